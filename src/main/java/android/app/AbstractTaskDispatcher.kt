@@ -1,0 +1,4 @@
+package android.app
+
+/** Main dispatcher that also implements [Delayer]. */
+abstract class AbstractTaskDispatcher : AbstractMainDispatcher(), Delayer

@@ -1,0 +1,16 @@
+package android.app
+
+import javax.inject.Inject
+
+class AcceptTermConditionUseCase @Inject constructor(
+    threadDispatcher: ThreadDispatcher,
+    private val repository: RmsApiProvider
+) : UseCase<BaseResp<Unit?>, BaseParam>(threadDispatcher) {
+
+    /**
+     * The params are ignored; the request sends no arguments.
+     */
+    override fun buildUseCase3(params: BaseParam): ChangePasswordObservable {
+        return repository.api.acceptTermCondition()
+    }
+}

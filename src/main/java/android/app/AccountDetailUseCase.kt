@@ -1,0 +1,24 @@
+package android.app
+
+import javax.inject.Inject
+
+class AccountDetailUseCase @Inject constructor(
+    scheduler: ThreadDispatcher,
+    private val repository: AccountDetailRepository
+) : UseCase<AccountDetailParam, InternalGetAccountDetailResponse?>(scheduler) {
+
+    override fun buildUseCase(params: AccountDetailParam): Observable<InternalGetAccountDetailResponse?> {
+        // A new EmptyMarker3 per build is handed to LoanDetailMapFunction.
+        val internalGetAccountDetailResponse = EmptyMarker3()
+        // Arguments are positional, so their order must match the request constructor.
+        return repository.api.internalGetAccountDetail(
+            InternalGetAccountDetailRequest(
+                params.cif,
+                params.loanType,
+                params.accNo,
+                params.loanAccOffStatus,
+                params.lgid
+            )
+        ).map(LoanDetailMapFunction(internalGetAccountDetailResponse))
+    }
+}

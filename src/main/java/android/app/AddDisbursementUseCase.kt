@@ -1,0 +1,20 @@
+package android.app
+
+import javax.inject.Inject
+
+class AddDisbursementUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    private val repository: DisbursementApiHolder
+) : ObservableUseCase(scheduler) {
+
+    override fun execute(input: Any?): RxSingle {
+
+        // Input must be an AddDisbursementParam, otherwise this cast throws a ClassCastException.
+        val params = input as AddDisbursementParam
+
+        val param = InfoListMapper()
+
+        return  repository.api.addDisbursement(params.contractID, params.academicYear, params.semester).
+        map(ResultMapper2(param))
+    }
+}

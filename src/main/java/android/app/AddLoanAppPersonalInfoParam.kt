@@ -1,0 +1,8 @@
+package android.app
+
+/**
+ * Carries one ApplicationData value under the name body.
+ */
+data class AddLoanAppPersonalInfoParam(
+    val body: ApplicationData
+) : BaseParam()

@@ -1,0 +1,24 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.hideKeyboard
+import com.valdenia.dsl.core.extension.toText
+import com.valdenia.dsl.presentation.adjustment.AdjustmentAmountFragment
+
+class AdjustmentAmountConsumer(
+    val binding: AdjustmentAmountBinding,
+    val fragment: AdjustmentAmountFragment,
+) : oj5<AmountFormatterEvent> {
+    override fun accept(event: AmountFormatterEvent) {
+        binding.run {
+            // The typed text is parsed and written back formatted, so the field shows the
+            // normalized amount.
+            val value = etAmount.toText().parseAmount()
+            etAmount.setText(value.formatAmount())
+            etAmount.hideKeyboard()
+            // With no current adjustment, the amount is only displayed, never stored.
+            fragment.adjustmentViewModel().currentAdjustment()?.apply {
+                newDeductAmount = value
+            }
+        }
+    }
+}

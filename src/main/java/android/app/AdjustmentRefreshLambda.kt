@@ -1,0 +1,13 @@
+package android.app
+
+import com.valdenia.dsl.presentation.adjustment.AdjustmentLandingFragment
+import kotlin.jvm.functions.Function1
+
+class AdjustmentRefreshLambda(val fragment: AdjustmentLandingFragment) : Function1<String, Unit> {
+    /**
+     * The string argument is ignored; every call finishes the activity.
+     */
+    override fun invoke(it: String) {
+        fragment.finishActivity()
+    }
+}

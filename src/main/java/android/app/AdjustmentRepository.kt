@@ -1,0 +1,21 @@
+package android.app
+
+import com.valdenia.dsl.data.database.DslDatabase
+import com.valdenia.dsl.data.remote.DslDmsAdjustmentAPI
+import javax.inject.Inject
+
+class AdjustmentRepository @Inject constructor(
+    private val api: DslDmsAdjustmentAPI,
+    private val db: DslDatabase
+) {
+
+    /**
+     * Each API result is mapped by AdjustmentReasonMapper, which reads through a source backed by
+     * the payment DAO.
+     */
+    fun getAdjustmentReasons(loanType: String, acctNo: String): ReactiveSource<List<AdjustmentReason>> {
+        val responseMapper = ResponseMapperSource(db.paymentDao)
+        return api.getAdjustmentReason(loanType, acctNo).map(AdjustmentReasonMapper(responseMapper))
+    }
+
+}

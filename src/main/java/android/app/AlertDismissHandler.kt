@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * This empty string callback is private to this file.
+ */
+private val NoOpStringCallback: (String) -> Unit = {}

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Generic over Params and T; declares no members itself.
+ */
+abstract class BaseUseCase<Params, T>

@@ -1,0 +1,21 @@
+package android.app
+
+import com.valdenia.dsl.presentation.dashboard.viewmodel.BorrowerDashboardViewModel
+
+class BorrowerDashboardCallback(private val viewModel: BorrowerDashboardViewModel) : BaseObserver<CheckWaitAndPermission>() {
+    /**
+     * The start, the result and any error all go to the same tdrRegisterLiveData, so observers
+     * follow one stream per request.
+     */
+    override fun onStart() {
+        viewModel.tdrRegisterLiveData.emitSuccessSubject()
+    }
+
+    override fun onNext(data: CheckWaitAndPermission) {
+        viewModel.tdrRegisterLiveData.value = Resource.Success(data)
+    }
+
+    override fun onError(error: Throwable) {
+        viewModel.tdrRegisterLiveData.emitErrorSubject(error)
+    }
+}

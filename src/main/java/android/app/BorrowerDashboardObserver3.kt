@@ -1,0 +1,38 @@
+package android.app
+
+import com.valdenia.dsl.presentation.dashboard.BorrowerDashboardFragment
+
+class BorrowerDashboardObserver3(
+    private val fragment: BorrowerDashboardFragment
+) : xg<Resource<RestructureApp>> {
+
+    override fun a(res: Resource<RestructureApp>) {
+        // Loading and Error do nothing, so the section keeps whatever it last showed.
+        when (res) {
+            is Resource.Loading -> {}
+            is Resource.Success -> {
+                // A null or empty body binds empty strings, which clears any earlier registration
+                // values.
+                val isEmpty = res.data.body.isNullOrEmpty()
+                if (!isEmpty) {
+                    // Only the first entry of the body is used; further entries are ignored.
+                    val status = res.data.body!![0].runningNo.toString()
+                    fragment.bindRegistrationSection(
+                        view = fragment.mPaymentInfoView,
+                        runningNo = res.data.body!![0].runningNo.toString(),
+                        reportStatusId = res.data.body!![0].reportStatusId.toString(),
+                    )
+                }else{
+                    // Empty runningNo and reportStatusId mean there is no registration.
+                    fragment.bindRegistrationSection(
+                        view = fragment.mPaymentInfoView,
+                        runningNo = "",
+                        reportStatusId = ""
+                    )
+                }
+            }
+            is Resource.Error -> {}
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package android.app
+
+import javax.inject.Inject
+
+class CancelContractUseCase @Inject constructor(
+    scheduler: ThreadDispatcher,
+    internal val repository: ContractApiHolder,
+) : ObservableUseCase(scheduler) {
+    /**
+     * The cast throws ClassCastException unless params is a CancelContractParam.
+     */
+    override fun execute(params: BaseParam) = (params as CancelContractParam).let { param ->
+        val mapper = CancelContractMapper()
+        // Both fields of the request body are sent as null.
+        repository.api.cancelContract(param.contractNo, param.accountNo, CancelContractRequest(null, null))
+            .map(CancelContractMapFunction(mapper))
+    }
+}

@@ -1,0 +1,25 @@
+package android.app
+
+import com.valdenia.dsl.presentation.changepassword.viewmodel.ChangePasswordViewModel
+
+/**
+ * Watches a completion-only stream. Success always carries true because no value is emitted.
+ */
+class ChangePasswordObserver(
+    private val model: ChangePasswordViewModel
+) : DisposableObserverBase() {
+    override fun onSubscribed() {
+        emitLoadingSubject(subject = model.verifyPasswordResult)
+    }
+
+    /**
+     * Completion is the only success signal here.
+     */
+    override fun onComplete() {
+        model.verifyPasswordResult.k(Resource.Success(true))
+    }
+
+    override fun onError(e: Throwable) {
+        emitErrorSubject(error = e, subject = model.verifyPasswordResult)
+    }
+}

@@ -1,0 +1,25 @@
+package android.app
+
+import com.valdenia.dsl.presentation.changepassword.viewmodel.ChangePasswordViewModel
+
+/**
+ * Maps the change-password request onto changePasswordResult: start, Success for each result, and
+ * error.
+ */
+class ChangePasswordSubscriber(
+    private val viewModel: ChangePasswordViewModel
+) : BaseObserver<OtpResponse>() {
+
+    override fun onStart() {
+        viewModel.changePasswordResult.emitSuccessSubject()
+    }
+
+    override fun onNext(result: OtpResponse) {
+        viewModel.changePasswordResult.value = Resource.Success(result)
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.changePasswordResult.emitErrorSubject(e)
+    }
+
+}

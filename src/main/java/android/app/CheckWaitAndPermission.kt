@@ -1,0 +1,8 @@
+package android.app
+
+/**
+ * Wrapper around a single CheckResult.
+ */
+data class CheckWaitAndPermission(
+    val checkResult: CheckResult,
+)

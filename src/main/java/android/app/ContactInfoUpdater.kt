@@ -1,0 +1,14 @@
+package android.app
+
+import com.valdenia.dsl.presentation.edituserinfo.EditContactInfoFragment
+
+class ContactInfoUpdater(
+    private val fragment: EditContactInfoFragment
+) : (String) -> Unit {
+    override fun invoke(deliveryAs: String) {
+        fragment.selectedDeliveryAs = deliveryAs
+        fragment.binding.contactInput.setSelectedText(deliveryAs)
+        // Validation runs only after the stored value and the input both hold the new choice.
+        fragment.validateInputs()
+    }
+}

@@ -1,0 +1,26 @@
+package android.app
+
+import javax.inject.Inject
+
+/**
+ * Requests counter payment details for one account and maps the response to the domain type.
+ */
+class CounterPaymentUseCase @Inject constructor(
+    threadDispatcher: FlowFactory,
+    private val repository: PaymentRepository
+) : ObservableUseCase<GetCounterPaymentParams, ReservedPlaceholder>(threadDispatcher) {
+
+    override fun execute(observableData: GetCounterPaymentParams): RxSingle<ReservedPlaceholder> {
+        val mapper = CounterPaymentMapper()
+        return repository.api.getCounterPayment(
+            observableData.loanType,
+            observableData.acctNo,
+            observableData.counterPayment.let {
+                // Only channel, methodType and payAmount are sent from the counter payment
+                // parameters.
+                CounterPaymentRequest(it.channel, it.methodType, it.payAmount)
+            }
+        ).map { mapper.toDomain(it) }
+    }
+
+}

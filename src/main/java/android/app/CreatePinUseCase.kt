@@ -1,0 +1,16 @@
+package android.app
+
+import javax.inject.Inject
+
+class CreatePinUseCase @Inject constructor(
+    scheduler: ThreadDispatcher,
+    private val repo: AuthRepository
+) : BaseCompletableUseCase(scheduler) {
+    override fun execute(params: Any): AsyncAction {
+        params as CreatePinParam
+
+        // The action token goes as its own argument; the request body carries only the pin.
+        return repo.api.createPin(params.actionToken, CreatePinRequest(pin = params.pin))
+    }
+
+}

@@ -1,0 +1,15 @@
+package android.app
+
+import android.view.View
+import com.valdenia.dsl.presentation.dashboard.GeneralDashboardFragment
+
+class DashboardClickListener(
+    val fragment: GeneralDashboardFragment
+) : View.OnClickListener {
+    /**
+     * Forwards the click to the view model and ignores the clicked view.
+     */
+    override fun onClick(v: View) {
+        fragment.viewModel.onActionClicked()
+    }
+}

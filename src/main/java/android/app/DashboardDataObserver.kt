@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.dashboard.viewmodel.BorrowerDashboardViewModel
+
+/**
+ * Sends each stream event to accountListLiveData: a signal on start, each list as Success, and any
+ * error.
+ */
+class DashboardDataObserver(
+    val viewModel: BorrowerDashboardViewModel
+) : BaseObserver<List<AccountInfo>>() {
+    override fun onStart() {
+        viewModel.accountListLiveData.emitSuccessSubject()
+    }
+
+    override fun onNext(data: List<AccountInfo>) {
+        viewModel.accountListLiveData.k(Resource.Success(data))
+    }
+
+    override fun onError(error: Throwable) {
+        viewModel.accountListLiveData.emitErrorSubject(error)
+    }
+}

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * A singleton object declared with no members.
+ */
+object DefaultInstanceHolder2

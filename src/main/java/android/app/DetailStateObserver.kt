@@ -1,0 +1,39 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
+
+class DetailStateObserver(private val fragment: LoanSubmitDetailFragment) : xg<Any?> {
+    override fun a(state: Any?): Unit {
+        // A state that is null or not a Resource throws here, because the cast target is non-null.
+        val resource = state as Resource<*>
+        when (resource) {
+            is Resource.Loading -> {
+                val loading = fragment.binding.loading
+                loading.toVisible()
+                return
+            }
+            is Resource.Success<*> -> {
+                val loading = fragment.binding.loading
+                loading.toGone()
+                return
+            }
+            is Resource.Error -> {
+                // Errors are turned into a result code and description and shown as an alert wired
+                // to DetailSubmitCallback.
+                val e = toError(resource.throwable)
+                val resultCode = e.resultCode
+                val description = e.description
+                val callback = DetailSubmitCallback(fragment)
+                fragment.showAlert(resultCode, description, action = callback)
+                return
+            }
+            else -> {
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDetailFragment
+
+import th.or.studentloan.app.R
+
+class DisbursementDetailActionHandler(val fragment: LoanDisbursementDetailFragment) :
+    ActionHandler {
+    override fun onActionToken(actionToken: String) {
+        val viewModel = fragment.detailViewModel
+        // A missing disbursementInfo or id becomes an empty string, and the cancel request is
+        // still sent.
+        val disbursementId = fragment.disbursementInfo?.disbursementId.orEmpty()
+        viewModel.cancelDisbursementUseCase.execute(
+            CancelDisbursementParam(disbursementId, actionToken),
+            CancelDisbursementObserver(viewModel)
+        )
+    }
+
+    override fun onPinMaxAttemptReached() {
+        fragment.navigateTo(R.id.actionToPinMaxAttempt)
+    }
+}

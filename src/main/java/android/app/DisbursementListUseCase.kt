@@ -1,0 +1,19 @@
+package android.app
+
+import javax.inject.Inject
+
+class DisbursementListUseCase @Inject constructor(
+    scheduler: ThreadDispatcher,
+    val repository: DisbursementApiHolder
+) :
+    UseCase<SingleParam>(scheduler) {
+
+    override fun execute(params: SingleParam) = repository.let {
+        // A new DisbursementMapper is built for each call; params.param goes to listDisbursement
+        // unchanged.
+        val mapper = DisbursementMapper()
+        it.api.listDisbursement(
+            params.param
+        ).e { response -> mapper.toDisbursementItemDomain(response) }
+    }
+}

@@ -1,0 +1,11 @@
+package android.app
+
+class DismissCallback(private val host: LocationFragment) : ActionCallback {
+
+    /**
+     * Setting dialogShown to false marks the host's dialog as no longer shown.
+     */
+    override fun run() {
+        host.dialogShown = false
+    }
+}

@@ -1,0 +1,18 @@
+package android.app
+
+import com.valdenia.dsl.presentation.dashboard.GeneralDashboardFragment
+
+import th.or.studentloan.app.R
+
+/**
+ * On each event, passes three fragment text fields as arguments to the document download screen.
+ */
+class DocumentDownloadConsumer<T>(val fragment: GeneralDashboardFragment) : EventConsumer<Unit> {
+
+    override fun accept(o: Unit) {
+        // Values are read when the event arrives, not at construction.
+        val actionBundle = toBundle("refID" to fragment.nameText, "statusCode" to fragment.greetingText, "personType" to fragment.statusText)
+        fragment.navigate(R.id.actionToDocumentDownload, actionBundle)
+    }
+
+}

@@ -1,0 +1,75 @@
+package android.app
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toVisible
+import th.or.studentloan.app.R
+
+class DocumentListAdapter(
+    private val onClick: (DocumentDetail) -> Unit
+) : BaseListAdapter(onClick) {
+    private var _showDescription = true
+
+    override fun getViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            DocumentViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return DocumentViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Rows are read from CancelHistoryStore.histories by position, so that list must match
+        // getItemCount.
+        val document = CancelHistoryStore.histories[position]
+
+        (holder as DocumentViewHolder).bind(position, document, _showDescription, onClick)
+    }
+
+    class DocumentViewHolder(val binding: DocumentViewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(
+            index: Int,
+            history: DocumentHistory,
+            showDescription: Boolean,
+            onClick: (DocumentDetail) -> Unit
+        ) {
+            binding.apply {
+                // Shown numbering is 1-based: position 0 displays "1".
+                tvIndex.text = "${index + 1}"
+                tvTitle.text = if (history.requireFlag)
+                    history.docTitle
+                else root.context.getString(R.string.document_required, history.docTitle)
+                // The description is visible only when it is non-null and showDescription is true;
+                // otherwise tvDesc is hidden.
+                history.docDescription?.let { description ->
+                    if (showDescription) binding.tvDesc.apply {
+                        toVisible()
+                        text = description
+                    }
+                    else binding.tvDesc.toGone()
+                } ?: binding.tvDesc.toGone()
+
+                // Each requested document gets its own button, and its click passes that document
+                // to onClick.
+                history.requestDocuments.forEach { doc ->
+                    val layoutBinding = UploadButtonLayout(root.context)
+                    val ivClose = layoutBinding.findViewById<ImageView>(R.id.ivClose)
+                    // Progress bar and close icon are hidden, so the button shows only docName.
+                    layoutBinding.findViewById<ProgressBar>(R.id.progressBar).toGone()
+                    layoutBinding.findViewById<TextView>(R.id.tvProgress).let { button ->
+                        button.text = doc.docName
+                        layoutBinding.setOnClickListener(
+                            DocumentClickListener(onClick = onClick, doc = doc)
+                        )
+                    }
+                    ivClose.toGone()
+                    container.addView(layoutBinding)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Both IDs are required, non-null strings.
+ */
+data class DocumentParam(
+    val docID: String,
+    val topicID: String,
+) : BaseParam()

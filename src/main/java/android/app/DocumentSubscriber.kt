@@ -1,0 +1,25 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requestdocument.viewmodel.DocumentViewModel
+
+class DocumentSubscriber(private val model: DocumentViewModel) : ev2<SuspensionInfo>() {
+    override fun a() {
+        model.suspensionResult.emitLoadingSubject()
+    }
+
+    /**
+     * Success replaces the current value directly.
+     */
+    override fun g(response: SuspensionInfo) {
+        val data = response
+        model.suspensionResult.value = Resource.Success(data)
+    }
+
+    /**
+     * Failures are printed and forwarded as an error state, not rethrown.
+     */
+    override fun onError(error: Throwable) {
+        error.printStackTrace()
+        model.suspensionResult.emitErrorSubject(error)
+    }
+}

@@ -1,0 +1,10 @@
+package android.app
+
+/**
+ * Domain model representing DocumentTopic
+ */
+data class DocumentTopic(
+    val topicId: String,
+    val topicName: String,
+    var documentGroup: List<DocumentGroup>
+)

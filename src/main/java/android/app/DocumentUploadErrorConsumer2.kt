@@ -1,0 +1,33 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.dismissLoading
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
+
+class DocumentUploadErrorConsumer2(
+    val fragment: DocumentUploadFragment,
+    val documentReference: LoanDocumentReference,
+    val document: DocumentGroup
+) : oj5<Throwable> {
+    /**
+     * On failure this hides loading, marks the document FAIL, and then shows the error.
+     */
+    override fun accept(t: Throwable) {
+        fragment.dismissLoading()
+        // The status is keyed by the reference's refId and statusCode plus the group's
+        // documentType.
+        fragment.updateDocumentStatus(
+            refId = documentReference.refId,
+            statusCode = documentReference.statusCode,
+            documentType = document.documentType,
+            uploadStatus = UploadStatus.FAIL
+        )
+        val error = toError(t)
+        fragment.showAlert(
+            resultCode = error.resultCode,
+            message = error.description,
+            positiveCallback = NoOpStringConsumerAlt2
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requestdocument.viewmodel.DocumentViewModel
+
+/**
+ * Each override passes one Resource state, Loading, Success(info) or Error(e), to requestResult.
+ */
+class DocumentViewModelObserver(private val viewModel: DocumentViewModel) : ev2<PostponeInfo>() {
+
+    override fun a() {
+        viewModel.requestResult.k(Resource.Loading())
+    }
+
+    override fun g(info: PostponeInfo) {
+        viewModel.requestResult.k(Resource.Success(info))
+    }
+
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+        viewModel.requestResult.k(Resource.Error(e))
+    }
+}

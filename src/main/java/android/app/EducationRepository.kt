@@ -1,0 +1,32 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslLosCommonAPI
+
+import javax.inject.Inject
+
+class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
+    /**
+     * creditTypeCode may be null and is passed through unchanged; results go through ListMapper
+     * over ClassYearMapper.
+     */
+    fun listInstitutes(
+        academicYear: String,
+        dummyFlag: String,
+        educationSubLevel: String,
+        educationTypeCode: String,
+        creditTypeCode: String?,
+    ): ApiResult<List<Institute>> = api.listInstitute(
+        academicYear, dummyFlag, educationSubLevel, educationTypeCode, creditTypeCode
+    ).map(ListMapper(ClassYearMapper()))
+
+    /**
+     * Takes no dummyFlag or credit type, and wraps ClassYearMapper in ItemListMapper.
+     */
+    fun listSemesters(
+        academicYear: String,
+        educationSubLevel: String,
+        educationTypeCode: String,
+    ): ApiResult<List<Semester>> = api.listSemester(
+        academicYear, educationSubLevel, educationTypeCode
+    ).map(ItemListMapper(ClassYearMapper()))
+}

@@ -1,0 +1,28 @@
+package android.app
+
+import android.view.View
+import com.valdenia.dsl.core.extension.showCommonBottomSheet
+import com.valdenia.dsl.presentation.internal.internalemployer.InternalEmployerFragment
+import th.or.studentloan.app.R
+
+class EmployerOptionClickListener(
+    private val fragment: InternalEmployerFragment,
+    private val binding: EmployerBinding
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Items keep the order of getEmployerProfiles; an empty list gives an empty sheet.
+        val items = fragment.getEmployerProfiles().map {
+            // Null title or remark is shown as "-".
+            val title = it.title ?: "-"
+            val remark = it.remark ?: "-"
+            ItemInfo(title, remark)
+        }
+        fragment.showCommonBottomSheet(
+            title = R.string.please_select,
+            items = items,
+            checkTitle = null,
+            onItemSelect = EmployerSelectLambda(binding, fragment)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * An ActionCallback whose run does nothing, for places that need a no-op.
+ */
+class EmptyCallback : ActionCallback {
+
+    override fun run() = Unit
+}

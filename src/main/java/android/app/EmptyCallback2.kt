@@ -1,0 +1,8 @@
+package android.app
+
+class EmptyCallback2 : CallbackHost.ActionCallback {
+    /**
+     * Does nothing when run, so invoking it has no side effects.
+     */
+    override fun run() {}
+}

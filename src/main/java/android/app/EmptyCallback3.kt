@@ -1,0 +1,10 @@
+package android.app
+
+/**
+ * Used where a dialog action must be supplied but needs no work.
+ */
+class EmptyCallback3 : DslAlertDialog.ActionCallback{
+    override fun run() {
+        //Do nothing
+    }
+}

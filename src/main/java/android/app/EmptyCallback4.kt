@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Does nothing when run, for callers that need an ActionCallback but have no action to take.
+ */
+class EmptyCallback4() : ActionCallback {
+    override fun run() {
+    }
+}

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Declares no members, so any use of it carries only its type.
+ */
+class EmptyHolder2

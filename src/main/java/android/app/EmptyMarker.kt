@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Class with no members; its instances carry no state.
+ */
+class EmptyMarker

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+interface EmptyMarker4

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Declares no members, constructor arguments or state.
+ */
+class EmptyPlaceholder

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+class EmptyPlaceholder

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Has no properties, methods or constructor parameters.
+ */
+class EmptyPlaceholder

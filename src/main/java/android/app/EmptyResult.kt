@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Result without a payload.
+ */
+object EmptyResult : SealedResult<Any?>(null)

@@ -1,0 +1,7 @@
+package android.app;
+
+/**
+ * Adds no members to ParentModel.
+ */
+public class ExtendedBase extends ParentModel {
+}

@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.home.HomeActivity
+
+internal class FcmTokenCallback(
+    private val activity: HomeActivity,
+) : TaskListener {
+    /**
+     * Failed tasks and null tokens are dropped silently. Only a received token triggers the
+     * notification subscription.
+     */
+    override fun onTokenResult(task: RpcTask) {
+        if (!task.isSuccessful) return
+        task.result?.let { token ->
+            val viewModel = activity.getHomeViewModel()
+            viewModel.subscribeNotificationUseCase.execute(
+                params = FetchParams(token = token),
+                callback = SubscribeNotificationCallback()
+            )
+            Logger2.log("Instance token received")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package android.app;
+
+public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> {
+    /**
+     * Seven-argument function that may throw any exception to its caller.
+     */
+    R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7) throws Exception;
+}

@@ -1,0 +1,17 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetActiveLinkUseCase @Inject constructor(
+    threadDispatcher: FlowFactory,
+    val repository: RmsApiWrapper
+) : ObservableUseCase<PlaceholderBase, ActiveUrl>(threadDispatcher){
+
+    /**
+     * The params are not used, and only activeLink is taken from what getOpenId returns.
+     */
+    override fun buildUseCase(params: PlaceholderBase): zi5<ActiveUrl> {
+        return repository.api.getOpenId()
+            .e { it.activeLink }
+    }
+}

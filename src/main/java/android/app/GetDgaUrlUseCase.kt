@@ -1,0 +1,24 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetDgaUrlUseCase @Inject constructor(
+        threadDispatcher: FlowFactory,
+        private val repository: RmsApiWrapper
+) : ObservableUseCase<DGAResponse, DGAParam, DGAResponse>(threadDispatcher) {
+    override fun buildUseCase2(params: DGAParam): RxSingle<*> {
+        // Only non-null params become map entries, so absent values are left out rather than sent
+        // as null.
+        val param = HashMap<String, String>()
+        params.agent?.let {
+            param["agent"] = it
+        }
+        params.method?.let {
+            param["method"] = it
+        }
+        params.requestId?.let {
+            param["requestId"] = it
+        }
+        return repository.api.getDGA(param).map(ResponseDataMapper)
+    }
+}

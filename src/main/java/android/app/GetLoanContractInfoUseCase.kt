@@ -1,0 +1,15 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetLoanContractInfoUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    private val repository: ContractApiHolder
+) : ObservableUseCase<LoanDetailInfo, SingleParam<String>>(scheduler) {
+    override fun execute(param: SingleParam<String>): RxSingle<LoanDetailInfo> {
+        val mapper = LoanContractInfoMapper()
+        // The single string parameter is sent as is, and each response is converted through
+        // LoanContractInfoMapper.
+        return repository.api.getLoanContractInfo(param.param).map(LoanContractInfoResponseMapper(mapper))
+    }
+}

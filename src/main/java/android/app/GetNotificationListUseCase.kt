@@ -1,0 +1,19 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetNotificationListUseCase @Inject constructor(
+    threadDispatcher: ThreadDispatcher,
+    internal val repository: MultiPartPushClient,
+) : ObservableUseCase(threadDispatcher) {
+
+    /**
+     * params must be a SegmentRange; its offset and size are passed through unchanged as the page
+     * window.
+     */
+    override fun execute(params: BaseParam) = (params as SegmentRange).let { request ->
+        val mapper = NotificationListMapper()
+        repository.api.getNotificationList(request.offset, request.size)
+            .map(NotificationListMapFunction(mapper))
+    }
+}

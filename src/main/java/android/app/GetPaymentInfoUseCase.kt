@@ -1,0 +1,17 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetPaymentInfoUseCase @Inject constructor(
+    threadDispatcher: ThreadDispatcher,
+    private val repository: PaymentRepository
+) : UseCase(threadDispatcher) {
+
+    override fun buildUseCase(params: LoanParam): zi5<*> {
+        val loanType = params.loanType
+        val acctNo = params.acctNo
+        val mapper = PaymentInfoMapper()
+        // PaymentInfoMapper converts the API response to the domain model.
+        return repository.api.getPaymentInfo(loanType, acctNo).e { mapper.toDomain(it) }
+    }
+}

@@ -1,0 +1,16 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetReceiptUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    private val repository: DslRepository2
+) : ObservableUseCase<ReceiptParams, Receipt>(scheduler) {
+
+    override fun execute(params: ReceiptParams): RxSingle<Receipt> {
+        val mapper = ReceiptMapper()
+        // Each call builds a new ReceiptMapper. The four params fields go into the request
+        // positionally, unchanged.
+        return repository.api.internalGetReceipt(ReceiptRequest(params.onlineApplicationId, params.scheduleId, params.recId, params.accountType)).map(ReceiptMapFunction(mapper))
+    }
+}

@@ -1,0 +1,18 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetRequiredDocumentUseCase @Inject constructor(
+        threadDispatcher: FlowFactory,
+        private val repository: UploadRepository
+) : ObservableUseCase<RequireDocumentParam>(threadDispatcher) {
+
+  override fun buildUseCase(params: RequireDocumentParam): ObservableResult<Pair<String?, List<DocumentGroupData2>>> {
+    val mapper = RequiredDocumentMapper()
+    // Each emitted response is converted by RequiredDocumentMapper into the pair of an optional
+    // string and document groups.
+    return repository.api.getRequiredDocumentV2(params.reason, params.loneType,params.requestNo,params.subReason)
+            .map { mapper.toDocumentDomain(it) }
+  }
+
+}

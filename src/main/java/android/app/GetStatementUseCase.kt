@@ -1,0 +1,28 @@
+package android.app
+
+import javax.inject.Inject
+
+class GetStatementUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    private val repository: DslApiHolder2
+) : ObservableUseCase(scheduler) {
+
+    /**
+     * Input must be a LoanHistoryRequest, otherwise the cast throws. Fields are passed
+     * positionally in the API's parameter order.
+     */
+    override fun execute(input: Any?): RxSingle {
+        val params = input as LoanHistoryRequest
+        val mapper = StatementMapper()
+
+        return repository.api.internalGetStatement(
+            params.acctNo,
+            params.loanType,
+            params.histType,
+            params.offset,
+            params.size,
+            params.username,
+            params.year
+        ).map(MapperFunction2(mapper))
+    }
+}

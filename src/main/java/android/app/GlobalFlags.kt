@@ -1,0 +1,6 @@
+package android.app
+
+object GlobalFlags {
+    @JvmField
+    var isTimestampMatch: Boolean = false
+}

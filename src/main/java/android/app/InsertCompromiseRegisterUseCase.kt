@@ -1,0 +1,22 @@
+package android.app
+
+import javax.inject.Inject
+
+class InsertCompromiseRegisterUseCase @Inject constructor(
+    threadDispatcher: ThreadDispatcher,
+    private val repository: DmsRepository,
+) : BaseCompletableUseCase<LoanSearchRequest>(
+    threadDispatcher,
+) {
+
+    override fun run(params: LoanSearchRequest): CompletableResult {
+        // Only the loan type, account number and contact phone are sent; other request fields are
+        // not passed to the API.
+        return repository.dmsApi.insertCompromiseRegister(
+            params.loanType,
+            params.acctNo,
+            params.contactPhoneNo,
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package android.app
+
+import android.view.View
+import com.valdenia.dsl.core.extension.showCommonBottomSheet
+import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragment
+import th.or.studentloan.app.R
+
+class InstituteClickListener(private val fragment: LoanSubmitAcademyFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.apply {
+            // Cleared before the sheet opens, so later academy results use the loading dialog and
+            // do not restore the saved application's semester.
+            isInitialized = false
+            showCommonBottomSheet(
+                titleId = R.string.education_institute_selection,
+                data = institutes,
+                selectedItem = academyViewModel.selectedAcademy,
+                showNoneAcademy = true,
+                resultAction = LoanSubmitAcademyResultAction(this)
+            )
+        }
+    }
+}

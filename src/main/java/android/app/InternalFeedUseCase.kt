@@ -1,0 +1,18 @@
+package android.app
+
+import javax.inject.Inject
+
+class InternalFeedUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    val repository: InternalFeedRepository
+) : ObservableUseCase(scheduler) {
+
+    /**
+     * params are ignored; each call fetches the internal feed and maps it to a statement list.
+     */
+    override fun buildUseCase(params: Any?): RxSingle<Any?> {
+        val api = repository
+        return api.api.internalFeed()
+            .map(StatementListMapper(InternalFeedMapper()))
+    }
+}

@@ -1,0 +1,17 @@
+package android.app
+
+import com.valdenia.dsl.presentation.internal.internalemployer.InternalEmployerFragment
+
+class InternalReceiptHandler(private val fragment: InternalEmployerFragment) : (InstallmentItem) -> Unit {
+    override fun invoke(internalReceipt: InstallmentItem) {
+        val model = fragment.viewModel
+        // A receipt is identified by import file id, year and control code. The result goes to the
+        // view model's observer.
+        val params = DownloadReceiptParams(
+            internalReceipt.headerImportFileId,
+            internalReceipt.year,
+            internalReceipt.controlCode
+        )
+        model.downloadReceiptUseCase.execute(params, DownloadReceiptObserver(model))
+    }
+}

@@ -1,0 +1,18 @@
+package android.app
+
+class ItemListMapper(val mapper: ClassYearMapper) : Mapper<List<ItemData>, List<Semester>> {
+
+  /**
+   * Copies name, code and id in order. Empty input gives an empty list.
+   */
+  override fun apply(t: List<ItemData>): List<Semester> = t.map {
+    with(mapper) {
+      Semester(
+          name = it.name,
+          code = it.code,
+          id = it.id
+      )
+    }
+  }
+
+}

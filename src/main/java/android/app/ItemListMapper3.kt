@@ -1,0 +1,24 @@
+package android.app
+
+class ItemListMapper3(val mapper: PersonStatusMapper) : Mapper<List<CheckPersonStatusResponse>, List<PersonStatusInfo>> {
+    /**
+     * Keeps the order and size of body, and an empty list maps to an empty list.
+     */
+    override fun transform(body: List<CheckPersonStatusResponse>): List<PersonStatusInfo> {
+        return body.map { item ->
+            PersonStatusInfo(
+                personTypeCode = item.personTypeCode,
+                titleCodeTh = item.titleCodeTh,
+                firstNameTh = item.firstNameTh,
+                lastNameTh = item.lastNameTh,
+                mobileNoDisplay = item.mobileNoDisplay,
+                emailDisplay = item.emailDisplay,
+                signReadyFlag = item.signReadyFlag,
+                signedFlag = item.signedFlag,
+                signedDate = item.signedDate,
+                hidingFlag = item.hidingFlag ?: false
+            )
+        }
+    }
+
+}

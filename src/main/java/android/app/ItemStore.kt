@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Storage contract for master-data entities. findById returns null when no entity matches.
+ */
+internal interface ItemStore {
+    fun saveAll(items: List<MasterDataEntity>)
+    fun findById(id: String): MasterDataEntity?
+}

@@ -1,0 +1,19 @@
+package android.app
+
+import javax.inject.Inject
+
+class ListGuarantorAccountUseCase @Inject constructor(
+    threadDispatcher: FlowFactory,
+    val repository: AccountRepository
+) : ObservableUseCase<PlaceholderBase, List<GuarantorAccountInfo>>(threadDispatcher) {
+    override fun execute(param: PlaceholderBase): zi5<List<GuarantorAccountInfo>> {
+        // A mapper over the local master-data DAO is built anew on every call.
+        val db = repository.database.masterDataDao()
+        val mapperFactory = MasterDataRepository(db)
+        val mapper = AccountInfoMapper(mapperFactory)
+        return repository
+            .api
+            .listGuarantorAccount()
+            .e(mapper)
+    }
+}

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Both values are required and non-null at construction.
+ */
+class LoanAppActionParam(val loanAppId: String, val actionToken: String): BaseParam()

@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Pairs a loan application id with the parent info sent for it.
+ */
+data class LoanAppParentInfoParam(
+        val appId: String,
+        val body: LoanAppParentInfo
+) : Placeholder()

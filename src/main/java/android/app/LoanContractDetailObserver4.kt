@@ -1,0 +1,35 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.dismissLoading
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.showLoading
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragment
+import th.or.studentloan.app.R
+
+class LoanContractDetailObserver4(
+    private val loanContractDetailFragment: LoanContractDetailFragment
+) : xg<Resource<*>> {
+    /**
+     * Loading is dismissed first on both success and error, so the indicator does not stay up.
+     */
+    override fun a(it: Resource<*>) = when (it) {
+        is Resource.Loading -> loanContractDetailFragment.showLoading()
+        is Resource.Success -> {
+            loanContractDetailFragment.dismissLoading()
+            // titleText gets an empty string before the screen navigates to the submit-contract
+            // destination.
+            loanContractDetailFragment.getContractViewModel().titleText.k("")
+            loanContractDetailFragment.navigateTo(
+                R.id.actionToLoanSubmitContract,
+                navOptions = NavPopOptions(true, R.id.nav_loan_submit_detail, true, -1, -1, -1, -1)
+            )
+        }
+        is Resource.Error -> {
+            loanContractDetailFragment.dismissLoading()
+            val error = it.throwable.toError()
+            loanContractDetailFragment.showAlert(error.resultCode, error.getDescription()) { }
+        }
+
+    }
+}

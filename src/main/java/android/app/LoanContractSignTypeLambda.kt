@@ -1,0 +1,14 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loancontract.LoanContractAccountFragment
+
+class LoanContractSignTypeLambda(val fragment: LoanContractAccountFragment) :
+    (MasterDataItem) -> Unit {
+  override fun invoke(item: MasterDataItem) {
+    fragment.selectedBank = item
+    // Marks only the items whose code matches. Items that share a code are all checked.
+    fragment.productList.forEach { it.stateChecked = (item.code == it.code) }
+    fragment.adapterSignType.notifyDataSetChanged()
+    fragment.updateConfirmEnabled()
+  }
+}

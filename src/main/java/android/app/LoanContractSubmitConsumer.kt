@@ -1,0 +1,21 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loancontract.LoanContractConfirmFragment
+import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractConfirmViewModel
+
+class LoanContractSubmitConsumer<T>(val fragment: LoanContractConfirmFragment) :
+    Consumer<Unit> {
+
+    override fun accept(t: Unit) {
+        val fragment = fragment
+        val model: LoanContractConfirmViewModel = fragment.viewModel
+        val contractId: String = fragment.args.contractId
+
+        // Each emission submits the fragment's contract id with the action "submit". The observer
+        // reports the result back to the view model.
+        model.submitContractUseCase.execute(
+            SubmitLoanContractParam(contractId, "submit"),
+            LoanContractConfirmObserver2(model)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementConfirmViewModel
+
+/**
+ * Writes each stage of the disbursement call into disbursementState as Loading, Success or Error,
+ * in call order.
+ */
+class LoanDisbursementConfirmCallback(
+    private val viewModel: LoanDisbursementConfirmViewModel
+) : ResultObserver<DisbursementInfo>() {
+    override fun onStart() {
+        viewModel.disbursementState.value = Resource.Loading()
+    }
+
+    override fun onNext(response: DisbursementInfo) {
+        viewModel.disbursementState.value = Resource.Success(response)
+    }
+
+    override fun onError(error: Throwable) {
+        viewModel.disbursementState.value = Resource.Error(error)
+    }
+}

@@ -1,0 +1,354 @@
+package android.app
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.valdenia.dsl.core.extension.applyColor
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.core.platform.widget.DslLinearLayout
+import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
+import javax.inject.Inject
+import kotlin.math.ln
+import kotlin.math.pow
+import th.or.studentloan.app.R
+
+abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) {
+
+    // region Injected / Lazy
+    @Inject
+    lateinit var injectedDependency: DocumentUploadService
+
+    /**
+     * One sheet instance is created on first use and reused for every group.
+     */
+    private val documentHelper by lazy { UploadOptionSheet.newInstance() }
+
+    protected val viewModel: LoanDocumentViewModel by viewModels()
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private val progressView by lazy { UploadViewState(requireContext()) }
+
+    /**
+     * Binds a document that is already stored. Marking it SUCCESS makes its close button delete it
+     * on the server. Uneditable documents get no close button.
+     */
+    protected val onDocumentBound: (DocumentDetail, View) -> Unit = { doc: DocumentDetail, itemView: View ->
+        statusByDocId[doc.docId] = UploadStatus.SUCCESS
+        itemViews[doc.topicId + doc.docType] = itemView
+
+        currentActionItemView = ActionItemBinding.bind(itemView)
+        currentActionItemView.attachedLayout.toVisible()
+
+        val dv = addUploadItemView()
+
+        val tvProgress = dv.findViewById<TextView>(R.id.tvProgress)
+        val tvSize = dv.findViewById<TextView>(R.id.tvSize)
+        val closeView = dv.findViewById<ImageView>(R.id.ivClose)
+
+        onDocumentItemBound(itemView, doc)
+
+        val uploadRequest = UploadRequest(
+            docId = doc.docId,
+            documentType = doc.docType,
+            referenceId = referenceId,
+            topicId = doc.topicId,
+            docName = doc.docName
+        )
+
+
+        dv.setOnClickListener { viewModel.requestDocument(referenceId, formType, doc.docId, doc.topicId) }
+
+        tvProgress.text = doc.docName
+        tvProgress.tag = doc.docId
+        tvSize.text = "ขนาดไฟล์ ${formatFileSize(doc.size.toInt())}"
+
+        if (!doc.uneditableFlag)
+            closeView.setOnClickListener { handleAttachClick(dv, uploadRequest) }
+        else
+            closeView.toGone()
+
+        refreshUploadState()
+    }
+
+    protected open fun onDocumentItemBound(itemView: View, doc: DocumentDetail) {
+        // Can Override in Sub-class
+    }
+
+    protected val onItemBound: (DocumentUploadGroup, View) -> Unit = { data: DocumentUploadGroup, itemView: View ->
+        itemViews[data.topicId + data.documentType] = itemView
+
+        currentActionItemView = ActionItemBinding.bind(itemView)
+        documentHelper.setUploadGroup(data)
+        documentHelper.scrollToView(q(), null)
+    }
+
+    protected val onFormSelected: (String, DocumentUploadGroup) -> Unit = { form: String, group: DocumentUploadGroup ->
+        viewModel.updateDocumentField(form, referenceId, formType, group)
+    }
+
+    /**
+     * This is set by onItemBound or onDocumentBound, and new file rows are added under it, so any
+     * upload row built before either has run throws.
+     */
+    protected lateinit var currentActionItemView: ActionItemBinding
+    protected var totalUploadSize: Long = 0L
+
+    /**
+     * Keyed by topicId + documentType, the same key refreshUploadState looks up.
+     */
+    protected var itemViews = mutableMapOf<String, View>()
+    /**
+     * mutableMapOf keeps insertion order, so the first status read in refreshUploadState is the
+     * earliest one stored.
+     */
+    protected var statusByDocId = mutableMapOf<String, UploadStatus>()
+    protected var documentGroups: MutableList<DocumentUploadGroup> = mutableListOf()
+
+    protected var formType: String = "LN_APV"
+    protected var referenceId: String = ""
+    // endregion
+
+    abstract override fun initViews()
+
+    // region Lifecycle
+    override fun b0() {
+        // Parent setup runs before the subclass builds its views.
+        super.b0()
+        initViews()
+    }
+    // endregion
+
+    // region Internal helpers
+    private fun addUploadItemView(): SavedStateLinearLayout {
+        val dv = SavedStateLinearLayout(requireContext())
+        currentActionItemView.attachedLayout.addView(dv)
+        return dv
+    }
+
+    /**
+     * Example: 1,572,864 bytes gives i = floor(log1024) = 2, so 1.5 goes to formatAmount followed
+     * by "MB". An Int keeps i within 0..3, so "TB" is never reached. A negative size gives NaN,
+     * which becomes index 0.
+     */
+    private fun formatFileSize(bytes: Int): String {
+        val sizes = listOf("Bytes", "KB", "MB", "GB", "TB")
+        // Without this, ln(0) gives an index far below zero and the list lookup throws.
+        if (bytes == 0) return "0 Byte"
+        val i = Math.floor(ln(bytes.toDouble()) / ln(1024.0)).toInt()
+        return "${formatAmount(bytes / 1024.0.pow(i.toDouble()))} ${sizes[i]}"
+    }
+
+    private fun handleAttachClick(dv: SavedStateLinearLayout, uploadRequest: UploadRequest) {
+        // Rows the server has not confirmed are only removed locally. Confirmed rows are deleted
+        // remotely first and removed only in onSuccess.
+        if (statusByDocId[uploadRequest.docId] != UploadStatus.SUCCESS)
+            removeUploadItem(dv, uploadRequest)
+        else
+            viewModel.deleteDocument(
+                docId = uploadRequest.docId,
+                referenceId = uploadRequest.referenceId,
+                topicId = uploadRequest.topicId,
+                formType = formType,
+                loading = { showLoading() },
+                onSuccess = {
+                    hideLoading()
+                    removeUploadItem(dv, uploadRequest)
+                }
+            )
+    }
+
+    private fun removeUploadItem(
+        dv: SavedStateLinearLayout,
+        uploadRequest: UploadRequest
+    ) {
+        val parentView = dv.parent as DslLinearLayout
+        // The count is taken before the removal, so the loop's last index can be past the end.
+        // getChildAt returns null there, which is not counted.
+        val childCount = parentView.childCount
+
+        parentView.removeView(dv)
+
+        var hasUpload = false
+        // Starting at 1 means child 0 is never counted as an upload row.
+        for (i in 1 until childCount) {
+            val view = parentView.getChildAt(i)
+            if (view is SavedStateLinearLayout)
+                hasUpload = true
+        }
+
+        // Hides the attached layout once no upload row remains.
+        if (!hasUpload)
+            parentView.toGone()
+
+        val docId = uploadRequest.docId
+        val documentType = uploadRequest.documentType
+
+        // The document is dropped from both the status map and its group, so the next refresh
+        // treats it as gone.
+        statusByDocId.remove(docId)
+        val request = documentGroups.find { it.documentType == documentType }?.requestDocuments
+        request?.removeAll { it.docId == docId }
+
+        refreshUploadState()
+    }
+
+    protected fun refreshUploadState(): Boolean {
+        // With no statuses at all, submission stays disabled.
+        var overAllSuccess = statusByDocId.isNotEmpty()
+
+        documentGroups.forEachIndexed { index, it ->
+            if (it.requestDocuments.isNotEmpty()) {
+                // A group that has documents but no bound row is skipped, and it still does not
+                // block submission.
+                val itemView = itemViews[it.topicId + it.documentType] ?: return@forEachIndexed
+                val itemBinding = ActionItemBinding.bind(itemView)
+
+                logd("changeToIconSuccess = ${it.topicId + it.documentType}")
+                val context = itemBinding.statusText.context ?: return@forEachIndexed
+                itemBinding.statusText.apply {
+                    background = context.getDrawable(R.drawable.ic_passed)
+                    text = ""
+                }
+                itemBinding.buttonAttach.apply {
+                    setBackgroundResource(R.drawable.button_border_primary)
+                    applyColor(R.color.colorBlue)
+                    setText(R.string.document_attach_file_more)
+                }
+            } else {
+                val itemView = itemViews[it.topicId + it.documentType]
+                // The 1-based position of the first group with this document type, shown in place
+                // of the pass icon.
+                val docNumber = documentGroups.indexOfFirst { doc -> doc.documentType == it.documentType } + 1
+
+                if (itemView != null) {
+                    val itemBinding = ActionItemBinding.bind(itemView)
+                    logd("changeToIconNotUploadYet = ${it.topicId + it.documentType}")
+                    val context = itemBinding.statusText.context
+                    if (context != null) {
+                        itemBinding.statusText.apply {
+                            background = context.getDrawable(R.drawable.circle_document)
+                            text = docNumber.toString()
+                        }
+                        itemBinding.buttonAttach.apply {
+                            setBackgroundResource(R.drawable.selector_button_primary)
+                            applyColor(R.color.colorWhite)
+                            setText(R.string.document_attach_file)
+                        }
+                    }
+                }
+
+                // Any group without documents blocks submission, whether or not its row is bound.
+                overAllSuccess = false
+            }
+        }
+
+        // 10485760 is 10 × 1024 × 1024 bytes.
+        if (overAllSuccess) {
+            // The first status must not be at ordinal 1 or 3 and the total size must stay below 10 MB
+            overAllSuccess =
+                (statusByDocId.values.firstOrNull()?.let { status ->
+                    statusByDocId.isNotEmpty() && status.ordinal != 1 && status.ordinal != 3
+                } ?: false) && totalUploadSize < 10485760L
+        }
+
+        // Submit is enabled from this result alone.
+        viewModel.submitEnabled.value = overAllSuccess
+        return overAllSuccess
+    }
+
+    private fun addDocumentToGroup(
+        uploadRequest: UploadRequest,
+        documentType: String,
+        status: UploadStatus,
+        response: LoanUploadDocumentResponse?
+    ) {
+        val docId = uploadRequest.docId
+
+        statusByDocId[docId] = status
+
+        // When there is a server response, the status is re-keyed to the server's docId and
+        // uploadRequest is updated in place. Close handlers that captured uploadRequest then use
+        // the new id.
+        if (response != null) {
+            statusByDocId.remove(docId)
+
+            val newDocId = response.docId
+            uploadRequest.docId = newDocId
+            statusByDocId[newDocId] = status
+            val requestDocument = DocumentDetail(
+                format = response.format,
+                docId = response.docId,
+                docName = response.name,
+                docType = documentType,
+                refId = referenceId,
+                size = response.size,
+                uploadDocId = uploadRequest.docId,
+            )
+            documentGroups.find { it.documentType == documentType }
+                ?.requestDocuments?.add(requestDocument)
+        }
+    }
+
+    override fun setupViews() {
+        viewModel.documentFile.observe(viewLifecycleOwner, FileDownloadObserver(this))
+
+        // Only upload results that carry a document type are handled. An error goes to
+        // defaultAction and adds no row.
+        sharedViewModel.events.observe(viewLifecycleOwner) { event ->
+            if (event !is DocumentUploadResult || event.documentType.isBlank()) return@observe
+
+            if (event.error != null) {
+                defaultAction(event.error!!)
+                return@observe
+            }
+
+            logd("uploaded = ${event.documentType} topicId = ${event.topicId}")
+
+            val uploadRequest = event.uploadRequest ?: return@observe
+            val status = event.status
+            val response = event.response
+
+            if (event.success) {
+                addDocumentToGroup(uploadRequest, event.documentType, status, response)
+            } else {
+                statusByDocId[uploadRequest.docId] = status
+            }
+
+            // The new row goes under whichever item was bound last.
+            val dv = addUploadItemView()
+
+            val tvProgress = dv.findViewById<TextView>(R.id.tvProgress)
+            val tvSize = dv.findViewById<TextView>(R.id.tvSize)
+            val closeView = dv.findViewById<ImageView>(R.id.ivClose)
+
+            dv.setOnClickListener { handleAttachClick(dv, uploadRequest) }
+
+            tvProgress.text = event.fileName
+            tvProgress.tag = uploadRequest.docId
+            tvSize.text = "ขนาดไฟล์ ${formatFileSize(event.fileSize)}"
+
+            closeView.setOnClickListener { handleAttachClick(dv, uploadRequest) }
+
+            // This runs after addDocumentToGroup, so it uses the server's docId whenever a
+            // response came back.
+            progressView.removeEvent(uploadRequest.docId)
+            refreshUploadState()
+        }
+    }
+    // endregion
+
+    // region Public/Protected API
+    /**
+     * Requests the documents for the current reference id and form type.
+     */
+    protected fun requestDocumentList(refId: String?, formType: String?) {
+        // The qualified name is needed because the parameter formType shadows the property. The
+        // passed refId and formType go in as the third and fourth arguments.
+        viewModel.requestDocument(referenceId, this@LoanDocumentBaseFragment.formType, refId, formType)
+    }
+    // endregion
+}

@@ -1,0 +1,16 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
+
+import th.or.studentloan.app.R
+
+class LoanDocumentUploadConsumer<in T>(private val fragment: LoanDocumentUploadFragment) : oj5<T> {
+
+    /**
+     * The emitted value is ignored; selected topics are published before navigating.
+     */
+    override fun accept(t: T) {
+            fragment.documentListViewModel.results.value = fragment.selectedTopics
+            fragment.navigate(R.id.nextToDocumentUploadConfirm)
+    }
+}

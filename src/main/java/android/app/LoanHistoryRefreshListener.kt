@@ -1,0 +1,16 @@
+package android.app
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.valdenia.dsl.presentation.loanhistory.LoanHistoryFragment
+
+class LoanHistoryRefreshListener(private val fragment: LoanHistoryFragment) :
+    SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * A swipe reloads history for the profile currently held in combinedState.
+     */
+    override fun onRefresh() {
+        fragment.historyViewModel.loadLoanHistory(fragment.combinedState.userProfile)
+    }
+}

@@ -1,0 +1,45 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.presentation.loansigncontracthistory.LoanSignContractDetailFragment
+
+class LoanSignContractObserver2(val fragment: LoanSignContractDetailFragment) : xg {
+    override fun a(t: Any?) {
+        // A null or non-Resource argument makes this cast throw.
+        when (val resource = t as Resource<*>) {
+            is Resource.Loading -> fragment.binding.loading.toVisible()
+            is Resource.Success -> {
+                fragment.binding.loading.toGone()
+                // Success data must be ContractInfo, or the cast throws.
+                val contractInfo = resource.data as ContractInfo
+
+                LoanViewBinder.bindReceivingBank(fragment, fragment.binding.account, contractInfo.borrowerAccInfo, true)
+
+                LoanViewBinder.bindContractInfo(fragment, fragment.binding.sign, contractInfo.borrowerAccInfo)
+
+                LoanViewBinder.bindGuarantorInfo(fragment, fragment.binding.guarantor, contractInfo.guarantorInfo, true)
+
+                LoanViewBinder.bindDocumentList(fragment, fragment.binding.rvLoanContractDocType, contractInfo.documentInfo, LoanSignContractDetailHandler(fragment))
+            }
+            is Resource.Error -> {
+                fragment.binding.loading.toGone()
+                // On error the content is hidden and the empty view shown, so no stale contract
+                // details stay on screen.
+                fragment.binding.scrollView.toGone()
+                fragment.binding.empty.toVisible()
+
+                val dslError = resource.throwable.toError()
+
+                // The confirm action is empty, so confirming runs no further step.
+                fragment.showAlert(
+                        title = dslError.resultCode,
+                        message = dslError.description,
+                        actionClickConfirm = {}
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package android.app
+
+import com.valdenia.dsl.core.exception.DslException
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.presentation.loansigncontract.LoanSignContractStep1Fragment
+import th.or.studentloan.app.R
+
+class LoanSignContractObserver3(
+    val fragment: LoanSignContractStep1Fragment
+) : Observer<Resource<Any>> {
+
+    override fun onEvent(resource: Resource<Any>) {
+        with(fragment) {
+            when (resource) {
+                is Resource.Loading -> {
+                    binding.loading.toVisible()
+                }
+                is Resource.Success -> {
+                    // On success the contract is reloaded and a "loan_contract" document is
+                    // generated for the same contractId and personType. The two requests start
+                    // independently.
+                    contractViewModel.run {
+                        loanContractUseCase.execute(SingleParam(contractId), SignContractObserver2(contractViewModel))
+                    }
+                    generateViewModel.generateContract(
+                        contractViewModel.contractId,
+                        contractViewModel.personType,
+                        "loan_contract"
+                    )
+                }
+                is Resource.Error -> {
+                    val error: DslException = resource.throwable.toError()
+                    // "422-LOS-013" moves on to the next sign-contract step instead of alerting.
+                    // Any other error shows an alert whose button refreshes the contract.
+                    if(error.resultCode == "422-LOS-013") {
+                        navigateTo(R.id.nextToLoanSignContract)
+                    } else {
+                        showAlert(
+                            alertResultCode = error.resultCode,
+                            description = error.description,
+                            positiveButtonOnClick = RefreshContractAction(fragment)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

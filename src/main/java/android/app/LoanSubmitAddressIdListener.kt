@@ -1,0 +1,17 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
+
+class LoanSubmitAddressIdListener(val fragment: LoanSubmitAddressFragment) : xg<String> {
+
+    /**
+     * Loads borrower registration info and the loan application for the same id as two independent
+     * requests.
+     */
+    override fun a(it: String) {
+        val a = fragment
+        val model = a.getAddressViewModel()
+        model.borrowerRegisterInfoUseCase.invoke(BorrowerRegisterInfoParams(it), BorrowerRegisterInfoCallback(model))
+        a.getLoanAppViewModel().fetchLoanApp(it)
+    }
+}

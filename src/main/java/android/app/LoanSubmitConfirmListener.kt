@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
+import com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel.LoanAppParentViewModel
+
+class LoanSubmitConfirmListener(
+    private val fragment: LoanSubmitParentFragment
+) : xt1.a {
+    /**
+     * Both selection locks are cleared before the params are built and submitted.
+     */
+    override fun a() {
+        fragment.run {
+            isFatherSelectionLocked = false
+            isMotherSelectionLocked = false
+            // The fragment's parentViewModel must be a LoanAppParentViewModel, or this cast
+            // throws.
+            val viewModel = parentViewModel as LoanAppParentViewModel
+            val params = buildSubmitParams()
+            viewModel.parentUseCase.execute(params, LoanAppParentCallback(viewModel))
+        }
+    }
+}

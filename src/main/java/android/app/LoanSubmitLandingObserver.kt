@@ -1,0 +1,52 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
+import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
+import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
+
+class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : DataObserver<Resource<*>> {
+
+    override fun onChanged(t: Resource<*>?) {
+
+        // A null resource matches no branch and changes nothing.
+        when (t) {
+            is Resource.Loading -> owner.binding.loading.toVisible()
+            is Resource.Success -> {
+                // Success here must carry LoanAppInfo; any other payload throws
+                // ClassCastException.
+                val data = t.data as LoanAppInfo
+                owner.bindLoanStatus(
+                    owner.binding.progress,
+                    owner.binding.inactive,
+                    owner.binding.active,
+                    data
+                )
+                owner.loanReferenceNo = getStatusCode(data.loanAppStatus)
+                owner.loanAppViewModel.loadingLiveData.update(data.overtimeFlag)
+                owner.loanAppViewModel.loanAppDetailLiveData.update(data.loanAppStatus)
+                owner.loanAppViewModel.appIdLiveData.update(data.loanAppStatus?.loanAppId)
+                (owner.loanContractViewModel.value as LoanContractViewModel).applyDetail(data.loanAppStatus)
+                (owner.signContractViewModel.value as SignContractViewModel).setContractDetail(data.loanAppStatus)
+                // If loanAppStatus or contractId is null, this becomes the string "null", because
+                // toString is called on a nullable.
+                owner.loanStatusText = data.loanAppStatus?.contractId.toString()
+                // Only the Success branch hides the loading view.
+                owner.binding.loading.toGone()
+
+            }
+            is Resource.Error -> {
+                val error = t.throwable.toError()
+                owner.showAlert(
+                    error.resultCode,
+                    description = error.description,
+                    negativeCallback = LandingAlertCallback(owner)
+                )
+            }
+        }
+    }
+
+}

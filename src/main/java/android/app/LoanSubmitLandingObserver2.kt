@@ -1,0 +1,14 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
+import th.or.studentloan.app.R
+
+class LoanSubmitLandingObserver2<T>(private val fragment: LoanSubmitLandingFragment) :
+    oj5<T> {
+    /**
+     * The emitted value is ignored; every emission navigates to loan info.
+     */
+    override fun accept(it: T) {
+        fragment.navigate(R.id.nextToLoanSubmitInfo)
+    }
+}

@@ -1,0 +1,16 @@
+package android.app
+
+class MapToPairFunction(
+    private val mapper: ApiEmptyModel
+) : Mapper<TermConditionResponse, TermCondition> {
+
+    /**
+     * The response's revision becomes revisionNumber; the content is copied unchanged.
+     */
+    override fun apply(response: TermConditionResponse) : TermCondition {
+        return TermCondition(
+            revisionNumber = response.revision,
+            content = response.termConditionContent
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package android.app
+
+/**
+ * Casts its input to LoginResponse. Any other type, or null, throws ClassCastException.
+ */
+class MapperFunction4(val mapper: LoginRequestMapper) : Mapper {
+        override fun map(it: Any?) = (it as LoginResponse).run {
+            mapper.mapLogin(this)
+        }
+    }

@@ -1,0 +1,9 @@
+package android.app
+
+class MappingFunction2(private val mapper: LoginRequestMapper) : Transformer {
+    /**
+     * This is an unchecked cast, so any response other than LoginResponse throws
+     * ClassCastException.
+     */
+    override fun apply(response: Any) = mapper.mapLogin(response as LoginResponse)
+}

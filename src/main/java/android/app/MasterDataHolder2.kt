@@ -1,0 +1,3 @@
+package android.app
+
+class MasterDataHolder2(@JvmField val masterDataDao: ItemStore)

@@ -1,0 +1,21 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
+
+import th.or.studentloan.app.R
+
+class MaxSizeDialogRunnable(
+    val fragment: LoanDocumentUploadFragment,
+) : Runnable {
+    override fun run() {
+        // If the fragment has detached by the time this runs, requireContext throws
+        // IllegalStateException instead of showing the dialog.
+        AlertDialogComponent.Builder(context = fragment.requireContext()).run {
+            setTitle(fragment.getString(R.string.document_upload_max_size_title))
+            setDescription(fragment.getString(R.string.document_upload_max_size_description))
+            reset()
+            setOkAction(EmptyCallback())
+            build()
+        }.show()
+    }
+}

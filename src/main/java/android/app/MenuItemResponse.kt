@@ -1,0 +1,11 @@
+package android.app
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the JSON object under key menuItem; Gson can still leave it null.
+ */
+data class MenuItemResponse1(
+        @field:SerializedName("menuItem")
+        val menuItem: MenuItemResponse2,
+)

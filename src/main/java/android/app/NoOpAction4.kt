@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Shared no-argument callback that does nothing when invoked.
+ */
+object NoOpAction4 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Alert action whose run does nothing, for buttons that need no follow-up.
+ */
+class NoOpListener : AlertDialogComponent.Action2 {
+    override fun run() {
+    }
+}

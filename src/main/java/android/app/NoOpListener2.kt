@@ -1,0 +1,8 @@
+package android.app
+
+/**
+ * Callback whose run does nothing, for when no action is wanted.
+ */
+class NoOpListener2 : ActionCallback.ActionCallback {
+    override fun run() = Unit
+}

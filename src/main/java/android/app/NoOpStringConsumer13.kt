@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * No-op consumer for strings.
+ */
+val NoOpStringConsumer13: (String) -> Unit = { _: String -> }

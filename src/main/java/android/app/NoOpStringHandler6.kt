@@ -1,0 +1,6 @@
+package android.app
+
+internal object NoOpStringHandler6 : (String) -> Unit {
+    override fun invoke(value: String) {
+    }
+}

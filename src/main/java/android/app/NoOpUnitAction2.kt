@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Does nothing when invoked. It can be used wherever a () -> Unit callback is required.
+ */
+object NoOpUnitAction2 : () -> Unit{
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,16 @@
+package android.app
+
+import com.valdenia.dsl.presentation.notification.viewmodel.NotificationDetailViewModel
+
+class NotificationDetailObserver(val viewModel: NotificationDetailViewModel) :
+    BaseObserver<UnreadBadge>() {
+    override fun onResult(result: UnreadBadge) {
+        viewModel.messageCode.value = result.unread
+    }
+
+    /**
+     * Errors are ignored, so messageCode keeps its previous value.
+     */
+    override fun onError(e: Throwable) {
+    }
+}

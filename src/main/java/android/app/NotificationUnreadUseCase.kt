@@ -1,0 +1,19 @@
+package android.app
+
+import javax.inject.Inject
+
+class NotificationUnreadUseCase @Inject constructor(
+    threadDispatcher: FlowFactory,
+    private val repository: MultiPartPushClient
+) : ObservableUseCase<BaseParam, Any>(threadDispatcher) {
+
+    /**
+     * Params are ignored because the unread request takes no arguments. ResultToInfoMapper
+     * converts the response.
+     */
+    override fun buildUseCase2(params: BaseParam): RxSingle<Any> {
+        return repository.pushApi
+            .getNotificationUnread()
+            .map(ResultToInfoMapper)
+    }
+}

@@ -1,0 +1,13 @@
+package android.app
+
+import java.util.Objects
+
+/**
+ * A null observer fails Kotlin's parameter check at construction, before run is reached.
+ */
+class ObserverRunnable(val `object`: ev2<*>) : Task {
+    override fun run() {
+        // Only verifies that the observer is present.
+        Objects.requireNonNull(`object`)
+    }
+}

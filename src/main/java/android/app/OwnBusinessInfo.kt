@@ -1,0 +1,11 @@
+package android.app
+
+/**
+ * ข้อมูลการประกอบอาชีพส่วนตัว
+ */
+data class OwnBusinessInfo(
+    /** ลักษณะของธุรกิจ */
+    var ownershipType: String? = null,
+    /** รูปแบบของสินค้า */
+    var ownBusinessProductType: String? = null
+)

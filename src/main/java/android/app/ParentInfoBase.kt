@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Carries nothing beyond what BaseParam itself provides.
+ */
+class ParentInfoBase : BaseParam()

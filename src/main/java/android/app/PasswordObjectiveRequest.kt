@@ -1,0 +1,3 @@
+package android.app
+
+class PasswordObjectiveRequest(val password: String, val objective: String) : BaseParam()

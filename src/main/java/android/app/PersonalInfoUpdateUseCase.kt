@@ -1,0 +1,20 @@
+package android.app
+
+import javax.inject.Inject
+
+class PersonalInfoUpdateUseCase @Inject constructor(
+    scheduler: ThreadDispatcher,
+    private val repository: LoanAppRepository
+): BaseCompletableUseCase(scheduler) {
+
+    override fun execute(params: Any): AsyncAction {
+
+        // Any params type other than UpdateLoanAppPersonalInfoParam throws ClassCastException.
+        params as UpdateLoanAppPersonalInfoParam
+
+        val mapper = PersonalInfoRequestMapper()
+        return repository.api.updateLoanAppPersonalInfo(
+                params.appId,
+                mapper.toRequest(params.body))
+    }
+}

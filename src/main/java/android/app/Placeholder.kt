@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * This is an empty class with no members or state.
+ */
+class Placeholder

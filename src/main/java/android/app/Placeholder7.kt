@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Has no members, constructor parameters or behaviour.
+ */
+class Placeholder7

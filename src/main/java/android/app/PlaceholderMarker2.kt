@@ -1,0 +1,4 @@
+package android.app
+
+/** Empty class without members. */
+class PlaceholderMarker2

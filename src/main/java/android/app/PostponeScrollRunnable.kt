@@ -1,0 +1,12 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
+
+class PostponeScrollRunnable(private val fragment: PostponeRequestFormFragment) : Task {
+    override fun run() {
+        val binding = fragment.binding
+        // getTop() is the target's offset inside its parent, read when the task runs.
+        binding.scrollView.D(0, binding.content.target.getTop())
+    }
+
+}

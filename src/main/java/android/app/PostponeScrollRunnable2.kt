@@ -1,0 +1,15 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
+
+class PostponeScrollRunnable2(
+    val fragment: PostponeRequestFormFragment,
+) : Task {
+    /**
+     * content.child.top is read when this runs, so it reflects the layout at that moment.
+     */
+    override fun run() {
+        // Scroll the form so that the content section is at the top
+        fragment.binding.scrollView.D(0, fragment.binding.content.child.top)
+    }
+}

@@ -1,0 +1,12 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
+import kotlin.jvm.functions.Function0
+
+class ProvinceSelectLambda(val fragment: LoanSubmitAddressFragment, val addressState: AddressState) : Function0<Unit> {
+    override fun invoke() {
+        // The province is read when invoked, so later changes to addressState are picked up.
+        val province = addressState.dslProvince
+        fragment.showDistrictPicker(province, LoanSubmitAddressReloadLambda(fragment))
+    }
+}

@@ -1,0 +1,12 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
+
+/**
+ * The received string is not used; the fragment reloads addresses itself.
+ */
+class ProvinceSelectedAction(val fragment: LoanSubmitAddressFragment): (String) -> Unit {
+    override fun invoke(it: String) {
+        fragment.loadAddressesByProvince()
+    }
+}

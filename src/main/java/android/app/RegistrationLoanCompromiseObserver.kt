@@ -1,0 +1,38 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.presentation.loancompromise.RegistrationLoanCompromiseConfirmFragment
+import th.or.studentloan.app.R
+
+class RegistrationLoanCompromiseObserver(val fragment: RegistrationLoanCompromiseConfirmFragment) :
+    ResourceObserver<Resource<*>> {
+    /**
+     * A null resource matches no branch and is ignored.
+     */
+    override fun onChanged(it: Resource<*>?) {
+        when (it) {
+            is Resource.Loading -> fragment.binding.loading.toVisible()
+
+            is Resource.Success<*> -> {
+                fragment.binding.loading.toGone()
+                // The flag is set before navigating to the completion screen.
+                fragment.needsResume = true
+                fragment.navigate(R.id.nextToLoanCompromiseComplete)
+            }
+
+            is Resource.Error -> {
+                fragment.binding.loading.toGone()
+                val error = it.throwable.toError()
+                // Confirming the alert calls confirmCompromise again, so the same submission is
+                // retried.
+                fragment.showAlert(
+                    resultCode = error.resultCode,
+                    message = error.description
+                ) { fragment.confirmCompromise() }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package android.app
+
+import com.valdenia.dsl.presentation.reportstatus.ReportStatusStudentStep1Fragment
+
+class ReportStatusStep1Callback(
+    private val fragment: ReportStatusStudentStep1Fragment
+) : (String) -> Unit {
+    /**
+     * The string argument is ignored; each call runs the fragment's k1.
+     */
+    override fun invoke(it: String) {
+        fragment.k1()
+    }
+}

@@ -1,0 +1,12 @@
+package android.app
+
+import javax.inject.Inject
+
+class RepositoryBackedUseCase @Inject constructor(threadDispatcher: ThreadDispatcher,
+                                                  private val repository: EducationRepository) : ObservableUseCase<AcademyParam, List<SemesterInfo>>(threadDispatcher) {
+
+    override fun buildUseCase2(params: AcademyParam): RxSingle<List<SemesterInfo>> {
+        // Only academicYear, educationSubLevel and educationTypeCode are taken from the param.
+        return repository.listSemesters(params.academicYear, params.educationSubLevel, params.educationTypeCode)
+    }
+}

@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.dashboard.viewmodel.RepresentativeDashboardViewModel
+
+/**
+ * Passes the observer's start, success and error callbacks to loanContractLiveData.
+ */
+class RepresentativeDashboardCallback(
+    private val viewModel: RepresentativeDashboardViewModel
+) : BaseObserver<LoanContractPage>() {
+    override fun onStart() {
+        viewModel.loanContractLiveData.emitSuccessSubject()
+    }
+
+    override fun onSuccess(response: LoanContractPage) {
+        // The response is wrapped as Resource.Success before it is posted.
+        viewModel.loanContractLiveData.k(Resource.Success(response))
+    }
+
+    override fun onError(error: Throwable) {
+        viewModel.loanContractLiveData.emitErrorSubject(error)
+    }
+}

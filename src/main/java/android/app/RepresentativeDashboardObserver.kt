@@ -1,0 +1,25 @@
+package android.app
+
+import com.valdenia.dsl.presentation.dashboard.viewmodel.RepresentativeDashboardViewModel
+
+/**
+ * Moves model.disbursementLiveData through loading on subscribe, Success with the history, or an
+ * error.
+ */
+class RepresentativeDashboardObserver(
+    private val model: RepresentativeDashboardViewModel
+) : DisposableObserver<DisbursementHistoryResponse>() {
+
+    override fun onStart() {
+        emitLoadingSubject(subject = model.disbursementLiveData)
+    }
+
+    override fun onSuccess(t: DisbursementHistoryResponse) {
+        model.disbursementLiveData.k(Resource.Success(t))
+    }
+
+    override fun onError(e: Throwable) {
+        emitErrorSubject(error = e, subject = model.disbursementLiveData)
+    }
+
+}

@@ -1,0 +1,24 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requesthistory.viewmodel.RequestHistoryViewModel
+
+/**
+ * Handler for a selected request history item.
+ *
+ * Passes the selected item to the ViewModel's [navigationEvents].
+ *
+ * @property fragment The RequestHistoryFragment instance
+ */
+internal class RequestHistoryItemHandler(
+    private val fragment: RequestHistoryFragment
+) : (PostponeHistory) -> Unit {
+
+    /**
+     * The cast throws ClassCastException if fragment.viewModel.value holds another ViewModel type.
+     */
+    override fun invoke(it: PostponeHistory) {
+        (fragment.viewModel.value as RequestHistoryViewModel).navigationEvents.postValue(
+            it
+        )
+    }
+}

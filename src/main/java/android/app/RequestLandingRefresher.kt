@@ -1,0 +1,12 @@
+package android.app
+
+import com.valdenia.dsl.presentation.request.RequestLandingFragment
+
+class RequestLandingRefresher<T>(val fragment: RequestLandingFragment) : oj5<Unit> {
+    /**
+     * The Unit carries no data; each emission reruns onSuspensionSelected.
+     */
+    override fun accept(t: Unit) {
+        RequestLandingFragment.onSuspensionSelected(fragment)
+    }
+}

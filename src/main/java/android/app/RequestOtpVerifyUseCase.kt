@@ -1,0 +1,19 @@
+package android.app
+
+import javax.inject.Inject
+
+class RequestOtpVerifyUseCase @Inject constructor(
+    threadDispatcher: FlowFactory,
+    private val repository: AuthApiHolder2
+) : ObservableUseCase<RequestOtpVerifyInfo, RequestOtpVerifyRequestParam>(threadDispatcher) {
+    override fun execute(param: RequestOtpVerifyRequestParam): RxSingle<RequestOtpVerifyInfo> {
+        val mapper = RequestOtpVerifyMapper()
+        // Only channel, objective and verifyUserRefId are sent; the response mapper also receives
+        // the repository as well as the mapper.
+        return repository.api.requestOtpVerify( RequestOtpVerifyRequest(
+            channel = param.channel,
+            objective = param.objective,
+            verifyUserRefId = param.verifyUserRefId
+        )).map(RequestOtpVerifyResponseMapper(repository, mapper))
+    }
+}

@@ -1,0 +1,22 @@
+package android.app
+
+import com.valdenia.dsl.presentation.request.viewmodel.RequestViewModel
+
+/**
+ * Mirrors each stage of the request-status call into requestStatus: the start signal, then a
+ * Success value or the error.
+ */
+class RequestStatusObserver(private val requestViewModel: RequestViewModel) :
+    BaseObserver<RequestStatus>() {
+    override fun onStart() {
+        requestViewModel.requestStatus.emitSuccessSubject()
+    }
+
+    override fun onSuccess(postponeAndSuspensionStatusDetail: RequestStatus) {
+        requestViewModel.requestStatus.value = Resource.Success(postponeAndSuspensionStatusDetail)
+    }
+
+    override fun onError(error: Throwable) {
+        requestViewModel.requestStatus.emitErrorSubject(error)
+    }
+}

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+class ReservedPlaceholder

@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * It has no members, so all instances carry the same empty state.
+ */
+class ResponseMapperConfig

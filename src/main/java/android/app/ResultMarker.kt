@@ -1,0 +1,6 @@
+package android.app
+
+/**
+ * Marker interface with no members; implementers are tagged by type alone.
+ */
+interface ResultMarker

@@ -1,0 +1,41 @@
+package android.app
+
+import javax.inject.Inject
+
+class SaveDisbursementRequestUseCase @Inject constructor(
+        scheduler: FlowFactory,
+        private val repository: DisbursementApiHolder
+) : UseCase<SaveDisbursementOverRequestParam, Any?>(scheduler) {
+    override fun buildUseCase3(params: SaveDisbursementOverRequestParam): ChangePasswordObservable {
+        // Inside request.run, bare names resolve against request before params.
+        return params.run {
+            repository.api.saveRequestDisbursement(
+                    request.run {
+                        // Arguments are positional, so their order must match the
+                        // SaveDisbursementOverRequest constructor.
+                        SaveDisbursementOverRequest(
+                                disbursementId,
+                                disburseAmount,
+                                allowanceRateCode,
+                                signType,
+                                requestDisbursementInfo?.run {
+                                    // Built only when requestDisbursementInfo is non-null;
+                                    // otherwise this field is passed as null.
+                                    RequestDisbursementInfoRequest(
+                                            remainingCredit,
+                                            gpa,
+                                            requestReasonCode,
+                                            requestReason
+                                    )
+                                },
+                                receivingAccountInfo?.run {
+                                    // Likewise null when receivingAccountInfo is absent; only the
+                                    // account number and name are copied.
+                                    ReceivingAccountInfo(accountNo, accountName)
+                                }
+                        )
+                    }
+            )
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package android.app
+
+import javax.inject.Inject
+
+class SaveLoanAppAddressesUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    private val repository: LoanAppRepository
+) : UseCase<SaveLoanAppAddressesParam, Any>(scheduler) {
+    /**
+     * Sends only the registered address postcode, never the full registered address.
+     */
+    override fun buildUseCase(params: SaveLoanAppAddressesParam): ChangePasswordObservable = with(params) {
+        with(repository) {
+            api.saveLoanAppAddresses(
+                appId,
+                LoanAppAddressesRequest(
+                    RegisterAddressLOSInfoRequest(body.registerAddr.postcode),
+                    body.residenceAddr?.run {
+                        // Arguments are positional, so their order must match the
+                        // AddressInfoRequest constructor.
+                        AddressInfoRequest(
+                            addressNo,
+                            building,
+                            buildingFloor,
+                            buildingRoom,
+                            village,
+                            moo,
+                            alley,
+                            soi,
+                            street,
+                            subDistrict,
+                            district,
+                            province,
+                            postCode
+                        )
+                    },
+                    body.workingAddr?.run {
+                        // Same field order as the residence address. A null working address is
+                        // sent as null, not as an empty request.
+                        AddressInfoRequest(
+                            addressNo,
+                            building,
+                            buildingFloor,
+                            buildingRoom,
+                            village,
+                            moo,
+                            alley,
+                            soi,
+                            street,
+                            subDistrict,
+                            district,
+                            province,
+                            postCode
+                        )
+                    },
+                    residenceAsHouseRegister = body.residenceAsHouseRegister,
+                    workingAsHouseRegister = body.workingAsHouseRegister,
+                    workingAsResidence = body.workingAsResidence,
+                    deliveryAs = body.deliveryAs
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package android.app
+
+import androidx.core.widget.NestedScrollView
+
+class ScrollRunnable(private val scroll: NestedScrollView, private val position: Int) : Runnable {
+    override fun run() {
+        // Always passes 0 and the position fixed at construction.
+        scroll.D(0, position)
+    }
+}

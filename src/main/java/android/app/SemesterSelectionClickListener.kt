@@ -1,0 +1,20 @@
+package android.app
+
+import android.view.View
+import com.valdenia.dsl.core.extension.showCommonBottomSheet
+import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragment
+import th.or.studentloan.app.R
+
+class SemesterSelectionClickListener(private val fragment: LoanSubmitAcademyFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // isInitialized is reset before the sheet opens; it preselects the view model's semester
+        // and reports picks to AcademySelectionHandler.
+        fragment.isInitialized = false
+        fragment.showCommonBottomSheet(
+            title = R.string.education_semester_selection,
+            items = fragment.studyTimes,
+            preSelectedItem = fragment.getAcademyViewModel().selectedSemester,
+            onItemClick = AcademySelectionHandler(fragment)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package android.app
+
+import javax.inject.Inject
+
+/**
+ * Stores the given user info as the selected product.
+ */
+class SessionUpdateUseCase @Inject constructor(
+    val appSessionProvider: LoanApplicationStore
+) : BaseUseCase<UserInfo, Unit>() {
+
+    override fun execute(params: UserInfo) {
+        appSessionProvider.setSelectedProduct(params)
+    }
+}

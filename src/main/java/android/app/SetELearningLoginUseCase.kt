@@ -1,0 +1,15 @@
+package android.app
+
+import javax.inject.Inject
+
+class SetELearningLoginUseCase @Inject constructor(
+    threadDispatcher: ThreadDispatcher,
+    private val repository: DslSetApiHolder
+) : UseCase(threadDispatcher) {
+
+    override fun buildUseCase(params: SetELearningRequestParam): zi5<*> {
+        // Only citizenId and email are sent, and the result passes through ELearningMapper.
+        return repository.api.setELearningLogin(SetELearningRequest(params.citizenId, params.email))
+            .e(InfoMapperFunction(ELearningMapper()))
+    }
+}

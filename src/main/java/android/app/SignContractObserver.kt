@@ -1,0 +1,23 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractLandingViewModel
+
+/**
+ * Moves model.searchResult through loading on subscribe, Success with the page, or an error.
+ */
+class SignContractObserver(
+    private val model: SignContractLandingViewModel
+) : DisposableObserver<LoanContractPage>() {
+
+    override fun onStart() {
+        emitLoadingSubject(subject = model.searchResult)
+    }
+
+    override fun onSuccess(t: LoanContractPage) {
+        model.searchResult.k(Resource.Success(t))
+    }
+
+    override fun onError(e: Throwable) {
+        emitErrorSubject(error = e, subject = model.searchResult)
+    }
+}

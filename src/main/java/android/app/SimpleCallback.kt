@@ -1,0 +1,13 @@
+package android.app
+
+/**
+ * Adapts a Kotlin lambda to ActionCallback; run invokes it every time.
+ */
+internal class SimpleCallback(
+    private val callback: () -> Unit
+): ActionCallback {
+
+    override fun run() {
+        callback()
+    }
+}

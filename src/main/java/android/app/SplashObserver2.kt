@@ -1,0 +1,22 @@
+package android.app
+
+import com.valdenia.dsl.presentation.splash.viewmodel.SplashViewModel
+
+/**
+ * Reports loading, the fetched question groups or the error into masterDataResult; an empty list
+ * still counts as success.
+ */
+class SplashObserver2(val viewModel: SplashViewModel) : BaseObserver<List<QuestionGroup>>() {
+
+    override fun onStart() {
+        emitSuccessProcessor<List<QuestionGroup>>(viewModel.masterDataResult)
+    }
+
+    override fun onSuccess(response: List<QuestionGroup>) {
+        viewModel.masterDataResult.value = Success(response)
+    }
+
+    override fun onError(error: Throwable) {
+        emitErrorProcessor(error, viewModel.masterDataResult)
+    }
+}

@@ -1,0 +1,23 @@
+package android.app
+
+import android.view.View
+import com.valdenia.dsl.core.extension.showCommonBottomSheet
+import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
+import th.or.studentloan.app.R
+
+class SpouseSelectClickListener(
+    private val fragment: LoanSubmitParentFragment
+) : View.OnClickListener {
+    /**
+     * Opens the spouse sheet with spouseRelation preselected; the pick goes to
+     * LoanSubmitSpouseHandler.
+     */
+    override fun onClick(view: View) = with(fragment) {
+        showCommonBottomSheet(
+            labelId = R.string.loan_submit_selection_spouse,
+            dataList = maritalStatusOptions,
+            selectedData = spouseRelation,
+            event = LoanSubmitSpouseHandler(fragment)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package android.app;
+
+/**
+ * Builds a component result from a change-password observable.
+ */
+public interface SubcomponentFactory {
+    ComponentResult createComponent(ChangePasswordObservable observable);
+}

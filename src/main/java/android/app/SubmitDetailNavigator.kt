@@ -1,0 +1,14 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
+
+import th.or.studentloan.app.R
+
+/**
+ * Ignores the value it receives and always navigates to the loan submit detail destination.
+ */
+class SubmitDetailNavigator<in T>(private val fragment: LoanDisbursementLandingFragment) : Consumer<Unit> {
+    override fun accept(t: Unit?) {
+        fragment.navigate(R.id.actionToLoanSubmitDetail)
+    }
+}

@@ -1,0 +1,22 @@
+package android.app
+
+import javax.inject.Inject
+
+class SubmitLoanAppUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    val repository: LoanAppRepository
+) : ObservableUseCase<TokenActionRequest, Any>(
+    scheduler
+) {
+    /**
+     * Token, application id and action go to the API unchanged. Each response goes through
+     * LoanAppMapper.
+     */
+    override fun buildUseCase(params: TokenActionRequest) = LoanAppMapper().let { mapper ->
+        repository.api.submitLoanApp(
+            params.actionToken,
+            params.appId,
+            params.action
+        ).map { mapper.toLoanAppDomain(it) }
+    }
+}

@@ -1,0 +1,28 @@
+package android.app
+
+class SummaryRequestStatusMapper(private val mapper: MasterDataHolder2) : Transformer{
+    override fun map(input: Any): Any {
+        val response = input as SummaryRequestStatusResponse
+        val codeTable = mapper.masterDataDao.getCodeTable("BORROWER_REQUEST_STATUS")
+        val suspend = response.suspendStatus
+        val suspendMessage = codeTable?.data?.firstOrNull {
+            it.code == suspend?.requestStatus
+        }
+        val suspendData = suspend?.let {
+            SuspendStatus(it.requestNo, it.requestReason, it.requestStatus, it.statusInfo,
+                it.requirePersonalReport, it.personalRequireStatus).apply {
+                this.message = suspendMessage?.display ?: this.requestStatus
+            }
+        }
+        val postpone = response.postponeStatus
+        val postponeMessage = codeTable?.data?.firstOrNull {
+            it.code == postpone?.requestStatus
+        }
+        val postponeData = postpone?.let {
+            PostponeStatus2(it.requestNo, it.requestReason, it.requestStatus, it.statusInfo).apply {
+                this.remark = postponeMessage?.display ?: this.requestStatus
+            }
+        }
+        return RequestSummary(postponeData, suspendData)
+    }
+}

@@ -1,0 +1,29 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
+import th.or.studentloan.app.R
+
+class SuspensionActionListener(private val fragment: SuspensionDetailFragment) : AddressActionListener {
+
+    /**
+     * Deletes the current suspension request, identified by loan type, account number and the
+     * request number.
+     */
+    override fun onAction(actionToken: String) {
+        val model = fragment.suspensionDetailViewModel
+        val loanType = fragment.userAccount.loanType
+        val acctNo = fragment.userAccount.acctNo
+        // The request number comes from the activity-level view model.
+        val requestNo = fragment.activityViewModel.requestNo
+        val param = DeleteSuspensionParam(loanType, acctNo, requestNo)
+        // The result goes to DeleteSuspensionObserver for this view model.
+        model.deleteSuspensionUseCase.execute(param, DeleteSuspensionObserver(model))
+    }
+
+    override fun navigateToPinMaxAttempt() {
+        fragment.run {
+            navigate(R.id.nextToPinMaxAttempt)
+        }
+    }
+
+}

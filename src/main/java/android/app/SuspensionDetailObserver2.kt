@@ -1,0 +1,26 @@
+package android.app
+
+import com.valdenia.dsl.presentation.requestsuspension.viewmodel.SuspensionDetailViewModel
+
+/**
+ * Publishes suspension detail loading, success and error states to the view model's reportState.
+ */
+class SuspensionDetailObserver2(
+    val viewModel: SuspensionDetailViewModel
+) : BaseResultObserver<SuspensionInfo>() {
+    /**
+     * Sets loading before any result so the screen shows progress immediately.
+     */
+    override fun onStart() {
+        viewModel.reportState.applyLoading()
+    }
+
+    override fun onNext(t: SuspensionInfo) {
+        viewModel.reportState.value = Resource.Success(t)
+    }
+
+    override fun onError(e: Throwable) {
+        // Errors go through emitErrorProcessor rather than being wrapped here directly.
+        viewModel.reportState.emitErrorProcessor(e)
+    }
+}

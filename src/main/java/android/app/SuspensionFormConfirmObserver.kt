@@ -1,0 +1,60 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.dismissLoading
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.showLoading
+import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.presentation.requestsuspension.SuspensionRequestFormConfirmFragment
+
+import th.or.studentloan.app.R
+
+class SuspensionFormConfirmObserver(private val fragment: SuspensionRequestFormConfirmFragment) :
+    xg<Resource<CreateSuspensionInfo>> {
+
+    override fun a(resource: Resource<CreateSuspensionInfo>) {
+        when (resource) {
+            is Resource.Success -> {
+
+                // Loading is dismissed first, so the indicator closes even when no current request
+                // exists.
+                fragment.dismissLoading()
+                val accountCheckResult = resource.data
+                // Without a current suspension request, no state is posted and no navigation
+                // happens.
+                fragment.confirmViewModel.currentSuspensionRequest?.apply {
+                    // The number, date and status come from the server result, and the last date
+                    // from the current request.
+                    fragment.activityViewModel
+                        .value.postponeState.k(
+                            PostponeAndSuspensionInfo(
+                                RequestType.SUSPENSION,
+                                accountCheckResult.requestNo,
+                                accountCheckResult.requestDate,
+                                accountCheckResult.requestStatus,
+                                null,
+                                requestDate
+                            )
+                        )
+                    // Navigation happens only after the new state has been posted.
+                    fragment.navigate(R.id.toSuspensionRequestComplete)
+                }
+
+            }
+            is Resource.Loading -> {
+                fragment.showLoading()
+            }
+            is Resource.Error -> {
+                fragment.dismissLoading()
+                // The throwable is converted so its result code becomes the alert title and its
+                // description the message.
+                val exception = resource.throwable.toError()
+                fragment.showAlert(
+                    title = exception.resultCode,
+                    message = exception.description,
+                    onConfirm = SuspensionAlertConfirmAction
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package android.app
+
+import com.valdenia.dsl.presentation.termcondition.viewmodel.TermConditionViewModel
+
+class TermConditionCallback(val viewModel: TermConditionViewModel) : ev2<TermCondition>() {
+    override fun a() {
+        viewModel.termConditionState.emitSuccessSubject()
+    }
+
+    override fun g(res: TermCondition) {
+        // res is wrapped in Resource.Success here; errors go to the same state unchanged.
+        viewModel.termConditionState.k(Resource.Success(res))
+    }
+
+    override fun onError(error: Throwable) {
+        viewModel.termConditionState emitErrorSubject error
+    }
+}

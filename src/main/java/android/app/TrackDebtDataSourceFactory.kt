@@ -1,0 +1,19 @@
+package android.app
+
+import androidx.lifecycle.LiveData
+
+class TrackDebtDataSourceFactory(requestParam: SegmentRange, useCase: GetNotificationListUseCase) : qi.a<Int, Notification>() {
+    var dataSource: LoanHistoryDataSource = LoanHistoryDataSource(requestParam, useCase)
+
+    val loading: LiveData<Boolean> = dataSource.loading
+
+    val state: LiveData<AccountHistoryState> = dataSource.networkState
+
+    /**
+     * Always returns the current dataSource, but loading and state were bound to the first
+     * instance and do not follow a reassignment.
+     */
+    override fun a(): qi<Int, Notification> {
+        return dataSource
+    }
+}

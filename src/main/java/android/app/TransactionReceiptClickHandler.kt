@@ -1,0 +1,15 @@
+package android.app
+
+import com.valdenia.dsl.presentation.paymenthistory.TransactionHistoryFragment
+import com.valdenia.dsl.presentation.paymenthistory.viewmodel.TransactionHistoryViewModel
+
+class TransactionReceiptClickHandler(
+    val fragment: TransactionHistoryFragment
+) : (String) -> Unit {
+    override fun invoke(id: String) {
+        val viewModel: TransactionHistoryViewModel = fragment.getViewModel()
+        // Each click starts a new receipt request for that id, and the result is handled by
+        // PaymentReceiptObserver.
+        viewModel.paymentReceiptUseCase.execute(PaymentReceiptParam(id), PaymentReceiptObserver(viewModel))
+    }
+}

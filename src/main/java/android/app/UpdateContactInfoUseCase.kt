@@ -1,0 +1,20 @@
+package android.app
+
+import javax.inject.Inject
+
+class UpdateContactInfoUseCase @Inject constructor(
+    scheduler: FlowFactory,
+    private val repository: CitizenRepository
+) : UseCase<UpdateContactInfoParam, ChangePasswordObservable>(scheduler) {
+
+    override fun buildUseCase(input: UpdateContactInfoParam): ChangePasswordObservable {
+        val info = input.updateContactInfo
+        repository.database.masterDataDao()
+        // The action token is a separate argument; only mobile number, email and address form the
+        // request body.
+        return repository.api.updateContactInfo(
+            input.actionToken,
+            UpdateContactInfoRequest(info.mobileNo, info.email, info.address)
+        )
+    }
+}

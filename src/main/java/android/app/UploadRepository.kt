@@ -1,0 +1,15 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslDmsCommonAPI
+
+import javax.inject.Inject
+
+/**
+ * Both dependencies are supplied through the constructor by the injection framework.
+ */
+class UploadRepository @Inject constructor(
+    private val multiPartService: MultiPartService,
+    private val api: DslDmsCommonAPI
+) {
+
+}

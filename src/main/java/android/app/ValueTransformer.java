@@ -1,0 +1,8 @@
+package android.app;
+
+/**
+ * Single-method contract that maps one value to another.
+ */
+public interface ValueTransformer {
+  Object transform(Object value);
+}

@@ -1,0 +1,15 @@
+package android.app
+
+import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDetailFragment
+
+class VerifyDialogOpener(
+    private val fragment: LoanDisbursementDetailFragment,
+) : ActionCallback {
+
+    override fun run() {
+        VerifyDialog().apply {
+            // The handler wraps the same fragment whose parent manager shows the dialog.
+            listener = DisbursementDetailActionHandler(fragment)
+        }.show(fragment.parentFragmentManager, "verify_dialog")
+    }
+}

@@ -1,0 +1,21 @@
+package android.app
+
+import com.valdenia.dsl.core.extension.toDisplayYearBe
+import com.valdenia.dsl.presentation.paymenthistory.TransactionHistoryFragment
+
+class YearFilterConsumer<T>(private val fragment: TransactionHistoryFragment) : oj5<Unit> {
+    override fun accept(t: Unit) {
+        YearFilterBottomSheet().apply {
+            setOnYearSelected(TransactionSearchFilter(fragment))
+            setSelectedYear(fragment.selectedYear)
+            val years = mutableListOf<String>()
+            // The fixed label is added first, so fragment.years[i] appears at position i + 1 in
+            // the list shown.
+            years.add("แสดงทุกปี")
+            fragment.years.forEach {
+                years.add(it.toDisplayYearBe())
+            }
+            setYears(years)
+        }.Q0(fragment.q(), null)
+    }
+}

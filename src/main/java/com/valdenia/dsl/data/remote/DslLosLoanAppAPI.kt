@@ -1,0 +1,143 @@
+package com.valdenia.dsl.data.remote
+
+import android.app.BorrowerRegisterResponse
+import android.app.CancelLoanAppRequest
+import android.app.CancelLoanAppResponse
+import android.app.ChangePasswordObservable
+import android.app.CheckNewLoanAppResponse
+import android.app.ListLoanAppRequest
+import android.app.ListLoanAppResponse
+import android.app.LoanAppAcademyRequest
+import android.app.LoanAppAddressesRequest
+import android.app.LoanAppDetailResponse
+import android.app.LoanAppParentInfoRequest
+import android.app.LoanAppPersonalInfoRequest
+import android.app.LoanAppPersonalInfoResponse
+import android.app.RxSingle
+import android.app.SubmitLoanAppResponse
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Loan application endpoints. Paths with a leading slash (moi/borrower, academy, parent) resolve
+ * from the host root, and the rest resolve under the base URL's path.
+ */
+interface DslLosLoanAppAPI {
+    @POST("api/v1/los/loan-app/criteria")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=listLoanApp"
+    )
+    /**
+     * The criteria go in a POST body because a Retrofit GET cannot carry one.
+     */
+    fun listLoanApp(@Body body: ListLoanAppRequest): RxSingle<ListLoanAppResponse>
+
+    @GET("/api/v1/los/loan-app/moi/borrower")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=getBorrowerRegisterInfo"
+    )
+    fun getBorrowerRegisterInfo(): RxSingle<BorrowerRegisterResponse?>
+
+    @GET("api/v2/los/loan-app")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=checkNewLoanAppV2"
+    )
+    fun checkNewLoanApp(): RxSingle<CheckNewLoanAppResponse>
+
+    @GET("api/v1/los/loan-app/{loanAppId}")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=getLoanAppById"
+    )
+    fun getLoanAppById(
+        @Path("loanAppId") loanAppId: String
+    ): RxSingle<LoanAppDetailResponse>
+
+    @PUT("api/v2/los/loan-app/{loanAppId}")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=submitLoanAppV2"
+    )
+    /**
+     * Verify-Token-Action is set on each call, and action is sent as a query value on the v2 path.
+     */
+    fun submitLoanApp(
+        @Header("Verify-Token-Action") verifyTokenAction: String,
+        @Path("loanAppId") loanAppId: String,
+        @Query("action") action: String
+    ): RxSingle<SubmitLoanAppResponse>
+
+    @PUT("api/v1/los/loan-app/{loanAppId}/cancel")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=cancelApprovedLoanApp"
+    )
+    fun cancelApprovedLoanApp(
+        @Header("Verify-Token-Action") verifyTokenAction: String,
+        @Path("loanAppId") loanAppId: String,
+        @Body body: CancelLoanAppRequest
+    ): RxSingle<CancelLoanAppResponse?>
+
+    @PUT("api/v1/los/loan-app/{loanAppId}/address")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=saveLoanAppAddresses"
+    )
+    fun saveLoanAppAddresses(
+        @Path("loanAppId") loanAppId: String,
+        @Body body: LoanAppAddressesRequest
+    ): ChangePasswordObservable
+
+    /**
+     * The v1 and v2 calls take the same request type and return the same response type. They
+     * differ only in path version and service tag.
+     */
+    @POST("api/v1/los/loan-app/personal")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=addLoanAppPersonalInfo"
+    )
+    fun addLoanAppPersonalInfo(
+        @Body body: LoanAppPersonalInfoRequest
+    ): RxSingle<LoanAppPersonalInfoResponse>
+
+    @POST("api/v2/los/loan-app/personal")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=addLoanAppPersonalInfoV2"
+    )
+    fun addLoanAppPersonalInfoV2(
+        @Body request: LoanAppPersonalInfoRequest
+    ): RxSingle<LoanAppPersonalInfoResponse>
+
+    /**
+     * Updates use PUT with loanAppId in the path, while creation POSTs without an id.
+     */
+    @PUT("api/v1/los/loan-app/{loanAppId}/personal")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=updateLoanAppPersonalInfo"
+    )
+    fun updateLoanAppPersonalInfo(
+        @Path("loanAppId") loanAppId: String,
+        @Body body: LoanAppPersonalInfoRequest
+    ): ChangePasswordObservable
+
+    @PUT("/api/v1/los/loan-app/{loanAppId}/academy")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=saveLoanAppAcademy"
+    )
+    fun saveLoanAppAcademy(
+        @Path("loanAppId") loanAppId: String,
+        @Body body: LoanAppAcademyRequest
+    ): ChangePasswordObservable
+
+    @PUT("/api/v1/los/loan-app/{loanAppId}/parent")
+    @Headers(
+        "Api-Metadata: src=android;dest=dsl-los;service=saveLoanAppParentInfo"
+    )
+    fun saveLoanAppParentInfo(
+        @Path("loanAppId") loanAppId: String,
+        @Body body: LoanAppParentInfoRequest
+    ): ChangePasswordObservable
+}

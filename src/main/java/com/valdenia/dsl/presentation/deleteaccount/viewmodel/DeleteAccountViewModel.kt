@@ -1,0 +1,24 @@
+package com.valdenia.dsl.presentation.deleteaccount.viewmodel
+
+import android.app.BaseViewModel
+import android.app.BorrowerRoleSelector
+import android.app.RemoveUserProfileUseCase
+import android.app.Resource
+import android.app.SingleLiveEvent
+
+class DeleteAccountViewModel(
+    val deleteAccountUseCase: RemoveUserProfileUseCase,
+    val getRoleUseCase: BorrowerRoleSelector
+) : BaseViewModel() {
+
+    val deleteResult = SingleLiveEvent<Resource<Boolean>>()
+    var errorMessage = SingleLiveEvent<String>()
+
+    /**
+     * Runs once, when the owning scope is finished for good, so the use case's compositeDisposable
+     * is handled here.
+     */
+    override fun onCleared() {
+        deleteAccountUseCase.compositeDisposable.d()
+    }
+}

@@ -1,0 +1,168 @@
+package com.valdenia.dsl.presentation.edituserinfo
+
+import android.app.dj2
+import android.app.ej5
+import android.app.kq3
+import android.app.lq3
+import android.app.lw2
+import android.app.mq3
+import android.app.oq3
+import android.app.pn
+import android.app.pq3
+import android.app.qq3
+import android.app.rq3
+import android.app.sq3
+import android.app.up3
+import android.app.yn2
+import android.app.yr3
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+
+import com.google.android.material.card.MaterialCardView
+import com.valdenia.dsl.core.extension.hideKeyboard
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toText
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.core.platform.widget.DslRadioButton
+import com.valdenia.dsl.presentation.edituserinfo.viewmodel.EditUserInfoViewModel
+
+import java.util.concurrent.TimeUnit
+
+import th.or.studentloan.app.R
+
+/**
+ * Shows and edits the current address, or switches to the house-register option, and gates Next on
+ * those choices.
+ */
+class EditCurrentAddressInfoFragment : yr3(R.layout.fragment_edit_current_address) {
+
+    private val viewModel: EditUserInfoViewModel by activityViewModels()
+
+    private lateinit var binding: dj2
+
+    private var provinces: List<lw2> = emptyList()
+
+
+    override fun onPause() {
+        super.onPause()
+        // The keyboard is hidden whenever the fragment pauses, so it does not stay open over the
+        // next screen.
+        binding.c.g.hideKeyboard()
+    }
+
+    override fun j1() {
+        viewModel.editState.f(viewLifecycleOwner, up3(this))
+    }
+
+    override fun m1() {
+        // The binding is rebuilt from the inflated view; a missing id throws NullPointerException
+        // naming that resource.
+        val view = requireView()
+        val buttonNext = view.findViewById<AppCompatButton>(R.id.buttonNext)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.buttonNext))
+        val cvEditUserInfo = view.findViewById<MaterialCardView>(R.id.cvEditUserInfo)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cvEditUserInfo))
+        val layoutEditInfoView = view.findViewById<View>(R.id.layoutEditInfo)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layoutEditInfo))
+        val layoutEditInfo = yn2.b(layoutEditInfoView)
+        val radioButtonEditCurrentAddress = view.findViewById<DslRadioButton>(R.id.radioButtonEditCurrentAddress)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.radioButtonEditCurrentAddress))
+        val radioButtonHouseRegister = view.findViewById<DslRadioButton>(R.id.radioButtonHouseRegister)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.radioButtonHouseRegister))
+        val textView29 = view.findViewById<TextView>(R.id.textView29)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView29))
+        val textView35 = view.findViewById<TextView>(R.id.textView35)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView35))
+        binding = dj2(
+            view as NestedScrollView,
+            buttonNext,
+            cvEditUserInfo,
+            layoutEditInfo,
+            radioButtonEditCurrentAddress,
+            radioButtonHouseRegister,
+            textView29,
+            textView35,
+        )
+
+        // The province list is loaded only while empty, so a recreated view reuses it; an empty
+        // result is fetched again next time.
+        if (provinces.isEmpty()) provinces = X0().f()
+        binding.c.apply {
+            b.setProvinces(provinces)
+            b.setOnProvinceClick {
+                v1(b, pq3(this@EditCurrentAddressInfoFragment))
+            }
+            b.setOnDistrictClick {
+                u1(b, qq3(this@EditCurrentAddressInfoFragment))
+            }
+            b.setOnSubDistrictClick {
+                w1(b, rq3(this@EditCurrentAddressInfoFragment))
+            }
+            b.setOnPostalCodeClick {
+                x1(b, sq3(this@EditCurrentAddressInfoFragment))
+            }
+        }
+        val addr = a1().q
+        // Both radio buttons are set explicitly, so exactly one starts checked whatever state the
+        // view had before.
+        if (addr != null && addr.h) {
+            binding.e.isChecked = true
+            binding.d.isChecked = false
+            binding.c.a.toGone()
+        } else {
+            binding.d.isChecked = true
+            binding.e.isChecked = false
+            binding.c.a.toVisible()
+            // Fields are prefilled only when a saved value exists; with none they stay empty.
+            a1().q?.g?.let {
+                binding.c.apply {
+                    g.setText(it.d)
+                    d.setText(it.f)
+                    e.setText(it.g)
+                    i.setText(it.h)
+                    j.setText(it.m)
+                    c.setText(it.e)
+                    k.setText(it.p)
+                    f.setText(it.j)
+                    h.setText(it.n)
+                    b.setSelection(it.l, it.i, it.o, it.k)
+                }
+            }
+        }
+
+        // Added after the prefill, so the setText calls above do not trigger this listener.
+        binding.c.g.addTextChangedListener(oq3(this))
+
+        binding.e.setOnClickListener(kq3(binding, this))
+
+        binding.d.setOnClickListener(lq3(binding))
+
+        // Debounced clicks on the Next button
+        R0().c(
+            pn.c(binding.b, "buttonNext", binding.b)
+                .debounce(150, TimeUnit.MILLISECONDS)
+                .observeOn(ej5.a())
+                .subscribe(mq3(this)) { it.printStackTrace() }
+        )
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+        // Next is enabled for the house-register option, or once an address number and a complete province selection are given
+        @JvmStatic
+        fun updateNextButton(fragment: EditCurrentAddressInfoFragment) {
+            val isRegister = fragment.binding.e.isChecked
+            // addressReady is always false when isRegister is true. Example: with the option off,
+            // a complete selection but an empty first field leaves Next disabled.
+            val addressReady = !isRegister && fragment.binding.c.b.isComplete() &&
+                fragment.binding.c.g.toText().isNotEmpty()
+            fragment.binding.b.isEnabled = isRegister || addressReady
+        }
+    }
+
+}

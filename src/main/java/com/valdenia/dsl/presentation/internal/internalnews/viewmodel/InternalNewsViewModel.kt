@@ -1,0 +1,18 @@
+package com.valdenia.dsl.presentation.internal.internalnews.viewmodel
+
+import android.app.bg3
+import android.app.dt1
+import android.app.ex2
+import android.app.gx2
+import android.app.na3
+import android.app.zu2
+
+/**
+ * newsEvents stays null until assigned; nothing in this class sets it.
+ */
+class InternalNewsViewModel(val internalFeedUseCase : na3) : bg3()  {
+
+    val newsLiveData = dt1< zu2<gx2> >()
+
+    var newsEvents: ex2? = null
+}

@@ -1,0 +1,44 @@
+package com.valdenia.dsl.presentation.loancontract.viewmodel
+
+import android.app.bg3
+import android.app.h13
+import android.app.k23
+import android.app.n23
+import android.app.wg
+
+class LoanContractViewModel : bg3() {
+
+    private val titleText = wg<String>()
+    private val subtitleText = wg<String>()
+    val codeText = wg<String>()
+    val contractLiveData = wg<k23?>()
+
+    /**
+     * Both getters return an empty string until applyDetail has set the text.
+     */
+    fun getTitle(): String {
+        return titleText.d() ?: ""
+    }
+
+    fun getSubtitle(): String {
+        return subtitleText.d() ?: ""
+    }
+
+    /**
+     * A null info clears all three texts, so the getters fall back to an empty string.
+     */
+    fun applyDetail(info: h13?) {
+        codeText.k(info?.d)
+        titleText.k(info?.g)
+        subtitleText.k(info?.h)
+    }
+
+    /**
+     * Overwrites only the subtitle; whichever of applyDetail and applyContract runs last decides
+     * it.
+     */
+    fun applyContract(info: n23?) {
+        subtitleText.k(info?.d)
+    }
+
+}

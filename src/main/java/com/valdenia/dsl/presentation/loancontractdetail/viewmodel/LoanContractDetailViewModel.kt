@@ -1,0 +1,44 @@
+package com.valdenia.dsl.presentation.loancontractdetail.viewmodel
+
+import android.app.bg3
+import android.app.c23
+import android.app.db3
+import android.app.dt1
+import android.app.gf3
+import android.app.ib3
+import android.app.kb3
+import android.app.n23
+import android.app.zu2
+
+class LoanContractDetailViewModel(
+    private val getLoanContractUseCase: ib3,
+    private val cancelContractUseCase: db3,
+    private val rescindContractUseCase: kb3,
+    private val getPersonTypeUseCase: gf3
+) : bg3() {
+
+    /**
+     * Carries only the outcome; the payload is Unit or null.
+     */
+    val cancelResult = dt1<zu2<Unit?>>()
+    val contractResult = dt1<zu2<n23?>>()
+    val personTypeResult = dt1<zu2<c23?>>()
+
+
+    // Only a successful result carries a contract.
+    fun getContract(): n23? {
+        // No value yet also gives null.
+        val result = contractResult.d()
+        return if (result is zu2.c) result.a as n23? else null
+    }
+
+    /**
+     * Covers the contract, cancel and rescind use cases; getPersonTypeUseCase is not included.
+     */
+    override fun a() {
+        getLoanContractUseCase.a.d()
+        cancelContractUseCase.a.d()
+        rescindContractUseCase.a.d()
+    }
+
+}

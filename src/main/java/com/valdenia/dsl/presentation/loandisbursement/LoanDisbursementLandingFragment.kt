@@ -1,0 +1,92 @@
+package com.valdenia.dsl.presentation.loandisbursement
+
+import android.app.BaseFragment
+import android.app.BaseParam
+import android.app.ContinueClickAction
+import android.app.DetailClickAction
+import android.app.DisbursementCheckObserver
+import android.app.DownloadClickAction
+import android.app.LoanDisbursementLandingBinding
+import android.app.LoanDisbursementLandingObserver
+import android.app.UiSchedulers
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+import com.jakewharton.rxbinding4.view.clicks
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
+import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementLandingViewModel
+import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
+import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementViewModel
+import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
+
+import java.util.concurrent.TimeUnit
+
+import th.or.studentloan.app.R
+
+class LoanDisbursementLandingFragment :
+    BaseFragment(R.layout.fragment_loan_disbursement_landing) {
+
+    lateinit var binding: LoanDisbursementLandingBinding
+
+    val landingViewModel: LoanDisbursementLandingViewModel by viewModels()
+    /**
+     * Activity-scoped view models are shared with the other fragments of the same activity;
+     * landingViewModel lives only as long as this fragment.
+     */
+    val loanAppViewModel: LoanAppViewModel by activityViewModels()
+    val loanContractViewModel: LoanContractViewModel by activityViewModels()
+    val loanDisbursementViewModel: LoanDisbursementViewModel by activityViewModels()
+    val signDisbursementViewModel: SignDisbursementViewModel by activityViewModels()
+
+    var stateText: String = ""
+    var labelText: String = ""
+    var valueText: String = ""
+
+    override fun observeViewModel() {
+        // Using viewLifecycleOwner stops delivery once the view is destroyed, so the observer
+        // never reaches a stale binding.
+        landingViewModel.checkResult.observe(viewLifecycleOwner, LoanDisbursementLandingObserver(this))
+    }
+
+    override fun bindViews() {
+        // requireView throws if the fragment has no view yet, so this must run after the layout is
+        // inflated.
+        binding = LoanDisbursementLandingBinding.bind(requireView())
+        binding.apply {
+            inactive.toGone()
+            progress.toGone()
+            // debounce passes a tap on only after 150 ms with no further tap, so a burst of taps
+            // runs the action once. RxJava's debounce emits on the computation scheduler by
+            // default, so observeOn moves the action back to the main thread before it touches
+            // views.
+            compositeDisposable.add(
+                progress.btnContinue
+                    .clicks()
+                    .debounce(150, TimeUnit.MILLISECONDS)
+                    .observeOn(UiSchedulers.main())
+                    .subscribe(ContinueClickAction(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+            )
+            compositeDisposable.add(
+                progress.btnDetail
+                    .clicks()
+                    .debounce(150, TimeUnit.MILLISECONDS)
+                    .observeOn(UiSchedulers.main())
+                    .subscribe(DetailClickAction(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+            )
+            progress.btnDownload
+                .clicks()
+                .debounce(150, TimeUnit.MILLISECONDS)
+                .observeOn(UiSchedulers.main())
+                .subscribe(DownloadClickAction(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+            // The check runs on every bindViews call, so each new view triggers a fresh check.
+            landingViewModel.checkUseCase.execute(BaseParam(), DisbursementCheckObserver(landingViewModel))
+        }
+
+    }
+
+    companion object {
+        const val defaultCode: Int = 0
+    }
+}

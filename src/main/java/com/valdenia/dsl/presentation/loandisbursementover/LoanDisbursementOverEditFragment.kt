@@ -1,0 +1,68 @@
+package com.valdenia.dsl.presentation.loandisbursementover
+
+import android.app.BaseFragment
+import android.app.LoanDisbursementOverCallback
+import android.app.LoanDisbursementOverEditBinding
+import android.app.LoanDisbursementOverEditStateObserver
+import android.app.NavigationOptions
+import android.app.SingleParam
+import android.app.ej5
+import android.app.es1
+import android.app.navigate
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
+import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisbursementOverViewModel
+
+import th.or.studentloan.app.R
+
+import java.util.concurrent.TimeUnit
+
+class LoanDisbursementOverEditFragment :
+    BaseFragment(R.layout.fragment_loan_disbursement_over_edit) {
+
+    private lateinit var binding: LoanDisbursementOverEditBinding
+
+    private val loanDisbursementOverViewModel: LoanDisbursementOverViewModel by viewModels()
+    /**
+     * Activity-scoped, so this holds the contract id chosen on an earlier screen of the same
+     * activity.
+     */
+    private val loanDisbursementViewModel: LoanDisbursementViewModel by activityViewModels()
+
+    override fun setupViews() {
+        // Tied to the view lifecycle so results stop arriving once the view is destroyed.
+        loanDisbursementOverViewModel.disbursementResult.observe(viewLifecycleOwner, LoanDisbursementOverEditStateObserver(this))
+    }
+
+    override fun loadData() {
+        // Bound here because the subscription below reads the binding, so this must run first.
+        binding = LoanDisbursementOverEditBinding.bind(requireView())
+
+        getLoadingDialog().add(es1(binding.buttonEdit)
+            .debounce(150L, TimeUnit.MILLISECONDS)
+            .observeOn(ej5.a()).subscribe({
+                // A burst of emissions less than 150 ms apart yields only one navigation, so rapid
+                // taps cannot stack duplicate destinations.
+                navigate(
+                    actionId = R.id.actionToLoanDisbursementOver,
+                    // Single top, pop back to and including this screen, no animations
+                    navOptions = NavigationOptions(
+                        true,
+                        R.id.loanDisbursementOverEditFragment,
+                        true, -1, -1, -1, -1
+                    )
+                )
+            }, { it.printStackTrace() })
+        )
+
+        val disbursementId = loanDisbursementViewModel.getContractId()
+        loanDisbursementOverViewModel.disbursementUseCase.execute(
+            SingleParam(disbursementId),
+            LoanDisbursementOverCallback(loanDisbursementOverViewModel)
+        )
+    }
+
+}

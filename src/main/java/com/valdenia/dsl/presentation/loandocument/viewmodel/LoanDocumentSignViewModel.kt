@@ -1,0 +1,25 @@
+package com.valdenia.dsl.presentation.loandocument.viewmodel
+
+import android.app.BaseViewModel
+import android.app.ProcessInfo
+import android.app.Resource
+import android.app.SignDocumentUseCase
+import android.app.SingleLiveEvent
+
+/**
+ * Exposes only the result event. On clear, the use case's subscriptions are disposed so no pending
+ * sign request emits afterwards.
+ */
+class LoanDocumentSignViewModel(
+    private val signLoanDocumentUseCase: SignDocumentUseCase,
+) : BaseViewModel() {
+
+    private val _result = SingleLiveEvent<Resource<ProcessInfo>>()
+
+    fun getResult(): SingleLiveEvent<Resource<ProcessInfo>> = _result
+
+    override fun onCleared() {
+        signLoanDocumentUseCase.disposables.dispose()
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.valdenia.dsl.presentation.loanhistory.viewmodel
+
+import android.app.bg3
+import android.app.dt1
+import android.app.ev2
+import android.app.l13
+import android.app.pn
+import android.app.qc3
+import android.app.x03
+import android.app.y03
+import android.app.zu2
+
+class LoanHistoryViewModel(
+    val searchLoanAppUseCase: qc3
+) : bg3() {
+    var loanHistoryState = dt1<zu2<x03>>()
+
+    override fun a() {
+        searchLoanAppUseCase.a.d()
+    }
+
+    fun loadLoanHistory(cid: String) {
+        // Only applications in the LN_APV, LN_REJ and LN_CXL statuses are requested for this cid.
+        val param = y03(
+            listOf("LN_APV", "LN_REJ", "LN_CXL"),
+            cid,
+            l13(1, 100)
+        )
+        searchLoanAppUseCase.b(param, object : ev2<x03>() {
+            override fun a() {
+                pn.W(null, 1, loanHistoryState)
+            }
+
+            override fun g(response: x03) {
+                loanHistoryState.k(zu2.c(response))
+            }
+
+            // Failures are reported through loanHistoryState rather than thrown, so observers see
+            // errors there.
+            override fun onError(error: Throwable) {
+                pn.b0(error, loanHistoryState)
+            }
+        }
+        )
+    }
+
+}

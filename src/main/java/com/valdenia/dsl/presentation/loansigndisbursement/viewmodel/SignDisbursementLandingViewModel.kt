@@ -1,0 +1,40 @@
+package com.valdenia.dsl.presentation.loansigndisbursement.viewmodel
+
+import android.app.ac3
+import android.app.bg3
+import android.app.cz2
+import android.app.gf3
+import android.app.jw2
+import android.app.sz2
+import android.app.ui
+import android.app.wg
+import android.app.zu2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations.switchMap
+
+class SignDisbursementLandingViewModel(val searchDisbursementUseCase: ac3,
+                                       val getPersonTypeUseCase: gf3) : bg3() {
+
+    val pagedListResult = wg<jw2<cz2>>()
+    /**
+     * pagedList, networkState and initialLoading each follow whatever pagedListResult holds last,
+     * so posting a new value switches all three to the new source together.
+     */
+    val pagedList: LiveData<ui<cz2>> = switchMap(pagedListResult) { it.result }
+    val networkState = switchMap(pagedListResult) { it.networkState }
+    val initialLoading: LiveData<Boolean> = switchMap(pagedListResult) { it.isInitialLoading }
+    val refreshing = wg<Boolean>()
+    val submitResult = wg<zu2<sz2>>()
+    val pageSize = 10
+
+    override fun a() {
+        searchDisbursementUseCase.a.d()
+    }
+
+    /**
+     * The unchecked cast throws ClassCastException if a(Unit) returns anything other than a
+     * non-null String.
+     */
+    fun fetchPersonType(): String = getPersonTypeUseCase.a(Unit) as String
+
+}

@@ -1,0 +1,24 @@
+package com.valdenia.dsl.presentation.loansigndisbursement.viewmodel
+
+import android.app.bg3
+import android.app.dt1
+import android.app.sb3
+import android.app.ub3
+import android.app.zu2
+import android.app.zy2
+
+class SignDisbursementStatusViewModel(val checkDisbursePersonStatusUseCase: sb3,
+                                      val editProfileLoanSignDisbursementUseCase: ub3
+) : bg3() {
+
+    val unitResult = dt1<zu2<Unit>>()
+    val statusResult = dt1<zu2<zy2>>()
+
+    /**
+     * Both use cases get the same d() call on their a field, in constructor order.
+     */
+    override fun a() {
+        checkDisbursePersonStatusUseCase.a.d()
+        editProfileLoanSignDisbursementUseCase.a.d()
+    }
+}

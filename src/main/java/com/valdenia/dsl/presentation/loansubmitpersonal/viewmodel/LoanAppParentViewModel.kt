@@ -1,0 +1,21 @@
+package com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel
+
+import android.app.BaseViewModel
+import android.app.Resource
+import android.app.SaveLoanAppParentInfoUseCase
+import android.app.SingleLiveEvent
+
+class LoanAppParentViewModel(
+    private val saveLoanAppParentUseCase: SaveLoanAppParentInfoUseCase
+) : BaseViewModel() {
+
+    val saveResult = SingleLiveEvent<Resource<Boolean>>()
+
+    /**
+     * Disposing the use case's subscriptions stops a pending save from reporting after the view
+     * model is cleared.
+     */
+    override fun onCleared() {
+        saveLoanAppParentUseCase.disposables.dispose()
+    }
+}
