@@ -5,7 +5,7 @@ package android.app
  */
 class ReturnCapturedFunction(
     private val source: SchedulerSource
-) : Mapper {
+) : Mapper<Any, Any> {
     // Ignores the input and always yields the captured source.
     override fun apply(value: Any): Any = source
 }

@@ -16,11 +16,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import dagger.hilt.android.HiltAndroidApp
 
 import java.util.Objects
 
 import javax.inject.Inject
 
+@HiltAndroidApp
 open class DslApplication : BaseApplication(), AppLifecycleObserver {
 
     companion object {

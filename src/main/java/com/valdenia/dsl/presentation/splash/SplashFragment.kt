@@ -43,7 +43,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
     //ViewModel initialize block
     private val viewModel: SplashViewModel by run {
         val ownerProducer: () -> Fragment = { this }
-        m6.y(this, SplashViewModel::class, { (ownerProducer() as jh).i() }, null)
+        m6.y(this, SplashViewModel::class, { (ownerProducer() as jh).viewModelStore }, null)
     }
     private var nextAction = ""
 

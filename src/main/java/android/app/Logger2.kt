@@ -1,0 +1,16 @@
+package android.app
+
+import android.util.Log
+
+/** The app's debug log. */
+object Logger2 {
+    private const val TAG = "DSL"
+
+    fun d(message: String) {
+        Log.d(TAG, message)
+    }
+
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+}
