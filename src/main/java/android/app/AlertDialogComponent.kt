@@ -15,7 +15,7 @@ class AlertDialogComponent private constructor(
     private val config: DslAlertComponent
 ) : BaseAlertDialog(context, 0) {
 
-    interface ActionCallback {
+    fun interface ActionCallback {
         fun run()
     }
 

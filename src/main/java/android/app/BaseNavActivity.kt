@@ -15,14 +15,14 @@ abstract class BaseNavActivity : BaseActivity() {
 
     abstract fun getBinding(): mn
     abstract fun getToolbar(): Toolbar
-    abstract val titleRes: Int
+    abstract fun getTitleRes(): Int
 
     fun hideToolbar() {
         getToolbar().toGone()
     }
 
     open fun setupNavController(navController: NavController) {
-        navController.a(TutorialDestinationListener(this))
+        navController.addOnDestinationChangedListener(TutorialDestinationListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,11 +32,11 @@ abstract class BaseNavActivity : BaseActivity() {
         setContentView(getBinding().a())
 
         val toolbar = getToolbar()
-        s().x(toolbar)
-        t()?.run {
-            n(true)
-            o(R.drawable.ic_back_home)
-            q(titleRes)
+        setSupportActionBar(toolbar)
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back_home)
+            setTitle(getTitleRes())
         }
     }
 

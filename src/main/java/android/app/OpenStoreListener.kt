@@ -7,7 +7,7 @@ import com.valdenia.dsl.presentation.splash.SplashFragment
 /**
  * พาผู้ใช้ไปยังหน้าแอพใน Google Play Store แล้วปิดหน้าจอ
  */
-class OpenStoreListener(val fragment: SplashFragment) : Action2 {
+class OpenStoreListener(val fragment: SplashFragment) : AlertDialogComponent.ActionCallback {
 
     override fun run() {
         // APP_ID is the id query value of the store page URL, so changing it opens a different

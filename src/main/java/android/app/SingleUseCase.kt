@@ -1,27 +1,40 @@
 package android.app
 
-abstract class SingleUseCase<in Params, T>(
-    private val scheduler: FlowFactory
-) : BaseViewModel2() {
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
-    abstract fun buildUseCase(params: Params): ClickObservable<T>
+/**
+ * A use case that answers once: c() builds the call, b() or execute() runs it off the main thread
+ * and hands the result to the observer on the main thread; a.d() cancels what is running.
+ */
+abstract class SingleUseCase<P, T> {
+    val a = Disposables()
 
-    /**
-     * Anything thrown while building or subscribing goes to the observer's onError instead of
-     * reaching the caller.
-     */
-    fun <O : AbstractStateHolder<T>> execute(params: Params, observer: O) {
+    abstract fun c(params: P): RxSingle<T>
+
+    fun b(params: P, observer: DisposableSingleObserver<T>) = execute(params, observer)
+
+    fun execute(params: P, observer: DisposableSingleObserver<T>) {
         try {
-            val singleObservable = this.buildUseCase(params)
-                .compose(scheduler.createChannelTransformer())
-                .doOnTerminate(ObserverDisposeAction(observer))
-                .doOnError(ErrorConsumer2<T>(this))
-
-            val disposable = singleObservable.subscribeWith(observer)
-            // Stored in the inherited events collection with the other subscriptions.
-            super.events.add(disposable)
+            a.add(
+                c(params).subscribeOn(Schedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeWith(observer)
+            )
         } catch (e: Exception) {
             observer.onError(e)
         }
+    }
+
+    /** The calls that a use case has running; d() disposes of them. */
+    class Disposables {
+        private val running = CompositeDisposable()
+
+        fun add(disposable: io.reactivex.disposables.Disposable) {
+            running.add(disposable)
+        }
+
+        fun d() = running.clear()
     }
 }

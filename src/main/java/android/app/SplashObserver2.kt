@@ -6,13 +6,13 @@ import com.valdenia.dsl.presentation.splash.viewmodel.SplashViewModel
  * Reports loading, the fetched question groups or the error into masterDataResult; an empty list
  * still counts as success.
  */
-class SplashObserver2(val viewModel: SplashViewModel) : BaseObserver<List<QuestionGroup>>() {
+class SplashObserver2(val viewModel: SplashViewModel) : BaseObserver<List<gw2>>() {
 
     override fun onStart() {
-        emitSuccessProcessor<List<QuestionGroup>>(viewModel.masterDataResult)
+        emitSuccessProcessor<List<gw2>>(viewModel.masterDataResult)
     }
 
-    override fun onSuccess(response: List<QuestionGroup>) {
+    override fun onSuccess(response: List<gw2>) {
         viewModel.masterDataResult.value = Success(response)
     }
 

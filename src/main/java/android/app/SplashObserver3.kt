@@ -8,13 +8,13 @@ import com.valdenia.dsl.presentation.splash.viewmodel.SplashViewModel
  */
 internal class SplashObserver3(
     private val viewModel: SplashViewModel
-) : BaseObserver<List<ProvinceGroup>>() {
+) : BaseObserver<List<lw2>>() {
 
     override fun onStart() {
         viewModel.provinceDataResult.loading()
     }
 
-    override fun onNext(response: List<ProvinceGroup>) {
+    override fun onNext(response: List<lw2>) {
         viewModel.provinceDataResult.k(Resource.Success(response))
     }
 

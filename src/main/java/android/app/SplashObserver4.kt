@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.splash.viewmodel.SplashViewModel
 
 class SplashObserver4(
     private val viewModel: SplashViewModel
-) : BaseObserver<CheckLocationEnableResult>() {
+) : BaseObserver<CheckLocationEnableResponse>() {
 
     /**
      * Signals the start first. onNext then sets the value to Success wrapping the result, and
@@ -14,7 +14,7 @@ class SplashObserver4(
         viewModel.locationResult.emitSuccessProcessor()
     }
 
-    override fun onNext(t: CheckLocationEnableResult) {
+    override fun onNext(t: CheckLocationEnableResponse) {
         viewModel.locationResult.value = Resource.Success(t)
     }
 

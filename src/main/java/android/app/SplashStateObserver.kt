@@ -9,7 +9,7 @@ import com.valdenia.dsl.presentation.splash.SplashFragment
  */
 class SplashStateObserver(val fragment: SplashFragment) : ViewStateObserver {
     override fun onChanged(state: Any?) {
-        when (val resource = state as Resource<UpdateInfo?>) {
+        when (val resource = state as Resource<*>) {
             is Resource.Loading -> {
                 // no-op
             }
@@ -25,7 +25,7 @@ class SplashStateObserver(val fragment: SplashFragment) : ViewStateObserver {
                     fragment.showAlert(
                         error.resultCode,
                         error.description,
-                        callback = SplashCallback(fragment)
+                        onConfirm = SplashCallback(fragment)
                     )
                 }
             }

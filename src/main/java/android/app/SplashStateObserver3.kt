@@ -11,14 +11,14 @@ class SplashStateObserver3(private val fragment: SplashFragment) : xg<Resource<*
             }
             is Resource.Success<*> -> {
                 // The location result is stored before navigateNext runs, so data must be a
-                // CheckLocationEnableResult.
-                fragment.getLoanState().setResult((resource.data as CheckLocationEnableResult).result)
+                // CheckLocationEnableResponse.
+                fragment.Y0().A((resource.data as CheckLocationEnableResponse).result)
                 fragment.navigateNext()
             }
             is Resource.Error -> {
                 val e = resource.throwable.toError()
                 // On error the splash screen stays put and shows an alert with its own handler.
-                fragment.showAlert(e.resultCode, e.getDescription(), handler = SplashStatusHandler(fragment))
+                fragment.showAlert(e.resultCode, e.getDescription(), onConfirm = SplashStatusHandler(fragment))
             }
         }
     }

@@ -2,19 +2,20 @@ package android.app
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class TutorialDestinationListener(
     private val fragment: BaseNavActivity
-) : NavController.b {
+) : NavController.OnDestinationChangedListener {
 
     /**
-     * This runs on every destination change and passes the destination's h to the toolbar.
+     * This runs on every destination change and passes the destination's label to the toolbar.
      */
-    override fun a(
+    override fun onDestinationChanged(
         controller: NavController,
-        destination: zh,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
-        fragment.toolbar.B(destination.h)
+        fragment.getToolbar().title = destination.label
     }
 }

@@ -1,29 +1,4 @@
 package android.app
 
-import com.valdenia.dsl.core.extension.showAlert
-import com.valdenia.dsl.core.extension.toError
-import com.valdenia.dsl.core.extension.toGone
-import com.valdenia.dsl.core.extension.toVisible
-
-class ViewStateObserver(
-    val fragment: CounterServiceBottomSheet
-) : xg<Resource<CounterPayment>> {
-    override fun a(resource: Resource<CounterPayment>) {
-        val fragment = this.fragment
-        if (resource is Resource.Loading) {
-            fragment.binding.layoutLoading.toVisible()
-        } else if (resource is Resource.Success) {
-            // The amount shown comes from the sheet, not from the payment response.
-            fragment.binding.textAmount.text = LoanViewBinder.formatAmount(fragment.amount)
-            // A fresh adapter is built on every Success with the response's instructions.
-            val adapter = PaymentInstructionAdapter()
-            adapter.g(resource.data.paymentInstruction)
-            fragment.binding.recyclerView.j0(adapter)
-            fragment.binding.layoutLoading.toGone()
-        } else if (resource is Resource.Error) {
-            val error = resource.throwable.toError()
-            // The alert's callback hands its string to RegistrationStepTextAction for this sheet.
-            fragment.showAlert(error.resultCode, error.getDescription()) { RegistrationStepTextAction(fragment)(it) }
-        }
-    }
-}
+/** Observes a screen's state LiveData whatever its type. */
+typealias ViewStateObserver = androidx.lifecycle.Observer<Any?>

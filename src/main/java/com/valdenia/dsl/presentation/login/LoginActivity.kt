@@ -228,9 +228,9 @@ class LoginActivity : BaseNavActivity() {
         // Stops any pending session countdown.
         val session = sessionTimer
         // The countdown is cancelled and dropped, so a later start cannot resume the old timer.
-        session.isRunning = false
-        session.countDownTimer?.cancel()
-        session.countDownTimer = null
+        session.started = false
+        session.timer?.cancel()
+        session.timer = null
         val navController: NavController =
             supportFragmentManager.findFragmentById(R.id.navHostFragment).run { (this as NavHostFragment).navController }
         navController.addOnDestinationChangedListener(ToolbarVisibilityListener(this))

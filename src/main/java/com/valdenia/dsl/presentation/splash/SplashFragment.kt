@@ -33,21 +33,24 @@ class SplashFragment : se5(R.layout.fragment_splash) {
 
     private lateinit var binding: fn2
 
-    private var isDialogShowing = false
+    internal var isDialogShowing = false
 
     private var pendingTitle: String? = null
     private var pendingDescription: String? = null
     private var pendingUrl: String? = null
-    private var isSignatureChecked = false
+    internal var isSignatureChecked = false
+    internal var mMessage = ""
+    internal var mStartDate = ""
+    internal var mEndDate = ""
 
     //ViewModel initialize block
-    private val viewModel: SplashViewModel by run {
+    internal val viewModel: SplashViewModel by run {
         val ownerProducer: () -> Fragment = { this }
         m6.y(this, SplashViewModel::class, { (ownerProducer() as jh).viewModelStore }, null)
     }
-    private var nextAction = ""
+    internal var nextAction = ""
 
-    private fun fetchSignature() {
+    internal fun fetchSignature() {
         // A logged-in user skips the signature download.
         val isLoggedIn = viewModel.loginUseCase.a(Unit) as Boolean
         if (isLoggedIn) {
@@ -59,7 +62,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
     }
 
 
-    private fun checkForUpdates() {
+    internal fun checkForUpdates() {
         is1.a = C1("LOAN_APPLICATION")
         val currentCode = parseVersion("4.2.4")
         // A missing value parses to 0, so the force-update branch is never taken for it.
@@ -102,7 +105,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
         }
     }
 
-    private fun navigateNext() {
+    internal fun navigateNext() {
         val isFirst = Y0().v()
         // When Y0().v() is true, the tutorial comes before login or home.
         if (isFirst) {
@@ -136,7 +139,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
     }
 
 
-    private fun showDialog(title: String, description: String) {
+    internal fun showDialog(title: String, description: String) {
         val dialog = zt1(
             requireContext(),
             zt1.b(

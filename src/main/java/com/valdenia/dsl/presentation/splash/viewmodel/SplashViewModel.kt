@@ -14,16 +14,19 @@ import android.app.uc3
 import android.app.x93
 import android.app.zc3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SplashViewModel(
-    private val getMasterDataUseCase: u93,
-    private val checkLocationEnableUseCase: uc3,
-    private val getSignatureUseCase: qe3,
-    private val getProvinceDataUseCase: x93,
-    private val checkLoginUseCase: ke3,
-    private val setPublicKeyUseCase: ne3,
-    private val checkNotificationUseCase: zc3,
-    private val checkServiceMaintenanceUseCase: s93
+@HiltViewModel
+class SplashViewModel @Inject constructor(
+    val masterDataUseCase: u93,
+    val locationUseCase: uc3,
+    val signatureUseCase: qe3,
+    val provinceUseCase: x93,
+    val loginUseCase: ke3,
+    val publicKeyUseCase: ne3,
+    val notificationUseCase: zc3,
+    val maintenanceUseCase: s93
 ) : bg3() {
     val masterDataResult = dt1<zu2<List<gw2>>>()
     val locationResult = dt1<zu2<c33>>()
@@ -36,9 +39,9 @@ class SplashViewModel(
      * key, notification and maintenance use cases get no such call here.
      */
     override fun a() {
-        getMasterDataUseCase.a.d()
-        checkLocationEnableUseCase.a.d()
-        getSignatureUseCase.a.d()
-        getProvinceDataUseCase.a.d()
+        masterDataUseCase.a.d()
+        locationUseCase.a.d()
+        signatureUseCase.a.d()
+        provinceUseCase.a.d()
     }
 }

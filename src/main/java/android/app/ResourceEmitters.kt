@@ -1,0 +1,26 @@
+package android.app
+
+import androidx.lifecycle.MutableLiveData
+
+/* Posting a call's state to the LiveData that a screen observes: loading, then success or error. */
+
+fun <T> MutableLiveData<Resource<T>>.emitSuccessProcessor() {
+    value = Resource.Loading()
+}
+
+@JvmName("emitLoadingTo")
+fun <T> emitSuccessProcessor(liveData: MutableLiveData<Resource<T>>) = liveData.emitSuccessProcessor()
+
+fun <T> MutableLiveData<Resource<T>>.loading() = emitSuccessProcessor()
+
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<Resource<T>>.emitErrorProcessor(error: Throwable) {
+    value = Resource.Error(error) as Resource<T>
+}
+
+fun <T> MutableLiveData<Resource<T>>.error(error: Throwable) = emitErrorProcessor(error)
+
+fun <T> Throwable.emitErrorProcessor(liveData: MutableLiveData<Resource<T>>) = liveData.emitErrorProcessor(this)
+
+@JvmName("emitErrorTo")
+fun <T> emitErrorProcessor(error: Throwable, liveData: MutableLiveData<Resource<T>>) = liveData.emitErrorProcessor(error)

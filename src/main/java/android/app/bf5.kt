@@ -1,0 +1,4 @@
+package android.app
+
+/** SplashObserver under its other name. */
+typealias bf5 = SplashObserver

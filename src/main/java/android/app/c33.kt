@@ -1,0 +1,4 @@
+package android.app
+
+/** Whether the server wants the location check. */
+typealias c33 = CheckLocationEnableResponse

@@ -1,0 +1,4 @@
+package android.app
+
+/** SplashStateObserver under its other name. */
+typealias ne5 = SplashStateObserver

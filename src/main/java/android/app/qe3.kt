@@ -1,0 +1,9 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslAuthAPI
+import javax.inject.Inject
+
+/** Downloads the server's public key from the given URL. */
+class qe3 @Inject constructor(private val api: DslAuthAPI) : SingleUseCase<mw2, String>() {
+    override fun c(params: mw2): RxSingle<String> = api.signature(params.a)
+}

@@ -1,0 +1,4 @@
+package android.app
+
+/** SplashStateObserver4 under its other name. */
+typealias qe5 = SplashStateObserver4

@@ -1,0 +1,4 @@
+package android.app
+
+/** The start screens' base fragment under its other name. */
+typealias qf5 = se5

@@ -1,0 +1,4 @@
+package android.app
+
+/** MaintenanceResponseHandler under its other name. */
+typealias re5 = MaintenanceResponseHandler

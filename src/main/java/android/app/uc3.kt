@@ -1,0 +1,9 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslLocationAPI
+import javax.inject.Inject
+
+/** Asks the server whether the location check is on. */
+class uc3 @Inject constructor(private val api: DslLocationAPI) : SingleUseCase<gv2, c33>() {
+    override fun c(params: gv2): RxSingle<c33> = api.checkLocationEnable()
+}

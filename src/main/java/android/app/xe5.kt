@@ -1,0 +1,4 @@
+package android.app
+
+/** OpenStoreListener under its other name. */
+typealias xe5 = OpenStoreListener
