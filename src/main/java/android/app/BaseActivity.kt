@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.valdenia.dsl.data.JNIProvider
 import javax.inject.Inject
 
 /** The base of the app's screens: the session timer, a progress indicator and message alerts. */
@@ -34,6 +35,21 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun hideProgress() {
         if (progress.isShowing) progress.dismiss()
+    }
+
+    /** Where the keys that the app's native library holds are read from. */
+    val keyProvider: JNIProvider by lazy { JNIProvider() }
+
+    /** An alert for an error answer: the code is shown with the message; OK hands the code on. */
+    fun showError(code: String, message: String, confirmTxt: String, onCancel: () -> Unit, onConfirm: (String) -> Unit) {
+        AlertDialogComponent.Builder(this).apply {
+            setTitle(getString(th.or.studentloan.app.R.string.error_other_title))
+            setDescription(if (code.isEmpty()) message else "$message [Code : $code]")
+            if (confirmTxt.isNotEmpty()) setOkButtonText(confirmTxt)
+            reset()
+            setOkAction { onConfirm(code) }
+            setCancelAction { onCancel() }
+        }.build().show()
     }
 
     fun showMessage(title: String, message: String, onConfirm: () -> Unit) {

@@ -7,12 +7,9 @@ import android.app.DslActivity
 import android.app.NotifySheet
 import android.app.SelectionBottomSheetFragment
 import android.app.ce1
-import android.app.ei
 import android.app.f0
-import android.app.gi
 import android.app.h
 import android.app.m16
-import android.app.ye
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -25,7 +22,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.valdenia.dsl.core.exception.DslException
@@ -203,8 +203,8 @@ fun Context.setIBank(it: Boolean) {
     editor.apply()
 }
 
-fun ye.getCurrentNavigationFragment(): Fragment? =
-    q?.q()?.L()?.first()
+fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
+    primaryNavigationFragment?.childFragmentManager?.fragments?.first()
 
 fun Fragment.toLogin(){
     val baseActivity = this.activity as DslActivity
@@ -278,15 +278,15 @@ fun Throwable?.toError(): DslException = when (this) {
 
 // Navigates only when the action's target is not already the current destination
 fun NavController.navigateSafe(resId: Int, args: Bundle? = null,
-                               navOptions: ei? = null,
-                               navExtras: gi.a? = null) {
+                               navOptions: NavOptions? = null,
+                               navExtras: Navigator.Extras? = null) {
     // The current destination is tried first, then the graph. Throws IllegalStateException when no
     // graph is set, and does nothing if neither lookup yields a result.
-    val action = this.currentDestination?.k(resId)
-        ?: (this.d ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")).k(resId)
+    val action = this.currentDestination?.getAction(resId)
+        ?: this.graph.getAction(resId)
     action?.let {
-        if (this.currentDestination?.f != it.a) {
-            this.e(resId, args, navOptions, navExtras)
+        if (this.currentDestination?.id != it.destinationId) {
+            this.navigate(resId, args, navOptions, navExtras)
         }
     }
 }
