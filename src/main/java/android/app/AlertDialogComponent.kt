@@ -115,6 +115,8 @@ class AlertDialogComponent private constructor(
             )
         }
 
+        fun hideCancelButton() = reset()
+
         fun setOkAction(action: ActionCallback) = apply {
             config = config.copy(
                 actionClickConfirm = action

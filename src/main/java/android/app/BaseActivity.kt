@@ -1,9 +1,8 @@
 package android.app
 
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.FrameLayout
-import android.widget.ProgressBar
+import android.content.Intent
+import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.data.JNIProvider
@@ -16,25 +15,18 @@ abstract class BaseActivity : AppCompatActivity() {
     @Inject
     lateinit var sessionTimer: SessionTimer
 
-    private val progress: Dialog by lazy {
-        Dialog(this).apply {
-            setCancelable(false)
-            setContentView(FrameLayout(context).apply {
-                addView(ProgressBar(context), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
-            })
-        }
-    }
+    val progressDialog: LoadingDialogHolder by lazy { LoadingDialogHolder(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
     fun showProgress() {
-        if (!isFinishing && !progress.isShowing) progress.show()
+        if (!isFinishing && !progressDialog.dialog.isShowing) progressDialog.dialog.show()
     }
 
     fun hideProgress() {
-        if (progress.isShowing) progress.dismiss()
+        if (progressDialog.dialog.isShowing) progressDialog.dialog.dismiss()
     }
 
     /** Where the keys that the app's native library holds are read from. */
@@ -52,6 +44,16 @@ abstract class BaseActivity : AppCompatActivity() {
         }.build().show()
     }
 
+    /** Back to the login screen in a new task; the flags open the forgotten-password or PIN page there. */
+    fun navigateToLogin(forgotPassword: Boolean = false, forgotPin: Boolean = false) {
+        val intent = Intent().setClassName(this, "com.valdenia.dsl.presentation.login.LoginActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        if (forgotPassword) intent.putExtra("actionTo", "toForgotPassword")
+        if (forgotPin) intent.putExtra("actionTo", "toForgotPin")
+        startActivity(intent)
+        finish()
+    }
+
     fun showMessage(title: String, message: String, onConfirm: () -> Unit) {
         AlertDialogComponent.Builder(this).apply {
             setTitle(title)
@@ -59,5 +61,10 @@ abstract class BaseActivity : AppCompatActivity() {
             reset()
             setOkAction { onConfirm() }
         }.build().show()
+    }
+
+    companion object {
+        /** Counts down the idle time of the signed-in session. */
+        var idleTimer: CountDownTimer? = null
     }
 }

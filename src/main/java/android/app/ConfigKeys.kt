@@ -4,6 +4,6 @@ package android.app
  * Implementations supply the maintenance and release key names as strings.
  */
 interface ConfigKeys {
-    val maintenanceKey: String
-    val releaseKey: String
+    fun getMaintenanceKey(): String
+    fun getReleaseKey(): String
 }

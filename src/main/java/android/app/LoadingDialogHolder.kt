@@ -13,7 +13,7 @@ class LoadingDialogHolder(private val context: Context) {
      * The layout is inflated at construction without a parent. Its root is attached only when the
      * dialog uses it as content.
      */
-    private val binding = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false).let { view ->
+    val binding = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false).let { view ->
         val loadingText = view.findViewById<TextView>(R.id.loading_text)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.loading_text)

@@ -12,16 +12,16 @@ import com.google.android.gms.location.LocationServices
 class LocationTracker(
     mActivity: Activity
 ) {
-    private val activity = mActivity
+    val activity = mActivity
     /**
      * Defaults to a no-op so onLocationChanged can always be invoked without a null check.
      */
     var onLocationChanged: (Location?) -> Unit = NoOpLocationListener
     var lastLocation: Location? = null
-    private var fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(mActivity)
-    private var locationRequest: LocationRequest? = null
-    private var locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+    var fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(mActivity)
+    lateinit var locationRequest: LocationRequest
+    var locationCallback: LocationCallback = object : LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult) {
             // The last entry of the batch is kept; a null or empty result sets lastLocation to
             // null and still notifies.
             lastLocation = locationResult?.locations?.takeIf { it.isNotEmpty() }?.get(locationResult.locations.size - 1)

@@ -9,7 +9,7 @@ import com.valdenia.dsl.core.extension.toVisible
 class SelectableItemAdapter(
     val onClick: (String) -> Unit
 ) :
-    BaseListAdapter<String, SelectableItemAdapter.ItemViewHolder>(SharedHelpers.createItemCallback(onClick, "onClick")) {
+    BaseListAdapter<String, SelectableItemAdapter.ItemViewHolder>(ItemDiffCallback()) {
 
     /**
      * The row whose item equals this string shows the check mark, and null marks none. Setting it
@@ -24,7 +24,7 @@ class SelectableItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val item = differ.items[position]
+        val item = differ.currentList[position]
         // The listener is set again on every bind, so a recycled holder reports its current item
         // rather than an earlier one.
         holder.itemView.setOnClickListener(ItemClickListener2(this, item))
@@ -36,6 +36,8 @@ class SelectableItemAdapter(
             holder.binding.imgSelected.toInvisible()
         }
     }
+
+    fun onItemClick(item: String) = onClick(item)
 
     class ItemViewHolder(val binding: ItemBinding) :
         RecyclerView.ViewHolder(binding.root)

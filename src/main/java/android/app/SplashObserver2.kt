@@ -13,7 +13,7 @@ class SplashObserver2(val viewModel: SplashViewModel) : BaseObserver<List<gw2>>(
     }
 
     override fun onSuccess(response: List<gw2>) {
-        viewModel.masterDataResult.value = Success(response)
+        viewModel.masterDataResult.value = Resource.Success(response)
     }
 
     override fun onError(error: Throwable) {

@@ -24,7 +24,7 @@ class SplashStateObserver(val fragment: SplashFragment) : ViewStateObserver {
                     // Any other error stops at an alert handled by SplashCallback.
                     fragment.showAlert(
                         error.resultCode,
-                        error.description,
+                        error.desc,
                         onConfirm = SplashCallback(fragment)
                     )
                 }

@@ -18,7 +18,7 @@ class SplashStateObserver3(private val fragment: SplashFragment) : xg<Resource<*
             is Resource.Error -> {
                 val e = resource.throwable.toError()
                 // On error the splash screen stays put and shows an alert with its own handler.
-                fragment.showAlert(e.resultCode, e.getDescription(), onConfirm = SplashStatusHandler(fragment))
+                fragment.showAlert(e.resultCode, e.desc, onConfirm = SplashStatusHandler(fragment))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.valdenia.dsl.presentation.splash.SplashFragment
 import th.or.studentloan.app.R
 
 class SplashStateObserver4(val fragment: SplashFragment) : xg<Resource<*>> {
-    override fun a(it: Resource<*>?) {
+    override fun a(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> Unit
             is Resource.Success -> {
@@ -22,7 +22,7 @@ class SplashStateObserver4(val fragment: SplashFragment) : xg<Resource<*>> {
             }
             is Resource.Error -> with(it.throwable.toError()) {
                 // Every error ends in navigation to login when the alert's action runs.
-                fragment.showAlert(resultCode, description) {
+                fragment.showAlert(resultCode, desc) {
                     fragment.e1(R.id.splashToLogin)
                 }
             }

@@ -4,14 +4,14 @@ import android.view.View
 import com.valdenia.dsl.presentation.tutorial.TutorialFragment
 
 /**
- * Each click hands the pager's i plus one to x. No bound is applied here.
+ * Each click moves the pager to the page after the current one. No bound is applied here.
  */
 class TutorialNextPageClickListener(
 	val fragment: TutorialFragment) : View.OnClickListener {
 
 	override fun onClick(it: View?) {
 		fragment.binding
-			.viewPager
-			.x(fragment.binding.viewPager.i + 1)
+			.d
+			.setCurrentItem(fragment.binding.d.currentItem + 1)
 	}
 }

@@ -2,14 +2,15 @@ package android.app
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import th.or.studentloan.app.R
 
-class TutorialPageFragment: BaseFragment(R.layout.fragment_tutorial_page) {
+class TutorialPageFragment: Fragment(R.layout.fragment_tutorial_page) {
 
     internal lateinit var binding: FragmentTutorialPageBinding
 
-    private var tutorial: TutorialPage? = null
+    internal var tutorial: Tutorial? = null
 
     /**
      * No-op until the host assigns it, so tapping Next does nothing on its own.
@@ -39,11 +40,11 @@ class TutorialPageFragment: BaseFragment(R.layout.fragment_tutorial_page) {
         // With no tutorial, the views keep their layout defaults, but the click listener below is
         // still attached.
         tutorial?.apply {
-            binding.imgBoarding.setImageResource(this.imageRes)
+            binding.imgBoarding.setImageResource(this.image)
             binding.tvBoardingTitle.setText(this.title)
             binding.tvBoardingDetail.setText(this.detail)
 
-            binding.btnNext.toVisibleOrGone(this.showNext)
+            binding.btnNext.toVisibleOrGone(this.isFinish)
         }
 
         binding.btnNext.setOnClickListener { onNext() }

@@ -1,9 +1,11 @@
 package android.app
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WorkInfo(
+data class WorkInfo2(
         val company: String? = "",
         val occupation: String = "",
         val other: String? = "",
@@ -21,7 +23,7 @@ data class WorkInfo(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readDouble(),
-            if (parcel.readInt() == 0) null else WorkingAddressInfo.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<WorkingAddressInfo>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -51,12 +53,12 @@ data class WorkInfo(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<WorkInfo> {
-        override fun createFromParcel(parcel: Parcel): WorkInfo {
-            return WorkInfo(parcel)
+    companion object CREATOR : Parcelable.Creator<WorkInfo2> {
+        override fun createFromParcel(parcel: Parcel): WorkInfo2 {
+            return WorkInfo2(parcel)
         }
 
-        override fun newArray(size: Int): Array<WorkInfo?> {
+        override fun newArray(size: Int): Array<WorkInfo2?> {
             return arrayOfNulls(size)
         }
     }

@@ -12,7 +12,7 @@ class oe5(private val fragment: SplashFragment) : Observer<Resource<List<gw2>>> 
             is Resource.Loading -> Unit
             is Resource.Success -> with(fragment.viewModel) { provinceUseCase.b(Unit, SplashObserver3(this)) }
             is Resource.Error -> with(value.throwable.toError()) {
-                fragment.showAlert(resultCode, description, onConfirm = SplashNavigationLambda(fragment))
+                fragment.showAlert(resultCode, desc, onConfirm = SplashNavigationLambda(fragment))
             }
         }
     }

@@ -63,6 +63,8 @@ abstract class se5(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         findNavController().navigateSafe(destinationId)
     }
 
+    fun finishActivity() = P0()
+
     fun P0() {
         activity?.finish()
     }

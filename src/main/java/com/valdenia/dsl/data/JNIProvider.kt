@@ -1,7 +1,7 @@
 package com.valdenia.dsl.data
 
 import android.app.ConfigKeys
-import android.app.CrashlyticsWrapper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.annotation.Keep
 
@@ -17,7 +17,7 @@ open class JNIProvider : ConfigKeys {
             try {
                 System.loadLibrary("native-lib")
             } catch (t: Throwable) {
-                CrashlyticsWrapper.getInstance().recordException(t)
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
         }
     }

@@ -7,9 +7,7 @@ import android.app.DslActivity
 import android.app.NotifySheet
 import android.app.SelectionBottomSheetFragment
 import android.app.ce1
-import android.app.f0
 import android.app.h
-import android.app.m16
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -30,6 +28,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.valdenia.dsl.core.exception.DslException
 import java.io.File
+import okio.BufferedSink
+import okio.buffer
+import okio.sink
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -43,14 +44,14 @@ fun Fragment.showCommonBottomSheet(id: Int, list: List<String>, selected: String
         // An empty list shows nothing, and onSelected is never called.
         if (it.isEmpty()) return
         val bottomSheet = SelectionBottomSheetFragment().apply {
-            setOnItemSelected {
+            onItemSelected = {
                 onSelected(it)
             }
-            setSubtitle(this@showCommonBottomSheet.resources.getString(id))
-            setTitle(selected)
-            setItems(list)
+            subtitle = this@showCommonBottomSheet.resources.getString(id)
+            title = selected
+            items = list
         }
-        bottomSheet.Q0(q(), "bottom_sheet_dialog")
+        bottomSheet.show(childFragmentManager, "bottom_sheet_dialog")
     }
 }
 
@@ -69,7 +70,7 @@ fun <T : DisplayNameProvider> Fragment.showCommonBottomSheet(id: Int, list: List
             selectedItem = selected
             setItems(list)
         }
-        bottomSheet.Q0(q(), "bottom_sheet_dialog")
+        bottomSheet.show(childFragmentManager, "bottom_sheet_dialog")
     }
 }
 
@@ -103,10 +104,10 @@ fun Fragment.showNotify(message : String, action: Action = Action.ERROR, code : 
 fun Fragment.openPDFbyBase64(base64: String,name: String) {
     val context = requireContext()
     val outFile = File(context.filesDir, name)
-    val outputSink: m16 = outFile.f0().h()
+    val outputSink: BufferedSink = outFile.sink().buffer()
     // Flag 0 is Base64.DEFAULT. Invalid input throws IllegalArgumentException.
     val outData = Base64.decode(base64, 0)
-    outputSink.Q(outData)
+    outputSink.write(outData)
     outputSink.flush()
     outputSink.close()
 

@@ -478,11 +478,11 @@ private fun openWebsiteUri(context: Context, uri: Uri) {
     }
 }
 
-fun openWebsiteUrl(context: Context, url: String) {
+fun Context.openWebsiteUrl(url: String) {
     // Blank or whitespace-only urls are ignored rather than parsed.
     if (url.isBlank()) return
     val webpage = Uri.parse(url)
-    openWebsiteUri(context, webpage)
+    openWebsiteUri(this, webpage)
 }
 
 fun TextView.setTextHtml(text: String) {

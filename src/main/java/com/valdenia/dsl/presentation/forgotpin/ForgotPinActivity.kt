@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.forgotpin
 
-import android.app.dg3
 import android.app.hs3
 import android.app.mn
 import android.app.wf2
@@ -40,7 +39,7 @@ class ForgotPinActivity : xs3() {
 
     /**
      * Read by onBackPressed; the starting value 0 matches none of the listed destinations, so back
-     * falls through to i.b().
+     * falls through to the default back handling.
      */
     var currentDestinationId: Int = 0
 
@@ -57,7 +56,7 @@ class ForgotPinActivity : xs3() {
     }
 
     /**
-     * On these steps back calls dg3.J instead of the default i.b().
+     * On these steps back returns to the login screen instead of the default back handling.
      */
     override fun onBackPressed() {
         when (currentDestinationId) {
@@ -66,9 +65,9 @@ class ForgotPinActivity : xs3() {
             R.id.selectChannelOtpFragment,
             R.id.suspendAccountFragment,
             R.id.forgotPinCompleteFragment -> {
-                dg3.J(this, false, false, 3, null)
+                navigateToLogin()
             }
-            else -> i.b()
+            else -> onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -76,13 +75,13 @@ class ForgotPinActivity : xs3() {
         super.onCreate(savedInstanceState)
 
         // The fragment under navHostFragment must be a NavHostFragment, or the cast throws.
-        val navController = o()
-            .G(R.id.navHostFragment)
+        val navController = supportFragmentManager
+            .findFragmentById(R.id.navHostFragment)
             .let { it as NavHostFragment }
             .navController
 
         // Registered after super.onCreate, so the fragment manager already holds the restored
         // NavHostFragment.
-        navController.a(hs3(this@ForgotPinActivity))
+        navController.addOnDestinationChangedListener(hs3(this@ForgotPinActivity))
     }
 }

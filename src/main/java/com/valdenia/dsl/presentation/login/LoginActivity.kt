@@ -48,7 +48,7 @@ class LoginActivity : BaseNavActivity() {
     /**
      * Inflated without a parent. The base class receives it through getBinding().
      */
-    private val binding: ActivityLoginBinding by lazy {
+    internal val binding: ActivityLoginBinding by lazy {
         ActivityLoginBinding.bind(layoutInflater.inflate(R.layout.activity_login, null, false))
     }
 
@@ -134,7 +134,7 @@ class LoginActivity : BaseNavActivity() {
                         } else {
                             val model = viewModel
                             // Skip while a previous request is still running.
-                            if (model.allowLocationResult.value !is Resource.Loading) {
+                            if (model.navigationEvents.value !is Resource.Loading<*>) {
                                 model.allowLocationUseCase.execute(
                                     AllowLocationRequest(it.latitude, it.longitude),
                                     LoginShareCallback(model)
@@ -152,7 +152,7 @@ class LoginActivity : BaseNavActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 try {
-                    tracker.locationClient.requestLocationUpdates(
+                    tracker.fusedLocationClient.requestLocationUpdates(
                         tracker.locationRequest,
                         tracker.locationCallback,
                         Looper.myLooper()
@@ -328,7 +328,7 @@ class LoginActivity : BaseNavActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Each result is also passed to the fragment currently shown, if there is one.
-        getCurrentNavigationFragment(supportFragmentManager)?.onActivityResult(
+        supportFragmentManager.getCurrentNavigationFragment()?.onActivityResult(
             requestCode,
             resultCode,
             data

@@ -13,6 +13,7 @@ import android.app.oe5
 import android.app.pe5
 import android.app.qe5
 import android.app.re5
+import android.app.ServerSettings
 import android.app.se5
 import android.app.xe5
 import android.app.xt1
@@ -57,7 +58,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
             navigateToLoginOrHome()
         } else {
             val model = viewModel
-            model.signatureUseCase.b(mw2("https://static.app-backend.example/signature.txt"), bf5(model))
+            model.signatureUseCase.b(mw2(ServerSettings.resolve("https://static.app-backend.example/signature.txt")), bf5(model))
         }
     }
 
@@ -200,7 +201,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
                         binding = fn2(view as ConstraintLayout, icDslLogo, tvSubTitle, tvTitle, tvVersion)
                         binding.b.text = getString(R.string.splash_screen_version, "4.2.4")
 
-                        val url = "https://portal.app-backend.example/maintenance.txt"
+                        val url = ServerSettings.resolve("https://portal.app-backend.example/maintenance.txt")
                         val model = viewModel
                         model.maintenanceUseCase.b(mw2(url), af5(model))
                         return

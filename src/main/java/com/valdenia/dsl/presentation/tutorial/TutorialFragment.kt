@@ -45,43 +45,43 @@ class TutorialFragment : qf5(R.layout.fragment_tutorial) {
         binding = nn2(v as ConstraintLayout, indicatorView, nextView, pagerView)
 
         val welcomePage = sf5(R.drawable.onboarding_1)
-        welcomePage.b("ยินดีต้อนรับ")
-        welcomePage.a(
+        welcomePage.title = "ยินดีต้อนรับ"
+        welcomePage.detail = (
             "เข้าสู่แอปพลิเคชัน กยศ. Connect ดูข้อมูลบัญชี ตรวจสอบเงินเข้าออก รายการครบกำหนดชำระหนี้หรือยอดค้าง และ" +
                     "แจ้งเตือนการทำรายการต่างๆ จาก กยศ."
         )
         pages.add(welcomePage)
 
         val debtPage = sf5(R.drawable.onboarding_2)
-        debtPage.b("ตรวจสอบยอดหนี้")
-        debtPage.a("ตรวจสอบยอดหนี้คงเหลือ ยอดค้างชำระ หรือรายการครบกำหนดชำระได้ตลอดเวลา")
+        debtPage.title = "ตรวจสอบยอดหนี้"
+        debtPage.detail = "ตรวจสอบยอดหนี้คงเหลือ ยอดค้างชำระ หรือรายการครบกำหนดชำระได้ตลอดเวลา"
         pages.add(debtPage)
 
         val paymentPage = sf5(R.drawable.onboarding_3)
-        paymentPage.b("ชำระเงิน")
-        paymentPage.a("ไม่พลาดเรื่องการชำระเงิน สามารถชำระเงินผ่านโมบายแอปพลิเคชันของทุกธนาคารได้ทุกที่ทุกเวลา ไม่ต้องไปสาขา")
+        paymentPage.title = "ชำระเงิน"
+        paymentPage.detail = "ไม่พลาดเรื่องการชำระเงิน สามารถชำระเงินผ่านโมบายแอปพลิเคชันของทุกธนาคารได้ทุกที่ทุกเวลา ไม่ต้องไปสาขา"
         pages.add(paymentPage)
 
         val notificationPage = sf5(R.drawable.onboarding_4)
-        notificationPage.b("การแจ้งเตือน")
-        notificationPage.a("รู้ทุกความเคลื่อนไหว แจ้งเตือนการชำระเงิน หรือแจ้งผลการอนุมัติการทำรายการต่างๆ กับ กยศ.")
-        // Only the last page sets g.
-        notificationPage.g = true
+        notificationPage.title = "การแจ้งเตือน"
+        notificationPage.detail = "รู้ทุกความเคลื่อนไหว แจ้งเตือนการชำระเงิน หรือแจ้งผลการอนุมัติการทำรายการต่างๆ กับ กยศ."
+        // Only the last page sets isFinish.
+        notificationPage.isFinish = true
         pages.add(notificationPage)
 
         val adapter = pagerAdapter
         // Fresh lists make the adapter start empty before the loop adds one fragment per page.
-        adapter.g = ArrayList()
-        adapter.h = ArrayList()
+        adapter.fragments = ArrayList()
+        adapter.titles = ArrayList()
         // One fragment per page; finishing the tutorial leads to login
         for (page in pages) {
             val fragment = uf5()
-            fragment.c0 = page
-            fragment.d0 = {
+            fragment.tutorial = page
+            fragment.onNext = {
                 Y0().g(false)
                 e1(R.id.tutorialToLogin)
             }
-            pagerAdapter.l(fragment, page.e)
+            pagerAdapter.addFragment(fragment, page.title)
         }
 
         binding.d.adapter = pagerAdapter
@@ -102,17 +102,9 @@ class TutorialFragment : qf5(R.layout.fragment_tutorial) {
         // Attach the indicator to the pager
         val indicator = binding.b
         val viewPager = binding.d
-        indicator.n = viewPager
-        if (viewPager != null && viewPager.h != null) {
-            indicator.m = -1
-            indicator.a()
-            indicator.n.S?.remove(indicator.o)
-            indicator.n.addOnPageChangeListener(indicator.o)
-            // Calls the listener once with n.i so the indicator shows the current page right away,
-            // without waiting for a swipe.
-            indicator.o.onPageSelected(indicator.n.i)
-        }
-        pagerAdapter.a.registerObserver(binding.b.p)
+        // The indicator shows the current page right away, without waiting for a swipe.
+        indicator.setViewPager(viewPager)
+        pagerAdapter.registerDataSetObserver(binding.b.dataSetObserver)
         binding.c.setOnClickListener(of5(this))
     }
 

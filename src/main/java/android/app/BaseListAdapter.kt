@@ -1,0 +1,16 @@
+package android.app
+
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list adapter whose items are diffed: setItems() shows a new list. */
+abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) :
+    RecyclerView.Adapter<VH>() {
+
+    val differ = AsyncListDiffer(this, diffCallback)
+
+    fun setItems(items: List<T>) = differ.submitList(items)
+
+    override fun getItemCount() = differ.currentList.size
+}

@@ -1,0 +1,4 @@
+package android.app
+
+/** RxJava's Observable under the app's name. */
+typealias ClickObservable<T> = io.reactivex.Observable<T>

@@ -1,0 +1,4 @@
+package android.app
+
+/** The state-posting helpers under another name. */
+typealias CommonUtils = CommonUseCase

@@ -1,0 +1,4 @@
+package android.app
+
+/** MaskTextWatcher under its other name. */
+typealias ct1 = MaskTextWatcher

@@ -1,0 +1,4 @@
+package android.app
+
+/** RxJava's Disposable under its other name. */
+typealias hj5 = io.reactivex.disposables.Disposable

@@ -1,0 +1,4 @@
+package android.app
+
+/** ForgotPinDestinationListener under its other name. */
+typealias hs3 = ForgotPinDestinationListener

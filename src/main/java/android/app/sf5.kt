@@ -1,0 +1,4 @@
+package android.app
+
+/** Tutorial under its other name. */
+typealias sf5 = Tutorial

@@ -1,0 +1,4 @@
+package android.app
+
+/** TutorialPageFragment under its other name. */
+typealias uf5 = TutorialPageFragment

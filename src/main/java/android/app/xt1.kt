@@ -1,0 +1,24 @@
+package android.app
+
+import android.content.Context
+
+/**
+ * The alert dialog's builder under its short names: b() starts one; h() the title, g() the
+ * description, i() hides cancel, f() the OK action, a() builds the dialog.
+ */
+class xt1 private constructor(private val builder: AlertDialogComponent.Builder) {
+    fun h(title: String) = apply { builder.setTitle(title) }
+
+    fun g(description: String) = apply { builder.setDescription(description) }
+
+    fun i() = apply { builder.reset() }
+
+    fun f(action: AlertDialogComponent.ActionCallback) = apply { builder.setOkAction(action) }
+
+    fun a(): AlertDialogComponent = builder.build()
+
+    companion object {
+        @JvmStatic
+        fun b(context: Context) = xt1(AlertDialogComponent.Builder(context))
+    }
+}
