@@ -1,0 +1,1948 @@
+// Stand-in for the app's back-end server, used by the start command and tests; not part of the app.
+// StubState: the in-memory state (loaded from stubs/server/data/seed.json) and the business logic of
+// every endpoint. Each handler checks what it is sent against the state and changes the state, so a
+// later call sees the effect. All handlers are synchronized on this object.
+package com.valdenia.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valdenia.stub.DslStubServer.ApiError;
+import com.valdenia.stub.DslStubServer.Raw;
+import com.valdenia.stub.DslStubServer.Req;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+public final class StubState {
+    static final DateTimeFormatter D = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final SecureRandom RND = new SecureRandom();
+
+    private final DslStubServer server;
+    private final JsonObject seed, cfg;
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, JsonObject> staff = new LinkedHashMap<>();
+    private final List<JsonObject> accounts = new ArrayList<>();
+    private final List<JsonObject> notifications = new ArrayList<>();
+    private final Map<String, String> sessions = new HashMap<>();            // sid -> cid
+    private final Map<String, JsonObject> verifyRefs = new HashMap<>();      // verifyUserRefID -> {cid, channels, otpRequests}
+    private final Map<String, JsonObject> otps = new HashMap<>();            // OTP refID -> otp record
+    private final Map<String, JsonObject> actionTokens = new HashMap<>();    // verifyActionToken -> {cid, objective, expires}
+    private final Map<String, JsonObject> payments = new LinkedHashMap<>();  // pending payment refID -> record
+    private final Map<String, JsonObject> documents = new LinkedHashMap<>(); // docID -> metadata (+ bytes in docBytes)
+    private final Map<String, byte[]> docBytes = new HashMap<>();
+    private final Map<String, String> certificates = new HashMap<>();        // certId -> cid (active only)
+    private final Map<String, Set<String>> subscriptions = new HashMap<>();  // cid -> fcm tokens
+    private final Map<String, JsonObject> webLinks = new HashMap<>();        // state -> link record
+    private int seq = 1000;
+
+    StubState(Path seedFile, DslStubServer server) throws Exception {
+        this.server = server;
+        seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        cfg = seed.getAsJsonObject("config");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!isCitizenId(str(u, "citizenID"))) throw new IllegalArgumentException("seed: bad citizen id " + str(u, "citizenID"));
+            u.addProperty("passwordAttempts", 0);
+            u.addProperty("pinAttempts", 0);
+            u.addProperty("pinLocked", false);
+            users.put(str(u, "citizenID"), u);
+        }
+        for (JsonElement e : seed.getAsJsonArray("staff")) staff.put(str(e.getAsJsonObject(), "username"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("accounts")) accounts.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject());
+    }
+
+    // ================================================================ public non-HTTP helpers (tests)
+
+    public synchronized JsonObject userByCid(String cid) {
+        JsonObject u = users.get(cid);
+        return u == null || "REMOVED".equals(str(u, "status")) ? null : u;
+    }
+
+    /** The last OTP issued for a reference (what the SMS/e-mail would carry). */
+    public synchronized String otpCode(String refID) {
+        JsonObject o = otps.get(refID);
+        return o == null ? null : str(o, "code");
+    }
+
+    synchronized void openSession(String sid, String cid) { sessions.put(sid, cid); }
+
+    synchronized boolean sessionOpen(String sid) { return sid != null && sessions.containsKey(sid); }
+
+    long cfgLong(String k, long def) { return cfg.has(k) && !cfg.get(k).isJsonNull() ? cfg.get(k).getAsLong() : def; }
+
+    // ================================================================ (1) start path
+
+    // Both files are read by the app through Retrofit's Gson converter, so each is one JSON string.
+    public synchronized Object signatureTxt(Req r) { return Raw.text(DslStubServer.GSON.toJson(server.publicKeyBase64())); }
+
+    public synchronized Object maintenanceTxt(Req r) {
+        JsonObject wrap = new JsonObject(), data = new JsonObject();
+        data.add("mobile", seed.getAsJsonObject("maintenance").deepCopy());
+        wrap.add("data", data);
+        return Raw.text(DslStubServer.GSON.toJson(server.rsaSign(DslStubServer.GSON.toJson(wrap))));
+    }
+
+    public synchronized Object masterData(Req r) {
+        String groups = r.q("groups");
+        if (groups == null || groups.isBlank()) throw new ApiError(400, "400-DMS-0000010", "ต้องระบุ groups");
+        Set<String> wanted = new HashSet<>(List.of(groups.toUpperCase(Locale.ROOT).split("\\s*,\\s*")));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("masterData")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!wanted.contains("ALL") && !wanted.contains(str(g, "group"))) continue;
+            JsonObject c = g.deepCopy();
+            for (JsonElement it : c.getAsJsonArray("data"))
+                for (String f : List.of("abbr", "desc", "flag1", "display", "order", "shortDesc", "extField1", "extField21"))
+                    if (!it.getAsJsonObject().has(f)) it.getAsJsonObject().add(f, JsonNull.INSTANCE);
+            out.add(c);
+        }
+        if (out.isEmpty()) throw new ApiError(404, "404-DMS-0000011", "ไม่พบกลุ่มข้อมูลหลัก " + groups);
+        return out;
+    }
+
+    public synchronized Object provinceData(Req r) {
+        JsonObject p = seed.getAsJsonObject("provinces");
+        String version = str(p, "version");
+        String clientVersion = r.q("version") != null ? r.q("version") : r.header("app-province-data-version");
+        if (version.equals(clientVersion))
+            throw new ApiError(409, "409-LOS-006", "ข้อมูลจังหวัดเป็นฉบับล่าสุดแล้ว");
+        boolean detail = "true".equalsIgnoreCase(r.q("detail"));
+        JsonArray out = p.getAsJsonArray("list").deepCopy();
+        if (!detail) for (JsonElement e : out) e.getAsJsonObject().remove("districts");
+        return new DslStubServer.Extra(out, Map.of("app-province-data-version", version));
+    }
+
+    public synchronized Object locationEnable(Req r) { return obj("result", cfg.get("locationEnabled").getAsBoolean()); }
+
+    public synchronized Object locationAllow(Req r) {
+        JsonObject b = r.json();
+        if (!b.has("currentLatitude") || !b.has("currentLongitude") || b.get("currentLatitude").isJsonNull())
+            throw new ApiError(400, "400-DMS-0000020", "ต้องระบุพิกัด currentLatitude/currentLongitude");
+        double lat = b.get("currentLatitude").getAsDouble(), lon = b.get("currentLongitude").getAsDouble();
+        JsonObject a = cfg.getAsJsonObject("allowedArea");
+        boolean ok = cfg.get("locationEnabled").getAsBoolean() ? lat >= num(a, "minLat") && lat <= num(a, "maxLat")
+                && lon >= num(a, "minLon") && lon <= num(a, "maxLon") : true;
+        return obj("result", ok);
+    }
+
+    // ================================================================ (2) log-in, OTP, PIN, certificate, profile
+
+    public synchronized Object signIn(Req r) {
+        JsonObject b = r.json();
+        String cid = str(b, "username"), pw = str(b, "password");
+        JsonObject u = cid == null ? null : userByCid(cid);
+        if (u == null || pw == null) throw new ApiError(401, "401-RMS-AU20202", "เลขประจำตัวประชาชนหรือรหัสผ่านไม่ถูกต้อง");
+        if ("LOCKED".equals(str(u, "status")))
+            throw new ApiError(403, "403-RMS-AU10204", "บัญชีผู้ใช้ถูกล็อกเนื่องจากใส่รหัสผ่านผิดเกินกำหนด กรุณาตั้งรหัสผ่านใหม่");
+        if (!pw.equals(str(u, "password"))) {
+            int n = u.get("passwordAttempts").getAsInt() + 1, max = (int) cfgLong("maxPasswordAttempts", 5);
+            u.addProperty("passwordAttempts", n);
+            if (n >= max) {
+                u.addProperty("status", "LOCKED");
+                throw new ApiError(403, "403-RMS-AU10204", "บัญชีผู้ใช้ถูกล็อกเนื่องจากใส่รหัสผ่านผิดครบ " + max + " ครั้ง");
+            }
+            throw new ApiError(401, "401-RMS-AU20202", "เลขประจำตัวประชาชนหรือรหัสผ่านไม่ถูกต้อง (เหลืออีก " + (max - n) + " ครั้ง)");
+        }
+        if ("SUSPENDED".equals(str(u, "status")))
+            throw new ApiError(403, "403-RMS-AU10203", strOr(u, "suspendReason", "บัญชีผู้ใช้ถูกระงับ"));
+        u.addProperty("passwordAttempts", 0);
+        return server.issueTokens(u, null);
+    }
+
+    public synchronized Object loginPin(Req r) {
+        JsonObject b = r.json();
+        JsonObject u = userByCid(str(b, "username"));
+        if (u == null || isNull(u, "pin")) throw new ApiError(401, "401-RMS-AU20101", "ไม่พบข้อมูล PIN กรุณาเข้าสู่ระบบด้วยรหัสผ่าน");
+        if ("SUSPENDED".equals(str(u, "status"))) throw new ApiError(403, "403-RMS-AU10203", strOr(u, "suspendReason", "บัญชีผู้ใช้ถูกระงับ"));
+        if ("LOCKED".equals(str(u, "status"))) throw new ApiError(403, "403-RMS-AU10204", "บัญชีผู้ใช้ถูกล็อก");
+        checkPin(u, str(b, "pin"));
+        return server.issueTokens(u, null);
+    }
+
+    /** Counts wrong PINs; locks the PIN at the configured maximum (401-RMS-AU10502). */
+    private void checkPin(JsonObject u, String pin) {
+        int max = (int) cfgLong("maxPinAttempts", 5);
+        if (u.get("pinLocked").getAsBoolean())
+            throw new ApiError(401, "401-RMS-AU10502", "PIN ถูกระงับเนื่องจากใส่ผิดครบ " + max + " ครั้ง กรุณาตั้ง PIN ใหม่");
+        if (isNull(u, "pin")) throw new ApiError(401, "401-RMS-AU20101", "ยังไม่ได้ตั้ง PIN");
+        if (pin == null || !pin.equals(str(u, "pin"))) {
+            int n = u.get("pinAttempts").getAsInt() + 1;
+            u.addProperty("pinAttempts", n);
+            if (n >= max) {
+                u.addProperty("pinLocked", true);
+                throw new ApiError(401, "401-RMS-AU10502", "PIN ถูกระงับเนื่องจากใส่ผิดครบ " + max + " ครั้ง กรุณาตั้ง PIN ใหม่");
+            }
+            throw new ApiError(401, "401-RMS-AU20501", "PIN ไม่ถูกต้อง (เหลืออีก " + (max - n) + " ครั้ง)");
+        }
+        u.addProperty("pinAttempts", 0);
+    }
+
+    public synchronized Object verifyPin(Req r) {
+        JsonObject b = r.json();
+        JsonObject u = r.user();
+        checkPin(u, str(b, "pin"));
+        return obj("verifyActionToken", newActionToken(r.cid(), strOr(b, "objective", "VERIFY_PIN")));
+    }
+
+    public synchronized Object verifyPassword(Req r) {
+        JsonObject b = r.json();
+        JsonObject u = r.user();
+        if (!String.valueOf(str(b, "password")).equals(str(u, "password"))) {
+            int n = u.get("passwordAttempts").getAsInt() + 1, max = (int) cfgLong("maxPasswordAttempts", 5);
+            u.addProperty("passwordAttempts", n);
+            if (n >= max) {
+                u.addProperty("status", "LOCKED");
+                closeSessions(r.cid());
+                throw new ApiError(403, "403-RMS-AU10204", "บัญชีผู้ใช้ถูกล็อกเนื่องจากใส่รหัสผ่านผิดครบ " + max + " ครั้ง");
+            }
+            throw new ApiError(401, "401-RMS-AU20202", "รหัสผ่านไม่ถูกต้อง (เหลืออีก " + (max - n) + " ครั้ง)");
+        }
+        u.addProperty("passwordAttempts", 0);
+        return obj("verifyActionToken", newActionToken(r.cid(), strOr(b, "objective", "VERIFY_PASSWORD")));
+    }
+
+    public synchronized Object verifyUser(Req r) {
+        JsonObject b = r.json();
+        String cid = str(b, "citizenID");
+        JsonObject u = cid == null ? null : userByCid(cid);
+        if (u == null) throw new ApiError(404, "404-RMS-AU10101", "ไม่พบข้อมูลผู้ใช้งาน");
+        if (r.header("Authorization") != null && !cid.equals(r.cid()))
+            throw new ApiError(403, "403-RMS-AU10101", "เลขประจำตัวประชาชนไม่ตรงกับผู้ที่เข้าสู่ระบบ");
+        JsonObject c = u.getAsJsonObject("contact");
+        if (!isNull(b, "mobileNo") && !str(b, "mobileNo").equals(str(c, "mobileNo")))
+            throw new ApiError(400, "400-RMS-AU10102", "เบอร์โทรศัพท์ไม่ตรงกับที่ลงทะเบียนไว้");
+        if (!isNull(b, "email") && !str(b, "email").equalsIgnoreCase(String.valueOf(str(c, "email"))))
+            throw new ApiError(400, "400-RMS-AU10103", "อีเมลไม่ตรงกับที่ลงทะเบียนไว้");
+        JsonArray channels = new JsonArray();
+        if (!isNull(c, "mobileNo")) channels.add(channel("SMS", str(c, "mobileNo"), maskMobile(str(c, "mobileNo"))));
+        if (!isNull(c, "email")) channels.add(channel("EMAIL", str(c, "email"), maskEmail(str(c, "email"))));
+        if (channels.isEmpty()) throw new ApiError(400, "400-RMS-AU10104", "ไม่มีช่องทางรับ OTP");
+        String ref = UUID.randomUUID().toString();
+        JsonObject rec = obj("cid", cid);
+        rec.add("channels", channels);
+        rec.addProperty("otpRequests", 0);
+        rec.addProperty("expires", now().plusMinutes(30).format(DT));
+        verifyRefs.put(ref, rec);
+        JsonObject out = new JsonObject();
+        out.add("verifyChannels", channels);
+        out.addProperty("verifyUserRefID", ref);
+        return out;
+    }
+
+    public synchronized Object requestOtp(Req r) {
+        JsonObject b = r.json();
+        String ref = str(b, "verifyUserRefID"), ch = str(b, "channel");
+        JsonObject v = ref == null ? null : verifyRefs.get(ref);
+        if (v == null || now().isAfter(LocalDateTime.parse(str(v, "expires"), DT)))
+            throw new ApiError(400, "400-RMS-AU10301", "รายการยืนยันตัวตนไม่ถูกต้องหรือหมดอายุ กรุณาเริ่มใหม่");
+        JsonObject chosen = null;
+        for (JsonElement e : v.getAsJsonArray("channels")) if (str(e.getAsJsonObject(), "channel").equalsIgnoreCase(String.valueOf(ch))) chosen = e.getAsJsonObject();
+        if (chosen == null) throw new ApiError(400, "400-RMS-AU10304", "ช่องทางรับ OTP ไม่ถูกต้อง");
+        int n = v.get("otpRequests").getAsInt();
+        if (n >= cfgLong("maxOtpRequests", 3)) throw new ApiError(403, "403-RMS-AU10302", "ขอรหัส OTP เกินจำนวนครั้งที่กำหนด");
+        v.addProperty("otpRequests", n + 1);
+        // a new OTP replaces any earlier one of the same verification
+        otps.values().removeIf(o -> ref.equals(str(o, "verifyUserRefID")));
+        String code = isNull(cfg, "fixedOtp") ? String.format("%06d", RND.nextInt(1_000_000)) : str(cfg, "fixedOtp");
+        String refID = randomLetters(6);
+        long valid = cfgLong("otpValidSeconds", 300);
+        JsonObject o = obj("verifyUserRefID", ref);
+        o.addProperty("cid", str(v, "cid"));
+        o.addProperty("code", code);
+        o.addProperty("channel", str(chosen, "channel"));
+        o.addProperty("objective", strOr(b, "objective", "ONE_TIME"));
+        o.addProperty("expires", now().plusSeconds(valid).format(DT));
+        o.addProperty("attempts", 0);
+        o.addProperty("used", false);
+        otps.put(refID, o);
+        System.out.println("[stub] OTP " + code + " ref " + refID + " -> " + str(chosen, "channel") + " " + str(chosen, "channelInfo"));
+        JsonObject out = obj("channel", str(chosen, "channel"));
+        out.addProperty("channelInfo", str(chosen, "displayChannelInfo"));
+        out.addProperty("objective", str(o, "objective"));
+        out.addProperty("refID", refID);
+        out.addProperty("validPeriod", String.valueOf(valid / 60));
+        out.addProperty("verifyUserRefID", ref);
+        return out;
+    }
+
+    public synchronized Object verifyOtp(Req r) {
+        JsonObject b = r.json();
+        JsonObject o = otps.get(String.valueOf(str(b, "refID")));
+        if (o == null || !str(o, "verifyUserRefID").equals(str(b, "verifyUserRefID")) || o.get("used").getAsBoolean()
+                || now().isAfter(LocalDateTime.parse(str(o, "expires"), DT)))
+            throw new ApiError(401, "401-RMS-AU20304", "รหัส OTP หมดอายุหรือถูกใช้ไปแล้ว กรุณาขอรหัสใหม่");
+        int max = (int) cfgLong("maxOtpAttempts", 3);
+        if (o.get("attempts").getAsInt() >= max) throw new ApiError(403, "403-RMS-AU10303", "ใส่รหัส OTP ผิดเกินจำนวนครั้งที่กำหนด");
+        if (!str(o, "code").equals(str(b, "otp"))) {
+            int n = o.get("attempts").getAsInt() + 1;
+            o.addProperty("attempts", n);
+            if (n >= max) throw new ApiError(403, "403-RMS-AU10303", "ใส่รหัส OTP ผิดเกินจำนวนครั้งที่กำหนด");
+            throw new ApiError(401, "401-RMS-AU20301", "รหัส OTP ไม่ถูกต้อง (เหลืออีก " + (max - n) + " ครั้ง)");
+        }
+        o.addProperty("used", true);
+        return obj("verifyActionToken", newActionToken(str(o, "cid"), str(o, "objective")));
+    }
+
+    public synchronized Object otpCodeAdmin(Req r) {
+        String code = otpCode(r.var(0));
+        if (code == null) throw new ApiError(404, "404-RMS-AU10305", "ไม่พบรหัสอ้างอิง OTP");
+        return new com.google.gson.JsonPrimitive(code);
+    }
+
+    public synchronized Object createPin(Req r) {
+        JsonObject b = r.json();
+        String cid = consumeActionToken(r, null);
+        String pin = str(b, "pin");
+        if (pin == null || !pin.matches("\\d{6}")) throw new ApiError(400, "400-RMS-AU10501", "PIN ต้องเป็นตัวเลข 6 หลัก");
+        JsonObject u = userByCid(cid);
+        u.addProperty("pin", pin);
+        u.addProperty("pinAttempts", 0);
+        u.addProperty("pinLocked", false);
+        return new JsonObject();
+    }
+
+    public synchronized Object refreshToken(Req r) {
+        var c = server.parseToken(String.valueOf(str(r.json(), "offlineToken")), "offline");
+        JsonObject u = userByCid(c.getSubject());
+        if (u == null) throw new ApiError(401, "401-RMS-AU20101", "ไม่พบผู้ใช้งาน");
+        if ("SUSPENDED".equals(str(u, "status"))) throw new ApiError(403, "403-RMS-AU10203", strOr(u, "suspendReason", "บัญชีผู้ใช้ถูกระงับ"));
+        return server.issueTokens(u, c.get("sid", String.class));
+    }
+
+    public synchronized Object logout(Req r) {
+        JsonObject b = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+        List<String> toks = new ArrayList<>();
+        if (!isNull(b, "accessToken")) toks.add(str(b, "accessToken"));
+        if (!isNull(b, "offlineToken")) toks.add(str(b, "offlineToken"));
+        String auth = r.header("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) toks.add(auth.substring(7).trim());
+        boolean any = false;
+        for (String t : toks) {
+            String sid = sidOf(t);
+            if (sid != null && sessions.remove(sid) != null) any = true;
+        }
+        if (!any) throw new ApiError(401, "401-RMS-AU00004", "ไม่พบเซสชันที่ต้องการออกจากระบบ");
+        return new JsonObject();
+    }
+
+    private String sidOf(String token) {
+        try {
+            String[] p = token.split("\\.");
+            JsonObject c = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            server.parseToken(token, str(c, "typ"));
+            return str(c, "sid");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public synchronized Object generateCertificate(Req r) {
+        String cid = r.cid();
+        JsonObject b = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+        JsonObject dev = b.has("device") && b.get("device").isJsonObject() ? b.getAsJsonObject("device") : new JsonObject();
+        String deviceId = strOr(dev, "androidId", "unknown-device");
+        String certId = UUID.randomUUID().toString();
+        // one active certificate per user and device: older ones stop validating
+        certificates.entrySet().removeIf(e -> e.getValue().equals(cid + "|" + deviceId));
+        certificates.put(certId, cid + "|" + deviceId);
+        JsonObject p = obj("sub", cid);
+        p.addProperty("certId", certId);
+        p.addProperty("deviceId", deviceId);
+        p.addProperty("model", strOr(dev, "model", ""));
+        p.addProperty("appVersion", strOr(b, "appVersion", ""));
+        p.addProperty("iat", now().format(DT));
+        String cert = server.rsaSign(DslStubServer.GSON.toJson(p));
+        JsonObject out = obj("code", cert);
+        out.addProperty("message", "SUCCESS");
+        out.addProperty("data", cert);
+        out.addProperty("certStr", cert);
+        out.addProperty("publicKey", server.publicKeyBase64());
+        out.add("privateKey", JsonNull.INSTANCE);
+        return out;
+    }
+
+    public synchronized Object validateCertificate(Req r) {
+        String cid = r.cid();
+        JsonObject p = server.rsaVerify(String.valueOf(str(r.json(), "certificate")));
+        if (p == null) throw new ApiError(401, "401-CERT-0001", "ใบรับรองอุปกรณ์ไม่ถูกต้อง");
+        if (!cid.equals(str(p, "sub"))) throw new ApiError(401, "401-CERT-0002", "ใบรับรองอุปกรณ์ไม่ใช่ของผู้ใช้นี้");
+        if (!certificates.containsKey(str(p, "certId"))) throw new ApiError(401, "401-CERT-0003", "ใบรับรองอุปกรณ์ถูกยกเลิกแล้ว");
+        JsonObject out = obj("code", "200");
+        out.addProperty("description", "VALID");
+        return out;
+    }
+
+    public synchronized Object userInfo(Req r) {
+        JsonObject u = r.user();
+        String filter = strOr(r.query.isEmpty() ? new JsonObject() : obj("f", r.q("filter")), "f", "ALL").toUpperCase(Locale.ROOT);
+        JsonObject out = new JsonObject();
+        out.addProperty("citizenID", str(u, "citizenID"));
+        out.addProperty("displayCitizenID", displayCid(str(u, "citizenID")));
+        out.addProperty("title", str(u, "title"));
+        out.addProperty("firstName", str(u, "firstName"));
+        out.addProperty("lastName", str(u, "lastName"));
+        out.addProperty("dob", str(u, "dob"));
+        LocalDate dob = LocalDate.parse(str(u, "dob"), D);
+        Period age = Period.between(dob, LocalDate.now());
+        out.addProperty("age", age.getYears());
+        out.addProperty("ageYear", age.getYears());
+        out.addProperty("acceptTermCondition", u.get("acceptTermCondition").getAsBoolean());
+        out.addProperty("personalStatus", !u.has("alive") || u.get("alive").getAsBoolean());
+        out.addProperty("unknownDobFlag", 0);
+        out.add("spouse", JsonNull.INSTANCE);
+        if (filter.equals("ALL") || filter.contains("CONTACT")) {
+            JsonObject c = u.getAsJsonObject("contact");
+            JsonObject co = obj("email", str(c, "email"));
+            co.addProperty("displayEmail", isNull(c, "email") ? null : maskEmail(str(c, "email")));
+            co.addProperty("mobileNo", str(c, "mobileNo"));
+            co.addProperty("displayMobileNo", isNull(c, "mobileNo") ? null : maskMobile(str(c, "mobileNo")));
+            co.addProperty("telNo", str(c, "telNo"));
+            out.add("contact", co);
+        }
+        if (filter.equals("ALL") || filter.contains("ADDRESS")) {
+            JsonObject a = new JsonObject();
+            a.add("houseRegisterAddr", addressOut(u.getAsJsonObject("houseRegisterAddr")));
+            boolean same = !u.has("residenceAddr") || u.get("residenceAddr").isJsonNull();
+            a.addProperty("residenceAsHouseRegister", same);
+            a.add("residenceAddr", same ? JsonNull.INSTANCE : addressOut(u.getAsJsonObject("residenceAddr")));
+            a.addProperty("deliveryAs", strOr(u, "deliveryAs", "HOUSE_REGISTER"));
+            a.add("deliveryAddr", JsonNull.INSTANCE);
+            a.add("workInfo", u.has("workInfo") ? u.get("workInfo").deepCopy() : JsonNull.INSTANCE);
+            out.add("addresses", a);
+        }
+        JsonObject es = obj("createdDate", LocalDate.now().format(D));
+        es.add("settings", u.has("emailSettings") ? u.get("emailSettings").deepCopy() : new JsonArray());
+        out.add("emailSettingInfo", es);
+        return out;
+    }
+
+    private JsonObject addressOut(JsonObject a) {
+        if (a == null) return null;
+        JsonObject o = a.deepCopy();
+        for (String f : List.of("addressNo", "alley", "building", "buildingFloor", "buildingRoom", "moo", "soi", "street", "village", "postCode"))
+            if (!o.has(f)) o.add(f, JsonNull.INSTANCE);
+        o.addProperty("provinceCode", str(a, "province"));
+        o.addProperty("districtCode", str(a, "district"));
+        o.addProperty("subDistrictCode", str(a, "subDistrict"));
+        o.addProperty("province", placeName(str(a, "province")));
+        o.addProperty("district", placeName(str(a, "district")));
+        o.addProperty("subDistrict", placeName(str(a, "subDistrict")));
+        return o;
+    }
+
+    /** Name of a province, district or sub-district code from the seed's province tree (the code if unknown). */
+    private String placeName(String code) {
+        if (code == null) return null;
+        for (JsonElement p : seed.getAsJsonObject("provinces").getAsJsonArray("list")) {
+            if (code.equals(str(p.getAsJsonObject(), "code"))) return str(p.getAsJsonObject(), "display");
+            for (JsonElement d : p.getAsJsonObject().getAsJsonArray("districts")) {
+                if (code.equals(str(d.getAsJsonObject(), "code"))) return str(d.getAsJsonObject(), "display");
+                for (JsonElement s : d.getAsJsonObject().getAsJsonArray("subDistricts"))
+                    if (code.equals(str(s.getAsJsonObject(), "code"))) return str(s.getAsJsonObject(), "display");
+            }
+        }
+        return code;
+    }
+
+    private String zipOf(String subDistrictCode) {
+        for (JsonElement p : seed.getAsJsonObject("provinces").getAsJsonArray("list"))
+            for (JsonElement d : p.getAsJsonObject().getAsJsonArray("districts"))
+                for (JsonElement s : d.getAsJsonObject().getAsJsonArray("subDistricts"))
+                    if (s.getAsJsonObject().get("code").getAsString().equals(subDistrictCode)) return str(s.getAsJsonObject(), "zipCode");
+        return null;
+    }
+
+    public synchronized Object termCondition(Req r) {
+        r.user();
+        return cfg.getAsJsonObject("termCondition").deepCopy();
+    }
+
+    public synchronized Object acceptTermCondition(Req r) {
+        JsonObject u = r.user();
+        u.addProperty("acceptTermCondition", true);
+        u.addProperty("acceptedRevision", str(cfg.getAsJsonObject("termCondition"), "revision"));
+        return new JsonObject();
+    }
+
+    public synchronized Object dgaUrl(Req r) {
+        String st = UUID.randomUUID().toString();
+        JsonObject rec = obj("kind", "DGA");
+        rec.addProperty("service", r.q("service") != null ? r.q("service") : String.valueOf(r.query));
+        webLinks.put(st, rec);
+        return obj("url", r.baseUrl() + "web/dga?state=" + st);
+    }
+
+    public synchronized Object openId(Req r) {
+        String st = UUID.randomUUID().toString();
+        webLinks.put(st, obj("kind", "OPENID"));
+        return obj("activeLink", r.baseUrl() + "web/openid?state=" + st);
+    }
+
+    public synchronized Object webPage(Req r) {
+        JsonObject rec = webLinks.get(String.valueOf(r.q("state")));
+        String body = rec == null ? "<h1>ลิงก์ไม่ถูกต้องหรือหมดอายุ</h1>"
+                : "<h1>" + str(rec, "kind") + " (stub)</h1><p>หน้าลงทะเบียนจำลอง ไม่มีการยืนยันตัวตนจริง</p>";
+        return new Raw("text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8), Map.of());
+    }
+
+    // ================================================================ profile changes (RMS)
+
+    public synchronized Object changePassword(Req r) {
+        JsonObject u = r.user(), b = r.json();
+        if (!String.valueOf(str(b, "oldPassword")).equals(str(u, "password")))
+            throw new ApiError(401, "401-RMS-AU20202", "รหัสผ่านเดิมไม่ถูกต้อง");
+        String np = str(b, "newPassword");
+        if (np == null || np.length() < 8 || !np.matches(".*\\d.*") || !np.matches(".*[A-Za-z].*"))
+            throw new ApiError(400, "400-RMS-RG10118", "รหัสผ่านใหม่ต้องยาวอย่างน้อย 8 ตัวและมีทั้งตัวอักษรและตัวเลข");
+        if (np.equals(str(u, "password"))) throw new ApiError(400, "400-RMS-RG10119", "รหัสผ่านใหม่ต้องไม่ซ้ำรหัสผ่านเดิม");
+        u.addProperty("password", np);
+        return new JsonObject();
+    }
+
+    public synchronized Object updateContact(Req r) {
+        JsonObject u = r.user(), b = r.json();
+        consumeActionToken(r, r.cid());
+        JsonObject c = u.getAsJsonObject("contact");
+        if (!isNull(b, "email")) {
+            if (!str(b, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "400-RMS-RG10120", "รูปแบบอีเมลไม่ถูกต้อง");
+            c.addProperty("email", str(b, "email"));
+        }
+        if (!isNull(b, "telNo")) {
+            if (!str(b, "telNo").matches("0\\d{8,9}")) throw new ApiError(400, "400-RMS-RG10121", "รูปแบบเบอร์โทรศัพท์ไม่ถูกต้อง");
+            c.addProperty("mobileNo", str(b, "telNo"));
+        }
+        if (!isNull(b, "deliveryAs")) u.addProperty("deliveryAs", str(b, "deliveryAs"));
+        return new JsonObject();
+    }
+
+    public synchronized Object updateUserInfo(Req r) {
+        JsonObject u = r.user(), b = r.json();
+        consumeActionToken(r, r.cid());
+        if (!r.cid().equals(str(b, "citizenID"))) throw new ApiError(400, "400-RMS-RG10122", "เลขประจำตัวประชาชนไม่ตรงกับผู้ใช้");
+        for (String f : List.of("firstName", "lastName", "title", "dob"))
+            if (isNull(b, f) || str(b, f).isBlank()) throw new ApiError(400, "400-RMS-RG10123", "ต้องระบุ " + f);
+        LocalDate.parse(str(b, "dob"), D);
+        for (String f : List.of("firstName", "lastName", "title", "dob")) u.addProperty(f, str(b, f));
+        return new JsonObject();
+    }
+
+    public synchronized Object updateAddress(Req r) {
+        JsonObject u = r.user(), b = r.json();
+        consumeActionToken(r, r.cid());
+        if (!b.has("houseRegisterAddr") || !b.get("houseRegisterAddr").isJsonObject())
+            throw new ApiError(400, "400-RMS-RG10124", "ต้องระบุที่อยู่ตามทะเบียนบ้าน");
+        u.add("houseRegisterAddr", addressIn(b.getAsJsonObject("houseRegisterAddr")));
+        boolean same = !b.has("residenceAsHouseRegister") || b.get("residenceAsHouseRegister").getAsBoolean();
+        u.add("residenceAddr", same || !b.has("residenceAddr") || !b.get("residenceAddr").isJsonObject()
+                ? JsonNull.INSTANCE : addressIn(b.getAsJsonObject("residenceAddr")));
+        if (b.has("workInfo") && b.get("workInfo").isJsonObject()) u.add("workInfo", b.get("workInfo").deepCopy());
+        return new JsonObject();
+    }
+
+    private JsonObject addressIn(JsonObject a) {
+        String sub = strOr(a, "subDistrictCode", str(a, "subDistrict"));
+        String zip = zipOf(String.valueOf(sub));
+        if (zip == null) throw new ApiError(400, "400-RMS-RG10125", "ไม่พบรหัสตำบล " + sub);
+        String post = strOr(a, "postcode", strOr(a, "postCode", zip));
+        if (!post.equals(zip)) throw new ApiError(400, "400-RMS-RG10126", "รหัสไปรษณีย์ไม่ตรงกับตำบล");
+        JsonObject o = new JsonObject();
+        for (String f : List.of("addressNo", "building", "buildingFloor", "buildingRoom", "village", "moo", "alley", "soi"))
+            o.addProperty(f, str(a, f));
+        o.addProperty("street", strOr(a, "road", str(a, "street")));
+        o.addProperty("subDistrict", sub);
+        o.addProperty("district", strOr(a, "districtCode", str(a, "district")));
+        o.addProperty("province", strOr(a, "provinceCode", str(a, "province")));
+        o.addProperty("postCode", post);
+        return o;
+    }
+
+    public synchronized Object removeUser(Req r) {
+        JsonObject u = r.user();
+        consumeActionToken(r, r.cid());
+        if (!r.cid().equals(r.var(0))) throw new ApiError(403, "403-RMS-AU10402", "ลบได้เฉพาะบัญชีของตนเอง");
+        for (JsonObject a : accounts)
+            if (r.cid().equals(str(a, "cid")) && principalRemain(a) > 0)
+                throw new ApiError(400, "400-RMS-RG10130", "ไม่สามารถลบบัญชีผู้ใช้ที่ยังมีหนี้คงค้าง");
+        u.addProperty("status", "REMOVED");
+        closeSessions(r.cid());
+        subscriptions.remove(r.cid());
+        return new JsonObject();
+    }
+
+    public synchronized Object updateEmailSetting(Req r) {
+        JsonObject u = r.user(), b = r.json();
+        if (!r.cid().equals(r.var(0))) throw new ApiError(403, "403-RMS-AU10402", "แก้ไขได้เฉพาะบัญชีของตนเอง");
+        JsonArray settings = b.has("settings") ? b.getAsJsonArray("settings") : null;
+        if (settings == null) throw new ApiError(400, "400-RMS-RG10131", "ต้องระบุ settings");
+        JsonArray cur = u.has("emailSettings") ? u.getAsJsonArray("emailSettings") : new JsonArray();
+        for (JsonElement e : settings) {
+            JsonObject s = e.getAsJsonObject();
+            String v = str(s, "value");
+            if (!"Y".equals(v) && !"N".equals(v)) throw new ApiError(400, "400-RMS-RG10132", "value ต้องเป็น Y หรือ N");
+            boolean found = false;
+            for (JsonElement c : cur) if (str(c.getAsJsonObject(), "templateId").equals(str(s, "templateId"))) { c.getAsJsonObject().addProperty("value", v); found = true; }
+            if (!found) cur.add(s.deepCopy());
+        }
+        u.add("emailSettings", cur);
+        return new JsonObject();
+    }
+
+    // ================================================================ (3) notifications, push
+
+    private List<JsonObject> myNotifications(String cid) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject n : notifications) if (cid.equals(str(n, "cid"))) l.add(n);
+        l.sort(Comparator.comparing((JsonObject n) -> str(n, "createdDate")).reversed());
+        return l;
+    }
+
+    private JsonObject notificationOut(JsonObject n) {
+        JsonObject o = n.deepCopy();
+        o.remove("cid");
+        return o;
+    }
+
+    public synchronized Object notificationList(Req r) {
+        List<JsonObject> l = myNotifications(r.cid());
+        int size = intQ(r, "size", 10), offset = intQ(r, "offset", 1);
+        int from = Math.max(0, offset - 1);
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(l.size(), from + size); i++) out.add(notificationOut(l.get(i)));
+        return out;
+    }
+
+    public synchronized Object notificationUnread(Req r) { return obj("unread", unread(r.cid())); }
+
+    private int unread(String cid) {
+        int n = 0;
+        for (JsonObject x : myNotifications(cid)) if (!x.get("isRead").getAsBoolean()) n++;
+        return n;
+    }
+
+    public synchronized Object notificationMarkRead(Req r) {
+        String cid = r.cid();
+        JsonObject b = r.json();
+        if (!b.has("list") || !b.get("list").isJsonArray()) throw new ApiError(400, "400-DMS-0000030", "ต้องระบุ list");
+        for (JsonElement e : b.getAsJsonArray("list")) {
+            JsonObject n = findNotification(cid, e.getAsString());
+            n.addProperty("isRead", true);
+        }
+        return obj("unread", unread(cid));
+    }
+
+    private JsonObject findNotification(String cid, String id) {
+        for (JsonObject n : notifications)
+            if (cid.equals(str(n, "cid")) && String.valueOf(n.get("messageId").getAsInt()).equals(id.replaceAll("\\.0$", ""))) return n;
+        throw new ApiError(404, "404-DMS-0000031", "ไม่พบข้อความแจ้งเตือน " + id);
+    }
+
+    public synchronized Object notificationById(Req r) { return notificationOut(findNotification(r.cid(), r.var(0))); }
+
+    public synchronized Object subscribe(Req r) {
+        JsonObject b = r.json();
+        String tok = str(b, "fcmToken");
+        if (tok == null || tok.isBlank()) throw new ApiError(400, "400-DMS-0000032", "ต้องระบุ fcmToken");
+        for (Set<String> s : subscriptions.values()) s.remove(tok); // a device token belongs to one user
+        subscriptions.computeIfAbsent(r.cid(), k -> new TreeSet<>()).add(tok);
+        return new JsonObject();
+    }
+
+    public synchronized Object unsubscribe(Req r) {
+        String tok = str(r.json(), "fcmToken");
+        Set<String> s = subscriptions.get(r.cid());
+        if (s == null || !s.remove(tok)) throw new ApiError(404, "404-DMS-0000033", "ไม่พบการลงทะเบียนรับแจ้งเตือนนี้");
+        return new JsonObject();
+    }
+
+    /** Adds a notification for a user (used by the business logic, e.g. after a payment). */
+    private void notify(String cid, String title, String body, String action) {
+        int id = 1;
+        for (JsonObject n : notifications) id = Math.max(id, n.get("messageId").getAsInt() + 1);
+        JsonObject n = obj("messageId", id);
+        n.addProperty("cid", cid);
+        n.addProperty("title", title);
+        n.addProperty("body", body);
+        n.add("bodyHTML", JsonNull.INSTANCE);
+        n.addProperty("createdDate", now().format(DT));
+        n.addProperty("isRead", false);
+        n.addProperty("action", action);
+        n.add("data", JsonNull.INSTANCE);
+        notifications.add(n);
+    }
+
+    public synchronized Set<String> subscriptionsOf(String cid) { return new TreeSet<>(subscriptions.getOrDefault(cid, Set.of())); }
+
+    // ================================================================ (3) accounts and payments
+
+    /** The account, checked to belong to the user as borrower (or as guarantor when allowGuarantor). */
+    private JsonObject account(Req r, String loanType, String acctNo, boolean allowGuarantor) {
+        String cid = r.cid();
+        for (JsonObject a : accounts) {
+            if (!str(a, "acctNo").equals(acctNo)) continue;
+            if (!str(a, "loanType").equals(loanType)) throw new ApiError(404, "404-DMS-0000040", "ประเภทเงินกู้ไม่ตรงกับบัญชี");
+            boolean own = cid.equals(str(a, "cid"));
+            boolean guar = false;
+            for (JsonElement g : a.getAsJsonArray("guarantors")) guar |= g.getAsString().equals(cid);
+            if (own || (allowGuarantor && guar)) return a;
+            throw new ApiError(403, "403-DMS-0000041", "ไม่มีสิทธิ์เข้าถึงบัญชีนี้");
+        }
+        throw new ApiError(404, "404-DMS-0000042", "ไม่พบบัญชีเงินกู้ " + acctNo);
+    }
+
+    private static double r2(double v) { return Math.round(v * 100.0) / 100.0; }
+
+    double principalRemain(JsonObject a) {
+        double p = 0;
+        for (JsonElement e : a.getAsJsonArray("instalments")) { JsonObject i = e.getAsJsonObject(); p += num(i, "principal") - num(i, "paidPrincipal"); }
+        return r2(p);
+    }
+
+    private static double instLeft(JsonObject i) { return num(i, "principal") - num(i, "paidPrincipal") + num(i, "interest") - num(i, "paidInterest"); }
+
+    private boolean overdue(JsonObject i) { return LocalDate.parse(str(i, "dueDate"), D).isBefore(LocalDate.now()) && instLeft(i) > 0.004; }
+
+    /** Penalty accrued on overdue principal (penaltyRate per year), less what was already paid. */
+    private double penalty(JsonObject a) {
+        double p = 0, rate = num(a, "penaltyRate");
+        for (JsonElement e : a.getAsJsonArray("instalments")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!overdue(i)) continue;
+            long days = ChronoUnit.DAYS.between(LocalDate.parse(str(i, "dueDate"), D), LocalDate.now());
+            p += (num(i, "principal") - num(i, "paidPrincipal")) * rate * days / 365.0;
+        }
+        return r2(Math.max(0, p - num(a, "penaltyPaid")));
+    }
+
+    private JsonObject nextDue(JsonObject a) {
+        for (JsonElement e : a.getAsJsonArray("instalments")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!overdue(i) && instLeft(i) > 0.004) return i;
+        }
+        return null;
+    }
+
+    private double[] overdueSums(JsonObject a) { // principal, interest
+        double p = 0, in = 0;
+        for (JsonElement e : a.getAsJsonArray("instalments")) {
+            JsonObject i = e.getAsJsonObject();
+            if (overdue(i)) { p += num(i, "principal") - num(i, "paidPrincipal"); in += num(i, "interest") - num(i, "paidInterest"); }
+        }
+        return new double[]{r2(p), r2(in)};
+    }
+
+    /** Everything owed if paid off today: remaining principal + interest of overdue and due instalments + penalty. */
+    private double payOff(JsonObject a) {
+        double[] od = overdueSums(a);
+        JsonObject d = nextDue(a);
+        double dueInt = d == null ? 0 : num(d, "interest") - num(d, "paidInterest");
+        return r2(principalRemain(a) + od[1] + dueInt + penalty(a));
+    }
+
+    private String acctStatus(JsonObject a) {
+        if (principalRemain(a) <= 0.004) return "CLOSED";
+        if (overdueSums(a)[0] + overdueSums(a)[1] > 0.004) return "OVERDUE";
+        if (a.get("gracePeriod").getAsBoolean()) return "GRACE";
+        return "NORMAL";
+    }
+
+    private String masterDisplay(String group, String code) {
+        for (JsonElement g : seed.getAsJsonArray("masterData"))
+            if (str(g.getAsJsonObject(), "group").equals(group))
+                for (JsonElement it : g.getAsJsonObject().getAsJsonArray("data"))
+                    if (str(it.getAsJsonObject(), "code").equals(code)) return str(it.getAsJsonObject(), "display");
+        return code;
+    }
+
+    private boolean hasMasterCode(String group, String code) {
+        for (JsonElement g : seed.getAsJsonArray("masterData"))
+            if (str(g.getAsJsonObject(), "group").equals(group))
+                for (JsonElement it : g.getAsJsonObject().getAsJsonArray("data"))
+                    if (str(it.getAsJsonObject(), "code").equals(code)) return true;
+        return false;
+    }
+
+    private JsonObject lastTx(JsonObject a) {
+        JsonArray t = a.getAsJsonArray("transactions");
+        return t.isEmpty() ? null : t.get(t.size() - 1).getAsJsonObject();
+    }
+
+    private double totalPaid(JsonObject a) {
+        double s = 0;
+        for (JsonElement e : a.getAsJsonArray("transactions")) s += num(e.getAsJsonObject(), "amount");
+        return r2(s);
+    }
+
+    public synchronized Object listUserAccounts(Req r) {
+        String cid = r.cid();
+        JsonArray out = new JsonArray();
+        for (JsonObject a : accounts) {
+            if (!cid.equals(str(a, "cid"))) continue;
+            String st = acctStatus(a);
+            JsonObject o = obj("acctNo", str(a, "acctNo"));
+            o.addProperty("acctStatus", masterDisplay("LOAN_ACCOUNT_STATUS", st));
+            o.addProperty("acctStatusCode", st);
+            o.addProperty("islamicFlag", a.get("islamicFlag").getAsBoolean());
+            o.addProperty("gracePeriod", a.get("gracePeriod").getAsBoolean());
+            JsonObject t = lastTx(a);
+            o.addProperty("lastPayment", t == null ? null : str(t, "date"));
+            o.addProperty("lastPaymentAmount", t == null ? null : num(t, "amount"));
+            o.addProperty("lastUpdateDTM", now().format(DT));
+            o.addProperty("loanType", str(a, "loanType"));
+            o.addProperty("principal", num(a, "principal"));
+            o.add("receivingAcct", a.has("receivingAcct") ? a.get("receivingAcct").deepCopy() : JsonNull.INSTANCE);
+            o.addProperty("totalDebt", payOff(a));
+            o.addProperty("totalPaid", totalPaid(a));
+            o.addProperty("linkEmployer", a.get("linkEmployer").getAsBoolean());
+            o.add("grpFlag", JsonNull.INSTANCE);
+            o.add("grpFlagDesc", JsonNull.INSTANCE);
+            o.add("legalStatusCode", JsonNull.INSTANCE);
+            o.add("legalStatusName", JsonNull.INSTANCE);
+            o.addProperty("debtAdjustFlag", a.get("linkEmployer").getAsBoolean());
+            o.addProperty("cif", str(a, "cif"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    public synchronized Object listGuarantorAccounts(Req r) {
+        String cid = r.cid();
+        JsonArray out = new JsonArray();
+        for (JsonObject a : accounts) {
+            boolean g = false;
+            for (JsonElement e : a.getAsJsonArray("guarantors")) g |= e.getAsString().equals(cid);
+            if (!g) continue;
+            JsonObject b = users.get(str(a, "cid"));
+            String st = acctStatus(a);
+            JsonObject o = obj("accName", b == null ? str(a, "stuName") : str(b, "firstName") + " " + str(b, "lastName"));
+            o.addProperty("acctNo", str(a, "acctNo"));
+            o.addProperty("balanceAmt", principalRemain(a));
+            o.addProperty("daysOverdue", daysOverdue(a));
+            o.addProperty("loanAccStatus", st);
+            o.addProperty("loanAccStatusName", masterDisplay("LOAN_ACCOUNT_STATUS", st));
+            o.addProperty("loanTypeName", masterDisplay("LOAN_TYPE", str(a, "loanType")));
+            o.addProperty("totalAmt", payOff(a));
+            o.add("legalStatusCode", JsonNull.INSTANCE);
+            o.add("legalStatusName", JsonNull.INSTANCE);
+            o.add("grpFlag", JsonNull.INSTANCE);
+            o.add("grpFlagDesc", JsonNull.INSTANCE);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private int daysOverdue(JsonObject a) {
+        for (JsonElement e : a.getAsJsonArray("instalments")) {
+            JsonObject i = e.getAsJsonObject();
+            if (overdue(i)) return (int) ChronoUnit.DAYS.between(LocalDate.parse(str(i, "dueDate"), D), LocalDate.now());
+        }
+        return 0;
+    }
+
+    public synchronized Object userAccount(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), true);
+        String st = acctStatus(a);
+        JsonObject t = lastTx(a), d = nextDue(a);
+        double[] od = overdueSums(a);
+        double interestRemain = 0;
+        for (JsonElement e : a.getAsJsonArray("instalments")) interestRemain += num(e.getAsJsonObject(), "interest") - num(e.getAsJsonObject(), "paidInterest");
+        JsonObject o = obj("accName", str(a, "stuName"));
+        o.addProperty("accNo", str(a, "acctNo"));
+        o.addProperty("accumBillPrinciple", od[0]);
+        o.addProperty("balanceAmt", principalRemain(a));
+        o.addProperty("firstPaymentDate", str(a.getAsJsonArray("instalments").get(0).getAsJsonObject(), "dueDate"));
+        o.addProperty("graceFlag", a.get("gracePeriod").getAsBoolean() ? "Y" : "N");
+        o.addProperty("humanCapitalFlag", "N");
+        o.add("grpFlag", JsonNull.INSTANCE);
+        o.addProperty("intPayOff", r2(od[1] + (d == null ? 0 : num(d, "interest") - num(d, "paidInterest"))));
+        o.addProperty("lastCalIntDate", LocalDate.now().format(D));
+        o.addProperty("lastDueDate", d == null ? null : str(d, "dueDate"));
+        o.addProperty("lastPaymentAmount", t == null ? null : num(t, "amount"));
+        o.addProperty("lastPaymentDate", t == null ? null : str(t, "date"));
+        o.addProperty("lateChargeAmt", penalty(a));
+        o.addProperty("loanAccStatusName", masterDisplay("LOAN_ACCOUNT_STATUS", st));
+        o.addProperty("loanTypeName", masterDisplay("LOAN_TYPE", str(a, "loanType")));
+        o.addProperty("nextBillDate", d == null ? null : str(d, "dueDate"));
+        o.addProperty("stuName", str(a, "stuName"));
+        o.addProperty("sumInterestRemain", r2(interestRemain));
+        o.addProperty("sumPrincipleRemain", principalRemain(a));
+        o.addProperty("sumTranAmount", totalPaid(a));
+        o.addProperty("summaryDate", LocalDate.now().format(D));
+        o.addProperty("totalAmt", payOff(a));
+        o.addProperty("grandAmtPayoff", payOff(a));
+        o.add("legalStatusCode", JsonNull.INSTANCE);
+        o.add("legalStatusName", JsonNull.INSTANCE);
+        return o;
+    }
+
+    public synchronized Object paymentInfo(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), true);
+        if (principalRemain(a) <= 0.004) throw new ApiError(400, "400-DMS-0000002", "บัญชีนี้ชำระครบแล้ว");
+        double[] od = overdueSums(a);
+        double pen = penalty(a);
+        JsonObject d = nextDue(a);
+        boolean hasOverdue = od[0] + od[1] > 0.004;
+        if (!hasOverdue && (d == null || a.get("gracePeriod").getAsBoolean()))
+            throw new ApiError(400, "400-DMS-0000001", "ยังไม่มียอดที่ต้องชำระในขณะนี้");
+        JsonObject o = obj("debtBalance", payOff(a));
+        JsonObject t = lastTx(a);
+        o.addProperty("lastDuePayment", t == null ? null : str(t, "date"));
+        if (d != null) {
+            JsonObject due = obj("caption", "ยอดชำระงวดที่ " + d.get("order").getAsInt());
+            double p = r2(num(d, "principal") - num(d, "paidPrincipal")), in = r2(num(d, "interest") - num(d, "paidInterest"));
+            due.addProperty("accumulateInterest", in);
+            due.addProperty("principal", p);
+            due.addProperty("penalty", 0.0);
+            due.addProperty("totalAmount", r2(p + in + od[0] + od[1] + pen));
+            due.addProperty("accruedPrincipal", od[0]);
+            due.addProperty("dueDate", str(d, "dueDate"));
+            due.add("promotion", JsonNull.INSTANCE);
+            o.add("duePayment", due);
+        } else o.add("duePayment", JsonNull.INSTANCE);
+        if (hasOverdue) {
+            JsonObject ov = obj("caption", "ยอดค้างชำระ");
+            ov.addProperty("accumulateInterest", od[1]);
+            ov.addProperty("principal", od[0]);
+            ov.addProperty("penalty", pen);
+            ov.addProperty("totalAmount", r2(od[0] + od[1] + pen));
+            ov.add("promotion", JsonNull.INSTANCE);
+            o.add("overduePayment", ov);
+        } else o.add("overduePayment", JsonNull.INSTANCE);
+        o.add("promotions", new JsonArray());
+        o.addProperty("tdrOpen", hasOverdue ? "Y" : "N");
+        o.addProperty("tdrStatusCode", strOr(a, "tdrStatus", null));
+        o.addProperty("tdrStatusName", isNull(a, "tdrStatus") ? null : "ลงทะเบียนปรับโครงสร้างหนี้แล้ว");
+        o.addProperty("tdrContactPhoneNo", strOr(a, "tdrPhone", null));
+        o.addProperty("compromiseOpen", hasOverdue ? "Y" : "N");
+        o.addProperty("compromiseStatusCode", strOr(a, "compromiseStatus", null));
+        o.addProperty("compromiseStatusName", isNull(a, "compromiseStatus") ? null : "ลงทะเบียนไกล่เกลี่ยแล้ว");
+        o.addProperty("compromiseContactPhoneNo", strOr(a, "compromisePhone", null));
+        return o;
+    }
+
+    /** Creates a pending payment (QR / ATM / TELLER) that /stub-admin/payments/{refID}/settle later books. */
+    private JsonObject newPayment(Req r, String kind) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        if (principalRemain(a) <= 0.004) throw new ApiError(400, "400-DMS-0000002", "บัญชีนี้ชำระครบแล้ว");
+        JsonObject b = r.json();
+        if (!b.has("payAmount")) throw new ApiError(400, "400-DMS-0000050", "ต้องระบุจำนวนเงิน");
+        double amt = r2(b.get("payAmount").getAsDouble());
+        if (amt <= 0) throw new ApiError(400, "400-DMS-0000051", "จำนวนเงินต้องมากกว่า 0");
+        if (amt > payOff(a)) throw new ApiError(400, "400-DMS-0000052", "จำนวนเงินเกินยอดหนี้ทั้งหมด " + payOff(a) + " บาท");
+        String ref = "PAY" + (++seq);
+        JsonObject p = obj("refID", ref);
+        p.addProperty("acctNo", str(a, "acctNo"));
+        p.addProperty("cid", r.cid());
+        p.addProperty("amount", amt);
+        p.addProperty("channel", kind);
+        p.addProperty("method", strOr(b, "methodType", kind));
+        p.addProperty("created", now().format(DT));
+        p.addProperty("status", "PENDING");
+        payments.put(ref, p);
+        return p;
+    }
+
+    public synchronized Object payQr(Req r) {
+        JsonObject p = newPayment(r, "QR");
+        JsonObject o = obj("payAmount", num(p, "amount"));
+        JsonObject q = obj("content", Base64.getEncoder().encodeToString(pattern(str(p, "refID") + "|" + num(p, "amount"))));
+        q.addProperty("saveAsName", "qr_" + str(p, "refID") + ".png");
+        q.addProperty("format", "png");
+        o.add("payQR", q);
+        o.addProperty("refID", str(p, "refID"));
+        return o;
+    }
+
+    public synchronized Object payAtm(Req r) {
+        JsonObject p = newPayment(r, "ATM");
+        JsonObject o = obj("payAmount", num(p, "amount"));
+        JsonArray ins = new JsonArray();
+        ins.add("เลือกเมนู ชำระเงินกองทุน");
+        ins.add("ระบุเลขบัญชีเงินกู้ " + str(p, "acctNo"));
+        ins.add("ระบุรหัสอ้างอิง " + str(p, "refID"));
+        ins.add("ระบุจำนวนเงิน " + num(p, "amount") + " บาท");
+        o.add("paymentInstruction", ins);
+        o.addProperty("refID", str(p, "refID"));
+        return o;
+    }
+
+    public synchronized Object payTeller(Req r) {
+        JsonObject p = newPayment(r, "TELLER");
+        JsonObject o = obj("payAmount", num(p, "amount"));
+        JsonObject slip = obj("content", Base64.getEncoder().encodeToString(pdf(List.of("Pay-in slip", "Account: " + str(p, "acctNo"),
+                "Reference: " + str(p, "refID"), "Amount: " + num(p, "amount") + " THB"))));
+        slip.addProperty("saveAsName", "payin_" + str(p, "refID") + ".pdf");
+        slip.addProperty("format", "pdf");
+        o.add("payinSlip", slip);
+        JsonArray ins = new JsonArray();
+        ins.add("นำใบแจ้งชำระไปชำระที่เคาน์เตอร์ภายใน 7 วัน");
+        o.add("paymentInstruction", ins);
+        o.addProperty("refID", str(p, "refID"));
+        return o;
+    }
+
+    /** Books a pending payment: penalty first, then overdue/due interest and principal oldest first, then prepays principal. */
+    public synchronized Object settlePayment(Req r) {
+        JsonObject p = payments.get(r.var(0));
+        if (p == null) throw new ApiError(404, "404-DMS-0000053", "ไม่พบรายการชำระ " + r.var(0));
+        if (!"PENDING".equals(str(p, "status"))) throw new ApiError(409, "409-DMS-0000054", "รายการนี้ถูกดำเนินการแล้ว");
+        JsonObject a = null;
+        for (JsonObject x : accounts) if (str(x, "acctNo").equals(str(p, "acctNo"))) a = x;
+        double left = num(p, "amount"), pen = Math.min(left, penalty(a)), paidP = 0, paidI = 0;
+        left = r2(left - pen);
+        a.addProperty("penaltyPaid", r2(num(a, "penaltyPaid") + pen));
+        for (JsonElement e : a.getAsJsonArray("instalments")) {
+            JsonObject i = e.getAsJsonObject();
+            if (left <= 0) break;
+            boolean current = overdue(i) || i == nextDue(a);
+            double ti = current ? Math.min(left, num(i, "interest") - num(i, "paidInterest")) : 0;
+            i.addProperty("paidInterest", r2(num(i, "paidInterest") + ti)); left = r2(left - ti); paidI += ti;
+            double tp = Math.min(left, num(i, "principal") - num(i, "paidPrincipal"));
+            i.addProperty("paidPrincipal", r2(num(i, "paidPrincipal") + tp)); left = r2(left - tp); paidP += tp;
+        }
+        String receipt = "RC" + (++seq);
+        JsonObject t = obj("refID", str(p, "refID"));
+        t.addProperty("date", now().format(DT));
+        t.addProperty("amount", num(p, "amount"));
+        t.addProperty("principal", r2(paidP));
+        t.addProperty("interest", r2(paidI));
+        t.addProperty("penalty", r2(pen));
+        t.addProperty("channel", str(p, "channel"));
+        t.addProperty("channelName", str(p, "channel"));
+        t.addProperty("receiptID", receipt);
+        a.getAsJsonArray("transactions").add(t);
+        p.addProperty("status", "SUCCESS");
+        p.addProperty("receiptID", receipt);
+        notify(str(a, "cid"), "รับชำระเงินเรียบร้อย", "กองทุนได้รับชำระเงิน " + num(p, "amount") + " บาท บัญชี " + str(a, "acctNo"), "PAYMENT_HISTORY");
+        return t;
+    }
+
+    public synchronized Object paymentHistory(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonArray hist = new JsonArray();
+        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : a.getAsJsonArray("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject h = obj("paidDate", str(t, "date"));
+            h.addProperty("payAmount", num(t, "amount"));
+            h.addProperty("payChannel", str(t, "channelName"));
+            h.addProperty("payChannelCode", str(t, "channel"));
+            h.addProperty("payStatus", "SUCCESS");
+            h.addProperty("receipt", str(t, "receiptID"));
+            h.addProperty("refID", str(t, "refID"));
+            h.addProperty("type", "PAYMENT");
+            rows.add(h);
+        }
+        for (JsonObject p : payments.values()) {
+            if (!str(p, "acctNo").equals(str(a, "acctNo")) || !"PENDING".equals(str(p, "status"))) continue;
+            JsonObject h = obj("paidDate", str(p, "created"));
+            h.addProperty("payAmount", num(p, "amount"));
+            h.addProperty("payChannel", str(p, "channel"));
+            h.addProperty("payChannelCode", str(p, "channel"));
+            h.addProperty("payStatus", "PENDING");
+            h.add("receipt", JsonNull.INSTANCE);
+            h.addProperty("refID", str(p, "refID"));
+            h.addProperty("type", "PAYMENT");
+            rows.add(h);
+        }
+        rows.sort(Comparator.comparing((JsonObject h) -> str(h, "paidDate")).reversed());
+        String year = r.q("year");
+        for (JsonObject h : rows) {
+            years.add(str(h, "paidDate").substring(0, 4));
+            if (year == null || str(h, "paidDate").startsWith(year)) hist.add(h);
+        }
+        JsonObject o = new JsonObject();
+        JsonArray fy = new JsonArray();
+        years.forEach(fy::add);
+        o.add("filterYear", fy);
+        o.addProperty("total", hist.size());
+        o.add("history", hist);
+        return o;
+    }
+
+    public synchronized Object statement(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), true);
+        List<JsonObject> rows = new ArrayList<>();
+        double bal = num(a, "principal");
+        for (JsonElement e : a.getAsJsonArray("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            bal = r2(bal - num(t, "principal"));
+            JsonObject s = obj("statementID", str(t, "refID"));
+            s.addProperty("tranDate", str(t, "date"));
+            s.addProperty("tranType", "PAY");
+            s.addProperty("tranTypeName", "ชำระเงิน");
+            s.addProperty("channel", str(t, "channelName"));
+            s.addProperty("payAmount", num(t, "amount"));
+            s.addProperty("principal", num(t, "principal"));
+            s.addProperty("interest", num(t, "interest"));
+            s.addProperty("penalty", num(t, "penalty"));
+            s.addProperty("balance", bal);
+            s.addProperty("receiptID", str(t, "receiptID"));
+            rows.add(s);
+        }
+        rows.sort(Comparator.comparing((JsonObject s) -> str(s, "tranDate")).reversed());
+        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
+        rows.forEach(s -> years.add(str(s, "tranDate").substring(0, 4)));
+        String year = r.q("year");
+        List<JsonObject> f = new ArrayList<>();
+        for (JsonObject s : rows) if (year == null || year.isBlank() || str(s, "tranDate").startsWith(year)) f.add(s);
+        int size = intQ(r, "size", 10), from = Math.max(0, intQ(r, "offset", 1) - 1);
+        JsonArray h = new JsonArray();
+        for (int i = from; i < Math.min(f.size(), from + size); i++) h.add(f.get(i));
+        JsonObject o = new JsonObject();
+        JsonArray fy = new JsonArray();
+        years.forEach(fy::add);
+        o.add("filterYear", fy);
+        o.addProperty("total", f.size());
+        o.add("history", h);
+        return o;
+    }
+
+    public synchronized Object schedule(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), true);
+        JsonArray s = new JsonArray();
+        double tp = 0, ti = 0, principal = num(a, "principal");
+        for (JsonElement e : a.getAsJsonArray("instalments")) {
+            JsonObject i = e.getAsJsonObject();
+            LocalDate d = LocalDate.parse(str(i, "dueDate"), D);
+            JsonObject o = obj("order", i.get("order").getAsInt());
+            o.addProperty("day", d.getDayOfMonth());
+            o.addProperty("month", d.getMonthValue());
+            o.addProperty("year", d.getYear() + 543);
+            o.addProperty("principalRatio", r2(num(i, "principal") * 100.0 / principal));
+            o.addProperty("principal", num(i, "principal"));
+            o.addProperty("interest", num(i, "interest"));
+            o.addProperty("total", r2(num(i, "principal") + num(i, "interest")));
+            o.addProperty("payStatus", instLeft(i) <= 0.004 ? "PAID" : overdue(i) ? "OVERDUE" : num(i, "paidPrincipal") + num(i, "paidInterest") > 0 ? "PARTIAL" : "UNPAID");
+            tp += num(i, "principal"); ti += num(i, "interest");
+            s.add(o);
+        }
+        JsonObject o = obj("lastUpdate", now().format(DT));
+        o.addProperty("interest", r2(ti));
+        o.addProperty("principal", r2(tp));
+        o.addProperty("total", r2(tp + ti));
+        o.add("schedule", s);
+        return o;
+    }
+
+    public synchronized Object receipt(Req r) {
+        String cid = r.cid(), id = r.var(0);
+        for (JsonObject a : accounts) {
+            boolean mine = cid.equals(str(a, "cid"));
+            for (JsonElement e : a.getAsJsonArray("transactions")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!id.equals(str(t, "receiptID"))) continue;
+                if (!mine) throw new ApiError(403, "403-DMS-0000041", "ไม่มีสิทธิ์เข้าถึงใบเสร็จนี้");
+                JsonObject rc = obj("content", Base64.getEncoder().encodeToString(pdf(List.of("Receipt " + id, "Account: " + str(a, "acctNo"),
+                        "Date: " + str(t, "date"), "Amount: " + num(t, "amount") + " THB", "Principal: " + num(t, "principal"),
+                        "Interest: " + num(t, "interest"), "Penalty: " + num(t, "penalty")))));
+                rc.addProperty("saveAsName", "receipt_" + id + ".pdf");
+                rc.addProperty("format", "pdf");
+                return obj("receipt", rc);
+            }
+        }
+        throw new ApiError(404, "404-DMS-0000055", "ไม่พบใบเสร็จ " + id);
+    }
+
+    // ================================================================ (4) requests: postponement, suspension, adjustment
+
+    private static final Set<String> ACTIVE = Set.of("DRAF", "WVER");
+
+    private List<JsonObject> requests(JsonObject a, String type) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a.getAsJsonArray("requests")) if (type.equals(str(e.getAsJsonObject(), "type"))) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    private JsonObject activeRequest(JsonObject a, String type) {
+        JsonObject last = null;
+        for (JsonObject q : requests(a, type)) {
+            String st = str(q, "requestStatus");
+            if (ACTIVE.contains(st)) return q;
+            if ("APPR".equals(st) && !isNull(q, "effectiveEnd") && !LocalDate.parse(str(q, "effectiveEnd"), D).isBefore(LocalDate.now())) last = q;
+            if ("NAPPR".equals(st) && !isNull(q, "decidedDate") && LocalDate.parse(str(q, "decidedDate"), D).plusDays(30).isAfter(LocalDate.now())) last = q;
+        }
+        return last;
+    }
+
+    private JsonObject requestBrief(JsonObject q) {
+        JsonObject o = new JsonObject();
+        for (String f : List.of("requestNo", "requestReason", "requestStatus", "requestDate", "docSubmitDue", "effectiveStart", "effectiveEnd", "rejectReason", "subReason"))
+            o.add(f, q.has(f) ? q.get(f).deepCopy() : JsonNull.INSTANCE);
+        return o;
+    }
+
+    private int approved(JsonObject a, String type) {
+        int n = 0;
+        for (JsonObject q : requests(a, type)) if ("APPR".equals(str(q, "requestStatus"))) n++;
+        return n;
+    }
+
+    private boolean onSuspendPeriod(JsonObject a) {
+        for (JsonObject q : requests(a, "SUSPEND"))
+            if ("APPR".equals(str(q, "requestStatus")) && !isNull(q, "effectiveEnd") && !LocalDate.parse(str(q, "effectiveEnd"), D).isBefore(LocalDate.now())) return true;
+        return false;
+    }
+
+    public synchronized Object requestStatus(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject pp = new JsonObject(), sp = new JsonObject();
+        JsonObject pa = activeRequest(a, "POSTPONE"), sa = activeRequest(a, "SUSPEND");
+        double[] od = overdueSums(a);
+        JsonObject d = nextDue(a);
+        pp.addProperty("gracePeriod", a.get("gracePeriod").getAsBoolean());
+        pp.addProperty("onSuspendPeriod", onSuspendPeriod(a));
+        pp.addProperty("overdueFlag", od[0] + od[1] > 0.004);
+        boolean today = false;
+        for (JsonObject q : requests(a, "POSTPONE")) today |= LocalDate.now().format(D).equals(str(q, "requestDate"));
+        pp.addProperty("todayRequested", today);
+        pp.addProperty("numApprovedRequest", approved(a, "POSTPONE"));
+        pp.addProperty("paymentDueAmount", d == null ? null : r2(instLeft(d)));
+        pp.add("activeRequest", pa == null ? JsonNull.INSTANCE : requestBrief(pa));
+        JsonArray ph = new JsonArray();
+        for (JsonObject q : requests(a, "POSTPONE")) if (q != pa) ph.add(requestBrief(q));
+        pp.add("history", ph);
+        sp.addProperty("gracePeriod", a.get("gracePeriod").getAsBoolean());
+        boolean needReport = sa != null && "APPR".equals(str(sa, "requestStatus")) && isNull(sa, "personalReport");
+        sp.addProperty("requirePersonalReport", needReport);
+        sp.addProperty("personalRequireStatus", sa == null || isNull(sa, "personalReport") ? null : "REPORTED");
+        sp.add("activeRequest", sa == null ? JsonNull.INSTANCE : requestBrief(sa));
+        JsonArray sh = new JsonArray();
+        for (JsonObject q : requests(a, "SUSPEND")) if (q != sa) sh.add(requestBrief(q));
+        sp.add("history", sh);
+        JsonObject o = new JsonObject();
+        o.add("postponeStatus", pp);
+        o.add("suspendStatus", sp);
+        return o;
+    }
+
+    public synchronized Object summaryRequestStatus(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject o = new JsonObject();
+        for (String[] t : new String[][]{{"POSTPONE", "postponeStatus"}, {"SUSPEND", "suspendStatus"}}) {
+            JsonObject q = activeRequest(a, t[0]);
+            if (q == null) { o.add(t[1], JsonNull.INSTANCE); continue; }
+            JsonObject s = obj("requestNo", str(q, "requestNo"));
+            s.addProperty("requestReason", str(q, "requestReason"));
+            s.addProperty("requestStatus", str(q, "requestStatus"));
+            s.addProperty("statusInfo", masterDisplay("BORROWER_REQUEST_STATUS", str(q, "requestStatus")));
+            if (t[0].equals("SUSPEND")) {
+                s.addProperty("requirePersonalReport", "APPR".equals(str(q, "requestStatus")) && isNull(q, "personalReport"));
+                s.addProperty("personalRequireStatus", isNull(q, "personalReport") ? null : "REPORTED");
+            }
+            o.add(t[1], s);
+        }
+        return o;
+    }
+
+    private JsonObject createRequest(Req r, String type, String topicGroup) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject b = r.json();
+        String reason = str(b, "requestReason");
+        if (!hasMasterCode(topicGroup, reason)) throw new ApiError(400, "400-DMS-0000101", "เหตุผลคำขอไม่ถูกต้อง: " + reason);
+        if (activeRequestOpen(a)) throw new ApiError(400, "400-DMS-0000102", "มีคำขออยู่ระหว่างดำเนินการ");
+        if (type.equals("POSTPONE")) {
+            if (approved(a, "POSTPONE") >= 2) throw new ApiError(400, "400-DMS-0000103", "ได้รับอนุมัติผ่อนผันครบจำนวนครั้งแล้ว");
+            if (onSuspendPeriod(a)) throw new ApiError(400, "400-DMS-0000106", "บัญชีอยู่ในช่วงระงับการชำระหนี้");
+            if (nextDue(a) == null && overdueSums(a)[0] <= 0) throw new ApiError(400, "400-DMS-0000107", "ไม่มียอดที่ต้องชำระให้ผ่อนผัน");
+        }
+        String st = strOr(b, "requestStatus", "DRAF");
+        if (!ACTIVE.contains(st)) throw new ApiError(400, "400-DMS-0000108", "requestStatus ต้องเป็น DRAF หรือ WVER");
+        String no = (type.equals("POSTPONE") ? "PP" : "SP") + LocalDate.now().getYear() + String.format("%06d", ++seq);
+        JsonObject q = obj("requestNo", no);
+        q.addProperty("type", type);
+        q.addProperty("requestReason", reason);
+        q.addProperty("requestDate", LocalDate.now().format(D));
+        q.addProperty("docSubmitDue", LocalDate.now().plusDays(30).format(D));
+        q.addProperty("subReason", str(b, "subReason"));
+        q.addProperty("reason", str(b, "reason"));
+        q.addProperty("disabilityCardExpire", str(b, "disabilityCardExpire"));
+        q.add("additionalInfo", b.has("additionalInfo") ? b.get("additionalInfo").deepCopy() : JsonNull.INSTANCE);
+        q.add("documents", new JsonArray());
+        q.addProperty("requestStatus", "DRAF");
+        if ("WVER".equals(st)) { checkDocs(q); q.addProperty("requestStatus", "WVER"); }
+        a.getAsJsonArray("requests").add(q);
+        return q;
+    }
+
+    private boolean activeRequestOpen(JsonObject a) {
+        for (JsonElement e : a.getAsJsonArray("requests"))
+            if (ACTIVE.contains(str(e.getAsJsonObject(), "requestStatus")) && !"ADJUST".equals(str(e.getAsJsonObject(), "type"))) return true;
+        return false;
+    }
+
+    /** Every required document of the reason must be uploaded before a request goes to WVER. */
+    private void checkDocs(JsonObject q) {
+        JsonArray req = seed.getAsJsonObject("requiredDocuments").getAsJsonArray(str(q, "requestReason"));
+        if (req == null) return;
+        for (JsonElement e : req) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.get("requiredFlag").getAsBoolean()) continue;
+            boolean have = false;
+            for (JsonElement id : q.getAsJsonArray("documents")) have |= str(documents.get(id.getAsString()), "docType").equals(str(d, "type"));
+            if (!have) throw new ApiError(400, "400-DMS-0000104", "กรุณาแนบเอกสาร: " + str(d, "docDescription"));
+        }
+    }
+
+    private JsonObject findRequest(JsonObject a, String type, String no) {
+        for (JsonObject q : requests(a, type)) if (str(q, "requestNo").equals(no)) return q;
+        throw new ApiError(404, "404-DMS-0000110", "ไม่พบคำขอ " + no);
+    }
+
+    public synchronized Object createPostpone(Req r) {
+        JsonObject q = createRequest(r, "POSTPONE", "REQUEST_POSTPONE_TOPIC");
+        JsonObject o = requestBrief(q);
+        o.add("rejectReasonCode", JsonNull.INSTANCE);
+        return o;
+    }
+
+    public synchronized Object createSuspension(Req r) {
+        JsonObject q = createRequest(r, "SUSPEND", "REQUEST_SUSPEND_TOPIC");
+        JsonObject o = obj("requestNo", str(q, "requestNo"));
+        o.addProperty("requestReason", str(q, "requestReason"));
+        o.addProperty("requestStatus", str(q, "requestStatus"));
+        o.addProperty("subReason", str(q, "subReason"));
+        return o;
+    }
+
+    private JsonArray docsOut(JsonObject q) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : q.getAsJsonArray("documents")) {
+            JsonObject d = documents.get(id.getAsString());
+            JsonObject o = obj("docFormat", str(d, "format"));
+            o.addProperty("docID", str(d, "documentID"));
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("docName", str(d, "name"));
+            o.addProperty("docType", str(d, "docType"));
+            o.addProperty("refID", str(d, "refID"));
+            o.addProperty("size", d.get("size").getAsLong());
+            o.addProperty("groupID", str(d, "additionalID"));
+            o.add("groupName", JsonNull.INSTANCE);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject requestInfo(Req r, String type) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject q = findRequest(a, type, r.var(2));
+        JsonObject o = requestBrief(q);
+        o.add(type.equals("POSTPONE") ? "postponeRequestDoc" : "suspendRequestDoc", docsOut(q));
+        o.add("additionalInfo", q.has("additionalInfo") ? q.get("additionalInfo").deepCopy() : JsonNull.INSTANCE);
+        o.addProperty("reason", str(q, "reason"));
+        o.addProperty("disabilityCardExpire", str(q, "disabilityCardExpire"));
+        JsonObject u = r.user();
+        JsonObject snap = obj("citizenID", str(u, "citizenID"));
+        snap.addProperty("title", str(u, "title"));
+        snap.addProperty("firstName", str(u, "firstName"));
+        snap.addProperty("lastName", str(u, "lastName"));
+        snap.addProperty("mobileNo", str(u.getAsJsonObject("contact"), "mobileNo"));
+        snap.addProperty("email", str(u.getAsJsonObject("contact"), "email"));
+        o.add("userInfo", snap);
+        return o;
+    }
+
+    public synchronized Object getPostpone(Req r) { return requestInfo(r, "POSTPONE"); }
+
+    public synchronized Object getSuspension(Req r) { return requestInfo(r, "SUSPEND"); }
+
+    private JsonObject updateRequest(Req r, String type) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject b = r.json();
+        JsonObject q = findRequest(a, type, str(b, "requestNo"));
+        if (!"DRAF".equals(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000105", "แก้ไขได้เฉพาะคำขอที่ยังไม่ส่งตรวจสอบ");
+        if (!isNull(b, "requestReason") && !str(b, "requestReason").equals(str(q, "requestReason"))) {
+            if (!hasMasterCode(type.equals("POSTPONE") ? "REQUEST_POSTPONE_TOPIC" : "REQUEST_SUSPEND_TOPIC", str(b, "requestReason")))
+                throw new ApiError(400, "400-DMS-0000101", "เหตุผลคำขอไม่ถูกต้อง");
+            q.addProperty("requestReason", str(b, "requestReason"));
+        }
+        String st = strOr(b, "requestStatus", "DRAF");
+        if (!ACTIVE.contains(st)) throw new ApiError(400, "400-DMS-0000108", "requestStatus ต้องเป็น DRAF หรือ WVER");
+        if ("WVER".equals(st)) checkDocs(q);
+        q.addProperty("requestStatus", st);
+        return q;
+    }
+
+    public synchronized Object updatePostpone(Req r) {
+        JsonObject q = updateRequest(r, "POSTPONE");
+        JsonObject o = obj("requestNo", str(q, "requestNo"));
+        o.addProperty("requestReason", str(q, "requestReason"));
+        o.addProperty("requestStatus", str(q, "requestStatus"));
+        o.addProperty("docSubmitDue", str(q, "docSubmitDue"));
+        return o;
+    }
+
+    public synchronized Object updateSuspension(Req r) {
+        JsonObject q = updateRequest(r, "SUSPEND");
+        JsonObject o = obj("requestNo", str(q, "requestNo"));
+        o.addProperty("requestReason", str(q, "requestReason"));
+        o.addProperty("requestStatus", str(q, "requestStatus"));
+        return o;
+    }
+
+    private Object cancelRequest(Req r, String type) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject q = findRequest(a, type, r.var(2));
+        if (!ACTIVE.contains(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000109", "ยกเลิกได้เฉพาะคำขอที่อยู่ระหว่างดำเนินการ");
+        q.addProperty("requestStatus", "CANC");
+        return new JsonObject();
+    }
+
+    public synchronized Object deletePostpone(Req r) { return cancelRequest(r, "POSTPONE"); }
+
+    public synchronized Object deleteSuspension(Req r) { return cancelRequest(r, "SUSPEND"); }
+
+    public synchronized Object reportPersonalStatus(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject q = findRequest(a, "SUSPEND", r.var(2));
+        if (!"APPR".equals(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000111", "รายงานสถานภาพได้เฉพาะคำขอระงับที่อนุมัติแล้ว");
+        JsonObject b = r.json();
+        JsonObject rep = obj("reason", str(b, "reason"));
+        rep.addProperty("subReason", str(b, "subReason"));
+        rep.addProperty("disabilityCardExpire", str(b, "disabilityCardExpire"));
+        rep.addProperty("reportDate", LocalDate.now().format(D));
+        q.add("personalReport", rep);
+        JsonObject o = obj("requestNo", str(q, "requestNo"));
+        o.add("suspendRequestDoc", docsOut(q));
+        return o;
+    }
+
+    /** Staff decision on a request (APPR / NAPPR): POST /stub-admin/requests/{requestNo}?status=APPR. */
+    public synchronized Object decideRequest(Req r) {
+        String st = r.q("status");
+        if (!"APPR".equals(st) && !"NAPPR".equals(st)) throw new ApiError(400, "400-DMS-0000112", "status ต้องเป็น APPR หรือ NAPPR");
+        for (JsonObject a : accounts)
+            for (JsonElement e : a.getAsJsonArray("requests")) {
+                JsonObject q = e.getAsJsonObject();
+                if (!str(q, "requestNo").equals(r.var(0))) continue;
+                if (!"WVER".equals(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000113", "ตัดสินได้เฉพาะคำขอสถานะ WVER");
+                q.addProperty("requestStatus", st);
+                q.addProperty("decidedDate", LocalDate.now().format(D));
+                if ("APPR".equals(st)) {
+                    q.addProperty("effectiveStart", LocalDate.now().format(D));
+                    q.addProperty("effectiveEnd", LocalDate.now().plusYears(1).minusDays(1).format(D));
+                    if ("ADJUST".equals(str(q, "type"))) a.addProperty("currentDeductAmount", num(q, "newDeductAmount"));
+                } else q.addProperty("rejectReason", strOr(r.query.isEmpty() ? new JsonObject() : obj("x", r.q("reason")), "x", "เอกสารไม่ครบถ้วน"));
+                notify(str(a, "cid"), "ผลการพิจารณาคำขอ " + str(q, "requestNo"), "APPR".equals(st) ? "คำขอได้รับการอนุมัติ" : "คำขอไม่ได้รับการอนุมัติ", "REQUEST_HISTORY");
+                return q;
+            }
+        throw new ApiError(404, "404-DMS-0000110", "ไม่พบคำขอ " + r.var(0));
+    }
+
+    public synchronized Object requiredDocuments(Req r) {
+        r.user();
+        JsonArray req = seed.getAsJsonObject("requiredDocuments").getAsJsonArray(r.var(0));
+        JsonArray out = new JsonArray();
+        if (req == null) return out;
+        for (JsonElement e : req) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = obj("type", str(d, "type"));
+            o.add("example", JsonNull.INSTANCE);
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("docDescription", str(d, "docDescription"));
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("subType", r.q("subReason"));
+            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
+            o.add("groupID", JsonNull.INSTANCE);
+            o.add("groupName", JsonNull.INSTANCE);
+            o.add("additionalID", JsonNull.INSTANCE);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The request (postpone/suspend/adjust) with this number, owned by the user, or 404/403. */
+    private JsonObject ownRequest(Req r, String no) {
+        for (JsonObject a : accounts)
+            for (JsonElement e : a.getAsJsonArray("requests"))
+                if (str(e.getAsJsonObject(), "requestNo").equals(no)) {
+                    if (!r.cid().equals(str(a, "cid"))) throw new ApiError(403, "403-DMS-0000041", "ไม่มีสิทธิ์ในคำขอนี้");
+                    return e.getAsJsonObject();
+                }
+        throw new ApiError(404, "404-DMS-0000110", "ไม่พบคำขอ " + no);
+    }
+
+    public synchronized Object uploadDocument(Req r) {
+        JsonObject q = ownRequest(r, String.valueOf(r.q("refID")));
+        if (!"DRAF".equals(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000120", "แนบเอกสารได้เฉพาะคำขอสถานะรอแนบเอกสาร");
+        if (r.q("docType") == null || r.q("topicID") == null) throw new ApiError(400, "400-DMS-0000121", "ต้องระบุ docType และ topicID");
+        Multipart f = Multipart.firstFile(r.raw, r.contentType);
+        if (f == null || f.data.length == 0) throw new ApiError(400, "400-DMS-0000122", "ไม่พบไฟล์ที่แนบ");
+        double maxMb = 5;
+        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
+        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-DMS-0000123", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        String id = "DOC" + (++seq);
+        String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
+        String format = f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin";
+        JsonObject d = obj("documentID", id);
+        d.addProperty("topicID", r.q("topicID"));
+        d.addProperty("name", name);
+        d.addProperty("format", format);
+        d.addProperty("size", (long) f.data.length);
+        d.addProperty("version", "1");
+        d.addProperty("docType", r.q("docType"));
+        d.addProperty("refID", r.q("refID"));
+        d.addProperty("additionalID", r.q("additionalID"));
+        d.addProperty("cid", r.cid());
+        d.addProperty("contentType", f.contentType);
+        documents.put(id, d);
+        docBytes.put(id, f.data);
+        q.getAsJsonArray("documents").add(id);
+        JsonObject o = d.deepCopy();
+        for (String k : List.of("docType", "refID", "additionalID", "cid", "contentType")) o.remove(k);
+        return o;
+    }
+
+    public synchronized Object deleteDocument(Req r) {
+        JsonObject d = documents.get(r.var(0));
+        if (d == null || !r.cid().equals(str(d, "cid"))) throw new ApiError(404, "404-DMS-0000124", "ไม่พบเอกสาร " + r.var(0));
+        if (r.q("refID") != null && !r.q("refID").equals(str(d, "refID"))) throw new ApiError(400, "400-DMS-0000125", "เอกสารไม่อยู่ในคำขอนี้");
+        JsonObject q = ownRequest(r, str(d, "refID"));
+        if (!"DRAF".equals(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000120", "ลบเอกสารได้เฉพาะคำขอสถานะรอแนบเอกสาร");
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("documents")) if (!e.getAsString().equals(r.var(0))) keep.add(e);
+        q.add("documents", keep);
+        documents.remove(r.var(0));
+        docBytes.remove(r.var(0));
+        return new JsonObject();
+    }
+
+    public synchronized Object getDocument(Req r) {
+        JsonObject d = documents.get(r.var(0));
+        if (d == null || !r.cid().equals(str(d, "cid"))) throw new ApiError(404, "404-DMS-0000124", "ไม่พบเอกสาร " + r.var(0));
+        String fn = str(d, "name").contains(".") ? str(d, "name") : str(d, "name") + "." + str(d, "format");
+        return new Raw(strOr(d, "contentType", "application/octet-stream"), docBytes.get(r.var(0)), Map.of("Content-Disposition", "attachment; filename=" + fn));
+    }
+
+    // adjustment (employer deduction)
+
+    public synchronized Object adjustmentReasons(Req r) {
+        account(r, r.var(0), r.var(1), false);
+        return seed.getAsJsonArray("adjustmentReasons").deepCopy();
+    }
+
+    private JsonObject adjustmentActive(JsonObject a) {
+        for (JsonObject q : requests(a, "ADJUST")) if (ACTIVE.contains(str(q, "requestStatus"))) return q;
+        return null;
+    }
+
+    public synchronized Object adjustmentStatus(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        if (!a.get("linkEmployer").getAsBoolean()) throw new ApiError(400, "400-DMS-0000201", "บัญชีนี้ไม่ได้ชำระผ่านการหักเงินเดือน");
+        JsonObject act = adjustmentActive(a);
+        JsonObject o = obj("allowNewRequest", act == null);
+        o.addProperty("defaultDeductAmount", num(a, "currentDeductAmount"));
+        o.addProperty("currentDeductAmount", num(a, "currentDeductAmount"));
+        o.addProperty("minDeductAmount", num(a, "minDeductAmount"));
+        o.addProperty("numApprovedRequest", approved(a, "ADJUST"));
+        o.addProperty("lastCalculateDefaultAmount", LocalDate.now().withDayOfMonth(1).format(D));
+        o.addProperty("employer", str(a, "employer"));
+        o.add("activeRequest", act == null ? JsonNull.INSTANCE : adjustmentOut(act));
+        return o;
+    }
+
+    private JsonObject adjustmentOut(JsonObject q) {
+        JsonObject o = new JsonObject();
+        for (String f : List.of("requestNo", "reasonCode", "reason", "requestStatus", "requestDate", "newDeductAmount", "oldDeductAmount", "rejectReason"))
+            o.add(f, q.has(f) ? q.get(f).deepCopy() : JsonNull.INSTANCE);
+        o.add("document", docsOut(q));
+        return o;
+    }
+
+    public synchronized Object createAdjustment(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        if (!a.get("linkEmployer").getAsBoolean()) throw new ApiError(400, "400-DMS-0000201", "บัญชีนี้ไม่ได้ชำระผ่านการหักเงินเดือน");
+        if (adjustmentActive(a) != null) throw new ApiError(400, "400-DMS-0000102", "มีคำขออยู่ระหว่างดำเนินการ");
+        JsonObject b = r.json();
+        boolean known = false;
+        for (JsonElement e : seed.getAsJsonArray("adjustmentReasons")) known |= str(e.getAsJsonObject(), "reasonCode").equals(str(b, "reasonCode"));
+        if (!known) throw new ApiError(400, "400-DMS-0000101", "เหตุผลไม่ถูกต้อง");
+        double amt = b.has("newDeductAmount") ? b.get("newDeductAmount").getAsDouble() : -1;
+        if (amt < num(a, "minDeductAmount") || amt >= num(a, "currentDeductAmount"))
+            throw new ApiError(400, "400-DMS-0000202", "ยอดหักใหม่ต้องไม่น้อยกว่า " + num(a, "minDeductAmount") + " และน้อยกว่ายอดหักปัจจุบัน");
+        JsonObject q = obj("requestNo", "AJ" + LocalDate.now().getYear() + String.format("%06d", ++seq));
+        q.addProperty("type", "ADJUST");
+        q.addProperty("requestReason", "ADJUST");
+        q.addProperty("reasonCode", str(b, "reasonCode"));
+        q.addProperty("reason", str(b, "reason"));
+        q.addProperty("requestDate", LocalDate.now().format(D));
+        q.addProperty("newDeductAmount", r2(amt));
+        q.addProperty("oldDeductAmount", num(a, "currentDeductAmount"));
+        q.addProperty("requestStatus", "WVER");
+        q.add("documents", new JsonArray());
+        a.getAsJsonArray("requests").add(q);
+        JsonObject o = obj("requestNo", str(q, "requestNo"));
+        o.addProperty("reasonCode", str(q, "reasonCode"));
+        o.addProperty("requestStatus", str(q, "requestStatus"));
+        return o;
+    }
+
+    public synchronized Object getAdjustment(Req r) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        JsonObject o = adjustmentOut(findRequest(a, "ADJUST", r.var(2)));
+        o.addProperty("currentDeductAmount", num(a, "currentDeductAmount"));
+        o.addProperty("employer", str(a, "employer"));
+        return o;
+    }
+
+    public synchronized Object deleteAdjustment(Req r) { return cancelRequest(r, "ADJUST"); }
+
+    // restructuring / compromise registration
+
+    private Object register(Req r, String kind) {
+        JsonObject a = account(r, r.var(0), r.var(1), false);
+        String phone = r.q("contactPhoneNo");
+        if (phone == null || !phone.matches("0\\d{8,9}")) throw new ApiError(400, "400-DMS-0000301", "เบอร์ติดต่อไม่ถูกต้อง");
+        if (!isNull(a, kind + "Status")) throw new ApiError(409, "409-DMS-0000302", "ลงทะเบียนไว้แล้ว");
+        double[] od = overdueSums(a);
+        if (od[0] + od[1] <= 0.004) throw new ApiError(400, "400-DMS-0000303", "บัญชีไม่มียอดค้างชำระ จึงไม่ต้องลงทะเบียน");
+        a.addProperty(kind + "Status", "REGISTERED");
+        a.addProperty(kind + "Phone", phone);
+        a.addProperty(kind + "Date", LocalDate.now().format(D));
+        return new JsonObject();
+    }
+
+    public synchronized Object insertTdr(Req r) { return register(r, "tdr"); }
+
+    public synchronized Object insertCompromise(Req r) { return register(r, "compromise"); }
+
+    private JsonObject accountByBody(Req r) {
+        JsonObject b = r.json();
+        return account(r, strOr(b, "loanType", ""), strOr(b, "accNo", ""), false);
+    }
+
+    public synchronized Object tdrStatus(Req r) {
+        JsonObject a = accountByBody(r);
+        return obj("cntTdrStatus", isNull(a, "tdrStatus") ? "0" : "1");
+    }
+
+    public synchronized Object checkWaitAndPermission(Req r) {
+        JsonObject a = accountByBody(r);
+        double[] od = overdueSums(a);
+        JsonObject body = obj("checkResult", isNull(a, "tdrStatus") && od[0] + od[1] > 0.004 ? "Y" : "N");
+        JsonObject o = new JsonObject();
+        o.add("body", body);
+        return o;
+    }
+
+    public synchronized Object restructureApps(Req r) {
+        JsonObject a = accountByBody(r);
+        JsonArray list = new JsonArray();
+        if (!isNull(a, "tdrStatus")) {
+            JsonObject x = obj("applicationId", Math.abs(str(a, "acctNo").hashCode() % 100000));
+            x.addProperty("applicationNo", "TDR-" + str(a, "acctNo"));
+            x.addProperty("autoFlag", "N");
+            x.addProperty("completeGuarantorFlag", a.getAsJsonArray("guarantors").isEmpty() ? "Y" : "N");
+            list.add(x);
+        }
+        JsonObject o = new JsonObject();
+        o.add("body", list);
+        return o;
+    }
+
+    // ================================================================ LOS master data (education)
+
+    public synchronized Object classYears(Req r) {
+        r.user();
+        String lvl = r.q("educationSubLevel");
+        int limit = intQ(r, "limit", 99);
+        JsonArray out = new JsonArray();
+        for (JsonElement g : seed.getAsJsonArray("masterData"))
+            if ("CLASS_YEAR".equals(str(g.getAsJsonObject(), "group")))
+                for (JsonElement it : g.getAsJsonObject().getAsJsonArray("data")) {
+                    JsonObject i = it.getAsJsonObject();
+                    if (lvl != null && !lvl.equals(str(i, "flag1"))) continue;
+                    if (out.size() >= limit) break;
+                    JsonObject o = obj("classYearCode", str(i, "code"));
+                    o.addProperty("classYearName", str(i, "display"));
+                    out.add(o);
+                }
+        return out;
+    }
+
+    public synchronized Object institutes(Req r) {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("institutes")) {
+            JsonObject i = e.getAsJsonObject();
+            String lvl = r.q("educationSubLevelCode"), prov = r.q("provinceCode"), type = r.q("educationTypeCode");
+            if (lvl != null && !lvl.equals(str(i, "educationSubLevelCode"))) continue;
+            if (prov != null && !prov.isBlank() && !prov.equals(str(i, "provinceCode"))) continue;
+            if (type != null && !type.isBlank() && !type.equals(str(i, "educationTypeCode"))) continue;
+            out.add(i.deepCopy());
+        }
+        return out;
+    }
+
+    public synchronized Object institute(Req r) {
+        r.user();
+        for (JsonElement e : seed.getAsJsonArray("institutes"))
+            if (str(e.getAsJsonObject(), "code").equals(r.q("instituteCode"))) return e.deepCopy();
+        throw new ApiError(404, "404-LOS-0000001", "ไม่พบสถานศึกษา " + r.q("instituteCode"));
+    }
+
+    public synchronized Object semesters(Req r) {
+        r.user();
+        return seed.getAsJsonArray("semesters").deepCopy();
+    }
+
+    // ================================================================ staff (internal) app
+
+    public synchronized Object internalLogin(Req r) {
+        JsonObject b = r.json();
+        JsonObject s = staff.get(strOr(b, "username", ""));
+        if (s == null || !str(s, "password").equals(str(b, "password"))) throw new ApiError(401, "401-RMS-AU20202", "ชื่อผู้ใช้หรือรหัสผ่านไม่ถูกต้อง");
+        JsonObject pseudo = obj("citizenID", "staff:" + str(s, "username"));
+        JsonArray roles = new JsonArray();
+        roles.add(str(s, "roleId"));
+        pseudo.add("roles", roles);
+        pseudo.addProperty("firstName", str(s, "name"));
+        pseudo.addProperty("lastName", "");
+        JsonObject o = new JsonObject();
+        o.add("tokens", server.issueTokens(pseudo, null));
+        return o;
+    }
+
+    private JsonObject staffOf(Req r) {
+        String auth = r.header("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) throw new ApiError(401, "401-RMS-AU00001", "ไม่พบข้อมูลการเข้าสู่ระบบ");
+        String sub = server.parseToken(auth.substring(7).trim(), "access").getSubject();
+        JsonObject s = sub.startsWith("staff:") ? staff.get(sub.substring(6)) : null;
+        if (s == null) throw new ApiError(403, "403-RMS-AU10403", "สำหรับเจ้าหน้าที่เท่านั้น");
+        return s;
+    }
+
+    public synchronized Object internalUser(Req r) {
+        JsonObject s = staffOf(r).deepCopy();
+        s.remove("password");
+        return s;
+    }
+
+    public synchronized Object internalFeed(Req r) {
+        staffOf(r);
+        JsonObject o = new JsonObject();
+        o.add("feeds", seed.getAsJsonArray("feeds").deepCopy());
+        return o;
+    }
+
+    public synchronized Object internalLoanSearch(Req r) {
+        staffOf(r);
+        JsonObject b = r.json();
+        String cid = str(b, "cid"), acc = str(b, "accNo");
+        if ((cid == null || cid.isBlank()) && (acc == null || acc.isBlank())) throw new ApiError(400, "400-DMS-0000401", "ต้องระบุเลขประจำตัวประชาชนหรือเลขบัญชี");
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts) {
+            if (cid != null && !cid.isBlank() && !cid.equals(str(a, "cid"))) continue;
+            if (acc != null && !acc.isBlank() && !acc.equals(str(a, "acctNo"))) continue;
+            String st = acctStatus(a);
+            JsonObject o = obj("cid", str(a, "cid"));
+            o.addProperty("cif", str(a, "cif"));
+            o.addProperty("accNo", str(a, "acctNo"));
+            o.addProperty("loanType", str(a, "loanType"));
+            o.addProperty("loanTypeName", masterDisplay("LOAN_TYPE", str(a, "loanType")));
+            o.addProperty("loanAccStatus", st);
+            o.addProperty("personName", str(a, "stuName"));
+            o.addProperty("stuName", str(a, "stuName"));
+            o.addProperty("balanceAmount", principalRemain(a));
+            o.addProperty("noOfOverdueInstallments", countOverdue(a));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("dataList", list);
+        return o;
+    }
+
+    private int countOverdue(JsonObject a) {
+        int n = 0;
+        for (JsonElement e : a.getAsJsonArray("instalments")) if (overdue(e.getAsJsonObject())) n++;
+        return n;
+    }
+
+    // ================================================================ helpers
+
+    private String newActionToken(String cid, String objective) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        JsonObject rec = obj("cid", cid);
+        rec.addProperty("objective", objective);
+        rec.addProperty("expires", now().plusMinutes(10).format(DT));
+        actionTokens.put(t, rec);
+        return t;
+    }
+
+    /** Uses up the Verify-Token-Action header token; returns its citizen id. */
+    private String consumeActionToken(Req r, String expectCid) {
+        String t = r.header("Verify-Token-Action");
+        JsonObject rec = t == null ? null : actionTokens.remove(t);
+        if (rec == null || now().isAfter(LocalDateTime.parse(str(rec, "expires"), DT)))
+            throw new ApiError(401, "401-RMS-AU20401", "การยืนยันตัวตนหมดอายุหรือไม่ถูกต้อง กรุณายืนยันตัวตนใหม่");
+        String cid = str(rec, "cid");
+        if (expectCid != null && !expectCid.equals(cid)) throw new ApiError(401, "401-RMS-AU20402", "การยืนยันตัวตนไม่ตรงกับผู้ใช้");
+        if (expectCid == null && r.header("Authorization") != null && !cid.equals(r.cid()))
+            throw new ApiError(401, "401-RMS-AU20402", "การยืนยันตัวตนไม่ตรงกับผู้ใช้");
+        return cid;
+    }
+
+    private void closeSessions(String cid) { sessions.values().removeIf(cid::equals); }
+
+    static LocalDateTime now() { return LocalDateTime.now().withNano(0); }
+
+    static boolean hasRole(JsonObject u, String role) {
+        for (JsonElement e : u.getAsJsonArray("roles")) if (e.getAsString().equals(role)) return true;
+        return false;
+    }
+
+    /** Thai citizen-ID check digit: sum of d[i]*(13-i) for the first 12 digits; check = (11 - sum % 11) % 10. */
+    public static boolean isCitizenId(String s) {
+        if (s == null || !s.matches("\\d{13}")) return false;
+        int sum = 0;
+        for (int i = 0; i < 12; i++) sum += (s.charAt(i) - '0') * (13 - i);
+        return (11 - sum % 11) % 10 == s.charAt(12) - '0';
+    }
+
+    static String displayCid(String c) {
+        return c.length() != 13 ? c : c.charAt(0) + "-" + c.substring(1, 5) + "-xxxxx-" + c.substring(10, 12) + "-" + c.charAt(12);
+    }
+
+    static String maskMobile(String m) { return m == null || m.length() < 4 ? m : "xxx-xxx-" + m.substring(m.length() - 4); }
+
+    static String maskEmail(String e) {
+        int at = e.indexOf('@');
+        return at <= 1 ? e : e.charAt(0) + "***" + e.substring(at);
+    }
+
+    private static JsonObject channel(String ch, String info, String display) {
+        JsonObject o = obj("channel", ch);
+        o.addProperty("channelInfo", info);
+        o.addProperty("displayChannelInfo", display);
+        return o;
+    }
+
+    private static String randomLetters(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append((char) ('A' + RND.nextInt(26)));
+        return sb.toString();
+    }
+
+    private static int intQ(Req r, String k, int def) {
+        try { return r.q(k) == null || r.q(k).isBlank() ? def : Integer.parseInt(r.q(k)); }
+        catch (NumberFormatException e) { throw new ApiError(400, "400-DMS-0000009", k + " ต้องเป็นตัวเลข"); }
+    }
+
+    static JsonObject obj(String k, Object v) {
+        JsonObject o = new JsonObject();
+        if (v == null) o.add(k, JsonNull.INSTANCE);
+        else if (v instanceof JsonElement e) o.add(k, e);
+        else if (v instanceof Number n) o.addProperty(k, n);
+        else if (v instanceof Boolean b) o.addProperty(k, b);
+        else o.addProperty(k, v.toString());
+        return o;
+    }
+
+    static boolean isNull(JsonObject o, String k) { return o == null || !o.has(k) || o.get(k).isJsonNull(); }
+
+    static String str(JsonObject o, String k) { return isNull(o, k) ? null : o.get(k).getAsString(); }
+
+    static String strOr(JsonObject o, String k, String def) { return isNull(o, k) ? def : o.get(k).getAsString(); }
+
+    static double num(JsonObject o, String k) { return isNull(o, k) ? 0 : o.get(k).getAsDouble(); }
+
+    /** A small PNG whose block pattern is derived from the text (stands in for a payment QR image). */
+    static byte[] pattern(String text) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            int cells = 16, px = 8;
+            BufferedImage img = new BufferedImage(cells * px, cells * px, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < cells; y++)
+                for (int x = 0; x < cells; x++) {
+                    int bit = (h[(y * cells + x) / 8 % h.length] >> (x % 8)) & 1;
+                    for (int dy = 0; dy < px; dy++) for (int dx = 0; dx < px; dx++) img.setRGB(x * px + dx, y * px + dy, bit == 1 ? 0 : 0xFFFFFF);
+                }
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", bo);
+            return bo.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A minimal one-page PDF with ASCII lines of text. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder content = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL\n");
+        for (String l : lines) content.append('(').append(l.replaceAll("[^\\x20-\\x7E]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        content.append("ET");
+        String[] objs = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offs = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) { offs.add(sb.length()); sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offs) sb.append(String.format("%010d 00000 n \n", o));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Minimal multipart/form-data reader: the first part that carries a filename. */
+    static final class Multipart {
+        String filename = "file", contentType = "application/octet-stream";
+        byte[] data;
+
+        static Multipart firstFile(byte[] body, String contentType) {
+            int bi = contentType.indexOf("boundary=");
+            if (bi < 0) return null;
+            String boundary = contentType.substring(bi + 9).replace("\"", "").split(";")[0].trim();
+            String s = new String(body, StandardCharsets.ISO_8859_1);
+            String delim = "--" + boundary;
+            int pos = s.indexOf(delim);
+            while (pos >= 0) {
+                int hs = pos + delim.length() + 2, he = s.indexOf("\r\n\r\n", hs);
+                if (he < 0) return null;
+                String head = s.substring(hs, he);
+                int next = s.indexOf("\r\n" + delim, he + 4);
+                if (next < 0) return null;
+                if (head.contains("filename=")) {
+                    Multipart m = new Multipart();
+                    java.util.regex.Matcher fm = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                    if (fm.find()) m.filename = new String(fm.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                    java.util.regex.Matcher cm = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
+                    if (cm.find()) m.contentType = cm.group(1).trim();
+                    m.data = s.substring(he + 4, next).getBytes(StandardCharsets.ISO_8859_1);
+                    return m;
+                }
+                pos = s.indexOf(delim, next + 2);
+            }
+            return null;
+        }
+    }
+}
