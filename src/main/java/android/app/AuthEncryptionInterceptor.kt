@@ -27,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import retrofit2.Invocation
 
 class AuthEncryptionInterceptor(
@@ -125,7 +126,7 @@ class AuthEncryptionInterceptor(
                     || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)
         }
         if (!isNetworkConnected) {
-            if (!InternalNewsActivity.ACTIVITY_IN_BACKGROUND) {
+            if (!InternalNewsActivity.isForeground) {
                 throw DslException("NO_INTERNET", "", null)
             }
         }

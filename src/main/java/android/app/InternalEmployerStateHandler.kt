@@ -26,7 +26,7 @@ class InternalEmployerStateHandler(
 
                 // A shared holder, so the coroutine receives the same name reference.
                 val fileName = Ref.ObjectRef<String?>()
-                fileName.element = InternalEmployerFragment.fileName
+                fileName.element = InternalEmployerFragment.downloadFileName
                 // With no name set, uses the current time in milliseconds plus ".pdf".
                 if (fileName.element.isNullOrEmpty()) {
                     fileName.element = "${System.currentTimeMillis()}.pdf"

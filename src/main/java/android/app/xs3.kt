@@ -1,8 +1,12 @@
 package android.app
 
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
 
-/** BaseNavActivity under its other member names: K() the binding, L() the toolbar, M() the title. */
+/**
+ * BaseNavActivity under its other member names: K() the binding, L() the toolbar, M() the title,
+ * O() sets up the nav controller.
+ */
 abstract class xs3 : BaseNavActivity() {
     abstract fun K(): mn
     abstract fun L(): Toolbar
@@ -11,4 +15,6 @@ abstract class xs3 : BaseNavActivity() {
     override fun getBinding(): mn = K()
     override fun getToolbar(): Toolbar = L()
     override fun getTitleRes(): Int = M()
+
+    fun O(navController: NavController) = setupNavController(navController)
 }

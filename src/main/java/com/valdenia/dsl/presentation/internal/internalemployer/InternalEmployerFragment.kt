@@ -96,6 +96,6 @@ class InternalEmployerFragment : HiltBaseFragment2(R.layout.fragment_internal_em
     }
 
     companion object {
-        var defaultValue = ""
+        var downloadFileName = ""
     }
 }

@@ -38,7 +38,7 @@ class InternalNewsActivity : jx3() {
 
         // The cast throws if the navHostFragment container holds anything other than a
         // NavHostFragment.
-        val navHostFragment = o().G(R.id.navHostFragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
         O(navController)
     }
