@@ -1,4 +1,4 @@
 package android.app
 
 /** BaseNavActivity under its other short name (K() the binding, L() the toolbar, M() the title). */
-typealias jx3 = xs3
+typealias jx3 = yf3

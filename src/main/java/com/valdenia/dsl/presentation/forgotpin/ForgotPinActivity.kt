@@ -3,7 +3,7 @@ package com.valdenia.dsl.presentation.forgotpin
 import android.app.hs3
 import android.app.mn
 import android.app.wf2
-import android.app.xs3
+import android.app.yf3
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import th.or.studentloan.app.R
 
-class ForgotPinActivity : xs3() {
+class ForgotPinActivity : yf3() {
     /**
      * Inflated on first access. Views are checked in order, and missingId names the first one
      * absent in the thrown exception.

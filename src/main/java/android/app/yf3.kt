@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * BaseNavActivity under its other member names: K() the binding, L() the toolbar, M() the title,
  * O() sets up the nav controller.
  */
-abstract class xs3 : BaseNavActivity() {
+abstract class yf3 : BaseNavActivity() {
     abstract fun K(): mn
     abstract fun L(): Toolbar
     abstract fun M(): Int
