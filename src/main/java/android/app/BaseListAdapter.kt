@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) :
     RecyclerView.Adapter<VH>() {
 
+    /** The form that takes the items' click handler: items are compared by equality. */
+    constructor(@Suppress("UNUSED_PARAMETER") onClick: (T) -> Unit) : this(ItemDiffCallback<T>())
+
     val differ = AsyncListDiffer(this, diffCallback)
 
-    fun setItems(items: List<T>) = differ.submitList(items)
+    fun setItems(items: List<T>?) = differ.submitList(items)
 
     override fun getItemCount() = differ.currentList.size
 }

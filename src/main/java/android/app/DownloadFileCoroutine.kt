@@ -22,3 +22,21 @@ suspend fun InternalEmployerFragment.downloadFileCoroutine(result: Resource<Resp
     dismissLoading()
     showFile(pdfFile)
 }
+
+/**
+ * The download of a receipt as a coroutine body: writes the answer's body to a file under the
+ * shared name and shows it (downloadFileCoroutine).
+ */
+class DownloadFileCoroutine(
+    private val fragment: InternalEmployerFragment,
+    private val result: Resource.Success<*>,
+    private val fileName: kotlin.jvm.internal.Ref.ObjectRef<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            fragment.downloadFileCoroutine(result as Resource<ResponseBody>, fileName.element.orEmpty())
+        }
+    }
+}

@@ -3,9 +3,9 @@ package android.app
 import javax.inject.Inject
 
 class DownloadReceiptUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: DslApiRepository
-) : ObservableUseCase<ImportFileRequest>(scheduler) {
+) : ObservableUseCase<ImportFileRequest, ClientDownloadResponse>(scheduler) {
 
     override fun execute(params: ImportFileRequest): RxSingle<ClientDownloadResponse> {
         // Only controlCode, headerImportFileId and taxNo are copied from the params; other

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Holds only the injected API and declares no methods itself.
  */
-class DslApiRepository @Inject constructor(private val api: InternalDslAPI)
+class DslApiRepository @Inject constructor(val api: InternalDslAPI)

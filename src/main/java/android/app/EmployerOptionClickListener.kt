@@ -11,18 +11,18 @@ class EmployerOptionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Items keep the order of getEmployerProfiles; an empty list gives an empty sheet.
-        val items = fragment.getEmployerProfiles().map {
+        // Items keep the order of mListEmployerProfile; an empty list shows no sheet.
+        val items = fragment.mListEmployerProfile.map {
             // Null title or remark is shown as "-".
             val title = it.title ?: "-"
             val remark = it.remark ?: "-"
             ItemInfo(title, remark)
         }
         fragment.showCommonBottomSheet(
-            title = R.string.please_select,
-            items = items,
-            checkTitle = null,
-            onItemSelect = EmployerSelectLambda(binding, fragment)
+            id = R.string.please_select,
+            list = items,
+            selected = null,
+            onSelected = EmployerSelectLambda(binding, fragment)
         )
     }
 }

@@ -3,7 +3,7 @@ package android.app
 import javax.inject.Inject
 
 class GetReceiptUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: DslRepository2
 ) : ObservableUseCase<ReceiptParams, Receipt>(scheduler) {
 

@@ -7,6 +7,7 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.internal.internalemployer.InternalEmployerFragment
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 
 /**
  * On success, downloads the file on a worker-dispatcher coroutine; on error, hides loading and
@@ -37,7 +38,7 @@ class InternalEmployerStateHandler(
                     val job = CommonUtils.newJob(null, 1, null)
                     // Mask 3: the first two optional arguments keep their defaults
                     CommonUtils.launchTask(
-                        CommonUtils.newScope(CoroutineDispatchers.worker.plus(job)),
+                        CommonUtils.newScope(Dispatchers.IO.plus(job)),
                         null, null, DownloadFileCoroutine(fragment, resource, fileName, null), 3, null
                     )
                 } catch (e: Exception) {
@@ -48,10 +49,10 @@ class InternalEmployerStateHandler(
                 }
 
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 fragment.dismissLoading()
                 val e = resource.throwable.toError()
-                fragment.showAlert(e.resultCode, e.getDescription()){}
+                fragment.showAlert(e.resultCode, e.desc){}
             }
         }
     }

@@ -16,9 +16,9 @@ class InternalEmployerStateObserver(val fragment: InternalEmployerFragment) : Ob
             fragment.showLoading()
         } else if (state is Resource.Success<*>) {
             fragment.dismissLoading()
-            (state.data as InternalReceiptResponse).list?.size.toString()
+            (state.data as InternalGetReceipt).list?.size.toString()
             // A null list is passed as is to both the source and setItems.
-            val list = (state.data as InternalReceiptResponse).list
+            val list = (state.data as InternalGetReceipt).list
             // Every success builds a new adapter, replacing the one shown before.
             fragment.internalReceiptAdapter = ReceiptAdapter(ReceiptItemSource(list))
             fragment.binding.recyclerView.setAdapter(fragment.internalReceiptAdapter)
@@ -30,9 +30,9 @@ class InternalEmployerStateObserver(val fragment: InternalEmployerFragment) : Ob
             // The error's code becomes the alert title and its description the message.
             val error = state.throwable.toError()
             fragment.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
-                    callback = InternalEmployerAlertAction,
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = InternalEmployerAlertAction,
             )
         }
     }

@@ -7,10 +7,10 @@ class InternalReceiptHandler(private val fragment: InternalEmployerFragment) : (
         val model = fragment.viewModel
         // A receipt is identified by import file id, year and control code. The result goes to the
         // view model's observer.
-        val params = DownloadReceiptParams(
+        val params = ImportFileRequest(
+            internalReceipt.controlCode,
             internalReceipt.headerImportFileId,
-            internalReceipt.year,
-            internalReceipt.controlCode
+            internalReceipt.taxNo
         )
         model.downloadReceiptUseCase.execute(params, DownloadReceiptObserver(model))
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the JSON object under key menuItem; Gson can still leave it null.
  */
-data class MenuItemResponse1(
+data class MenuItemResponse(
         @field:SerializedName("menuItem")
         val menuItem: MenuItemResponse2,
 )

@@ -1,24 +1,31 @@
 package android.app
 
 import com.valdenia.dsl.core.exception.DslException
+import io.reactivex.observers.DisposableSingleObserver
 
 abstract class ObservableUseCase<in Params, T>(scheduler: ThreadDispatcher) : BaseViewModel() {
 
+    /** The call to run; a use case overrides buildUseCase, buildUseCase2 or execute(params), whichever its shape. */
     @Throws(DslException::class)
-    abstract fun buildUseCase(params: Params): zi5<T>
+    open fun buildUseCase(params: Params): zi5<T> = buildUseCase2(params)
+
+    open fun buildUseCase2(params: Params): zi5<T> = execute(params)
+
+    open fun execute(params: Params): zi5<T> =
+        throw UnsupportedOperationException("${javaClass.simpleName} builds no call")
 
     val scheduler: ThreadDispatcher = scheduler
 
-    fun <O : BaseObserver<T>> execute(params: Params, observer: O) {
+    fun <O : DisposableSingleObserver<T>> execute(params: Params, observer: O) {
         // Any exception from building or subscribing goes to observer.onError instead of being
         // thrown to the caller.
         try {
 
             val single = buildUseCase(params)
             val thread = scheduler.executionScheduler()
-            ds5(cs5(single.c(thread), ObserverRunnable(observer)), ErrorConsumer(this)).b(observer)
+            single.subscribeOn(thread).observeOn(scheduler.postExecutionScheduler()).doOnError(ErrorConsumer(this)).subscribe(observer)
 
-            events.c(observer)
+            events.add(observer)
 
 
         } catch (exception: Exception) {

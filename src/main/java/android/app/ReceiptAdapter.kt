@@ -46,7 +46,7 @@ BaseListAdapter<InternalReceipt, ReceiptAdapter.ReceiptViewHolder>(onClick) {
             tvReceiptRef.text = receipt.payinSlipId
             tvReceiptMonthYear.text = "${receipt.month}/${receipt.year}"
             tvReceiptAmount.text =
-                LoanViewBinder.formatAmountWithDecimals(receipt.sumMoney.toString())
+                qs1.Q(qs1.b(receipt.sumMoney.toString()))
             tvReceiptStatus.text = receipt.statusDesc
             btnReceiptDownload.setOnClickListener {
                 onClick.invoke(receipt)

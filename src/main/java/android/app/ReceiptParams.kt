@@ -1,9 +1,13 @@
 package android.app
 
-/** The receipt query of the employer screen: the employer's tax id and branch, and the page asked for. */
+/**
+ * The receipt query of the employer screen, under the names GetReceiptUseCase reads: the
+ * employer's tax id (onlineApplicationId), the page asked for (scheduleId), the page size (recId)
+ * and the branch (accountType).
+ */
 data class ReceiptParams(
-    val taxId: String,
-    val page: Int,
-    val size: Int,
-    val branchNo: String
+    val onlineApplicationId: String,
+    val scheduleId: Int,
+    val recId: Int,
+    val accountType: String
 )

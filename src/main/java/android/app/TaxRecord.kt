@@ -11,4 +11,10 @@ data class TaxRecord(
     val branchNo: String,
     val branchName: String?,
     val orgEmpName: String?
-)
+) {
+    /** The branch number, the code of the branch picker's entry. */
+    val title: String? get() = branchNo
+
+    /** The branch name, the text of the branch picker's entry. */
+    val remark: String? get() = branchName
+}

@@ -21,12 +21,12 @@ import com.valdenia.dsl.presentation.internal.internalhome.InternalHomeFragment
 import th.or.studentloan.app.R
 
 class InternalEmployerFragment : HiltBaseFragment2(R.layout.fragment_internal_employer) {
-    private lateinit var binding: FragmentInternalEmployerBinding
+    lateinit var binding: FragmentInternalEmployerBinding
     /**
      * Scoped to the host activity, so the ViewModel and its states outlive this fragment's view.
      */
     val viewModel: InternalEmployerViewModel by activityViewModels()
-    lateinit var adapter: ReceiptAdapter
+    lateinit var internalReceiptAdapter: ReceiptAdapter
     lateinit var mListEmployerProfile: List<TaxRecord>
 
     override fun setupViews() {

@@ -6,10 +6,13 @@ import android.app.GetReceiptUseCase
 import android.app.InstallmentResult
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalEmployerViewModel(
+@HiltViewModel
+class InternalEmployerViewModel @Inject constructor(
     val internalGetReceiptUseCase: GetReceiptUseCase,
-    private val internalDownloadReceiptUseCase: DownloadReceiptUseCase
+    val downloadReceiptUseCase: DownloadReceiptUseCase
 ) : BaseViewModel() {
     /**
      * internalGetReceiptUseCase is public because the fragment calls it directly; both payloads

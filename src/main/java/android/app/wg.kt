@@ -1,0 +1,13 @@
+package android.app
+
+import androidx.lifecycle.MutableLiveData
+
+/** The MutableLiveData that SingleLiveEvent extends: f() observes with an xg, k() sets the value. */
+open class wg<T> : MutableLiveData<T>() {
+    open fun f(owner: qg, observer: xg<in T>) = observe(owner, observer)
+
+    open fun k(t: T?) {
+        @Suppress("UNCHECKED_CAST")
+        setValue(t as T)
+    }
+}
