@@ -14,7 +14,7 @@ class GroupItemRepository @Inject constructor(
      * becomes an empty string.
      */
     fun getGroupItems(group: String): List<MasterDataItem> {
-        val groupItem = db.paymentDao.getCodeTable(group)
+        val groupItem = db.paymentDao.findById(group)
         return groupItem?.data?.map {
             MasterDataItem(
                 abbr = it.abbr,

@@ -1,0 +1,6 @@
+package android.app
+
+import androidx.room.migration.AutoMigrationSpec
+
+/** Room's AutoMigrationSpec under its short name. */
+interface al : AutoMigrationSpec
