@@ -1,12 +1,8 @@
 package android.app
 
-/** The master data fetched at start, by group, kept for the screens of this run. */
-object MasterDataStore {
-    private val groups = HashMap<String, List<MasterDataItem>>()
+/**
+ * Holds the DAO only and declares no members of its own.
+ */
+class MasterDataStore(private val masterDataDao: ItemStore) {
 
-    fun save(list: List<gw2>) {
-        list.forEach { groups[it.group] = it.data.orEmpty() }
-    }
-
-    fun group(name: String): List<MasterDataItem> = groups[name].orEmpty()
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.valdenia.dsl.core.extension.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * The base of the start screens (the base fragment under its short member names): m1() sets up the
@@ -18,6 +19,10 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 abstract class se5(@LayoutRes layoutId: Int) : Fragment(layoutId) {
+
+    /** The master data stored at start. */
+    @Inject
+    lateinit var groupItemRepository: GroupItemRepository
 
     abstract fun m1()
     abstract fun j1()
@@ -57,7 +62,7 @@ abstract class se5(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     /** The FEATURES_CONFIG master-data value of the feature, or null. */
     fun S0(featureCode: String): String? =
-        MasterDataStore.group("FEATURES_CONFIG").firstOrNull { it.code == featureCode }?.display
+        groupItemRepository.getGroupItems("FEATURES_CONFIG").firstOrNull { it.code == featureCode }?.display
 
     fun e1(@IdRes destinationId: Int) {
         findNavController().navigateSafe(destinationId)
