@@ -5,5 +5,5 @@ package android.app
  */
 interface ItemStore {
     fun saveAll(items: List<MasterDataEntity>)
-    fun findById(id: String): MasterDataEntity?
+    fun findById(id: String?): MasterDataEntity?
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Stores CodeTable rows in master_group. The entry list is kept as JSON text in the data column.
  */
-class MasterGroupDao(private val database: SqlDatabase) : ItemStore<CodeTable> {
+class MasterGroupDao(private val database: SqlDatabase) : ItemStore {
     init {
         AtomicBoolean(false)
     }
@@ -57,10 +57,10 @@ class MasterGroupDao(private val database: SqlDatabase) : ItemStore<CodeTable> {
     override fun saveAll(list: List<CodeTable>) {
         database.assertNotSuspendingTransaction()
         database.assertNotMainThread()
-        database.beginTransactionInternal()
+        database.beginTransaction()
         try {
             insertionAdapterOfCodeTable.insert(list)
-            database.openHelper.getWritableDatabase().setTransactionSuccessful()
+            database.openHelper.writableDatabase.setTransactionSuccessful()
         } finally {
             database.endTransaction()
         }
@@ -126,7 +126,7 @@ class MasterGroupDao(private val database: SqlDatabase) : ItemStore<CodeTable> {
                 )
                 _result =
                     CodeTable(
-                        _tmpGroup, _tmpVersion, _tmpDisplay, _tmpDescription, value
+                        _tmpGroup!!, _tmpVersion, _tmpDisplay, _tmpDescription, value
                     )
             }
             return _result

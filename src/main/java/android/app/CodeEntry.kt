@@ -1,0 +1,4 @@
+package android.app
+
+/** One entry of a master-data group. */
+typealias CodeEntry = MasterDataItem

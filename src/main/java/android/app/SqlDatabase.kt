@@ -1,0 +1,4 @@
+package android.app
+
+/** Room's database base. */
+typealias SqlDatabase = androidx.room.RoomDatabase
