@@ -98,8 +98,8 @@ class EncryptedPreferenceStore(val context: Context) : SessionStore {
      */
     val encryptedPrefs: SharedPreferences = run {
         val fileName = context.packageName + PROPERTY
-        val keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
-        val valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        val keyScheme = SecurePreferences.PrefKeyEncryptionScheme.AES256_SIV
+        val valueScheme = SecurePreferences.PrefValueEncryptionScheme.AES256_GCM
         val masterKeyAlias = masterKey.a
         DeterministicAeadConfig.a
         // Key managers and wrappers must be registered before getPrimitive below is called.
@@ -150,7 +150,7 @@ class EncryptedPreferenceStore(val context: Context) : SessionStore {
         // key and lookups work. Values use randomized AES-GCM.
         val deterministicAead = keyKeysetHandle.getPrimitive(DeterministicAead::class.java)
         val aead = valueKeysetHandle.getPrimitive(Aead::class.java)
-        EncryptedSharedPreferences(
+        SecurePreferences(
             fileName,
             masterKeyAlias,
             applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE),

@@ -120,7 +120,7 @@ class EncryptedPrefsKeyManager(
                 }
 
                 generator.generateKeyPair()
-                Logger2.debug("GenerateKeyPair")
+                Logger2.d("GenerateKeyPair")
                 // The key pair must exist before this call, because encryptKey reads its public
                 // key.
                 key = createAndStoreKey()

@@ -16,7 +16,7 @@ class EncryptedSharedPreferences(context: Context, keyName: String, prefsName: S
         try {
             val original = value.toByteArray(charset("UTF-8"))
             val cipher = Cipher.getInstance("AES/ECB/PKCS7Padding")
-            cipher.init(Cipher.ENCRYPT_MODE, keyHolder.getKey())
+            cipher.init(Cipher.ENCRYPT_MODE, keyHolder.loadOrCreateKey())
             encrypted = cipher.doFinal(original)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -30,7 +30,7 @@ class EncryptedSharedPreferences(context: Context, keyName: String, prefsName: S
         try {
             val encrypted = Base64.decode(value, Base64.DEFAULT)
             val cipher = Cipher.getInstance("AES/ECB/PKCS7Padding")
-            cipher.init(Cipher.DECRYPT_MODE, keyHolder.getKey())
+            cipher.init(Cipher.DECRYPT_MODE, keyHolder.loadOrCreateKey())
             decrypted = cipher.doFinal(encrypted)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,4 @@
+package android.app
+
+/** Tink's deterministic authenticated encryption primitive. */
+typealias DeterministicAead = com.google.crypto.tink.DeterministicAead
