@@ -5,7 +5,7 @@ import javax.inject.Inject
 class DownloadDocumentUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     private val repository: SubscriptionRepository
-) : SingleUseCase<DownloadParams>(threadDispatcher) {
+) : SingleCallUseCase<DownloadParams>(threadDispatcher) {
 
     override fun buildUseCase4(params: DownloadParams): qi5 {
         val (url) = params

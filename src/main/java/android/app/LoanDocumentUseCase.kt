@@ -5,7 +5,7 @@ import javax.inject.Inject
 class LoanDocumentUseCase @Inject constructor(
     threadDispatcher: FlowFactory,
     private val repository: LosDocumentRepository
-) : SingleUseCase<LoanDocumentParam, Any>(threadDispatcher) {
+) : SingleCallUseCase<LoanDocumentParam, Any>(threadDispatcher) {
 
     /**
      * Sends refId, docId and the toQueryMap result, then flatMaps the response through

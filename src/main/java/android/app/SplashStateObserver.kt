@@ -1,5 +1,7 @@
 package android.app
 
+import androidx.lifecycle.Observer
+
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.splash.SplashFragment
@@ -7,7 +9,7 @@ import com.valdenia.dsl.presentation.splash.SplashFragment
 /**
  * Continues splash to the update check on success, or on error 409-LOS-006.
  */
-class SplashStateObserver(val fragment: SplashFragment) : ViewStateObserver {
+class SplashStateObserver(val fragment: SplashFragment) : Observer<Any?> {
     override fun onChanged(state: Any?) {
         when (val resource = state as Resource<*>) {
             is Resource.Loading -> {

@@ -4,6 +4,6 @@ import com.valdenia.dsl.data.remote.DslLocationAPI
 import javax.inject.Inject
 
 /** Asks the server whether the location check is on. */
-class uc3 @Inject constructor(private val api: DslLocationAPI) : SingleUseCase<gv2, c33>() {
+class uc3 @Inject constructor(private val api: DslLocationAPI) : SingleCallUseCase<gv2, c33>() {
     override fun c(params: gv2): RxSingle<c33> = api.checkLocationEnable()
 }
