@@ -30,4 +30,4 @@ for it in range(maxit):
         break
     open(LO,'w').write(''.join(l+'\n' for l in left if l not in add))
 print('\n'.join(e[:300] for e in errs[:200] if '[ERROR] /' in e))
-print('UNRESOLVED not found:', sorted(n for n in names if not any(f for f in idx.get(n,[]))))
+print("UNRESOLVED not found:", sorted(n for n in names if not any(f for f in idx.get(n,[])))) if "names" in dir() else None
