@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.content.Intent
 import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.data.JNIProvider
 import javax.inject.Inject
@@ -19,6 +20,24 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    /** For the screens that set up their content with initContent(): the binding, the toolbar and the title. */
+    open fun getViewBinding(): ViewBinding? = null
+
+    open fun getToolbar(): Toolbar? = null
+
+    open fun getTitleResId(): Int = 0
+
+    /** Shows the binding's root and sets the toolbar up as the action bar, with a back arrow and the title. */
+    fun initContent() {
+        getViewBinding()?.let { setContentView(it.root) }
+        getToolbar()?.let { setSupportActionBar(it) }
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(th.or.studentloan.app.R.drawable.ic_back_home)
+            if (getTitleResId() != 0) setTitle(getTitleResId())
+        }
     }
 
     fun showProgress() {

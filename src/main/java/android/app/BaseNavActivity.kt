@@ -14,7 +14,7 @@ import th.or.studentloan.app.R
 abstract class BaseNavActivity : BaseActivity() {
 
     abstract fun getBinding(): mn
-    abstract fun getToolbar(): Toolbar
+    abstract override fun getToolbar(): Toolbar
     abstract fun getTitleRes(): Int
 
     fun hideToolbar() {

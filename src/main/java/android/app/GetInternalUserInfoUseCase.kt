@@ -3,14 +3,14 @@ package android.app
 import javax.inject.Inject
 
 class GetInternalUserInfoUseCase @Inject constructor(
-    executorService: FlowFactory,
+    executorService: ThreadDispatcher,
     private val repository: InternalDslRepository
-) : ObservableUseCase<BaseParam, MasterDslInternalV3Response<List<InternalUserInfoResponse>>>(executorService) {
+) : ObservableUseCase<BaseParam, InternalUserInfo>(executorService) {
 
-    override fun buildUseCase(params: BaseParam): RxSingle<MasterDslInternalV3Response<List<InternalUserInfoResponse>>> {
+    override fun buildUseCase(params: BaseParam): RxSingle<InternalUserInfo> {
         // The request takes no arguments, and the response passes through DetailMapper, which
         // wraps an InternalUserInfoMapper.
-        return this.repository.api.internalUserInfo().map(DetailMapper(InternalUserInfoMapper()))
+        return this.repository.api.internalUserInfo().map(DetailMapper(InternalUserInfoMapper())::map)
     }
 
 }

@@ -2,7 +2,7 @@ package android.app
 
 import com.valdenia.dsl.presentation.internal.internalhome.viewmodel.InternalHomeViewModel
 
-class InternalHomeObserver(val viewModel: InternalHomeViewModel) : DisposableObserver<List<TaxRecord>>() {
+class InternalHomeObserver(val viewModel: InternalHomeViewModel) : BaseObserver<List<TaxRecord>>() {
 
     /**
      * Loading is posted on subscribe, before any result arrives.

@@ -11,7 +11,7 @@ import th.or.studentloan.app.R
 
 class InternalHomeResultHandler(
     private val fragment: InternalHomeFragment
-) : xg {
+) : xg<Any?> {
 
     override fun a(value: Any?) {
         val fragment = fragment
@@ -45,11 +45,11 @@ class InternalHomeResultHandler(
         } else if (resource is Resource.Error) {
             fragment.dismissLoading()
             // Shows resultCode and description; the alert callback does nothing.
-            val error = resource.exception.toError()
+            val error = resource.throwable.toError()
             fragment.showAlert(
                 error.resultCode,
-                error.getDescription(),
-                callback = NoOpStringFunction1.instance
+                error.desc,
+                onConfirm = NoOpStringFunction1
             )
         }
     }

@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.internal.internalhome.InternalHomeFragment
 
 class InternalHomeStateObserver(
     private val internalHomeFragment: InternalHomeFragment,
-) : xg {
+) : xg<Any?> {
     override fun a(value: Any?) {
         // The cast checks only Resource, so any non-Resource value throws ClassCastException.
         when (val result = value as Resource<InternalUserInfo>) {
@@ -17,7 +17,7 @@ class InternalHomeStateObserver(
             }
             is Resource.Success -> {
                 internalHomeFragment.dismissLoading()
-                val userName = result.data.citizenId
+                val userName = result.data.citizenID
                 // This is set through the class, so it is shared by all InternalHomeFragment
                 // instances rather than held per fragment.
                 InternalHomeFragment.navigationHolder = result.data
@@ -48,8 +48,8 @@ class InternalHomeStateObserver(
                 internalHomeFragment.dismissLoading()
                 val error = result.throwable.toError()
                 internalHomeFragment.showAlert(
-                    title = error.resultCode,
-                    description = error.description,
+                    code = error.resultCode,
+                    message = error.desc,
                 ) { }
             }
         }

@@ -1,4 +1,4 @@
 package android.app
 
 /** The parameter of a use case that takes none. */
-class gv2
+class gv2 : BaseParam()

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import com.valdenia.dsl.core.extension.navigateSafe
@@ -52,6 +53,12 @@ abstract class se5(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     val e0: Context? get() = activity
 
     fun z0(): View = requireView()
+
+    /** The string of the given id (getString). */
+    fun I(resId: Int): String = getString(resId)
+
+    /** The activity this fragment is attached to (getActivity), or null. */
+    fun o(): FragmentActivity? = activity
 
     fun q(): FragmentManager = childFragmentManager
 

@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.internal.internalemployer
 
 import android.app.ActivityInternalEmployerBinding
-import android.app.HiltBaseActivity
+import android.app.ViewBindingNavActivity
 import android.app.ViewBinding
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import th.or.studentloan.app.R
 
-class InternalEmployerActivity : HiltBaseActivity() {
-    override val titleResId: Int
-        get() = R.string.internal_employer_title
+class InternalEmployerActivity : ViewBindingNavActivity() {
+    override fun getTitleResId(): Int =
+        R.string.internal_employer_title
 
     // Inflates the layout and binds its views, reporting the first required view that is missing.
     private val binding: ActivityInternalEmployerBinding by lazy {

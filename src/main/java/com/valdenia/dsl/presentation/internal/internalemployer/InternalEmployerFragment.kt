@@ -62,7 +62,7 @@ class InternalEmployerFragment : HiltBaseFragment2(R.layout.fragment_internal_em
                         this.binding = binding
 
                         // Read from InternalHomeFragment's shared list on every loadData call.
-                        mListEmployerProfile = InternalHomeFragment.listEmployerProfile
+                        mListEmployerProfile = InternalHomeFragment.menuItems ?: emptyList()
 
                         // With an empty list, no receipt request is made and the branch label is
                         // left unset.

@@ -149,7 +149,7 @@ class InternalHomeFragment : yu3(R.layout.fragment_internal_home) {
                 binding.b.apply {
                     c.toVisible()
                     val model = viewModel
-                    model.getProfileByTaxNoUseCase.b(
+                    model.getProfileByTaxNoUseCase.execute(
                         mx2(
                             InternalHomeActivity.internalTaxNo,
                             InternalHomeActivity.internalUserName
@@ -210,7 +210,7 @@ class InternalHomeFragment : yu3(R.layout.fragment_internal_home) {
 
         val model = viewModel
         // User info is requested for every product, after the click handlers are wired.
-        model.getAppUserInfoUseCase.b(gv2(), dv3(model))
+        model.getAppUserInfoUseCase.execute(gv2(), dv3(model))
     }
 
     override fun onDestroyView() {

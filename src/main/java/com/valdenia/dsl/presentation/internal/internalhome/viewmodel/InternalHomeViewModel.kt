@@ -7,14 +7,17 @@ import android.app.lx2
 import android.app.ua3
 import android.app.xx2
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * ViewModel for Internal Home
  */
 
-class InternalHomeViewModel(
-    private val internalUserInfoUseCase: ua3,
-    private val internalGetProfileUseCase: la3
+@HiltViewModel
+class InternalHomeViewModel @Inject constructor(
+    val getAppUserInfoUseCase: ua3,
+    val getProfileByTaxNoUseCase: la3
 ) : bg3() {
 
     /**

@@ -1,0 +1,15 @@
+package android.app
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+
+/** The views of activity_internal_employer: the navigation host and the toolbar. */
+class ActivityInternalEmployerBinding(
+    val rootView: ConstraintLayout,
+    val navHostFragment: FragmentContainerView,
+    val toolbar: Toolbar
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+}
