@@ -19,8 +19,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.valdenia.dsl.core.exception.DslException
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.navigateSafe
@@ -64,7 +62,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
     open fun onPreCreate(bundle: Bundle?) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         onPreCreate(arguments)
         dismissLoading()
         setupViews()
@@ -74,7 +72,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
         try {
             loadData()
         } catch (ex: DslException) {
-            showAlert(ex.resultCode, ex.description) {
+            showAlert(ex.resultCode, ex.desc) {
                 toLogin()
             }
         }
@@ -196,7 +194,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             R.string.please_select,
             items,
             view.getSelectedBusiness(),
-            callback = {
+            onSelected = {
                 view.selectBusiness(it)
             }
         )
@@ -210,7 +208,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             R.string.please_select,
             items,
             view.getSelectedFarmer(),
-            callback = {
+            onSelected = {
                 view.selectFarmer(it)
             }
         )
@@ -221,7 +219,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             R.string.loan_submit_selection_occupation,
             view.getOccupationOptions(),
             view.getSelectedOccupation(),
-            callback = {
+            onSelected = {
                 view.selectOccupation(it)
             }
         )
@@ -232,7 +230,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             R.string.loan_submit_selection_income_type,
             view.getIncomeOptions(),
             view.getSelectedIncome(),
-            callback = {
+            onSelected = {
                 view.selectIncome(it)
             }
         )
@@ -249,8 +247,8 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             selected.invoke(it)
         }
         picker.setSearchText("กรุณาเลือกอำเภอ/เขต")
-        picker.setSelectedItem(dslProvince.district)
-        picker.setItems(dslProvince.province?.getDistricts().orEmpty())
+        picker.selectedItem = dslProvince.district
+        picker.setItems(dslProvince.province?.districts.orEmpty())
         picker.show(childFragmentManager, null)
     }
     /**
@@ -263,7 +261,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             selected.invoke(it)
         }
         picker.setSearchText("กรุณาเลือกจังหวัด")
-        picker.setSelectedItem(dslProvince.province)
+        picker.selectedItem = dslProvince.province
         picker.setItems(dslProvince.getProvinces())
         picker.show(childFragmentManager, null)
     }
@@ -276,12 +274,12 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
             selected.invoke(it)
         }
         picker.setSearchText("กรุณาเลือกตำบล/แขวง")
-        picker.setSelectedItem(dslProvince.subDistrict)
+        picker.selectedItem = dslProvince.subDistrict
 
         // One subdistrict code can appear once per postal code (see the postal picker below), so
         // duplicates are dropped to list each subdistrict once.
         val subList = dslProvince.district
-            ?.getSubdistricts()
+            ?.subdistricts
             ?.distinctBy { it.code }
             .orEmpty()
 
@@ -292,21 +290,21 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
 
     fun showPostalCodePicker(dslProvince: DslProvince, selected: (String) -> Unit) {
         val picker = SelectionBottomSheetFragment()
-        picker.setOnItemSelected {
+        picker.onItemSelected = {
             dslProvince.setPostalCode(it)
             selected.invoke(it)
         }
-        picker.setSubtitle("กรุณาเลือกรหัสไปรษณีย์")
-        picker.setTitle(dslProvince.postalCode.orEmpty())
+        picker.subtitle = "กรุณาเลือกรหัสไปรษณีย์"
+        picker.title = dslProvince.postalCode.orEmpty()
 
         // Collects the zip code of every entry that shares the selected subdistrict's code. With
         // no district chosen the list is empty.
-        val postalList = dslProvince.district?.getSubdistricts()
+        val postalList = dslProvince.district?.subdistricts
             .orEmpty()
             .filter { it.code == dslProvince.subDistrict?.code }
             .mapTo(mutableListOf()) { it.zipCode }
 
-        picker.setItems(postalList)
+        picker.items = postalList
         picker.show(childFragmentManager, null)
     }
 

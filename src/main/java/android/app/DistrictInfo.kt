@@ -2,7 +2,7 @@ package android.app
 
 class DistrictInfo(
     val code: String,
-    private val display: String,
+    val display: String,
     val subdistricts: List<RegionItem>
 ) : DisplayNameProvider {
     override fun displayName(): String = display

@@ -14,10 +14,10 @@ class ListMapperSource {
         sections.forEach { section ->
             regions.add(
                 DistrictInfo(
-                    value = section.code,
-                    title = section.display,
-                    locations = section.subdistricts.map { location ->
-                        RegionItem(code = location.code, title = location.display, zipCode = location.zipCode)
+                    code = section.code,
+                    display = section.display,
+                    subdistricts = section.subdistricts.orEmpty().map { location ->
+                        RegionItem(code = location.code, display = location.display, zipCode = location.zipCode)
                     }
                 )
             )
@@ -36,9 +36,9 @@ class ListMapperSource {
         info.forEach { section ->
             groups.add(
                 ProvinceGroup(
-                    value = section.code,
-                    title = section.display,
-                    regions = mapGroups(section.districts)
+                    code = section.code,
+                    display = section.display,
+                    districts = mapGroups(section.districts)
                 )
             )
         }

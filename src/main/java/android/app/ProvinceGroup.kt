@@ -5,7 +5,7 @@ class ProvinceGroup(
   val display: String,
   val districts: List<DistrictInfo>
 ) : DisplayNameProvider {
-  override val displayName: String get() = display
+  override fun displayName(): String = display
   /**
    * Returns the first district whose code matches, or null if none matches.
    */

@@ -114,7 +114,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         "Missing required view with ID: " + root.resources.getResourceName(R.id.tvError)
                     )
                 val view = CustomViewEditTextThaiBinding(root as LinearLayout, etInput, tvError)
-                setContent(view.root)
+                contentView = view.root
                 addView(view.root)
                 bindingThai = view
             }
@@ -130,7 +130,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         "Missing required view with ID: " + root.resources.getResourceName(R.id.tvError)
                     )
                 val view = CustomViewEditTextEnglishNumberBinding(root as LinearLayout, etInput, tvError)
-                setContent(view.root)
+                contentView = view.root
                 addView(view.root)
                 bindingEnglishNumber = view
             }
@@ -146,7 +146,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         "Missing required view with ID: " + root.resources.getResourceName(R.id.tvError)
                     )
                 val view = CustomViewEditTextEnglishBinding(root as LinearLayout, etInput, tvError)
-                setContent(view.root)
+                contentView = view.root
                 addView(view.root)
                 bindingEnglish = view
             }
@@ -176,7 +176,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     )
                 val view =
                     CustomViewEditTextBinding(root as LinearLayout, divider, etInput, layoutUnit, tvError, tvUnit)
-                setContent(view.root)
+                contentView = view.root
                 addView(view.root)
                 binding = view
             }
@@ -199,9 +199,9 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun initViews() {
         // Only the default layout has layoutUnit; in the other modes this lookup gives null and
         // unit handling is skipped.
-        val layoutUnit: LinearLayout? = view.findViewById(R.id.layoutUnit)
+        val layoutUnit: LinearLayout? = contentView.findViewById(R.id.layoutUnit)
         if (layoutUnit != null) {
-            unitView = view.findViewById(R.id.tvUnit)
+            unitView = contentView.findViewById(R.id.tvUnit)
 
             // A missing attribute gives null, which is treated the same as empty: the unit area is
             // hidden.
@@ -221,7 +221,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * When the error is cleared, this restores the background that matches whether a unit is
      * shown.
      */
-    private fun resetBackground() {
+    fun resetBackground() {
         errorView.toGone()
         if (unitView?.text.isNullOrEmpty()) {
             editText.setBackgroundResource(R.drawable.selector_stroke)
@@ -396,7 +396,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return isValid
     }
 
-    fun validateRequired(): Boolean {
+    fun validateInfo(): Boolean {
         if (editText.toText().isEmpty()) {
             showError(context?.getString(R.string.loan_submit_error_empty))
             return false

@@ -184,7 +184,7 @@ class DslOccupation @JvmOverloads constructor(
         )
         // setContent runs before addView so the base class knows its content view before it joins
         // the hierarchy.
-        setContent(binding.root)
+        contentView = binding.root
         addView(binding.root)
     }
 
@@ -363,6 +363,14 @@ class DslOccupation @JvmOverloads constructor(
         this.allIncomeOptions = options
         this.incomeOptions = options
     }
+
+    fun getOccupationOptions(): List<MasterDataInfo> = occupationOptions
+    fun getBusinessOptions(): List<MasterDataInfo> = businessOptions
+    fun getIncomeOptions(): List<MasterDataInfo> = incomeOptions
+    fun getSelectedOccupation(): MasterDataInfo? = selectedOccupation
+    fun getSelectedIncome(): MasterDataInfo? = selectedIncome
+    fun getSelectedBusiness(): MasterDataInfo? = selectedBusiness
+    fun getSelectedFarmer(): MasterDataInfo? = selectedFarmer
 
     /**
      * Selects the occupation and filters income options.

@@ -23,7 +23,7 @@ import th.or.studentloan.app.R
 class DslProvince @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseStateFrameLayout<DslProvince.SaveState>(context, attrs, 0, 0) {
+) : BaseStateFrameLayout(context, attrs, 0, 0) {
 
     /**
      * Assigned only in initAttributes. initViews and every setter below read it, so none of them
@@ -31,10 +31,14 @@ class DslProvince @JvmOverloads constructor(
      */
     private lateinit var binding: CustomViewProvinceBinding
 
-    private var province: Province? = null
-    private var district: AddressInput? = null
-    private var subDistrict: ActionEvent? = null
-    private var postalCode: String? = null
+    var province: Province? = null
+        private set
+    var district: AddressInput? = null
+        private set
+    var subDistrict: ActionEvent? = null
+        private set
+    var postalCode: String? = null
+        private set
 
     private var provinces: List<Province> = listOf()
 
@@ -96,7 +100,7 @@ class DslProvince @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         inflated.also {
-            setContent(it.root)
+            contentView = it.root
             addView(it.root)
             binding = it
         }
@@ -120,6 +124,8 @@ class DslProvince @JvmOverloads constructor(
     fun setProvinces(provinces: List<Province>) {
         this.provinces = provinces
     }
+
+    fun getProvinces(): List<Province> = provinces
 
     var onDistrictClick: () -> Unit = {}
 

@@ -55,7 +55,7 @@ class DslSelect @JvmOverloads constructor(
                         val inflated = CustomViewSelectBinding(
                             view as LinearLayout, imgSelect, layoutSelect, tvSelectError, tvTitle
                         )
-                        content = inflated.root
+                        contentView = inflated.root
                         addView(inflated.root)
                         // binding is assigned only on this path; if a view is missing, it stays
                         // uninitialized because the exception below is thrown first.

@@ -2,13 +2,16 @@ package com.valdenia.dsl.presentation.common.viewmodel
 
 import android.app.bg3
 import android.app.hw2
-import android.app.lw2
+import android.app.ProvinceGroup
 import android.app.t93
 import android.app.v93
 import android.app.w93
 import android.app.y93
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MasterDataViewModel(
+@HiltViewModel
+class MasterDataViewModel @Inject constructor(
     val getMasterByGroupUseCase: t93,
     val getMasterSettingEmailUseCase: v93,
     val getProvinceByCodeUseCase: w93,
@@ -36,7 +39,7 @@ class MasterDataViewModel(
      */
     fun getMasterByGroup(group: String): List<hw2> = getMasterByGroupUseCase.a(group) as List<hw2>
 
-    fun getProvinces(): List<lw2> = getProvinceUseCase.a(null) as List<lw2>
+    fun getProvinces(): List<ProvinceGroup> = getProvinceUseCase.a(null) as List<ProvinceGroup>
 
     /**
      * get the master data item of [group] whose code equals [code]
@@ -54,19 +57,19 @@ class MasterDataViewModel(
 
 
         val options: List<hw2> = getMasterByGroup(group)
-        // find keeps the first item whose e equals the code, so duplicate codes resolve to the
+        // find keeps the first item whose code equals the code, so duplicate codes resolve to the
         // earliest in list order.
-        return options.find { it.e == code }
+        return options.find { it.code == code }
     }
 
     fun getProvinceByCode(
         code: String?
-    ): lw2? {
+    ): ProvinceGroup? {
         if (code == null) {
             return null
         }
         // The nullable cast lets a null result from the use case come back as null.
-        val module: lw2? = getProvinceByCodeUseCase.a(code) as lw2?
+        val module: ProvinceGroup? = getProvinceByCodeUseCase.a(code) as ProvinceGroup?
         return module
     }
 }

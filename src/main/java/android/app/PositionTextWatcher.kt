@@ -1,0 +1,16 @@
+package android.app
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.valdenia.dsl.core.platform.widget.DslOccupation
+
+/** Watches the position field of a [DslOccupation]: each edit tells the section that its content changed. */
+class PositionTextWatcher(private val section: DslOccupation) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable?) {
+        section.onSelectionChanged()
+    }
+}
