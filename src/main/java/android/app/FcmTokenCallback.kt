@@ -12,10 +12,10 @@ internal class FcmTokenCallback(
     override fun onTokenResult(task: RpcTask) {
         if (!task.isSuccessful) return
         task.result?.let { token ->
-            val viewModel = activity.getHomeViewModel()
+            val viewModel = activity.homeViewModel
             viewModel.subscribeNotificationUseCase.execute(
                 params = FetchParams(token = token),
-                callback = SubscribeNotificationCallback()
+                observer = SubscribeNotificationCallback()
             )
             Logger2.log("Instance token received")
         }

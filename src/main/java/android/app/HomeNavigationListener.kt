@@ -31,8 +31,8 @@ class HomeNavigationListener(
         )
         // The logo shows on any of the four role flows; the account layout shows only on the
         // borrower flow.
-        activity.getActivityBinding().imgLogoDsl.toVisibleOrGone(activity.currentDestinationId in roleFlows)
-        activity.getActivityBinding().layoutAccount.toVisibleOrGone(
+        activity.binding.imgLogoDsl.toVisibleOrGone(activity.currentDestinationId in roleFlows)
+        activity.binding.layoutAccount.toVisibleOrGone(
             activity.currentDestinationId == R.id.borrowerFragment
         )
         // The header icon is refreshed only when the borrower flow is entered.

@@ -13,4 +13,9 @@ object Logger2 {
     fun log(message: String) {
         Log.d(TAG, message)
     }
+
+    /** Logs a message built from a format and its arguments. */
+    fun log(format: String, vararg args: Any?) {
+        Log.d(TAG, String.format(format, *args))
+    }
 }

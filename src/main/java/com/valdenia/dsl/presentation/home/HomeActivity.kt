@@ -85,10 +85,10 @@ class HomeActivity : ToolbarActivity() {
         )
     }
 
-    private val binding get() = bindingLazy.value
+    val binding get() = bindingLazy.value
 
     private val homeViewModelLazy = viewModels<HomeViewModel>()
-    private val homeViewModel get() = homeViewModelLazy.value
+    val homeViewModel get() = homeViewModelLazy.value
 
     override fun getBaseBinding() = binding
 
@@ -196,7 +196,7 @@ class HomeActivity : ToolbarActivity() {
 
         binding.bottomNavigation.setOnItemSelectedListener(
             BottomNavItemListener(
-                componentActivity = this,
+                this,
             )
         )
         // A null tint list keeps the icons' own colours instead of tinting them.
@@ -204,13 +204,13 @@ class HomeActivity : ToolbarActivity() {
 
         navController.addOnDestinationChangedListener(
             HomeNavigationListener(
-                componentActivity = this,
+                this,
             )
         )
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
             FcmTokenCallback(
-                componentActivity = this,
+                this,
             )
         )
 
@@ -256,7 +256,7 @@ class HomeActivity : ToolbarActivity() {
                 Toast.makeText(this, R.string.back_again_exit, Toast.LENGTH_SHORT).show()
                 Handler().postDelayed(
                     ResetFlagRunnable(
-                        targetActivity = this,
+                        this,
                     ),
                     2000,
                 )
@@ -285,14 +285,14 @@ class HomeActivity : ToolbarActivity() {
         homeViewModel.unreadCount.observe(
             this,
             BadgeCountObserver(
-                componentActivity = this,
+                this,
             ),
         )
 
         mainViewModel.appState.observe(
             this,
             HomeStateObserver(
-                componentActivity = this,
+                this,
             ),
         )
 
@@ -307,7 +307,7 @@ class HomeActivity : ToolbarActivity() {
         homeViewModel.getNotificationUnreadUseCase.execute(
             None(),
             HomeDataCallback(
-                homeViewModel = homeViewModel,
+                homeViewModel,
             ),
         )
     }

@@ -15,7 +15,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.log(
                 "From: %s",
-                remoteMessage.bundle.getString("from")
+                remoteMessage.from
         )
 
         // Check if message contains a data payload.
@@ -36,7 +36,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val bundle = Bundle()
         // The badge goes in first, so a data entry keyed "badge" replaces it with a string.
-        notification?.badge?.let {
+        notification?.notificationCount?.let {
             bundle.putInt("badge", it)
         }
 

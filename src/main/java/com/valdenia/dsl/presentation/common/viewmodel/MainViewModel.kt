@@ -18,8 +18,11 @@ import android.app.xc3
 import android.app.y73
 import android.app.yc3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     val refreshTokenUseCase: xc3,
     val logoutUseCase: yc3,
     val setAuthorizationUseCase: nf3,
@@ -37,7 +40,7 @@ class MainViewModel(
 
     val logoutResult = dt1<zu2<Boolean>>()
 
-    val deepLinkState = wg<t63>()
+    val appState = wg<t63>()
 
     /**
      * The non-null cast throws if the use case returns null or a value that is not a y73.

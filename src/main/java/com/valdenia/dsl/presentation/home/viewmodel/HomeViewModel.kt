@@ -6,12 +6,15 @@ import android.app.gd3
 import android.app.if3
 import android.app.wg
 import android.app.zc3
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HomeViewModel(
-    private val subscribeNotificationUseCase: gd3,
-    private val getNotificationUnreadUseCase: ed3,
-    private val CheckNotificationUseCase: zc3,
-    private val getRoleUseCase: if3,
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    val subscribeNotificationUseCase: gd3,
+    val getNotificationUnreadUseCase: ed3,
+    val checkNotificationUseCase: zc3,
+    val getRoleUseCase: if3,
 ) : bg3() {
 
     val unreadCount = wg<Int>()

@@ -1,0 +1,11 @@
+package android.app
+
+/**
+ * Whether the home screen's tutorial is still to run: the stored PREF_BORROWER_TUTORIAL flag,
+ * which the settings store reads as isLoggedIn and writes as setRememberMe (true until cleared).
+ */
+class SessionStatus(private val store: SessionStore) {
+    var isActive: Boolean
+        get() = store.isLoggedIn()
+        set(value) = store.setRememberMe(value)
+}

@@ -1,0 +1,57 @@
+package android.app
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import com.valdenia.dsl.core.platform.fcm.MessagingHandler
+import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
+import th.or.studentloan.app.R
+
+/**
+ * Base for the signed-in screens with a toolbar: subclasses supply the binding, the toolbar and
+ * the title resource; it holds the main view model, the push-message relay and the tutorial flag.
+ */
+abstract class ToolbarActivity : BaseActivity() {
+
+    abstract fun getBaseBinding(): mn
+    abstract fun getToolbar(): Toolbar
+    abstract fun getTitleRes(): Int
+
+    val mainViewModel: MainViewModel by viewModels()
+
+    /** Relays push messages and token changes while the screen is started. */
+    lateinit var messagingHandler: MessagingHandler
+
+    /** Whether the screen's tutorial is still to run, kept in the stored settings. */
+    val sessionStatus: SessionStatus by lazy { SessionStatus(mainViewModel.preference) }
+
+    /** The toolbar shows the label of each destination the controller reaches. */
+    fun setupBottomNavigation(navController: NavController) {
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            destination.label?.let { getToolbar().title = it }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        messagingHandler = MessagingHandler(this, Lifecycle(lifecycle))
+
+        // The layout is set before the toolbar is fetched and configured.
+        setContentView(getBaseBinding().a())
+        setSupportActionBar(getToolbar())
+        supportActionBar?.setTitle(getTitleRes())
+    }
+
+    /** An error alert with the default button text; OK runs [onConfirm]. */
+    fun showErrorWithDefaults(code: String, message: String?, onConfirm: () -> Unit) {
+        showError(code, message ?: getString(R.string.error_default_message), "", {}) { onConfirm() }
+    }
+
+    /** Home runs back handling; every item, known or not, is reported as handled. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) onBackPressed()
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package android.app
+
+import javax.inject.Inject
+
+/** The loan account selected in the session. */
+class af3 @Inject constructor(private val session: LoanApplicationStore) {
+    fun a(params: Unit): UserAccount? = session.getSelectedMember()
+}

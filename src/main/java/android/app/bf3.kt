@@ -1,0 +1,8 @@
+package android.app
+
+import javax.inject.Inject
+
+/** The signed-in user's information kept in the session. */
+class bf3 @Inject constructor(private val session: LoanApplicationStore) {
+    fun a(params: Unit): UserInfo? = session.getSelectedProduct()
+}

@@ -1,0 +1,16 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslAuthAPI
+import javax.inject.Inject
+
+/** Logs the user out on the server with the session's access token and the stored refresh token. */
+class yc3 @Inject constructor(
+    private val api: DslAuthAPI,
+    private val session: LoanApplicationStore,
+    private val store: SessionStore
+) : SingleCallUseCase<Unit, Boolean>() {
+    override fun c(params: Unit): RxSingle<Boolean> = RxSingle.defer {
+        api.logout(LogoutRequest(session.getStatusMessage() ?: "", store.getDeviceId()))
+            .toSingleDefault(true)
+    }
+}
