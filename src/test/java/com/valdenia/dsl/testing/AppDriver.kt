@@ -20,12 +20,17 @@ import java.io.File
 
 /** Drives the app as a person would: from the launcher, waiting while the app works. */
 object AppDriver {
+    private var installedFor: Any? = null
+
     /**
      * Creates the content providers that the manifest declares (Firebase's start among them), as
      * Android does when it starts the app's process; Robolectric leaves that to the test.
      */
     fun installProviders() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // Once per process start, as on Android: each test gets a new application.
+        if (installedFor === context) return
+        installedFor = context
         val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
