@@ -1,5 +1,6 @@
 package android.app
 
+import android.content.Context
 import com.google.gson.GsonBuilder
 import com.valdenia.dsl.data.remote.DslAuthAPI
 import com.valdenia.dsl.data.remote.DslDmsCommonAPI
@@ -7,6 +8,7 @@ import com.valdenia.dsl.data.remote.DslLocationAPI
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -17,8 +19,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * What the app's classes are handed that no @Inject constructor makes. The Retrofit client is
- * built as provideRetrofit (LoanViewBinder.kt) builds it, less the request-signing interceptor and
- * the bundled certificates, until that file and AuthEncryptionInterceptor are in the build.
+ * built as provideRetrofit (LoanViewBinder.kt) builds it, with the request-signing interceptor,
+ * less the bundled certificates and their pins, until that file is in the build.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -33,12 +35,17 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideRetrofit(): Retrofit {
+    fun provideRetrofit(
+        @ApplicationContext context: Context,
+        session: LoanApplicationStore,
+        preferences: SessionStore
+    ): Retrofit {
         val client = OkHttpClient.Builder()
             .readTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(60L, TimeUnit.SECONDS)
             .connectTimeout(60L, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
+            .addInterceptor(AuthEncryptionInterceptor(session, NetworkInfoHelper(context), preferences))
             .build()
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
