@@ -1,6 +1,7 @@
 package android.app
 
 import android.os.Bundle
+import android.view.View
 import android.content.Intent
 import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
@@ -39,6 +40,19 @@ abstract class BaseActivity : AppCompatActivity() {
             if (getTitleResId() != 0) setTitle(getTitleResId())
         }
     }
+
+    /** Hides the screen's toolbar, if it has one. */
+    open fun hideToolbar() {
+        getToolbar()?.visibility = View.GONE
+    }
+
+    /** The screen's toolbar as a view. */
+    fun getToolbarView(): View = checkNotNull(getToolbar())
+
+    /** What shows or hides the screen's progress indicator: the activity itself. */
+    fun getProgressController(): BaseActivity? = this
+
+    fun setLoading(show: Boolean) = if (show) showProgress() else hideProgress()
 
     fun showProgress() {
         if (!isFinishing && !progressDialog.dialog.isShowing) progressDialog.dialog.show()

@@ -340,7 +340,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
     }
 
     fun showBottomNavigation() {
-        getHomeActivity()?.getBinding()?.bottomNavigation?.toVisible()
+        getHomeActivity()?.binding?.bottomNavigation?.toVisible()
     }
 
     fun showToolbar() {
@@ -433,7 +433,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
                 "F501" -> "กรอ. ปี 2555"
                 else -> ""
             }
-            getBinding().loanTypeText.text = "$loanTypeText ${userAccount.acctNo}"
+            binding.loanTypeText.text = "$loanTypeText ${userAccount.acctNo}"
         }
     }
 }

@@ -17,7 +17,7 @@ abstract class BaseNavActivity : BaseActivity() {
     abstract override fun getToolbar(): Toolbar
     abstract fun getTitleRes(): Int
 
-    fun hideToolbar() {
+    override fun hideToolbar() {
         getToolbar().toGone()
     }
 

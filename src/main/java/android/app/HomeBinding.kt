@@ -20,5 +20,8 @@ class HomeBinding(
     val tutorial: TutorialBinding,
     val tvAccount: TextView
 ) : mn {
+    /** The header text that names the selected account's loan type and number. */
+    val loanTypeText: TextView get() = tvAccount
+
     override fun a(): View = root
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import com.valdenia.dsl.core.platform.fcm.MessagingHandler
 import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
+import com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
 import th.or.studentloan.app.R
 
 /**
@@ -20,6 +21,7 @@ abstract class ToolbarActivity : BaseActivity() {
     abstract fun getTitleRes(): Int
 
     val mainViewModel: MainViewModel by viewModels()
+    val masterDataViewModel: MasterDataViewModel by viewModels()
 
     /** Relays push messages and token changes while the screen is started. */
     lateinit var messagingHandler: MessagingHandler
