@@ -33,6 +33,7 @@ import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
 import com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
 import com.valdenia.dsl.presentation.home.HomeActivity
 import com.valdenia.dsl.presentation.internal.internalhome.InternalHomeActivity
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import th.or.studentloan.app.R
@@ -41,6 +42,7 @@ import th.or.studentloan.app.R
  * On view creation the order is onPreCreate(arguments), dismissLoading, setupViews, loadData.
  * initViews runs on every resume, so it can run many times for the same view.
  */
+@AndroidEntryPoint
 abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
 
     @Inject
