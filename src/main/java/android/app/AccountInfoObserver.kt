@@ -13,9 +13,9 @@ import th.or.studentloan.app.R
 
 class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
 
-    override fun accept(t: Any) {
+    override fun onStateChanged(t: Any?) {
         when(t) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 // Loading shows e.b; it is hidden again only once success has filled every
                 // section.
                 fragment.binding.e.b.toVisible()
@@ -146,8 +146,8 @@ class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
                 val error = t.throwable.toError()
                 // Confirming the alert invokes an AccountInfoCallback bound to this fragment.
                 fragment.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
+                    code = error.resultCode,
+                    message = error.desc,
                     onConfirm = AccountInfoCallback(fragment)
                 )
             }

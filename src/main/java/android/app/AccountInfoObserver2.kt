@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.accountinfo.viewmodel.AccountInfoViewModel
 class AccountInfoObserver2(
 	val viewModel: AccountInfoViewModel
 )
-	: DisposableObserver<UserAccountInfo>() {
+	: BaseObserver<UserAccountInfo>() {
 
 	override fun onStart() {
 		// Emits to the subject at subscription start, before any result arrives.
@@ -16,7 +16,7 @@ class AccountInfoObserver2(
 			subject = viewModel.accountInfoState)
 	}
 
-	override fun onSuccess(res: UserAccountInfo) {
+	override fun onNext(res: UserAccountInfo) {
 		// Wraps the result in Resource.Success and passes it to k.
 		viewModel.accountInfoState.k(Resource.Success(res))
 	}

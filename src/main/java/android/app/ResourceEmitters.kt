@@ -24,3 +24,8 @@ fun <T> Throwable.emitErrorProcessor(liveData: MutableLiveData<Resource<T>>) = l
 
 @JvmName("emitErrorTo")
 fun <T> emitErrorProcessor(error: Throwable, liveData: MutableLiveData<Resource<T>>) = liveData.emitErrorProcessor(error)
+
+/** The same posts under the names some observers use: loading into [subject], or the error. */
+fun <T> emitSuccessSubject(subject: MutableLiveData<Resource<T>>) = subject.emitSuccessProcessor()
+
+fun <T> emitErrorSubject(error: Throwable, subject: MutableLiveData<Resource<T>>) = subject.emitErrorProcessor(error)

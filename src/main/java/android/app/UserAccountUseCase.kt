@@ -3,16 +3,14 @@ package android.app
 import javax.inject.Inject
 
 class UserAccountUseCase @Inject constructor(
-    threadDispatcher: ThreadDispatcher,
     val repository: AddressRepository
-) : UseCase(threadDispatcher) {
+) : SingleCallUseCase<LoanParam, UserAccountInfo>() {
 
-    override fun execute(param: Any?): Observable<Any> {
-        // param must be a LoanParam, or the cast throws.
-        val p = param as LoanParam
+    override fun c(param: LoanParam): RxSingle<UserAccountInfo> {
+        val p = param
         // A new MasterDataMapper is built on each call over the current DAO.
-        val mapper = MasterDataMapper(repository.database.masterDataDao())
+        val mapper = MasterDataMapper(repository.masterDataDao)
         return repository.apiDms.getUserAccount(p.loanType, p.acctNo)
-            .map(UserInfoMapper(mapper))
+            .map(UserInfoMapper(mapper)::apply)
     }
 }

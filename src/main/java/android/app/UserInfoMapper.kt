@@ -4,18 +4,16 @@ class UserInfoMapper(private val userInfoMapper: MasterDataMapper) : Mapper<User
     override fun apply(input: UserAccountInfoResponse): UserAccountInfo {
         // Looks up grpFlag in master data group GROUP_FLAG_DESCRIPTION; a missing group, no
         // matching code or a null display falls back to grpFlagDesc from the response.
-        val flagDescription = userInfoMapper.masterDataDao.findByGroup("GROUP_FLAG_DESCRIPTION")?.data
+        val flagDescription = userInfoMapper.masterDataDao.findById("GROUP_FLAG_DESCRIPTION")?.data
             ?.find { it.code == input.grpFlag }?.display ?: input.grpFlagDesc
-        // Several fields are not copied by name: loanDueAmt takes totalAmount while totalAmount
-        // takes totalAmount2, loanAccStatus takes loanAccStatusName, and legalStatus takes
-        // legalStatusCode.
+        // Fields are copied by name, except grpFlagDesc, which takes the description found above.
         return UserAccountInfo(
             accName = input.accName,
             accNo = input.accNo,
             accumBillPrinciple = input.accumBillPrinciple,
             afterFirstPaymentTranAmount = input.afterFirstPaymentTranAmount,
-            balanceAmount = input.balanceAmount,
-            beforeFirstPaymentTranAmount = input.beforeFirstPaymentTranAmount,
+            balanceAmt = input.balanceAmt,
+            beforFirstPaymentTranAmount = input.beforFirstPaymentTranAmount,
             firstPaymentDate = input.firstPaymentDate,
             graceFlag = input.graceFlag,
             humanCapitalFlag = input.humanCapitalFlag,
@@ -27,22 +25,22 @@ class UserInfoMapper(private val userInfoMapper: MasterDataMapper) : Mapper<User
             lastPaymentAmount = input.lastPaymentAmount,
             lastPaymentDate = input.lastPaymentDate,
             lateChargeAmt = input.lateChargeAmt,
-            loanAccStatus = input.loanAccStatusName,
-            loanDueAmt = input.totalAmount,
-            maxTranDate = input.maxTranDate,
+            loanAccStatusName = input.loanAccStatusName,
+            loanTypeName = input.loanTypeName,
+            maxTrandate = input.maxTrandate,
             nextBillDate = input.nextBillDate,
             stuName = input.stuName,
             sumInterestRemain = input.sumInterestRemain,
             sumPrincipleRemain = input.sumPrincipleRemain,
             sumTranAmount = input.sumTranAmount,
             summaryDate = input.summaryDate,
-            totalAmount = input.totalAmount2,
+            totalAmt = input.totalAmt,
             grandAmtPayoff = input.grandAmtPayoff,
             courtFee = input.courtFee,
             lawyerFee = input.lawyerFee,
-            legalStatus = input.legalStatusCode,
+            legalStatusCode = input.legalStatusCode,
             legalStatusName = input.legalStatusName,
-            flagType = flagDescription,
+            grpFlagDesc = flagDescription,
             fineBeforeAdjustment = input.fineBeforeAdjustment,
             litigationExpense = input.litigationExpense
         )

@@ -9,7 +9,7 @@ import android.app.InstallmentScheduleResponse
 import android.app.PaymentHistoryResponse
 import android.app.PaymentInfoResponse
 import android.app.PaymentReceiptResponse
-import android.app.QrPaymentRequest2
+import android.app.QrPaymentRequest
 import android.app.QrPaymentResponse
 import android.app.RxSingle
 
@@ -42,7 +42,7 @@ interface DslDmsPaymentAPI {
     fun getQrPayment(
         @Path("loanType") loanType: String,
         @Path("acctNo") accountNo: String,
-        @Body request: QrPaymentRequest2
+        @Body request: QrPaymentRequest
     ): RxSingle<QrPaymentResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createPaymentATM")

@@ -5,8 +5,11 @@ import android.app.jf3
 import android.app.k83
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountInfoViewModel(private val getUserAccountUseCase: jf3) : bg3() {
+@HiltViewModel
+class AccountInfoViewModel @Inject constructor(val getUserAccountUseCase: jf3) : bg3() {
 
     val accountInfoState = wg<zu2<k83>>()
 
