@@ -1094,25 +1094,23 @@ public final class StubState {
         for (JsonElement e : a.getAsJsonArray("transactions")) {
             JsonObject t = e.getAsJsonObject();
             bal = r2(bal - num(t, "principal"));
-            JsonObject s = obj("statementID", str(t, "refID"));
-            s.addProperty("tranDate", str(t, "date"));
-            s.addProperty("tranType", "PAY");
-            s.addProperty("tranTypeName", "ชำระเงิน");
-            s.addProperty("channel", str(t, "channelName"));
-            s.addProperty("payAmount", num(t, "amount"));
+            // The app's statement row (History): statementDTM, refID, statementType, amount, principal, statementCaption, receipt.
+            JsonObject s = obj("statementDTM", str(t, "date"));
+            s.addProperty("refID", str(t, "refID"));
+            s.addProperty("statementType", "PAYMENT");
+            s.addProperty("amount", num(t, "amount"));
             s.addProperty("principal", num(t, "principal"));
-            s.addProperty("interest", num(t, "interest"));
-            s.addProperty("penalty", num(t, "penalty"));
-            s.addProperty("balance", bal);
-            s.addProperty("receiptID", str(t, "receiptID"));
+            s.addProperty("statementCaption", "ชำระเงิน " + str(t, "channelName") + " คงเหลือเงินต้น " + bal + " บาท");
+            s.addProperty("receipt", str(t, "receiptID"));
             rows.add(s);
         }
-        rows.sort(Comparator.comparing((JsonObject s) -> str(s, "tranDate")).reversed());
+        rows.sort(Comparator.comparing((JsonObject s) -> str(s, "statementDTM")).reversed());
         Set<String> years = new TreeSet<>(Comparator.reverseOrder());
-        rows.forEach(s -> years.add(str(s, "tranDate").substring(0, 4)));
+        rows.forEach(s -> years.add(str(s, "statementDTM").substring(0, 4)));
         String year = r.q("year");
         List<JsonObject> f = new ArrayList<>();
-        for (JsonObject s : rows) if (year == null || year.isBlank() || str(s, "tranDate").startsWith(year)) f.add(s);
+        // The app asks for every year with year=-1.
+        for (JsonObject s : rows) if (year == null || year.isBlank() || year.equals("-1") || str(s, "statementDTM").startsWith(year)) f.add(s);
         int size = intQ(r, "size", 10), from = Math.max(0, intQ(r, "offset", 1) - 1);
         JsonArray h = new JsonArray();
         for (int i = from; i < Math.min(f.size(), from + size); i++) h.add(f.get(i));
@@ -1135,7 +1133,8 @@ public final class StubState {
             JsonObject o = obj("order", i.get("order").getAsInt());
             o.addProperty("day", d.getDayOfMonth());
             o.addProperty("month", d.getMonthValue());
-            o.addProperty("year", d.getYear() + 543);
+            // Gregorian: the app adds 543 itself to show the Buddhist-era year.
+            o.addProperty("year", d.getYear());
             o.addProperty("principalRatio", r2(num(i, "principal") * 100.0 / principal));
             o.addProperty("principal", num(i, "principal"));
             o.addProperty("interest", num(i, "interest"));
