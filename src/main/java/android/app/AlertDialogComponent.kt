@@ -10,7 +10,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import th.or.studentloan.app.R
 
-class AlertDialogComponent private constructor(
+class AlertDialogComponent internal constructor(
     context: Context,
     private val config: DslAlertComponent
 ) : BaseAlertDialog(context, 0) {

@@ -349,6 +349,9 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
         getBaseActivity().getToolbarView().toVisible()
     }
 
+    /** Shows the screen's content: ends any loading still shown over it. */
+    fun showContent() = dismissLoading()
+
     fun setLoading(show: Boolean) {
         getBaseActivity().getProgressController()?.setLoading(show)
     }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 class IsStudentBorrowerUseCase @Inject constructor(
     val appSessionProvider: LoanApplicationStore
 ): BaseUseCase<Unit, Boolean>() {
-    override fun buildUseCase(params: Unit): Boolean {
+    fun execute(params: Unit): Boolean {
 
         val applicationStatusDetail = appSessionProvider.getSummary()
             ?.roleId == "BORROWER"

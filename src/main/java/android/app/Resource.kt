@@ -1,6 +1,6 @@
 package android.app
 
-sealed class Resource<T> {
+sealed class Resource<out T> {
 
     data class Success<T>(val data: T) : Resource<T>()
     /**

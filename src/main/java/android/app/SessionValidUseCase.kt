@@ -3,14 +3,14 @@ package android.app
 import javax.inject.Inject
 
 class SessionValidUseCase @Inject constructor(
-    val appSessionProvider: AppSessionProvider
+    val appSessionProvider: LoanApplicationStore
 ) : BaseUseCase<Unit, Boolean>() {
 
     /**
      * Valid only if the status message and last saved ID are non-empty and a product is selected;
      * the first missing value returns false.
      */
-    override fun buildUseCase(params: Unit): Boolean {
+    operator fun invoke(params: Unit): Boolean {
         val statusMessage = appSessionProvider.getStatusMessage()
         if (statusMessage.isNullOrEmpty()) return false
 

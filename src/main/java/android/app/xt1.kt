@@ -4,9 +4,19 @@ import android.content.Context
 
 /**
  * The alert dialog's builder under its short names: b() starts one; h() the title, g() the
- * description, i() hides cancel, f() the OK action, a() builds the dialog.
+ * description, i() hides cancel, f() the OK action, a() builds the dialog. Made from a whole config
+ * (c() gives the defaults), show() shows the dialog of that config.
  */
 class xt1 private constructor(private val builder: AlertDialogComponent.Builder) {
+    private var config: AlertDialogComponent.DslAlertComponent? = null
+
+    constructor(context: Context, config: AlertDialogComponent.DslAlertComponent, theme: Any?) :
+        this(AlertDialogComponent.Builder(context)) {
+        this.config = config
+    }
+
+    fun show() = (config?.let { AlertDialogComponent(builder.context, it) } ?: a()).show()
+
     fun h(title: String) = apply { builder.setTitle(title) }
 
     fun g(description: String) = apply { builder.setDescription(description) }
@@ -20,5 +30,8 @@ class xt1 private constructor(private val builder: AlertDialogComponent.Builder)
     companion object {
         @JvmStatic
         fun b(context: Context) = xt1(AlertDialogComponent.Builder(context))
+
+        @JvmStatic
+        fun c() = AlertDialogComponent.DslAlertComponent()
     }
 }

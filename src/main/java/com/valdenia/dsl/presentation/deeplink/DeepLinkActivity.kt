@@ -17,7 +17,7 @@ class DeepLinkActivity : BaseComponentActivity() {
         super.onCreate(savedInstanceState)
         val data: Uri? = intent?.data
         if (data != null) {
-            Logger2.b("DeepLink- > $data")
+            Logger2.d("DeepLink- > $data")
             // The link parameters are stored before the login check, so they are kept on both
             // paths.
             deepLinkViewModel.setDeepLinkUseCase.storeDeepLinkParams(data)

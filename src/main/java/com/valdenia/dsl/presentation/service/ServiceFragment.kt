@@ -115,7 +115,7 @@ class ServiceFragment : ScreenFragment(R.layout.fragment_service) {
                     layoutSignDisburseHistory.toGone()
                     dividerSignContractHistory.toGone()
                 }
-                val masterData = getMasterDataViewModel().get("FEATURES_CONFIG")
+                val masterData = masterDataViewModel.getMasterByGroup("FEATURES_CONFIG")
                 val setELearningConfig = masterData.firstOrNull { it.code == "MENU.SET_E_LEARNING" }
                 // Only an exact "Y" enables the entry. A missing config row or a null display
                 // counts as disabled and leaves layoutSet as the layout declares it.
@@ -125,7 +125,7 @@ class ServiceFragment : ScreenFragment(R.layout.fragment_service) {
                 }
                 // A disabled account loses adjustment and its history, and the empty placeholder
                 // is shown in their place.
-                if (getUserAccount().isEnabled.not()) {
+                if (getUserAccount().linkEmployer.not()) {
                     binding.layoutAdjustment.toGone()
                     binding.viewEmpty.toVisible()
                     binding.other.layoutAdjustmentHistory.toGone()
@@ -193,7 +193,7 @@ class ServiceFragment : ScreenFragment(R.layout.fragment_service) {
                     dividerSignContractHistory.toGone()
                 }
                 // Same feature-config rule as for BORROWER.
-                val masterData = getMasterDataViewModel().get("FEATURES_CONFIG")
+                val masterData = masterDataViewModel.getMasterByGroup("FEATURES_CONFIG")
                 val setELearningConfig = masterData.firstOrNull { it.code == "MENU.SET_E_LEARNING" }
                 val isEnabledSetELearning = (setELearningConfig?.display ?: "") == "Y"
                 if (isEnabledSetELearning) {

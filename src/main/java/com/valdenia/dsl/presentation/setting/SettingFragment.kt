@@ -95,7 +95,7 @@ class SettingFragment : ge5(R.layout.fragment_setting) {
 
             with(binding) {
                 // tvUserName
-                m.text = a1().b()
+                m.text = a1().getTitledFullName()
                 // tvVersionApp
                 n.text = "4.2.4"
 
@@ -160,16 +160,16 @@ class SettingFragment : ge5(R.layout.fragment_setting) {
     }
 
     /**
-     * The borrower check is an exact, case-sensitive match on roleItem.e, so any other spelling or
+     * The borrower check is an exact, case-sensitive match on roleItem.roleId, so any other spelling or
      * an empty value hides the card.
      */
     private fun bindUserInfo(roleItem: t63) {
         with(binding) {
             // tvRole
-            l.text = roleItem.a()
+            l.text = roleItem.displayName()
 
             // cvAccountInfo is shown to borrowers only
-            if (roleItem.e == "BORROWER") {
+            if (roleItem.roleId == "BORROWER") {
                 b.toVisible()
             } else {
                 b.toGone()

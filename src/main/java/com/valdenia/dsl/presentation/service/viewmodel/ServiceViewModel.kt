@@ -3,10 +3,13 @@ package com.valdenia.dsl.presentation.service.viewmodel
 import android.app.bg3
 import android.app.if3
 import android.app.ze3
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
- * getRoleUseCase stays private, while closedAccountUseCase is exposed as a public property.
+ * Both use cases are exposed as public properties: the screen reads the role and the closed flag.
  */
-class ServiceViewModel(private val getRoleUseCase: if3, val closedAccountUseCase: ze3) : bg3() {
+@HiltViewModel
+class ServiceViewModel @Inject constructor(val getRoleUseCase: if3, val closedAccountUseCase: ze3) : bg3() {
 
 }

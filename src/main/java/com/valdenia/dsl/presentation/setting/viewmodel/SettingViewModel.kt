@@ -1,5 +1,6 @@
 package com.valdenia.dsl.presentation.setting.viewmodel
 
+import android.app.SettingLogoutCallback
 import android.app.bg3
 import android.app.hf3
 import android.app.if3
@@ -9,8 +10,11 @@ import android.app.t63
 import android.app.wg
 import android.app.yc3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SettingViewModel(
+@HiltViewModel
+class SettingViewModel @Inject constructor(
     private val logoutUseCase: yc3,
     private val getRoleListUseCase: hf3,
     private val getRoleUseCase: if3,
@@ -25,6 +29,11 @@ class SettingViewModel(
      */
     fun getRole(): t63 {
         return getRoleUseCase.a(Unit) as t63
+    }
+
+    /** Logs out on the server; resultLiveData gets the end of the call. */
+    fun logout() {
+        logoutUseCase.b(Unit, SettingLogoutCallback(this))
     }
 
     /**
