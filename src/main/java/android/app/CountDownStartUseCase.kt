@@ -3,13 +3,13 @@ package android.app
 import javax.inject.Inject
 
 class CountDownStartUseCase @Inject constructor(
-    private val appSessionProvider: AppSessionProvider,
+    private val appSessionProvider: LoanApplicationStore,
     private val countDownSession: SessionTimer
 ) : BaseUseCase<AuthToken, Unit>() {
     /**
      * Records the token, picks a session role once, then restarts the session countdown.
      */
-    override fun execute(observableData: AuthToken) {
+    fun execute(observableData: AuthToken) {
         appSessionProvider.setDisplayName(observableData.accessToken)
         // A role is chosen only when none is set: BORROWER if present, otherwise the first role;
         // an empty list leaves it unset.
@@ -24,7 +24,7 @@ class CountDownStartUseCase @Inject constructor(
         // Fires 60 seconds before expiry, in milliseconds: expiresIn 900 gives 840000.
         val countDownTime = ((observableData.expiresIn - 60).toLong()) * 1000
         countDownSession.timeoutMillis = countDownTime
-        countDownSession.isPaused = false
+        countDownSession.paused = false
         // Cancels any running timer first so only one countdown is active.
         countDownSession.timer?.cancel()
         countDownSession.timer =

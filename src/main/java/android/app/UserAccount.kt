@@ -47,7 +47,7 @@ data class UserAccount(
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readString(),
-        parcel.readInt().let { if (it != 0) ReceivingAccount.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { hasAccount -> if (hasAccount != 0) ReceivingAccount.CREATOR.createFromParcel(parcel) else null },
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readString(),

@@ -3,15 +3,16 @@ package android.app
 import javax.inject.Inject
 
 /**
- * Keeps a new authorization: the access token in the session (read back by getStatusMessage),
- * the refresh token in the stored settings.
+ * Keeps a new authorization: CountDownStartUseCase puts the access token in the session (read back
+ * by getStatusMessage), takes the role from it when the session has none and starts the idle timer;
+ * the refresh token goes into the stored settings.
  */
 class nf3 @Inject constructor(
-    private val session: LoanApplicationStore,
+    private val countDownStartUseCase: CountDownStartUseCase,
     private val store: SessionStore
 ) {
     fun a(params: d33) {
-        session.setDisplayName(params.accessToken)
+        countDownStartUseCase.execute(params)
         store.setLocale(params)
     }
 }
