@@ -15,5 +15,10 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallba
 
     fun setItems(items: List<T>?) = differ.submitList(items)
 
+    /** Shows the items that are there, leaving out missing (null) ones. */
+    fun submitItems(items: List<T?>?) = setItems(items?.filterNotNull())
+
+    val currentList: List<T> get() = differ.currentList
+
     override fun getItemCount() = differ.currentList.size
 }

@@ -17,7 +17,7 @@ import th.or.studentloan.app.R
  * Dashboard contract rows. typeOptions and statusOptions map codes to display text; assigning them
  * does not rebind rows already shown.
  */
-class ContractListAdapter : BaseListAdapter<ContractContent>(ItemDiffCallback()) {
+class ContractListAdapter : BaseListAdapter<ContractContent, RecyclerView.ViewHolder>(ItemDiffCallback()) {
     var typeOptions: List<MasterDataInfo> = emptyList()
     var statusOptions: List<MasterDataInfo> = emptyList()
     /**
@@ -107,7 +107,7 @@ class ContractListAdapter : BaseListAdapter<ContractContent>(ItemDiffCallback())
         val tvStatus: TextView = binding.tvStatus
         // Colour is chosen from the raw status code, so it does not depend on statusOptions.
         val colorForStatus: Int = colorForStatus(item.appStatusCode)
-        tvStatus.applyColor(colorValue = colorForStatus)
+        tvStatus.applyColor(colorForStatus)
         val appCompatButton: AppCompatButton = binding.btnContract
         // A new listener on each bind holds this item and replaces the one set for the row's
         // previous item.

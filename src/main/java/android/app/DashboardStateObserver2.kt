@@ -14,7 +14,7 @@ class DashboardStateObserver2(
 ): Observer {
     override fun onStateChanged(state: Any?) {
         when (state) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 val binding = fragment.binding
                 binding.listContract.toGone()
                 // Clear any skeleton still showing before installing a new one, so repeated
@@ -24,7 +24,7 @@ class DashboardStateObserver2(
                     R.layout.include_dashboard_skeleton
                 )
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 fragment.contractAdapter?.hideShimmerView()
                 val binding = fragment.binding
                 binding.retryContract.toGone()
@@ -42,8 +42,8 @@ class DashboardStateObserver2(
                         // the click handler are re-read each time.
                         adapter =
                             ContractListAdapter().apply {
-                                typeOptions = fragment.masterDataViewModel.getMasterData("EDUCATION_SUB_LEVEL")
-                                statusOptions = fragment.masterDataViewModel.getMasterData("LOAN_APP_STATUS")
+                                typeOptions = fragment.masterDataViewModel.getMasterByGroup("EDUCATION_SUB_LEVEL")
+                                statusOptions = fragment.masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS")
                                 onItemClick = GuarantorStatusHandler(fragment)
                                 submitItems(page.content)
                             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.core.extension.applyColor
 import th.or.studentloan.app.R
 
-class GuarantorAccountAdapter : BaseListAdapter<GuarantorAccount, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+class GuarantorAccountAdapter : BaseListAdapter<AccountItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
    /**
     * A null item leaves the recycled views with whatever they showed before.

@@ -11,7 +11,7 @@ import th.or.studentloan.app.R
  * in fragment.accountAdapter so any later state can stop it.
  */
 class GuarantorDashboardObserver(private val fragment: GuarantorDashboardFragment) :
-    Observer<Resource<List<AccountItem>>> {
+    StateObserver<Resource<List<AccountItem>>> {
     override fun onStateChanged(state: Resource<List<AccountItem>>) {
         val binding = fragment.binding
         when (state) {

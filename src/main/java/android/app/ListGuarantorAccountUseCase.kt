@@ -3,17 +3,17 @@ package android.app
 import javax.inject.Inject
 
 class ListGuarantorAccountUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     val repository: AccountRepository
 ) : ObservableUseCase<PlaceholderBase, List<GuarantorAccountInfo>>(threadDispatcher) {
     override fun execute(param: PlaceholderBase): zi5<List<GuarantorAccountInfo>> {
         // A mapper over the local master-data DAO is built anew on every call.
-        val db = repository.database.masterDataDao()
+        val db = repository.db.paymentDao
         val mapperFactory = MasterDataRepository(db)
         val mapper = AccountInfoMapper(mapperFactory)
         return repository
             .api
             .listGuarantorAccount()
-            .e(mapper)
+            .map(mapper)
     }
 }

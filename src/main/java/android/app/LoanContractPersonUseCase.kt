@@ -7,7 +7,7 @@ import javax.inject.Inject
  * LoanContractPersonMapper.
  */
 class LoanContractPersonUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: ContractApiHolder
 ) : ObservableUseCase<LoanContractPersonParam, AccountCheckResult>(scheduler) {
 

@@ -48,6 +48,7 @@ public final class StubState {
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, JsonObject> staff = new LinkedHashMap<>();
     private final List<JsonObject> accounts = new ArrayList<>();
+    private final List<JsonObject> contracts = new ArrayList<>();
     private final List<JsonObject> notifications = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>();            // sid -> cid
     private final Map<String, JsonObject> verifyRefs = new HashMap<>();      // verifyUserRefID -> {cid, channels, otpRequests}
@@ -76,6 +77,7 @@ public final class StubState {
         for (JsonElement e : seed.getAsJsonArray("staff")) staff.put(str(e.getAsJsonObject(), "username"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("accounts")) accounts.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject());
+        if (seed.has("contracts")) for (JsonElement e : seed.getAsJsonArray("contracts")) contracts.add(e.getAsJsonObject());
     }
 
     // ================================================================ public non-HTTP helpers (tests)
@@ -854,6 +856,57 @@ public final class StubState {
             o.add("grpFlagDesc", JsonNull.INSTANCE);
             out.add(o);
         }
+        return out;
+    }
+
+    /**
+     * Loan contracts by criteria (LoanContractPersonRequest): the caller may search only as
+     * themselves, in the part the person type names (B borrower, G guarantor, A representative);
+     * filtered by status, sorted by the requested field, one page (number from 1) of the given size.
+     */
+    public synchronized Object loanContractCriteria(Req r) {
+        JsonObject b = r.json();
+        String cid = str(b, "cid"), type = str(b, "personTypeCode");
+        if (cid == null || cid.isBlank()) throw new ApiError(400, "400-LOS-0000010", "ต้องระบุ cid");
+        if (!cid.equals(r.cid())) throw new ApiError(403, "403-LOS-0000011", "ไม่มีสิทธิ์ดูสัญญาของผู้อื่น");
+        String field = type == null ? "cid" : switch (type) {
+            case "G" -> "guarantorCid";
+            case "A" -> "representativeCid";
+            case "B" -> "cid";
+            default -> throw new ApiError(400, "400-LOS-0000012", "personTypeCode ไม่ถูกต้อง");
+        };
+        java.util.Set<String> statuses = new java.util.HashSet<>();
+        if (str(b, "contractStatusCode") != null) statuses.add(str(b, "contractStatusCode"));
+        if (b.has("contractStatusCodes") && b.get("contractStatusCodes").isJsonArray())
+            for (JsonElement e : b.getAsJsonArray("contractStatusCodes")) statuses.add(e.getAsString());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : contracts) {
+            if (!cid.equals(str(c, field))) continue;
+            if (!statuses.isEmpty() && !statuses.contains(str(c, "appStatusCode"))) continue;
+            found.add(c);
+        }
+        JsonObject pageable = b.has("pageable") && b.get("pageable").isJsonObject() ? b.getAsJsonObject("pageable") : new JsonObject();
+        int number = pageable.has("number") ? pageable.get("number").getAsInt() : 1;
+        int size = pageable.has("size") ? pageable.get("size").getAsInt() : 10;
+        if (number < 1 || size < 1) throw new ApiError(400, "400-LOS-0000013", "pageable ไม่ถูกต้อง");
+        if (pageable.has("sort") && pageable.get("sort").isJsonObject()) {
+            JsonObject sort = pageable.getAsJsonObject("sort");
+            String prop = str(sort, "property");
+            Comparator<JsonObject> by = Comparator.comparing(c -> String.valueOf(str(c, prop)));
+            found.sort("DESC".equalsIgnoreCase(str(sort, "direction")) ? by.reversed() : by);
+        }
+        JsonArray content = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(found.size(), number * size); i++) {
+            JsonObject c = found.get(i).deepCopy();
+            c.remove("cid"); c.remove("guarantorCid"); c.remove("representativeCid");
+            content.add(c);
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        out.addProperty("empty", content.size() == 0);
+        out.addProperty("numberOfElements", content.size());
+        out.addProperty("totalPages", (found.size() + size - 1) / size);
+        out.addProperty("totalSize", found.size());
         return out;
     }
 

@@ -43,9 +43,14 @@ object SignedIn {
         }
     }
 
-    fun home(citizenId: String, password: String): ActivityScenario<HomeActivity> {
+    /** Signs in, runs [beforeHome] on the login activity, then opens the home screen. */
+    fun home(
+        citizenId: String,
+        password: String,
+        beforeHome: (AppCompatActivity) -> Unit = {}
+    ): ActivityScenario<HomeActivity> {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        atLogin(citizenId, password)
+        atLogin(citizenId, password, beforeHome)
         val intent = Intent(context, HomeActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         return ActivityScenario.launch(intent)
@@ -54,10 +59,16 @@ object SignedIn {
     private fun shown(activity: Activity) = (activity as AppCompatActivity).supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
+    /** The app's Retrofit over the session of [activity] (its interceptor signs with the session's keys). */
+    fun retrofit(activity: androidx.activity.ComponentActivity): retrofit2.Retrofit {
+        val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        return AppModule.provideRetrofit(activity.applicationContext, mainViewModel.getSession(), mainViewModel.preference)
+    }
+
     private fun signIn(activity: AppCompatActivity, citizenId: String, password: String) {
         val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         val session = mainViewModel.getSession()
-        val retrofit = AppModule.provideRetrofit(activity.applicationContext, session, mainViewModel.preference)
+        val retrofit = retrofit(activity)
         val login = AppModule.provideAuthApi(retrofit).login(LoginRequest2(citizenId, password)).blockingGet()
         mainViewModel.setAuthorization(
             AuthToken(login.accessToken, login.refreshToken.orEmpty(), login.expiresIn, login.refreshExpiresIn)

@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.dashboard
 
-import android.app.BaseFragment
-import android.app.BaseParam
+import android.app.BindingFragment
+import android.app.PlaceholderBase
 import android.app.DashboardAdapter
 import android.app.DashboardStateObserver2
 import android.app.GlobalFlags
@@ -18,7 +18,7 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.presentation.dashboard.viewmodel.GuarantorDashboardViewModel
 import th.or.studentloan.app.R
 
-class GuarantorDashboardFragment : BaseFragment(R.layout.fragment_dashboard_guarantor) {
+class GuarantorDashboardFragment : BindingFragment(R.layout.fragment_dashboard_guarantor) {
 
     val viewModel: GuarantorDashboardViewModel by viewModels()
     lateinit var binding: GuarantorDashboardBinding
@@ -41,14 +41,14 @@ class GuarantorDashboardFragment : BaseFragment(R.layout.fragment_dashboard_guar
 
     fun loadAccounts() {
         with(viewModel) {
-            getListGuarantorAccountUseCase.execute(BaseParam(), GuarantorDashboardCallback(this))
+            getListGuarantorAccountUseCase.execute(PlaceholderBase(), GuarantorDashboardCallback(this))
         }
     }
 
     fun loadContracts() {
         // When this flag is off, no contract request is made, and the contract retry button does
         // nothing either.
-        if (GlobalFlags.enabled) {
+        if (GlobalFlags.isLoanFeatureEnabled) {
             with(viewModel) {
                 // Asks for page 1 with at most 100 contracts, most recently updated first.
                 // Contracts beyond the first 100 are never fetched.
@@ -59,7 +59,7 @@ class GuarantorDashboardFragment : BaseFragment(R.layout.fragment_dashboard_guar
                             100,
                             Sort("updateDate", "DESC")
                         ),
-                        cid = getUserProfile().citizenId,
+                        cid = getUserProfile().citizenID,
                         personTypeCode = "G",
                         contractStatusCode = "CT_WAIT_E_SIGN_G"
                     ),

@@ -1,0 +1,4 @@
+package android.app
+
+/** A guaranteed account under its other name. */
+typealias AccountItem = GuarantorAccountInfo

@@ -1,0 +1,8 @@
+package android.app
+
+/** A LiveData observer of one kind of screen state: onStateChanged() receives each value. */
+interface StateObserver<T> : androidx.lifecycle.Observer<T> {
+    fun onStateChanged(state: T)
+
+    override fun onChanged(value: T) = onStateChanged(value)
+}
