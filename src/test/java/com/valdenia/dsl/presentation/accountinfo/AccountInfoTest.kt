@@ -11,7 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
-import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.stub.DslStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class AccountInfoTest {
     fun start() {
         server = DslStubServer.start()
         System.setProperty("dsl.server", server.baseUrl())
-        account = SignedIn.fromLauncher()
+        account = SignedInBorrower.fromLauncher()
     }
 
     @After
@@ -65,7 +65,7 @@ class AccountInfoTest {
     @Test
     fun anAccountTheServerRefusesShowsItsCodeAndOkClosesTheScreen() {
         // Another borrower's account, as if it were the one selected.
-        SignedIn.select(account.copy(acctNo = "1000099999"))
+        SignedInBorrower.select(account.copy(acctNo = "1000099999"))
         open { activity ->
             assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
             val dialog = AppDriver.shownDialog()!!
