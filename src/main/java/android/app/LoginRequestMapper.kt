@@ -8,7 +8,7 @@ class LoginRequestMapper {
         return AuthToken(
             accessToken = login.accessToken,
             refreshToken = login.refreshToken ?: login.offlineToken ?: "",
-            expireIn = login.expiresIn,
+            expiresIn = login.expiresIn,
             refreshExpiresIn = login.refreshExpiresIn
         )
     }

@@ -8,6 +8,7 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.core.extension.toDisplayCitizenId
 import com.valdenia.dsl.presentation.login.LoginFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsWrapper
 
 import th.or.studentloan.app.R
 
@@ -31,12 +32,12 @@ class LoginResultObserver(
                 CrashlyticsWrapper.getInstance().setUserId(citizenId.toDisplayCitizenId())
                 fragment.loanState.saveCitizenId(citizenId)
                 fragment.loanState.saveAuthToken(authToken)
-                fragment.mainViewModel.setAuthToken(authToken)
+                fragment.mainViewModel.setAuthorization(authToken)
                 // With MOBILE_CERT off, the login button is updated directly; otherwise that step
                 // is left to LoginResultCallback.
                 if (fragment.isFeatureEnabled("MOBILE_CERT")) {
                     val model = fragment.viewModel
-                    model.generateCertificateUseCase.execute(BaseParam(), LoginResultCallback(model))
+                    model.generateCertificateUseCase.execute(EmptyParams(), LoginResultCallback(model))
                 } else {
                     fragment.updateLoginButton()
                 }
@@ -64,12 +65,12 @@ class LoginResultObserver(
                         fragment.binding.edtPassword.setBackgroundResource(R.drawable.stroke_error)
                     }
                     "401-RMS-AU20202" -> {
-                        fragment.showNotify(error.description, errorCode = code)
+                        fragment.showNotify(error.desc, code = code)
                         fragment.binding.edtCitizenId.setBackgroundResource(R.drawable.stroke_error)
                         fragment.binding.edtPassword.setBackgroundResource(R.drawable.stroke_error)
                     }
                     else -> {
-                        fragment.showAlert(code, error.description, action = NoOpStringAction2)
+                        fragment.showAlert(code, error.desc, onConfirm = NoOpStringAction2)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.login.LoginFragment
 
 class LoginStateObserver(
     private val loginFragment: LoginFragment,
-) : xg {
+) : xg<Any?> {
     override fun a(value: Any?) {
         // The cast checks only Resource; the GenerateCertificate type argument is erased, and any
         // non-Resource value throws ClassCastException.
@@ -25,8 +25,8 @@ class LoginStateObserver(
                 loginFragment.dismissLoading()
                 val error = result.throwable.toError()
                 loginFragment.showAlert(
-                    title = error.resultCode,
-                    description = error.description,
+                    code = error.resultCode,
+                    message = error.desc,
                 ) { }
             }
         }

@@ -3,7 +3,7 @@ package android.app
 import com.valdenia.dsl.core.exception.DslException
 import javax.inject.Inject
 
-class LoginUseCase2 @Inject constructor(scheduler: ThreadDispatcher, private val repository: AuthRepository) : ObservableUseCase<Any, LoginCredentials>(scheduler) {
+class LoginUseCase2 @Inject constructor(scheduler: ThreadDispatcher, private val repository: AuthRepository) : ObservableUseCase<LoginCredentials, Any>(scheduler) {
     /**
      * Validation throws before any request is built, so bad credentials never reach the API.
      */
@@ -20,6 +20,6 @@ class LoginUseCase2 @Inject constructor(scheduler: ThreadDispatcher, private val
             throw DslException("FORGOT_PIN_ERROR", "", null)
 
         val mapper = LoginRequestMapper()
-        return repository.api.login(LoginRequest2(params.user, params.password)).e(LoginDomainFunction(mapper))
+        return repository.api.login(LoginRequest2(params.user, params.password)).map(LoginDomainFunction(mapper))
     }
 }

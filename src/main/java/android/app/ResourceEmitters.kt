@@ -24,3 +24,8 @@ fun <T> Throwable.emitErrorProcessor(liveData: MutableLiveData<Resource<T>>) = l
 
 @JvmName("emitErrorTo")
 fun <T> emitErrorProcessor(error: Throwable, liveData: MutableLiveData<Resource<T>>) = liveData.emitErrorProcessor(error)
+
+/** Posts a result as the value (publish = setValue). */
+fun <T> MutableLiveData<T>.publish(value: T) {
+    this.value = value
+}

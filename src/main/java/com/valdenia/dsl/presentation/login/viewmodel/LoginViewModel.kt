@@ -11,16 +11,22 @@ import android.app.vv2
 import android.app.wc3
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoginViewModel(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
     private val loginUseCase: wc3,
-    private val generateCertificateUseCase: o93,
+    val generateCertificateUseCase: o93,
     private val unsubscribeNotificationUseCase: hd3
 ) : bg3() {
 
     val loginResult = dt1<zu2<d33>>()
     val certificateResult = dt1<zu2<vv2>>()
     val unsubscribeResult = dt1<zu2<Boolean>>()
+    /** The code and description of a refused log-in, shown by the suspended-account screen. */
+    val errorCode = dt1<String>()
+    val errorMessage = dt1<String?>()
 
     var usernameField = wg<String>()
     var passwordField = wg<String>()

@@ -1,0 +1,4 @@
+package android.app
+
+/** The parameter of a use case that needs none. */
+class EmptyParams : BaseParam()

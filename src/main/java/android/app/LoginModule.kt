@@ -1,0 +1,16 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslCertificateAPI
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import retrofit2.Retrofit
+
+/** What the log-in screens (password, PIN, certificate, terms, registration) are handed. */
+@Module
+@InstallIn(SingletonComponent::class)
+object LoginModule {
+    @Provides
+    fun provideCertificateApi(retrofit: Retrofit): DslCertificateAPI = retrofit.create(DslCertificateAPI::class.java)
+}

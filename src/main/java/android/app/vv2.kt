@@ -1,0 +1,4 @@
+package android.app
+
+/** The device certificate under its other name. */
+typealias vv2 = GenerateCertificate
