@@ -15,5 +15,10 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallba
 
     fun setItems(items: List<T>?) = differ.submitList(items)
 
+    /** The items shown. */
+    val data: List<T> get() = differ.currentList
+
+    fun getItem(position: Int): T = data[position]
+
     override fun getItemCount() = differ.currentList.size
 }

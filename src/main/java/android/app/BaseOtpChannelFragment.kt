@@ -53,9 +53,9 @@ abstract class BaseOtpChannelFragment : BaseFragment(R.layout.fragment_otp_chann
             // Only the selected channel is passed on; the ref id comes from a successful verify
             // result, otherwise it is empty.
             otpViewModel.requestOtpResult.value = VerifyUser(
-                channels = listOf(adapter.getItem(adapter.channelSelected)),
-                verifyUserRefId = (channelViewModel.verifyUserResult.value as? Resource.Success<VerifyUser>)
-                    ?.data?.verifyUserRefId.orEmpty()
+                verifyChannels = listOf(adapter.getItem(adapter.selectedPosition)),
+                verifyUserRefID = (channelViewModel.verifyUserResult.value as? Resource.Success<VerifyUser>)
+                    ?.data?.verifyUserRefID.orEmpty()
             )
             navigateNext()
         }

@@ -30,13 +30,14 @@ class ChannelSelectAdapter(val onClick: (VerifyChannel) -> Unit) :
             // throws.
             val contactType = ContactType.valueOf(item.channel.uppercase(Locale.getDefault()))
             // Only mobile channels are reformatted; other contact info is shown as it is.
-            holder.binding.radioButtonChannel.title =
+            holder.binding.radioButtonChannel.setTitle(
                 "${contactType.label} ${if (contactType == ContactType.MOBILE) item.displayChannelInfo.toDisplayMobileNo() else item.displayChannelInfo}"
+            )
         }
         /**
          * Set on every bind so a recycled row does not keep a stale check.
          */
-        holder.binding.radioButtonChannel.isChecked = (selectedPosition == position)
+        holder.binding.radioButtonChannel.setChecked(selectedPosition == position)
         holder.binding.radioButtonChannel.setOnClickListener(
             SelectableItemClickListener(
                 holder = holder,

@@ -6,7 +6,7 @@ import com.valdenia.dsl.core.extension.toError
 
 class LoadingStateObserver(
     private val fragment: OtpFragment
-) : xg<Resource<OtpResponse>> {
+) : xg<Resource<OtpResponse>?> {
     override fun a(value: Resource<OtpResponse>?) {
         // Null and any other state fall through without touching the loading indicator.
         when (value) {

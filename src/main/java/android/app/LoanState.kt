@@ -14,6 +14,9 @@ class LoanState(private val store: SessionStore) {
 
     fun citizenId(): String = store.getUsername()
 
+    /** The citizen ID under its short name. */
+    fun m(): String = citizenId()
+
     /** Keeps the refresh token; the access token stays in the session (MainViewModel). */
     fun saveAuthToken(authToken: AuthToken) = store.setLocale(authToken)
 
@@ -35,6 +38,9 @@ class LoanState(private val store: SessionStore) {
 
     /** Whether the location check is on (set at start from the server). */
     fun isLocationRequired(): Boolean = store.isDeviceRegistered()
+
+    /** Whether the location check is on, under the name the permission callback asks it by. */
+    fun isSessionValid(): Boolean = isLocationRequired()
 
     fun clear() = store.clear()
 }

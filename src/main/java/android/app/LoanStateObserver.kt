@@ -9,7 +9,7 @@ import com.valdenia.dsl.core.extension.toVisible
 
 class LoanStateObserver(
     private val owner: BaseOtpChannelFragment
-) : ResultObserver {
+) : Observer {
     override fun onChanged(result: Any?) {
         val data = result as Resource<*>
         when (data) {
@@ -37,8 +37,8 @@ class LoanStateObserver(
                 owner.binding.btnNext.toDisable()
                 val error = data.throwable.toError()
                 owner.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
+                    code = error.resultCode,
+                    message = error.desc,
                     onConfirm = OtpChannelErrorAction(owner)
                 )
             }

@@ -27,7 +27,7 @@ class LocationAllowObserver(val fragment: AllowLocationFragment) : Observer {
             fragment.dismissLoading()
             val error = state.throwable.toError()
             // The error's code is the title and its description the message.
-            fragment.showAlert(title = error.resultCode, message = error.description, callback = AllowLocationAlertAction)
+            fragment.showAlert(code = error.resultCode, message = error.desc, onConfirm = AllowLocationAlertAction)
         }
     }
 

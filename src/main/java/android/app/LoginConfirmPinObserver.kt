@@ -10,7 +10,7 @@ import th.or.studentloan.app.R
 
 class LoginConfirmPinObserver(
     private val fragment: LoginConfirmPinFragment
-) : Observer<Any> {
+) : Observer {
 
     /**
      * Loading shows the spinner. Success saves the view model's PIN, then routes to location
@@ -19,7 +19,7 @@ class LoginConfirmPinObserver(
      */
     override fun onChanged(result: Any?) {
         when (result) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.showLoading()
             }
             is Resource.Success<*> -> {
@@ -34,9 +34,9 @@ class LoginConfirmPinObserver(
                 fragment.dismissLoading()
                 val error = result.throwable.toError()
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description,
-                    cancelPressed = IgnoreStringConsumer
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = IgnoreStringConsumer
                 )
             }
         }

@@ -2,6 +2,7 @@ package android.app
 
 import android.Manifest
 import android.os.Build
+import androidx.navigation.Navigation
 import com.valdenia.dsl.core.extension.navigateSafe
 import com.valdenia.dsl.presentation.login.LoginActivity
 import th.or.studentloan.app.R
@@ -9,7 +10,7 @@ import th.or.studentloan.app.R
 /**
  * t must be a Boolean. The cast throws on null or on any other type.
  */
-class LoginPermissionCallback(val activity: LoginActivity) : xg<Any> {
+class LoginPermissionCallback(val activity: LoginActivity) : xg<Any?> {
 
     override fun a(t: Any?) {
         val isHideLoadingEvent = t as Boolean
@@ -56,7 +57,7 @@ class LoginPermissionCallback(val activity: LoginActivity) : xg<Any> {
                 activity.requestLocation()
             }
         } else {
-            val navController = BundleHelper.findNavController(activity, R.id.navHostFragment)
+            val navController = Navigation.findNavController(activity, R.id.navHostFragment)
             if (isHideLoadingEvent) {
                 navController.navigateSafe(R.id.loginSessionToLoginPin)
             } else {

@@ -40,7 +40,7 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
      * one field the watcher observes.
      */
     val clickListener = View.OnClickListener {
-        showKeyboard(binding.etOtp)
+        binding.etOtp.showKeyboard()
     }
     var shouldShowKeyboard = true
 
@@ -68,7 +68,7 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
                     channel.channel,
                     channel.channelInfo,
                     getOtpType(),
-                    it.verifyUserRefId
+                    it.verifyUserRefID
                 )
                 viewModel.requestOtpVerifyUseCase.execute(verifyChannelParam, OtpRequestObserver(viewModel))
             }
@@ -83,7 +83,7 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
         val refId = binding.tvReference.text.toString()
         // Without a request result nothing is sent.
         viewModel.requestOtpResult.value?.let {
-            val verifyOtpParam = VerifyOtpRequestParam(otp, refId, it.verifyUserRefId)
+            val verifyOtpParam = VerifyOtpRequestParam(otp, refId, it.verifyUserRefID)
             viewModel.verifyOtpUseCase.execute(verifyOtpParam, OtpVerifyObserver(viewModel))
         }
     }
@@ -91,11 +91,11 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
     /**
      * Empty string when no OTP has been requested yet.
      */
-    fun getRefId(): String = viewModel.requestOtpResult.value?.verifyUserRefId ?: ""
+    fun getRefId(): String = viewModel.requestOtpResult.value?.verifyUserRefID ?: ""
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(binding.etOtp)
+        binding.etOtp.hideKeyboard()
 
     }
 
@@ -119,11 +119,11 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
                 )
             }
             "401-RMS-AU20301" -> {
-                val message = error.description
+                val message = error.desc
                 val code = error.resultCode
                 binding.etOtp.setText("")
-                showKeyboard(binding.etOtp)
-                showNotify(message = message, messageCode = code)
+                binding.etOtp.showKeyboard()
+                showNotify(message = message, code = code)
             }
             "403-RMS-AU10303" -> {
                 showErrorState(
@@ -135,10 +135,10 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
             else -> {
                 showAlert(
                     code = error.resultCode,
-                    message = error.description,
-                    onClick = {
+                    message = error.desc,
+                    onConfirm = {
                         binding.etOtp.setText("")
-                        showKeyboard(binding.etOtp)
+                        binding.etOtp.showKeyboard()
                     }
                 )
             }
@@ -149,7 +149,7 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
      * A null subTitle hides the subtitle. isConfirm shows either the confirm button or the close
      * icon, never both.
      */
-    private fun showErrorState(
+    fun showErrorState(
         title: String,
         subTitle: String? = null,
         isRequestOtp: Boolean = false,
@@ -177,7 +177,7 @@ abstract class OtpFragment: BaseFragment(R.layout.fragment_otp) {
         binding.ctError.toVisible()
     }
 
-    override fun storeData() {
+    override fun loadData() {
 
         // Throws IllegalStateException if the view is not yet created.
         val root = requireView()

@@ -16,6 +16,6 @@ class OtpRequestObserver(
         viewModel.verifyOtpResult.k(Resource.Success(t))
     }
     override fun onError(e: Throwable) {
-        viewModel.verifyOtpResult.k(Resource.Error(e))
+        viewModel.verifyOtpResult.emitErrorProcessor(e)
     }
 }

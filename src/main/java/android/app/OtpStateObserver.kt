@@ -44,16 +44,17 @@ class OtpStateObserver(val fragment: OtpFragment) : xg<Any?> {
                     "403-RMS-AU10302" -> {
                         fragment.showErrorState(
                                 fragment.getString(R.string.otp_error_request_exceed_title),
-                                isRequestExceed = true
+                                isRequestOtp = true
                         )
                     }
                     else -> fragment.showAlert(
-                            resultCode = error.resultCode,
-                            description = error.description,
-                            onDismiss = OtpAlertCallback(fragment)
+                            code = error.resultCode,
+                            message = error.desc,
+                            onConfirm = OtpAlertCallback(fragment)
                     )
                 }
             }
+            null -> {}
         }
     }
 }

@@ -29,3 +29,14 @@ fun <T> emitErrorProcessor(error: Throwable, liveData: MutableLiveData<Resource<
 fun <T> MutableLiveData<T>.publish(value: T) {
     this.value = value
 }
+
+/** Posts the start of a call (Loading); a single event is raised through k() so its observers see it. */
+fun <T> MutableLiveData<Resource<T>>.emitLoading() {
+    if (this is wg<Resource<T>>) k(Resource.Loading()) else emitSuccessProcessor()
+}
+
+/** Posts a failed call; the screen reads the server's code and message from the error (toError). */
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<Resource<T>>.emitErrorWithParseMessage(error: Throwable) {
+    if (this is wg<Resource<T>>) k(Resource.Error(error) as Resource<T>) else emitErrorProcessor(error)
+}

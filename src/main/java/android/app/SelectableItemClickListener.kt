@@ -13,7 +13,7 @@ class SelectableItemClickListener(
      * already holds the new position.
      */
     override fun onClick(view: View?) {
-        holder.binding.radioButton.isChecked = true
+        holder.binding.radioButton.setChecked(true)
         adapter.selectedPosition = position
         adapter.onClick(item)
     }

@@ -241,7 +241,7 @@ public final class StubState {
         if (!isNull(b, "email") && !str(b, "email").equalsIgnoreCase(String.valueOf(str(c, "email"))))
             throw new ApiError(400, "400-RMS-AU10103", "อีเมลไม่ตรงกับที่ลงทะเบียนไว้");
         JsonArray channels = new JsonArray();
-        if (!isNull(c, "mobileNo")) channels.add(channel("SMS", str(c, "mobileNo"), maskMobile(str(c, "mobileNo"))));
+        if (!isNull(c, "mobileNo")) channels.add(channel("MOBILE", str(c, "mobileNo"), maskMobile(str(c, "mobileNo"))));
         if (!isNull(c, "email")) channels.add(channel("EMAIL", str(c, "email"), maskEmail(str(c, "email"))));
         if (channels.isEmpty()) throw new ApiError(400, "400-RMS-AU10104", "ไม่มีช่องทางรับ OTP");
         String ref = UUID.randomUUID().toString();

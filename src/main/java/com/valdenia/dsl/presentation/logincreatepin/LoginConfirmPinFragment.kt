@@ -22,7 +22,7 @@ class LoginConfirmPinFragment : bv4() {
      * Activity scope shares this instance with the create fragment, so the first PIN entry is
      * still there.
      */
-    private val viewModel: CreatePinViewModel by activityViewModels()
+    val viewModel: CreatePinViewModel by activityViewModels()
 
     override fun j1() {
         viewModel.pinState.f(viewLifecycleOwner, av4(this))

@@ -11,7 +11,7 @@ import th.or.studentloan.app.R
 @AndroidEntryPoint
 class LoginOtpFragment : ev4() {
 
-    private val viewModel: CreatePinViewModel by activityViewModels()
+    private val pinViewModel: CreatePinViewModel by activityViewModels()
 
     /**
      * The enum constant name is sent, so renaming ONE_TIME changes this value.
@@ -23,7 +23,7 @@ class LoginOtpFragment : ev4() {
      * steps can read it.
      */
     override fun L1(actionToken: String) {
-        viewModel.actionToken.k(actionToken)
+        pinViewModel.actionToken.k(actionToken)
         e1(R.id.nextToCreatePin)
     }
 

@@ -1,19 +1,19 @@
 package com.valdenia.dsl.presentation.loginlocation
 
 import android.app.AllowLocationBinding
-import android.app.AndroidSchedulers
 import android.app.BaseAllowLocationFragment
 import android.app.LocationAllowObserver
-import android.app.ViewClickObservable
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding3.view.clicks
 import com.valdenia.dsl.core.extension.setTextLoading
 import com.valdenia.dsl.presentation.login.viewmodel.LoginShareViewModel
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class AllowLocationFragment : BaseAllowLocationFragment(R.layout.fragment_allow_location) {
@@ -25,7 +25,7 @@ class AllowLocationFragment : BaseAllowLocationFragment(R.layout.fragment_allow_
         // Only results for this fragment's own request code clear the loading flag. Any other
         // request code is ignored.
         if(requestCode == defaultRequestCode) {
-            loginShareViewModel.loading.setValue(false)
+            loginShareViewModel.loadingState.setValue(false)
         }
     }
 
@@ -76,12 +76,12 @@ class AllowLocationFragment : BaseAllowLocationFragment(R.layout.fragment_allow_
                                 // tap. That emission comes off the main thread, so observeOn moves
                                 // it back before the LiveData setValue call.
                                 compositeDisposable.add(
-                                    ViewClickObservable(binding.btnAllowLocation)
+                                    binding.btnAllowLocation.clicks()
                                         .debounce(150, TimeUnit.MILLISECONDS)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                             {
-                                                loginShareViewModel.loading.setValue(false)
+                                                loginShareViewModel.loadingState.setValue(false)
                                             },
                                             {
                                                 // An error ends this subscription, so later clicks

@@ -1,6 +1,7 @@
 package com.valdenia.dsl.core.platform.widget
 
 import android.app.CustomViewRadioButtonBinding
+import android.app.DslSaveState
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet

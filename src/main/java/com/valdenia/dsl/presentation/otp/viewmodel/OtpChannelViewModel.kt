@@ -1,12 +1,15 @@
 package com.valdenia.dsl.presentation.otp.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.bg3
 import android.app.dt1
 import android.app.kd3
 import android.app.v33
 import android.app.zu2
 
-class OtpChannelViewModel(
+@HiltViewModel
+class OtpChannelViewModel @Inject constructor(
     val verifyUserUseCase: kd3,
 ) : bg3() {
 

@@ -1,5 +1,7 @@
 package com.valdenia.dsl.presentation.otp.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.bg3
 import android.app.dt1
 import android.app.id3
@@ -9,7 +11,8 @@ import android.app.s33
 import android.app.v33
 import android.app.zu2
 
-class OtpViewModel(
+@HiltViewModel
+class OtpViewModel @Inject constructor(
     val requestOtpVerifyUseCase: id3,
     val verifyOtpUseCase: jd3
 ) : bg3() {
