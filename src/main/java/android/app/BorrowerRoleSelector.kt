@@ -8,13 +8,13 @@ class BorrowerRoleSelector @Inject constructor(
     val appSessionProvider: LoanApplicationStore
 ) : BaseUseCase<Unit, RoleItem>() {
 
-    override fun execute(params: Unit): RoleItem {
+    fun execute(params: Unit): RoleItem {
         // A stored summary wins; otherwise roles are parsed from the status message, preferring
         // BORROWER over the first entry.
         val role = if (appSessionProvider.getSummary() != null) {
             appSessionProvider.getSummary()
         } else {
-            val roles = LoanViewBinder.parseRoles(appSessionProvider.getStatusMessage())
+            val roles = UserRoles.parse(appSessionProvider.getStatusMessage())
             if (roles.isNotEmpty()) {
                 roles.firstOrNull { it.roleId == "BORROWER" } ?: roles.first()
             } else {

@@ -5,7 +5,7 @@ import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loginloading.ValidateCertificateFragment
 
-class CertificateValidationObserver(private val fragment: ValidateCertificateFragment) : DataObserver {
+class CertificateValidationObserver(private val fragment: ValidateCertificateFragment) : DataObserver<Any?> {
 
     override fun onChanged(it: Any?) {
         // Null matches no branch and is ignored. Loading needs no action.
@@ -30,10 +30,11 @@ class CertificateValidationObserver(private val fragment: ValidateCertificateFra
             }
             is Resource.Error -> {
                 val error = result.throwable.toError()
-                fragment.showAlert(error.resultCode, error.getDescription()) {
+                fragment.showAlert(error.resultCode, error.desc) {
                     fragment.activity?.finishAffinity()
                 }
             }
+            null -> {}
         }
     }
 

@@ -25,6 +25,13 @@ object CommonUseCase {
     fun <T> postError(error: Throwable, liveData: MutableLiveData<Resource<T>>) =
         liveData.emitErrorProcessor(error)
 
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> emitSuccessSubject(data: T?, mask: Int, liveData: MutableLiveData<Resource<T>>) =
+        liveData.emitSuccessProcessor()
+
+    fun <T> emitErrorSubject(error: Throwable, liveData: MutableLiveData<Resource<T>>) =
+        liveData.emitErrorProcessor(error)
+
     /** A new job under the given parent (mask and marker are the defaults' bookkeeping). */
     @Suppress("UNUSED_PARAMETER")
     fun newJob(parent: Job?, mask: Int, marker: Any?): CompletableJob = Job(parent)

@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.data.remote.DslCertificateAPI
+import com.valdenia.dsl.data.remote.DslDmsAccountAPI
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -13,4 +14,10 @@ import retrofit2.Retrofit
 object LoginModule {
     @Provides
     fun provideCertificateApi(retrofit: Retrofit): DslCertificateAPI = retrofit.create(DslCertificateAPI::class.java)
+
+    @Provides
+    fun provideProfileApi(retrofit: Retrofit): LoginProfileAPI = retrofit.create(LoginProfileAPI::class.java)
+
+    @Provides
+    fun provideDmsAccountApi(retrofit: Retrofit): DslDmsAccountAPI = retrofit.create(DslDmsAccountAPI::class.java)
 }

@@ -16,6 +16,9 @@ abstract class ObservableUseCase<in Params, T>(scheduler: ThreadDispatcher) : Ba
 
     val scheduler: ThreadDispatcher = scheduler
 
+    /** The calls running (events), under the name view models dispose of them by. */
+    val disposables get() = events
+
     fun <O : DisposableSingleObserver<T>> execute(params: Params, observer: O) {
         // Any exception from building or subscribing goes to observer.onError instead of being
         // thrown to the caller.

@@ -40,3 +40,8 @@ fun <T> MutableLiveData<Resource<T>>.emitLoading() {
 fun <T> MutableLiveData<Resource<T>>.emitErrorWithParseMessage(error: Throwable) {
     if (this is wg<Resource<T>>) k(Resource.Error(error) as Resource<T>) else emitErrorProcessor(error)
 }
+
+/** Replaces the value (update = setValue). */
+fun <T> MutableLiveData<T>.update(value: T) {
+    this.value = value
+}

@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.loginloading.viewmodel.ValidateCertificateV
 
 class ValidateCertificateCallback(
     private val viewModel: ValidateCertificateViewModel
-) : DisposableObserver<GenerateCertificate>() {
+) : BaseObserver<GenerateCertificate>() {
 
     override fun onStart() {
         Outlines.emitSuccessSubject(null, 1, viewModel.roleResult)

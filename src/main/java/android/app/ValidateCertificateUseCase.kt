@@ -3,10 +3,10 @@ package android.app
 import javax.inject.Inject
 
 class ValidateCertificateUseCase @Inject constructor(
-        threadDispatcher: FlowFactory,
+        threadDispatcher: ThreadDispatcher,
         private val repository : CertificateRepository
-) : ObservableUseCase<SingleParam>(threadDispatcher) {
-    override fun buildUseCase(param: SingleParam): zi5 {
+) : ObservableUseCase<SingleParam, GenerateCertificate>(threadDispatcher) {
+    override fun buildUseCase(param: SingleParam): zi5<GenerateCertificate> {
         val certificate = param.param
 
         // run exposes the repository's api and deviceInfo; the request sends the certificate with
@@ -15,7 +15,7 @@ class ValidateCertificateUseCase @Inject constructor(
             val mapper = CertificateMapper()
             api.validateCertificate(
                     ValidateCertificateRequest(certificate, deviceInfo.deviceId, deviceInfo.appVersion, deviceInfo.osVersion)
-            ).e { mapper.transformValidateCertificate(it) }
+            ).map { mapper.transformValidateCertificate(it) }
         }
     }
 }

@@ -71,7 +71,7 @@ class ValidateCertificateFragment
         }
     }
 
-    private fun requestAllCertificates() {
+    fun requestAllCertificates() {
         viewModel.allCertificatesUseCase.execute(SingleParam("ALL"), AllCertificatesCallback(viewModel))
     }
 
@@ -87,16 +87,16 @@ class ValidateCertificateFragment
 
             val builder = AlertDialogComponent.Builder(requireContext())
             builder.setTitle(getString(R.string.error_user_info_dead_title))
-            builder.setMessage(getString(R.string.error_user_info_dead))
-            builder.singleButton()
-            builder.setOnConfirm(ConfirmClickListener(::onPositive))
+            builder.setDescription(getString(R.string.error_user_info_dead))
+            builder.hideCancelButton()
+            builder.setOkAction(ConfirmClickListener(::onPositive))
             builder.build().show()
             return
         }
 
         // loanState already holds the updated user at this point, but the resource is saved to the
         // store only after both checks pass.
-        if (userResource.userAccounts.isEmpty() && viewModel.getRoleUseCase.get(Unit).role == "BORROWER") {
+        if (userResource.userAccounts.isEmpty() && viewModel.getRoleUseCase.execute(Unit).roleId == "BORROWER") {
             // a borrower without any account is treated as an error
             showAlert("ACCOUNT_ERROR", "") {
                 dismissAndNavigate(this)

@@ -3,21 +3,24 @@ package com.valdenia.dsl.presentation.loginloading.viewmodel
 import android.app.BaseViewModel
 import android.app.BorrowerRoleSelector
 import android.app.GenerateCertificate
-import android.app.GenerateCertificateUseCase
 import android.app.MutableLiveData
 import android.app.Resource
 import android.app.SetUserResourceUseCase
-import android.app.UserInfoUseCase2
+import android.app.UserResourceUseCase
 import android.app.UserResource
 import android.app.ValidateCertificateUseCase
 import android.app.ValidateResult
+import android.app.o93
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ValidateCertificateViewModel(
+@HiltViewModel
+class ValidateCertificateViewModel @Inject constructor(
     val validateCertificateUseCase: ValidateCertificateUseCase,
-    val getUserResourceUseCase: UserInfoUseCase2,
-    val generateCertificateUseCase: GenerateCertificateUseCase,
+    val allCertificatesUseCase: UserResourceUseCase,
+    val generateCertificateUseCase: o93,
     val getRoleUseCase: BorrowerRoleSelector,
-    val setUserResourceUseCase: SetUserResourceUseCase
+    val userResourceStore: SetUserResourceUseCase
 ) : BaseViewModel() {
 
     val validateResult = MutableLiveData<Resource<ValidateResult>>()
@@ -31,7 +34,7 @@ class ValidateCertificateViewModel(
      */
     override fun onCleared() {
         validateCertificateUseCase.disposables.dispose()
-        getUserResourceUseCase.disposables.dispose()
-        generateCertificateUseCase.disposables.dispose()
+        allCertificatesUseCase.a.d()
+        generateCertificateUseCase.a.d()
     }
 }
