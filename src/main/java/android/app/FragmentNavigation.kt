@@ -9,3 +9,6 @@ import com.valdenia.dsl.core.extension.navigateSafe
 fun Fragment.navigate(@IdRes actionId: Int) {
     findNavController().navigateSafe(actionId)
 }
+
+/** Follows a navigation action of the fragment's graph (navigate under the name the log-in screens import). */
+fun Fragment.navigateTo(@IdRes actionId: Int) = navigate(actionId)

@@ -14,8 +14,8 @@ import th.or.studentloan.app.R
  */
 class LoginSessionObserver(
     private val fragment: LoginSessionFragment
-) : Observer<Resource<Any?>> {
-    override fun onChanged(resource: Resource<Any?>) {
+) : androidx.lifecycle.Observer<Resource<out Any?>> {
+    override fun onChanged(resource: Resource<out Any?>) {
         when (resource) {
             is Resource.Loading -> {
                 // The success and error branches put back the default loading text set here.
@@ -45,8 +45,8 @@ class LoginSessionObserver(
                 val error = resource.throwable.toError()
                 fragment.showAlert(
                     code = error.resultCode,
-                    description = error.description,
-                    onDismiss = LoginAlertDismissAction
+                    message = error.desc,
+                    onConfirm = LoginAlertDismissAction
                 )
             }
         }

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.login
 
-import android.app.CrashlyticsWrapper
 import android.app.LoginParams
 import android.app.LoginPinResultConsumer
 import android.app.LoginWithPinObserver
@@ -8,7 +7,8 @@ import android.app.PinBaseFragment
 import android.app.navigateTo
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.analytics.logEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsWrapper
 import com.valdenia.dsl.core.extension.hideKeyboard
 import com.valdenia.dsl.core.extension.showKeyboard
 import com.valdenia.dsl.core.extension.toDisplayCitizenId

@@ -5,9 +5,12 @@ import android.app.d33
 import android.app.dt1
 import android.app.vc3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoginWithPinViewModel(
-    private val loginPinUseCase: vc3) : bg3() {
+@HiltViewModel
+class LoginWithPinViewModel @Inject constructor(
+    val loginPinUseCase: vc3) : bg3() {
 
     val loginResult = dt1<zu2<d33>>()
     /**
