@@ -82,6 +82,19 @@ class LoginTest {
     }
 
     @Test
+    fun aSuspendedUserIsShownTheReasonAndItsCode() {
+        AppDriver.launchFromLauncher().use { scenario ->
+            scenario.onActivity { activity ->
+                logIn(activity, "2100400987657", "Susp3nd!")
+                assertTrue(AppDriver.settle { shown(activity) is LoginSuspendAccountFragment })
+                val texts = AppDriver.visibleTexts(activity)
+                assertTrue(texts.toString(), texts.contains("บัญชีผู้ใช้ถูกระงับชั่วคราว กรุณาติดต่อกองทุน"))
+                assertTrue(texts.contains("[Code : 403-RMS-AU10203]"))
+            }
+        }
+    }
+
+    @Test
     fun passwordLogInLeadsToTheOtpChannelsOfTheUser() {
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
