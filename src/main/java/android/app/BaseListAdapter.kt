@@ -20,5 +20,10 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallba
 
     val currentList: List<T> get() = differ.currentList
 
+    /** The items shown. */
+    val data: List<T> get() = differ.currentList
+
+    fun getItem(position: Int): T = data[position]
+
     override fun getItemCount() = differ.currentList.size
 }

@@ -45,7 +45,7 @@ data class UserAccount(
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
+        parcel.readInt().let { amountFlag -> if (amountFlag == 0) null else parcel.readDouble() },
         parcel.readString(),
         parcel.readInt().let { present -> if (present != 0) ReceivingAccount.CREATOR.createFromParcel(parcel) else null },
         parcel.readInt() != 0,
