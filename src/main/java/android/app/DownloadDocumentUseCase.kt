@@ -1,14 +1,15 @@
 package android.app
 
+import java.io.File
 import javax.inject.Inject
 
 class DownloadDocumentUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
-    private val repository: SubscriptionRepository
-) : SingleCallUseCase<DownloadParams>(threadDispatcher) {
+    private val repository: MultiPartPushClient
+) : ObservableUseCase<DownloadParams, File>(threadDispatcher) {
 
-    override fun buildUseCase4(params: DownloadParams): qi5 {
+    override fun buildUseCase(params: DownloadParams): RxSingle<File> {
         val (url) = params
-        return repository.getApi().downloadDocument(url).flatMap(DownloadTransform(repository))
+        return repository.api.downloadDocument(url).flatMap(DownloadTransform(repository)).singleOrError()
     }
 }

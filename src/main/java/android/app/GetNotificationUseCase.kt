@@ -1,16 +1,15 @@
 package android.app
 
-import io.reactivex.Observable
 import javax.inject.Inject
 
 class GetNotificationUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
-    private val repository: SubscriptionRepository
-) : UseCase<FetchParams, Any>(threadDispatcher) {
-    override fun buildUseCase2(params: FetchParams): Observable<Any> {
-        val mapper = SuspendInfoMapper()
+    private val repository: MultiPartPushClient
+) : ObservableUseCase<FetchParams, NotificationItem>(threadDispatcher) {
+    override fun buildUseCase2(params: FetchParams): RxSingle<NotificationItem> {
+        val mapper = NotificationListMapper()
         return repository.api
-            .getNotificationById(params.param)
+            .getNotificationById(params.token)
             .map { mapper.toDomain(it) }
     }
 }

@@ -3,14 +3,14 @@ package android.app
 import javax.inject.Inject
 
 class MaskAsReadNotificationUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     val repository: MultiPartPushClient
-) : ObservableUseCase<MarkListHolder, DismissResultHolder>(threadDispatcher) {
-    override fun buildUseCase(params: MarkListHolder): Single<DismissResultHolder> {
+) : ObservableUseCase<MarkListHolder, UnreadBadge>(threadDispatcher) {
+    override fun buildUseCase(params: MarkListHolder): RxSingle<UnreadBadge> {
         // Sends every mark from params in one request and passes the result through
         // ResponseToModelMapper.instance.
-        return repository.api.maskAsReadNotification(MarkAsReadRequest(params.marks))
-            .e(ResponseToModelMapper.instance)
+        return repository.api.maskAsReadNotification(MarkAsReadRequest(params.mark))
+            .map(ResponseToModelMapper::apply)
     }
 
 }

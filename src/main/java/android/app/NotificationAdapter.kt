@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.core.extension.toDisplayDateTime
 import th.or.studentloan.app.R
@@ -14,7 +15,7 @@ import th.or.studentloan.app.R
 /**
  * Paged adapter, so getItem can return null for a row that is not loaded yet.
  */
-class NotificationAdapter : AccountHistoryPagerAdapter<NotificationItem, NotificationAdapter.NotificationViewHolder>(ItemDiffCallback<NotificationItem>()) {
+class NotificationAdapter : PagedListAdapter<NotificationItem, NotificationAdapter.NotificationViewHolder>(ItemDiffCallback<NotificationItem>()) {
 
     /**
      * The default ignores clicks, so rows tapped before a handler is set do nothing.

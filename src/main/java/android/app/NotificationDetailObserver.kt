@@ -4,8 +4,8 @@ import com.valdenia.dsl.presentation.notification.viewmodel.NotificationDetailVi
 
 class NotificationDetailObserver(val viewModel: NotificationDetailViewModel) :
     BaseObserver<UnreadBadge>() {
-    override fun onResult(result: UnreadBadge) {
-        viewModel.messageCode.value = result.unread
+    override fun onNext(result: UnreadBadge) {
+        viewModel.messageCode.value = result.unread.toString()
     }
 
     /**

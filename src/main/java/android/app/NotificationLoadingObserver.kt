@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.notification.NotificationFragment
@@ -11,14 +12,14 @@ import com.valdenia.dsl.presentation.notification.NotificationFragment
 class NotificationLoadingObserver(
     val fragment: NotificationFragment,
 ) : Observer<Boolean> {
-    override fun onValueChanged(value: Boolean) {
+    override fun onChanged(value: Boolean) {
         with(fragment) {
             if (value) {
                 binding.loading.toVisible()
             } else {
                 binding.loading.toGone()
-                if (notificationViewModel.sessionUseCase.execute(Unit)) {
-                    openNotificationDetail(notificationViewModel.detailUseCase.execute(Unit))
+                if (notificationViewModel.checkNotificationUseCase.execute(Unit)) {
+                    openNotificationDetail(notificationViewModel.deepLinkNotificationUseCase.execute(Unit))
                 }
             }
         }

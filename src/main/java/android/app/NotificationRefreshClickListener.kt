@@ -8,6 +8,6 @@ class NotificationRefreshClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Every click triggers a refresh; the clicked view is ignored.
-        fragment.notificationViewModel.refresh()
+        fragment.notificationViewModel.loadNotifications()
     }
 }

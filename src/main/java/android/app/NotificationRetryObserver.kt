@@ -5,7 +5,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.notification.NotificationFragment
 
 class NotificationRetryObserver(private val fragment: NotificationFragment) : StateObserver<AccountHistoryState> {
-    override fun onChanged(data: AccountHistoryState) {
+    override fun onStateChanged(data: AccountHistoryState) {
         with(fragment){
             // Retry shows only while loadState is FAILED. Any other state hides it again, so it
             // never lingers.

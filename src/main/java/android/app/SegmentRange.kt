@@ -4,6 +4,6 @@ package android.app
  * offset can be reassigned after construction; size stays fixed.
  */
 class SegmentRange constructor(
-    override var offset: Int,
-    override val size: Int
+    var offset: Int,
+    val size: Int
   ) : PlaceholderBase()

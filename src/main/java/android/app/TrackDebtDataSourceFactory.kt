@@ -1,8 +1,9 @@
 package android.app
 
 import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
 
-class TrackDebtDataSourceFactory(requestParam: SegmentRange, useCase: GetNotificationListUseCase) : qi.a<Int, Notification>() {
+class TrackDebtDataSourceFactory(requestParam: SegmentRange, useCase: GetNotificationListUseCase) : DataSource.Factory<Int, NotificationItem>() {
     var dataSource: LoanHistoryDataSource = LoanHistoryDataSource(requestParam, useCase)
 
     val loading: LiveData<Boolean> = dataSource.loading
@@ -13,7 +14,7 @@ class TrackDebtDataSourceFactory(requestParam: SegmentRange, useCase: GetNotific
      * Always returns the current dataSource, but loading and state were bound to the first
      * instance and do not follow a reassignment.
      */
-    override fun a(): qi<Int, Notification> {
+    override fun create(): DataSource<Int, NotificationItem> {
         return dataSource
     }
 }

@@ -1,12 +1,13 @@
 package com.valdenia.dsl.presentation.notification
 
 import android.app.BaseFragment
-import android.app.ClickObservable
 import android.app.NotificationDetailBinding
 import android.app.NotificationItem
 import android.app.OpenLinkAction
 import android.app.OpenLinkCallback
-import android.app.UiSchedulers
+import android.app.NotificationDetailObserver3
+import android.app.Resource
+import android.app.MainThreadSchedulers
 import android.app.navigateTo
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding2.view.RxView
 
 import com.valdenia.dsl.core.extension.setTextHtml
 import com.valdenia.dsl.core.extension.toDisplayDateTime
@@ -25,6 +27,7 @@ import com.valdenia.dsl.presentation.notification.viewmodel.NotificationDetailVi
 
 import th.or.studentloan.app.R
 
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,10 +41,22 @@ class NotificationDetailFragment :
      * Both view models are scoped to the activity, so the selected notification and home state are
      * shared with the screens that open this one.
      */
-    private val notificationViewModel: NotificationDetailViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val notificationViewModel: NotificationDetailViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     private lateinit var binding: NotificationDetailBinding
+
+    /** The action button's subscriptions, ended with the view. */
+    val compositeDisposable = CompositeDisposable()
+
+    override fun loadData() {}
+
+    override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 
     override fun initViews() {
         // Bind the layout's views; a missing one fails with its resource name
@@ -88,13 +103,13 @@ class NotificationDetailFragment :
     }
 
     override fun setupViews() {
-        notificationViewModel.selectedNotification.observe(viewLifecycleOwner) { notification ->
-            notification?.let {
-                showNotification(it)
-            }
-        }
+        // The views are bound before the observers below can show a notification (initViews binds
+        // them again on each resume).
+        initViews()
+        // Shows the selected notification and marks it read when it was not.
+        notificationViewModel.selectedNotification.observe(viewLifecycleOwner, NotificationDetailObserver3(this))
         notificationViewModel.notificationDetail.observe(viewLifecycleOwner) { dto ->
-            dto?.selectedNotification?.let { notification ->
+            (dto as? Resource.Success)?.data?.let { notification ->
                 showNotification(notification)
             }
         }
@@ -136,8 +151,8 @@ class NotificationDetailFragment :
     /**
      * When action is null, the button's visibility is left as the layout sets it.
      */
-    private fun showNotification(notification: NotificationItem) {
-        binding.tvDate.text = toDisplayDateTime(notification.date)
+    fun showNotification(notification: NotificationItem) {
+        binding.tvDate.text = notification.date.toDisplayDateTime()
         binding.tvTitle.text = notification.title
         binding.tvBody.setTextHtml(notification.bodyHtml)
 
@@ -146,9 +161,9 @@ class NotificationDetailFragment :
             binding.btnAction.toVisible()
             // Taps within 150 ms of each other yield a single action once tapping stops. Debounce
             // emits on a timer thread, so results are moved to the main thread before navigating.
-            val disposable = ClickObservable(binding.btnAction)
+            val disposable = RxView.clicks(binding.btnAction)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
 
                     when (action) {

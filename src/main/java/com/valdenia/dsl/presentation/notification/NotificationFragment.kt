@@ -13,7 +13,7 @@ import android.app.NotificationRefreshClickListener
 import android.app.NotificationRetryObserver
 import android.app.NotificationVisibilityObserver
 import android.app.RetryButton
-import android.app.UseCase
+import android.app.None
 import android.app.navigate
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,11 +27,11 @@ import th.or.studentloan.app.R
 
 class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
 
-  private val notificationViewModel: NotificationViewModel by viewModels()
+  val notificationViewModel: NotificationViewModel by viewModels()
 
   lateinit var binding: FragmentBinding
 
-  private val adapter = NotificationAdapter()
+  val adapter = NotificationAdapter()
 
   /**
    * Observers are tied to the view lifecycle, so they stop when the view is destroyed and are not
@@ -43,6 +43,10 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
     notificationViewModel.zeroItemsLoaded.observe(viewLifecycleOwner, NotificationVisibilityObserver(this))
     notificationViewModel.networkState.observe(viewLifecycleOwner, NotificationRetryObserver(this))
   }
+
+  override fun initViews() {}
+
+  override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
   override fun loadData() {
     // Each required child is looked up by ID, and a missing one throws with the resource name. The
@@ -84,12 +88,12 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
     notificationViewModel.loadNotifications()
     // This refreshes unread data on the activity-scoped home view model, so other screens in the
     // same activity see it.
-    homeViewModel.getNotificationUnreadUseCase.execute(UseCase.None(), HomeDataCallback(homeViewModel))
+    homeViewModel.getNotificationUnreadUseCase.execute(None(), HomeDataCallback(homeViewModel))
   }
 
   // Scoped to the activity so the selected notification outlives this fragment
   val notificationDetailViewModel : NotificationDetailViewModel by activityViewModels()
-  private fun openNotificationDetail(notification: NotificationItem) {
+  fun openNotificationDetail(notification: NotificationItem) {
     // The selection must be set before navigating, because the detail screen reads it from the
     // shared activity-scoped instance.
     notificationDetailViewModel.selectedNotification.value = notification

@@ -8,9 +8,12 @@ import android.app.NotificationItem
 import android.app.Resource
 import android.app.SingleLiveEvent
 import android.app.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import javax.inject.Inject
 
-class NotificationDetailViewModel(
+@HiltViewModel
+class NotificationDetailViewModel @Inject constructor(
   val getNotificationByIdUseCase: GetNotificationUseCase,
   val maskAsReadNotificationUseCase: MaskAsReadNotificationUseCase,
   val downloadDocumentUseCase: DownloadDocumentUseCase
@@ -24,7 +27,14 @@ class NotificationDetailViewModel(
    */
   val downloadResult = SingleLiveEvent<Resource<File>>()
 
-  val messageCode = MutableLiveData<Int>()
+  val messageCode = MutableLiveData<String>()
+
+  /** Opening a LINK notification downloads what it points at (see OpenLinkCallback). */
+  val openLinkUseCase get() = downloadDocumentUseCase
+
+  /** Name and content type of the last file a link gave. */
+  var savedFileName: String? = null
+  var lastContentType = ""
 
   // Set by the notification list before it navigates to the detail screen
   var selectedNotification = MutableLiveData<NotificationItem>()
@@ -34,8 +44,8 @@ class NotificationDetailViewModel(
    * cleared.
    */
   override fun onCleared() {
-       getNotificationByIdUseCase.disposable.dispose()
-       maskAsReadNotificationUseCase.disposable.dispose()
-       downloadDocumentUseCase.disposable.dispose()
+       getNotificationByIdUseCase.disposables.dispose()
+       maskAsReadNotificationUseCase.disposables.dispose()
+       downloadDocumentUseCase.disposables.dispose()
   }
 }

@@ -11,12 +11,15 @@ import android.app.SegmentRange
 import android.app.TrackDebtDataSourceFactory
 import androidx.lifecycle.LiveData
 import android.app.MutableLiveData
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.Executors
+import javax.inject.Inject
 
-class NotificationViewModel(
+@HiltViewModel
+class NotificationViewModel @Inject constructor(
   val getNotificationListUseCase: GetNotificationListUseCase,
   val checkNotificationUseCase: NotificationSessionUseCase,
   val deepLinkNotificationUseCase: NotificationMessageUseCase
@@ -29,11 +32,11 @@ class NotificationViewModel(
    * switchMap follows the newest LoadResultState, so these three streams move to a new pipeline
    * together.
    */
-  val notifications  : LiveData<PagedList<NotificationItem>> = switchMap(pagedListResult) { it.result }
+  val notifications  : LiveData<PagedList<NotificationItem>> = pagedListResult.switchMap { it.result }
 
-  val networkState : LiveData<NetworkState> = switchMap(pagedListResult) { it.networkState }
+  val networkState : LiveData<NetworkState> = pagedListResult.switchMap { it.networkState }
 
-  val isInitialLoading : LiveData<Boolean> = switchMap(pagedListResult) { it.isInitialLoading }
+  val isInitialLoading : LiveData<Boolean> = pagedListResult.switchMap { it.isInitialLoading }
 
   /**
    * Only the boundary callback below sets this to true, and nothing in this class resets it.
@@ -41,7 +44,7 @@ class NotificationViewModel(
   val zeroItemsLoaded = MutableLiveData<Boolean>()
 
   override fun onCleared() {
-    getNotificationListUseCase.disposable.dispose()
+    getNotificationListUseCase.disposables.dispose()
   }
 
   /**

@@ -1,0 +1,92 @@
+package com.valdenia.dsl.presentation.notification
+
+import android.app.LogoutRequest
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.data.remote.DslAuthAPI
+import com.valdenia.dsl.data.remote.DslPushAPI
+import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
+import com.valdenia.dsl.presentation.home.HomeActivity
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/** The notification tab of the home screen: the inbox, a notification opened and read, a failed load. */
+@RunWith(AndroidJUnit4::class)
+class NotificationTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun shown(activity: HomeActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun openInbox(activity: HomeActivity) {
+        assertTrue(AppDriver.settle(20_000) { shown(activity) != null })
+        activity.findViewById<View>(R.id.notificationFragment).performClick()
+        assertTrue(AppDriver.settle { shown(activity) is NotificationFragment })
+    }
+
+    @Test
+    fun theGuarantorOpensTheUnreadNotificationAndTheServerHasItRead() {
+        SignedIn.home("3100600123450", "Guar@1234").use { scenario ->
+            scenario.onActivity { activity ->
+                val push = SignedIn.retrofit(activity).create(DslPushAPI::class.java)
+                assertEquals(1, push.getNotificationUnread().blockingGet().unread)
+                openInbox(activity)
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+                assertTrue(AppDriver.settle(20_000) { list.findViewHolderForAdapterPosition(0) != null })
+                assertEquals(1, list.adapter?.itemCount)
+                val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+                assertEquals("แจ้งผู้ค้ำประกัน", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+                row.performClick()
+                assertTrue(AppDriver.settle { shown(activity) is NotificationDetailFragment })
+                assertEquals("แจ้งผู้ค้ำประกัน",
+                    activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+                // LOAN_DASHBOARD without a label from the server: no action button.
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.btnAction).visibility)
+                assertTrue(AppDriver.settle { push.getNotificationById("4").blockingGet().isRead })
+                assertEquals(0, push.getNotificationUnread().blockingGet().unread)
+            }
+        }
+    }
+
+    @Test
+    fun aLoadTheServerRefusesShowsRetryInsteadOfTheList() {
+        SignedIn.home("3100600123450", "Guar@1234").use { scenario ->
+            scenario.onActivity { activity ->
+                openInbox(activity)
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+                assertTrue(AppDriver.settle(20_000) { (list.adapter?.itemCount ?: 0) > 0 })
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.retry).visibility)
+                // The server ends the session (as a log-out elsewhere does) before the tab loads again.
+                val session = ViewModelProvider(activity)[MainViewModel::class.java]
+                SignedIn.retrofit(activity).create(DslAuthAPI::class.java)
+                    .logout(LogoutRequest(session.getSession().getStatusMessage()!!, "device")).blockingAwait()
+                activity.findViewById<View>(R.id.tvRetry).performClick()
+                assertTrue(AppDriver.settle(20_000) { activity.findViewById<View>(R.id.retry).visibility == View.VISIBLE })
+            }
+        }
+    }
+}
