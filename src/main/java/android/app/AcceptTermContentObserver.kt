@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.setTextHtml
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
@@ -17,9 +18,7 @@ class AcceptTermContentObserver(private val fragment: AcceptTermConditionFragmen
       is Resource.Error -> {
         // The throwable becomes a result code and description for the alert.
         val error = it.throwable.toError()
-        fragment.showAlert(resultCode = error.resultCode,
-                           description = error.description,
-                           actions = AlertActions)
+        fragment.showAlert(error.resultCode, error.desc, onConfirm = NoOpStringAction2)
       }
     }
   }

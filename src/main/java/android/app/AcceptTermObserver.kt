@@ -10,12 +10,12 @@ class AcceptTermObserver(
     private val fragment: AcceptTermConditionFragment
 ): StateObserver<Any> {
 
-    override fun onChanged(data: Any) {
+    override fun onStateChanged(data: Any) {
         fragment.run {
             // Values other than the three Resource states are ignored.
             when(data) {
-                is Resource.Loading -> showLoading()
-                is Resource.Success -> {
+                is Resource.Loading<*> -> showLoading()
+                is Resource.Success<*> -> {
                     dismissLoading()
                     // The success payload is never read; any success goes home.
                     fragment.goToHome()
@@ -25,9 +25,9 @@ class AcceptTermObserver(
                     dismissLoading()
                     val error = data.throwable.toError()
                     showAlert(
-                        error.title,
-                        error.description,
-                        onPositiveClick = AcceptTermAlertCallback
+                        error.resultCode,
+                        error.desc,
+                        onConfirm = NoOpStringAction2
                     )
                 }
             }

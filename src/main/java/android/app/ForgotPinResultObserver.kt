@@ -11,7 +11,7 @@ import th.or.studentloan.app.R
 /**
  * Observer for forgot PIN result.
  */
-class ForgotPinResultObserver(private val fragment: ForgotPinLoginFragment) : DataObserver {
+class ForgotPinResultObserver(private val fragment: ForgotPinLoginFragment) : DataObserver<Any?> {
 
     override fun onChanged(it: Any?) {
         // A null value matches no branch and is ignored. A non-null value that is not a Resource
@@ -26,7 +26,7 @@ class ForgotPinResultObserver(private val fragment: ForgotPinLoginFragment) : Da
                 val authToken = result.data as AuthToken
 
                 fragment.loanState.saveAuthToken(authToken)
-                fragment.mainViewModel.updateAuthToken(authToken)
+                fragment.mainViewModel.setAuthorization(authToken)
 
                 fragment.dismissLoading()
                 fragment.navigateTo(R.id.nextToSelectChannelOtp)
@@ -53,7 +53,7 @@ class ForgotPinResultObserver(private val fragment: ForgotPinLoginFragment) : Da
                     "401-RMS-AU20202" -> {
                         // Unlike the fixed-message cases above, this shows the server description
                         // and passes the result code through.
-                        fragment.showNotify(error.getDescription(), resultCode = error.resultCode)
+                        fragment.showNotify(error.desc, code = error.resultCode)
                         fragment.binding.firstInput.setBackgroundResource(R.drawable.stroke_error)
                         fragment.binding.secondInput.setBackgroundResource(R.drawable.stroke_error)
                     }
@@ -70,7 +70,7 @@ class ForgotPinResultObserver(private val fragment: ForgotPinLoginFragment) : Da
                     }
                     else -> {
                         // The empty block means closing the alert triggers no further action.
-                        fragment.showAlert(error.resultCode, error.getDescription()) {}
+                        fragment.showAlert(error.resultCode, error.desc) {}
                     }
                 }
             }

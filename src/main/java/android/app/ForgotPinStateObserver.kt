@@ -18,9 +18,9 @@ class ForgotPinStateObserver(private val fragment: ForgotPinConfirmPinFragment) 
             is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 with(fragment) {
-                    // The loan state takes the confirmed PIN subject before navigating to the
+                    // The loan state takes the confirmed PIN before navigating to the
                     // completion screen.
-                    loanState.update(viewModel.confirmPinSubject)
+                    loanState.savePin(viewModel.pin())
                     navigateTo(R.id.nextToForgotPinComplete)
                 }
             }
@@ -28,12 +28,12 @@ class ForgotPinStateObserver(private val fragment: ForgotPinConfirmPinFragment) 
             is Resource.Error -> {
                 fragment.dismissLoading()
                 // The error's result code becomes the alert title and its description the body;
-                // dismissing runs ForgotPinErrorDismissAction.
+                // closing the alert does nothing further.
                 val dslError = state.throwable.toError()
                 fragment.showAlert(
-                    title = dslError.resultCode,
-                    description = dslError.description,
-                    onDismiss = ForgotPinErrorDismissAction
+                    code = dslError.resultCode,
+                    message = dslError.desc,
+                    onConfirm = IgnoreStringConsumer
                 )
             }
         }

@@ -16,4 +16,7 @@ object LoginModule {
 
     @Provides
     fun provideProfileApi(retrofit: Retrofit): LoginProfileAPI = retrofit.create(LoginProfileAPI::class.java)
+
+    @Provides
+    fun provideTermConditionApi(retrofit: Retrofit): TermConditionAPI = retrofit.create(TermConditionAPI::class.java)
 }

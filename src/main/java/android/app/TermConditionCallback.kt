@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.termcondition.viewmodel.TermConditionViewMo
 
 class TermConditionCallback(val viewModel: TermConditionViewModel) : ev2<TermCondition>() {
     override fun a() {
-        viewModel.termConditionState.emitSuccessSubject()
+        emitSuccessSubject(viewModel.termConditionState)
     }
 
     override fun g(res: TermCondition) {
@@ -13,6 +13,6 @@ class TermConditionCallback(val viewModel: TermConditionViewModel) : ev2<TermCon
     }
 
     override fun onError(error: Throwable) {
-        viewModel.termConditionState emitErrorSubject error
+        emitErrorSubject(error, viewModel.termConditionState)
     }
 }

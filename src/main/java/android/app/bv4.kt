@@ -2,6 +2,7 @@ package android.app
 
 import android.view.View
 import androidx.annotation.IdRes
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -39,4 +40,13 @@ abstract class bv4 : PinEntryFragment() {
     fun I(resId: Int): String = getString(resId)
 
     fun e1(@IdRes actionId: Int) = navigateTo(actionId)
+
+    /** Closes the screen's activity. */
+    fun P0() = finishActivity()
+
+    /** Shows the activity's toolbar over the screen. */
+    fun b1() = showToolbar()
+
+    /** The owner the screen's observers are tied to: the view's lifecycle. */
+    fun K(): LifecycleOwner = viewLifecycleOwner
 }

@@ -26,4 +26,18 @@ abstract class dv4 : BaseOtpChannelFragment() {
     fun Y0(): LoanState = LoanState(getLoanState())
 
     fun e1(@IdRes actionId: Int) = navigateTo(actionId)
+
+    /** Runs once the channel screen has set its views up. */
+    open fun m1() {}
+
+    override fun setupViews() {
+        super.setupViews()
+        m1()
+    }
+
+    /** Shows the activity's toolbar over the screen. */
+    fun y1() = showToolbar()
+
+    /** Closes the screen's activity. */
+    fun P0() = finishActivity()
 }

@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valdenia.dsl.core.extension.toLogin
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class ForgotPinCompleteFragment : ys3(R.layout.fragment_forgot_pin_complete) {
 
     lateinit var binding: hj2

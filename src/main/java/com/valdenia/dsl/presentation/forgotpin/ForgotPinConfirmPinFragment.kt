@@ -9,8 +9,10 @@ import android.view.View
 import com.valdenia.dsl.core.extension.hideKeyboard
 import com.valdenia.dsl.core.extension.showKeyboard
 import com.valdenia.dsl.presentation.pin.viewmodel.CreatePinViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class ForgotPinConfirmPinFragment : zs3() {
 
     companion object {

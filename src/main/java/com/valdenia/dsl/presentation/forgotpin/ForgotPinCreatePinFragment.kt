@@ -4,12 +4,13 @@ import android.app.at3
 import android.app.m6
 import android.app.pn
 import android.app.tu4
-import android.app.zf3
 import android.view.View
 import com.valdenia.dsl.core.extension.showKeyboard
 import com.valdenia.dsl.presentation.pin.viewmodel.CreatePinViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class ForgotPinCreatePinFragment : at3() {
 
     override fun j1() {}
@@ -18,8 +19,8 @@ class ForgotPinCreatePinFragment : at3() {
         // The value is stored before navigating, so it is in the shared view model when the
         // confirm step opens.
         tu4.z0(this, value) { entered ->
-            viewModel.pinValue.k(entered)
-            zf3.e1(this, R.id.nextToConfirmPin, null, null, null, 14, null)
+            viewModel.enteredPin.k(entered)
+            e1(R.id.nextToConfirmPin)
         }
     }
 

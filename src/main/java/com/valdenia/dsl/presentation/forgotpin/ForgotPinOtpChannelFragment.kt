@@ -1,9 +1,10 @@
 package com.valdenia.dsl.presentation.forgotpin
 
 import android.app.ct3
-import android.app.zf3
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class ForgotPinOtpChannelFragment : ct3() {
 
     override fun m1() {
@@ -17,7 +18,7 @@ class ForgotPinOtpChannelFragment : ct3() {
     }
 
     override fun H1() {
-        zf3.e1(this, R.id.nextToOtp, null, null, null, 14, null)
+        e1(R.id.nextToOtp)
     }
 
     override fun G1() {

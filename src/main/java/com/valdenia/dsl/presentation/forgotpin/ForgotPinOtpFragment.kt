@@ -4,13 +4,15 @@ import android.app.BaseOtpFragment
 import android.app.OtpPurpose
 import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.presentation.pin.viewmodel.CreatePinViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class ForgotPinOtpFragment() : BaseOtpFragment() {
 
     override fun getOtpType(): String = OtpPurpose.ONE_TIME.name
 
-    private val viewModel: CreatePinViewModel by activityViewModels()
+    private val pinViewModel: CreatePinViewModel by activityViewModels()
 
     override fun onBackClicked() { finishActivity() }
 
@@ -19,7 +21,7 @@ class ForgotPinOtpFragment() : BaseOtpFragment() {
      * the same activity, can read it.
      */
     override fun onActionTokenReceived(actionToken: String) {
-        viewModel.actionToken.k(actionToken)
+        pinViewModel.actionToken.k(actionToken)
         navigateTo(R.id.nextToCreatePin)
     }
 

@@ -93,4 +93,21 @@ class PinLoginTest {
             }
         }
     }
+
+    @Test
+    fun theLastWrongPinLocksItAndTheLockoutScreenOpensTheForgottenPin() {
+        // Four wrong PINs were typed on earlier launches.
+        server.state().userByCid("1101700203450").addProperty("pinAttempts", 4)
+        AppDriver.launchFromLauncher().use { scenario ->
+            scenario.onActivity { activity ->
+                toPin(activity)
+                LoginFlow.type(activity, R.id.pinView, "000000")
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoginPinMaxAttemptFragment })
+                activity.findViewById<TextView>(R.id.btnForgotPin).performClick()
+                val next = shadowOf(activity).nextStartedActivity
+                assertTrue(next?.component?.className == LoginActivity::class.java.name)
+                assertTrue(next.getStringExtra("actionTo") == "toForgotPin")
+            }
+        }
+    }
 }

@@ -9,10 +9,13 @@ import android.app.we3
 import android.app.wg
 import android.app.xe3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TermConditionViewModel(
+@HiltViewModel
+class TermConditionViewModel @Inject constructor(
     private val getTermConditionUseCase: xe3,
-    private val acceptTermConditionUseCase: we3
+    val acceptTermConditionUseCase: we3
 ) : bg3() {
 
     val termConditionState = wg<zu2<n73>>()

@@ -1,0 +1,19 @@
+package android.app
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+
+/**
+ * DslRmsAPI's terms calls, as the terms screens make them (DslRmsAPI itself waits on the
+ * settings screens' request models).
+ */
+interface TermConditionAPI {
+    @GET("api/v2/rms/tc")
+    @Headers("Api-Metadata: src=android;dest=dsl-rms;service=getTermCondition")
+    fun getTermCondition(): RxSingle<TermConditionResponse>
+
+    @PUT("api/v2/rms/tc")
+    @Headers("Api-Metadata: src=android;dest=dsl-rms;service=acceptTermCondition")
+    fun acceptTermCondition(): RxCompletable
+}

@@ -1,0 +1,9 @@
+package android.app
+
+import javax.inject.Inject
+
+/** Reads the terms and conditions the user is asked to accept. */
+class xe3 @Inject constructor(private val api: TermConditionAPI) : SingleCallUseCase<gv2, TermCondition>() {
+    override fun c(params: gv2): RxSingle<TermCondition> =
+        api.getTermCondition().map { TermCondition(it.revision, it.termConditionContent) }
+}
