@@ -3,7 +3,7 @@ package android.app
 import javax.inject.Inject
 
 class GetActiveLinkUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     val repository: RmsApiWrapper
 ) : ObservableUseCase<PlaceholderBase, ActiveUrl>(threadDispatcher){
 
@@ -12,6 +12,6 @@ class GetActiveLinkUseCase @Inject constructor(
      */
     override fun buildUseCase(params: PlaceholderBase): zi5<ActiveUrl> {
         return repository.api.getOpenId()
-            .e { it.activeLink }
+            .map { it.activeLink }
     }
 }

@@ -3,10 +3,10 @@ package android.app
 import javax.inject.Inject
 
 class GetDgaUrlUseCase @Inject constructor(
-        threadDispatcher: FlowFactory,
+        threadDispatcher: ThreadDispatcher,
         private val repository: RmsApiWrapper
-) : ObservableUseCase<DGAResponse, DGAParam, DGAResponse>(threadDispatcher) {
-    override fun buildUseCase2(params: DGAParam): RxSingle<*> {
+) : ObservableUseCase<DGAParam, DGAResponseData>(threadDispatcher) {
+    override fun buildUseCase2(params: DGAParam): RxSingle<DGAResponseData> {
         // Only non-null params become map entries, so absent values are left out rather than sent
         // as null.
         val param = HashMap<String, String>()
@@ -19,6 +19,6 @@ class GetDgaUrlUseCase @Inject constructor(
         params.requestId?.let {
             param["requestId"] = it
         }
-        return repository.api.getDGA(param).map(ResponseDataMapper)
+        return repository.api.getDGA(param).map(ResponseDataMapper::map)
     }
 }

@@ -19,4 +19,7 @@ object LoginModule {
 
     @Provides
     fun provideTermConditionApi(retrofit: Retrofit): TermConditionAPI = retrofit.create(TermConditionAPI::class.java)
+
+    @Provides
+    fun provideRegisterApi(retrofit: Retrofit): RegisterAPI = retrofit.create(RegisterAPI::class.java)
 }

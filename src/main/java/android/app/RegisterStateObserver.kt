@@ -6,7 +6,7 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.register.RegisterFragment
 
-class RegisterStateObserver(val fragment: RegisterFragment) : xg {
+class RegisterStateObserver(val fragment: RegisterFragment) : xg<Any?> {
 
     /**
      * Only Loading, Success and Error are handled; any other value does nothing. Success must
@@ -15,8 +15,8 @@ class RegisterStateObserver(val fragment: RegisterFragment) : xg {
     override fun a(resource: Any?) {
         with(fragment) {
             when (resource) {
-                is Resource.Loading -> showLoading()
-                is Resource.Success -> {
+                is Resource.Loading<*> -> showLoading()
+                is Resource.Success<*> -> {
                     dismissLoading()
                     openWebsite(resource.data as String)
                 }
@@ -25,8 +25,8 @@ class RegisterStateObserver(val fragment: RegisterFragment) : xg {
                     dismissLoading()
                     val error = resource.throwable.toError()
                     showAlert(
-                        resultCode = error.resultCode,
-                        description = error.description,
+                        error.resultCode,
+                        error.desc,
                         onConfirm = {}
                     )
                 }

@@ -1,9 +1,8 @@
 package android.app
 
-import com.valdenia.dsl.data.remote.DslRmsAPI
 import javax.inject.Inject
 
 /**
- * Exposes the injected DslRmsAPI as api for use cases to call.
+ * Exposes the injected RegisterAPI (DslRmsAPI's registration links) as api for use cases to call.
  */
-class RmsApiWrapper @Inject constructor(val api: DslRmsAPI)
+class RmsApiWrapper @Inject constructor(val api: RegisterAPI)

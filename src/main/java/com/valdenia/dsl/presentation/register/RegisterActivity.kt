@@ -2,14 +2,14 @@ package com.valdenia.dsl.presentation.register
 
 import android.app.ActivityRegisterBinding
 import android.app.BaseNavActivity
-import android.app.ViewBinding
+import android.app.mn
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentContainerView
 import th.or.studentloan.app.R
 
 class RegisterActivity : BaseNavActivity(){
-    override fun getViewBinding(): ViewBinding = binding.value
+    override fun getBinding(): mn = binding.value
     /**
      * Inflated on the first read of value. The root must be a LinearLayout and both views must
      * exist, or that first read throws.
@@ -28,5 +28,5 @@ class RegisterActivity : BaseNavActivity(){
      * Reading the toolbar forces inflation if it has not happened yet.
      */
     override fun getToolbar(): Toolbar = binding.value.toolbar
-    override fun getTitleResId(): Int = R.string.register
+    override fun getTitleRes(): Int = R.string.register
 }

@@ -8,9 +8,9 @@ import android.app.EmptyParam
 import android.app.FragmentRegisterBinding
 import android.app.RegisterLinkObserver
 import android.app.RegisterStateObserver
-import android.app.SchedulerProvider
-import android.app.ViewClickObservable
-import android.app.createViewModelLazy
+import android.app.MainThreadSchedulers
+import android.app.es1
+import androidx.fragment.app.createViewModelLazy
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -31,7 +31,7 @@ class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
     private val viewModelLazy = createViewModelLazy(
         RegisterViewModel::class,
         ViewModelStoreProvider(FragmentProvider(this)),
-        null
+        factoryProducer = null
     )
 
     override fun observeRegisterState() {
@@ -80,7 +80,7 @@ class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
             imgChannelCitizenId, imgChannelPaotang, imgDGA, tvChannelCitizenId, tvChannelPaotang,
             tvDGA, tvSubTitle, tvTitle
         )
-        (activity as BaseActivity).progressController?.hide()
+        (activity as BaseActivity).hideProgress()
 
         // The Paotang and DGA cards appear only when their feature flags are on, and are GONE
         // otherwise. The citizen-ID card is always shown.
@@ -89,25 +89,25 @@ class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
 
         // Debounce fires only after 150 ms with no further click, so a quick double tap sends one
         // request. It emits off the main thread, hence observeOn.
-        loadingDialog.add(ViewClickObservable(binding.btnDGA)
+        loadingDialog.add(es1(binding.btnDGA)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 val viewModel = viewModelLazy.value
                 viewModel.dgaUseCase.execute(DGAParam("android", "RMS0001"), DgaLinkObserver(viewModel))
             }, { it.printStackTrace() }))
 
-        loadingDialog.add(ViewClickObservable(binding.btnChannelPaotang)
+        loadingDialog.add(es1(binding.btnChannelPaotang)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 val viewModel = viewModelLazy.value
                 viewModel.openIdUseCase.execute(EmptyParam(), RegisterLinkObserver(viewModel))
             }, { it.printStackTrace() }))
 
-        loadingDialog.add(ViewClickObservable(binding.btnChannelCitizenId)
+        loadingDialog.add(es1(binding.btnChannelCitizenId)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 // Citizen-ID registration opens in the browser, with no view model call.
                 openWebsite("https://portal.example/#/rms/rms-main-cid?mode=mobile")

@@ -5,10 +5,13 @@ import android.app.GetActiveLinkUseCase
 import android.app.GetDgaUrlUseCase
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RegisterViewModel(
-        private val getOpenIdUseCase: GetActiveLinkUseCase,
-        private val getDGAUseCase: GetDgaUrlUseCase
+@HiltViewModel
+class RegisterViewModel @Inject constructor(
+        val openIdUseCase: GetActiveLinkUseCase,
+        val dgaUseCase: GetDgaUrlUseCase
 ): BaseViewModel() {
 
     val resultLiveData = SingleLiveEvent<Resource<String>>()
@@ -18,7 +21,7 @@ class RegisterViewModel(
      * once this view model is cleared.
      */
     override fun onCleared() {
-        getOpenIdUseCase.disposables.clear()
-        getDGAUseCase.disposables.clear()
+        openIdUseCase.disposables.clear()
+        dgaUseCase.disposables.clear()
     }
 }

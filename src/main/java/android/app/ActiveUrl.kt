@@ -1,0 +1,4 @@
+package android.app
+
+/** A registration page's address. */
+typealias ActiveUrl = String

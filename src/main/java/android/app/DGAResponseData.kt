@@ -1,0 +1,4 @@
+package android.app
+
+/** The DGA registration page's address. */
+typealias DGAResponseData = String

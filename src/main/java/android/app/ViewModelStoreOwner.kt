@@ -1,0 +1,4 @@
+package android.app
+
+/** AndroidX's ViewModelStoreOwner under the name the registration screen imports. */
+typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner

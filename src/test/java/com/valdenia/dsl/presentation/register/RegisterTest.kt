@@ -1,0 +1,89 @@
+package com.valdenia.dsl.presentation.register
+
+import android.app.Application
+import android.app.LaunchPreferences
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.login.LoginFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoginFlow
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import th.or.studentloan.app.R
+import java.net.URL
+
+/**
+ * Registration: the channels the fund's settings turn on, each opening its page. Nothing in the
+ * app starts RegisterActivity, so the test starts it after a launch has loaded the settings.
+ */
+@RunWith(AndroidJUnit4::class)
+class RegisterTest {
+    private lateinit var server: DslStubServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+        LaunchPreferences(app).g(false)
+        // A launch stores the master data that holds the channels' feature flags.
+        AppDriver.launchFromLauncher().use { scenario ->
+            scenario.onActivity { assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(it) is LoginFragment }) }
+        }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun register(check: (android.app.Activity) -> Unit) {
+        ActivityScenario.launch<RegisterActivity>(Intent(app, RegisterActivity::class.java)).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle { activity.findViewById<View>(R.id.btnDGA)?.visibility == View.VISIBLE })
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnChannelPaotang).visibility)
+                check(activity)
+            }
+        }
+    }
+
+    /** The page the app asked the system to open, once it does. */
+    private fun opened(activity: android.app.Activity): String? {
+        var url: String? = null
+        AppDriver.settle { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { url = it.dataString } != null }
+        return url
+    }
+
+    @Test
+    fun eachChannelOpensItsRegistrationPage() = register { activity ->
+        activity.findViewById<View>(R.id.btnDGA).performClick()
+        val dga = opened(activity)!!
+        assertTrue(dga, dga.startsWith(server.baseUrl() + "web/dga?state="))
+        assertTrue(URL(dga).readText().contains("DGA (stub)"))
+        activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
+        val openId = opened(activity)!!
+        assertTrue(URL(openId).readText().contains("OPENID (stub)"))
+        activity.findViewById<View>(R.id.btnChannelCitizenId).performClick()
+        assertEquals("https://portal.example/#/rms/rms-main-cid?mode=mobile", opened(activity))
+    }
+
+    @Test
+    fun anUnreachableServerIsToldAndOpensNothing() = register { activity ->
+        server.stop()
+        activity.findViewById<View>(R.id.btnDGA).performClick()
+        assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
+        assertNotNull(AppDriver.visibleTexts(activity).firstOrNull())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}
