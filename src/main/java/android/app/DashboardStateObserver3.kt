@@ -14,7 +14,7 @@ class DashboardStateObserver3(
     private val fragment: RepresentativeDashboardFragment
 ) : Observer {
 
-    override fun accept(resource: Any?) {
+    override fun onStateChanged(resource: Any?) {
         when (val state = resource as Resource<LoanContractPage>) {
             is Resource.Loading -> {
                 fragment.binding.listContract.toGone()
@@ -38,20 +38,20 @@ class DashboardStateObserver3(
                 fragment.binding.textLastUpdate.text = currentDisplayDate()
 
                 // An empty page shows the empty view in place of the list.
-                if (page.isEmpty) {
+                if (page.empty) {
                     fragment.binding.listContract.toGone()
                     fragment.binding.emptyContract.toVisible()
                 } else {
                     // Each successful page gets a new adapter, with master-data options looked up
                     // at that moment.
                     val adapter = ContractListAdapter().apply {
-                        typeOptions = fragment.masterDataViewModel.getItems("EDUCATION_SUB_LEVEL")
-                        statusOptions = fragment.masterDataViewModel.getItems("LOAN_APP_STATUS")
+                        typeOptions = fragment.masterDataViewModel.getMasterByGroup("EDUCATION_SUB_LEVEL")
+                        statusOptions = fragment.masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS")
                         onItemClick = ContractItemClickHandler(fragment)
-                        submitList(page.content)
+                        submitItems(page.content)
                     }
 
-                    fragment.binding.listContract.recycler.adapter = adapter
+                    fragment.binding.listContract.recyclerView.adapter = adapter
                     fragment.binding.listContract.toVisible()
                     fragment.binding.emptyContract.toGone()
                 }

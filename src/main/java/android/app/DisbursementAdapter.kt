@@ -18,9 +18,9 @@ import th.or.studentloan.app.R
  * display text, and the raw code is shown when no entry matches.
  */
 class DisbursementAdapter : BaseListAdapter<DisbursementItem, DisbursementAdapter.DisbursementViewHolder>(ItemDiffCallback()) {
-    var institutes: List<MasterDataItem> = emptyList()
-    var statuses: List<MasterDataItem> = emptyList()
-    var classYears: List<MasterDataItem> = emptyList()
+    var institutes: List<MasterDataInfo> = emptyList()
+    var statuses: List<MasterDataInfo> = emptyList()
+    var classYears: List<MasterDataInfo> = emptyList()
     var onDisbursementClick: (DisbursementItem) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DisbursementViewHolder {
@@ -67,7 +67,7 @@ class DisbursementAdapter : BaseListAdapter<DisbursementItem, DisbursementAdapte
         currentList[position]?.let { item ->
             val context = holder.itemView.context
             with(holder.binding) {
-                tvName.text = item.thaiNameWithTitle()
+                tvName.text = item.thaiNameWithTitle
                 // A missing update date shows "-" instead of an empty field.
                 tvDate.text = item.updateDate?.toWrapDate() ?: "-"
                 tvDisbursementNo.text = item.disbursementNo
@@ -85,7 +85,7 @@ class DisbursementAdapter : BaseListAdapter<DisbursementItem, DisbursementAdapte
                 tvProcessDate.text = item.requiredSignWithin?.toWrapDate() ?: "-"
                 tvStatus.text = statuses.find { it.code == item.disburseStatusCode }?.display ?: item.disburseStatusCode
                 // The colour follows the raw status code, not the looked-up display text.
-                tvStatus.applyColor(item.disburseStatusCode.colorForStatus())
+                tvStatus.applyColor(colorForStatus(item.disburseStatusCode))
                 // The listener is replaced on every bind, so a recycled view reports its current
                 // item and not an earlier one.
                 btnDisbursement.setOnClickListener { onDisbursementClick(item) }

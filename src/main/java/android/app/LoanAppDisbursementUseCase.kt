@@ -5,22 +5,22 @@ import javax.inject.Inject
 class LoanAppDisbursementUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     val repository: DisbursementApiHolder,
-) : UseCase<SearchDisbursementParam, zi5<DisbursementInfoList>>(scheduler) {
+) : ObservableUseCase<SearchDisbursementParam, DisbursementHistoryResponse>(scheduler) {
 
     /**
      * Filters are passed positionally in the constructor order of SearchDisbursementRequest, so
      * reordering either side silently swaps same-typed fields.
      */
-    override fun createUseCase(param: SearchDisbursementParam): zi5<DisbursementInfoList> {
+    override fun execute(param: SearchDisbursementParam): RxSingle<DisbursementHistoryResponse> {
         return repository.api.getLoanAppDisbursement(
             SearchDisbursementRequest(
                 param.searchDisbursement.pageable.let {
-                    // The pageable's number becomes page; when it has no sort, sorts stays null,
+                    // The pageable's number becomes number; when it has no sort, sort stays null,
                     // otherwise one SortRequest copies its property and direction.
                     PageableRequest(
-                        page = it.number,
+                        number = it.number,
                         size = it.size,
-                        sorts = it.sort?.let { sort ->
+                        sort = it.sort?.let { sort ->
                             SortRequest(
                                 property = sort.property,
                                 direction = sort.direction,
@@ -39,6 +39,6 @@ class LoanAppDisbursementUseCase @Inject constructor(
                 param.searchDisbursement.personTypeCode,
                 param.searchDisbursement.disburseStatusCodes,
             )
-        ).e(SearchDisbursementMapper(InfoListMapper()))
+        ).map(SearchDisbursementMapper(InfoListMapper()))
     }
 }

@@ -9,15 +9,15 @@ class RepresentativeDashboardCallback(
     private val viewModel: RepresentativeDashboardViewModel
 ) : BaseObserver<LoanContractPage>() {
     override fun onStart() {
-        viewModel.loanContractLiveData.emitSuccessSubject()
+        emitSuccessSubject(viewModel.loanContractLiveData)
     }
 
     override fun onSuccess(response: LoanContractPage) {
         // The response is wrapped as Resource.Success before it is posted.
-        viewModel.loanContractLiveData.k(Resource.Success(response))
+        viewModel.loanContractLiveData.value = Resource.Success(response)
     }
 
     override fun onError(error: Throwable) {
-        viewModel.loanContractLiveData.emitErrorSubject(error)
+        emitErrorSubject(error, viewModel.loanContractLiveData)
     }
 }

@@ -10,6 +10,6 @@ class RepresentativeDashboardCallback2(
      * The contract id and status are passed with the fixed flag "A".
      */
     override fun invoke(content: ContractContent) {
-        fragment.navigateToContract(content.contractId, content.appStatusCode, "A")
+        fragment.navigateToSignContract(content.contractId, content.appStatusCode, "A")
     }
 }

@@ -8,14 +8,14 @@ import com.valdenia.dsl.presentation.dashboard.viewmodel.RepresentativeDashboard
  */
 class RepresentativeDashboardObserver(
     private val model: RepresentativeDashboardViewModel
-) : DisposableObserver<DisbursementHistoryResponse>() {
+) : BaseObserver<DisbursementHistoryResponse>() {
 
     override fun onStart() {
-        emitLoadingSubject(subject = model.disbursementLiveData)
+        emitSuccessSubject(subject = model.disbursementLiveData)
     }
 
     override fun onSuccess(t: DisbursementHistoryResponse) {
-        model.disbursementLiveData.k(Resource.Success(t))
+        model.disbursementLiveData.value = Resource.Success(t)
     }
 
     override fun onError(e: Throwable) {

@@ -10,7 +10,7 @@ class RepresentativeDashboardStateObserver(
     private val fragment: RepresentativeDashboardFragment
 ) : DataObserver<Resource<Any>> {
 
-    override fun render(value: Resource<Any>) {
+    override fun onChanged(value: Resource<Any>) {
         when (value) {
             is Resource.Loading -> {
                 fragment.binding.listDisbursement.toGone()
@@ -35,12 +35,12 @@ class RepresentativeDashboardStateObserver(
                     fragment.binding.emptyDisbursement.toVisible()
                 } else {
                     DisbursementAdapter().apply {
-                        institutes = fragment.getMasterDataViewModel()
-                            .getMasterDataByType("EDUCATION_SUB_LEVEL")
-                        statuses = fragment.getMasterDataViewModel()
-                            .getMasterDataByType("LOAN_APP_STATUS")
-                        classYears = fragment.getMasterDataViewModel()
-                            .getMasterDataByType("CLASS_YEAR")
+                        institutes = fragment.masterDataViewModel
+                            .getMasterByGroup("EDUCATION_SUB_LEVEL")
+                        statuses = fragment.masterDataViewModel
+                            .getMasterByGroup("LOAN_APP_STATUS")
+                        classYears = fragment.masterDataViewModel
+                            .getMasterByGroup("CLASS_YEAR")
                         onDisbursementClick = RepresentativeDashboardAction(fragment)
                         setItems(result.items)
                     }

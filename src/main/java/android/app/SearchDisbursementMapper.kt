@@ -14,10 +14,10 @@ class SearchDisbursementMapper(private val mapper: InfoListMapper) : Transformer
                             semester = it.semester,
                             eduSubLevelCode = it.eduSubLevelCode,
                             classYearCode = it.classYearCode,
-                            disbursementID = it.disbursementID,
+                            disbursementId = it.disbursementID,
                             disbursementNo = (it.disbursementNo),
                             disburseStatusCode = (it.disburseStatusCode),
-                            contractID = it.contractID,
+                            contractId = it.contractID,
                             contractNo = it.contractNo,
                             requiredSignWithin = (it.requiredSignWithin),
                             signedCompleteDate = (it.signedCompleteDate),
@@ -26,7 +26,7 @@ class SearchDisbursementMapper(private val mapper: InfoListMapper) : Transformer
                             firstNameTh = it.firstNameTh,
                             lastNameTh = it.lastNameTh,
                             fullNameTh = it.fullNameTh,
-                            cancelProcessInfo = it.cancelProcess?.let { cp ->
+                            cancelProcess = it.cancelProcess?.let { cp ->
                                 CancelProcessInfo(
                                         cancelProcessStatus = cp.cancelProcessStatus,
                                         returnAmount = cp.returnAmount,
@@ -42,7 +42,7 @@ class SearchDisbursementMapper(private val mapper: InfoListMapper) : Transformer
                             updateDate = (it.updateDate)
                     )
                 } ?: emptyList(),
-                empty = t.empty,
+                empty = t.isEmpty,
                 numberOfElements = t.numberOfElements,
                 totalSize = t.totalSize,
                 totalPages = t.totalPages

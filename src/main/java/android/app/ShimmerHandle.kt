@@ -6,7 +6,7 @@ import th.or.studentloan.app.R
 
 /**
  * The placeholder (skeleton) shown over a view while it loads; callers take it away under their
- * own names for it: a(), stop() or hideShimmerView().
+ * own names for it: a(), stop(), hide(), dispose() or hideShimmerView().
  */
 class ShimmerHandle(private val screen: ViewSkeletonScreen) {
     fun a() = screen.hide()
@@ -14,6 +14,10 @@ class ShimmerHandle(private val screen: ViewSkeletonScreen) {
     fun stop() = screen.hide()
 
     fun hideShimmerView() = screen.hide()
+
+    fun hide() = screen.hide()
+
+    fun dispose() = screen.hide()
 }
 
 /**

@@ -49,6 +49,7 @@ public final class StubState {
     private final Map<String, JsonObject> staff = new LinkedHashMap<>();
     private final List<JsonObject> accounts = new ArrayList<>();
     private final List<JsonObject> contracts = new ArrayList<>();
+    private final List<JsonObject> disbursements = new ArrayList<>();
     private final List<JsonObject> notifications = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>();            // sid -> cid
     private final Map<String, JsonObject> verifyRefs = new HashMap<>();      // verifyUserRefID -> {cid, channels, otpRequests}
@@ -78,6 +79,7 @@ public final class StubState {
         for (JsonElement e : seed.getAsJsonArray("accounts")) accounts.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject());
         if (seed.has("contracts")) for (JsonElement e : seed.getAsJsonArray("contracts")) contracts.add(e.getAsJsonObject());
+        if (seed.has("disbursements")) for (JsonElement e : seed.getAsJsonArray("disbursements")) disbursements.add(e.getAsJsonObject());
     }
 
     // ================================================================ public non-HTTP helpers (tests)
@@ -900,6 +902,59 @@ public final class StubState {
             JsonObject c = found.get(i).deepCopy();
             c.remove("cid"); c.remove("guarantorCid"); c.remove("representativeCid");
             content.add(c);
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        out.addProperty("empty", content.size() == 0);
+        out.addProperty("numberOfElements", content.size());
+        out.addProperty("totalPages", (found.size() + size - 1) / size);
+        out.addProperty("totalSize", found.size());
+        return out;
+    }
+
+    /**
+     * Disbursements by criteria (SearchDisbursementRequest), as the contract search: only for the
+     * caller's own citizen ID, as the borrower ("B") or the representative ("A"); filtered by the
+     * status codes, academic year, semester and number given, sorted and paged as asked.
+     */
+    public synchronized Object disbursementCriteria(Req r) {
+        JsonObject b = r.json();
+        String cid = str(b, "cid"), type = str(b, "personTypeCode");
+        if (cid == null || cid.isBlank()) throw new ApiError(400, "400-LOS-0000010", "ต้องระบุ cid");
+        if (!cid.equals(r.cid())) throw new ApiError(403, "403-LOS-0000011", "ไม่มีสิทธิ์ดูแบบเบิกเงินของผู้อื่น");
+        String field = type == null ? "cid" : switch (type) {
+            case "A" -> "representativeCid";
+            case "B" -> "cid";
+            default -> throw new ApiError(400, "400-LOS-0000012", "personTypeCode ไม่ถูกต้อง");
+        };
+        java.util.Set<String> statuses = new java.util.HashSet<>();
+        if (b.has("disburseStatusCodes") && b.get("disburseStatusCodes").isJsonArray())
+            for (JsonElement e : b.getAsJsonArray("disburseStatusCodes")) statuses.add(e.getAsString());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : disbursements) {
+            if (!cid.equals(str(d, field))) continue;
+            if (!statuses.isEmpty() && !statuses.contains(str(d, "disburseStatusCode"))) continue;
+            boolean match = true;
+            for (String k : new String[]{"academicYear", "semester", "disbursementNo"})
+                if (str(b, k) != null && !str(b, k).equals(str(d, k))) match = false;
+            if (match) found.add(d);
+        }
+        JsonObject pageable = b.has("pageable") && b.get("pageable").isJsonObject() ? b.getAsJsonObject("pageable") : new JsonObject();
+        int number = pageable.has("number") ? pageable.get("number").getAsInt() : 1;
+        int size = pageable.has("size") ? pageable.get("size").getAsInt() : 10;
+        if (number < 1 || size < 1) throw new ApiError(400, "400-LOS-0000013", "pageable ไม่ถูกต้อง");
+        if (pageable.has("sort") && pageable.get("sort").isJsonObject()) {
+            JsonObject sort = pageable.getAsJsonObject("sort");
+            String prop = str(sort, "property");
+            Comparator<JsonObject> by = Comparator.comparing(d -> String.valueOf(str(d, prop)));
+            found.sort("DESC".equalsIgnoreCase(str(sort, "direction")) ? by.reversed() : by);
+        }
+        JsonArray content = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(found.size(), number * size); i++) {
+            JsonObject d = found.get(i).deepCopy();
+            d.remove("representativeCid");
+            d.addProperty("fullNameTh", str(d, "firstNameTh") + " " + str(d, "lastNameTh"));
+            content.add(d);
         }
         JsonObject out = new JsonObject();
         out.add("content", content);

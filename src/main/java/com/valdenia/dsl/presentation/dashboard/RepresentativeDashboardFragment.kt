@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.dashboard
 
 import android.app.do3
-import android.app.e1
 import android.app.eo3
 import android.app.hn3
 import android.app.km3
@@ -54,37 +53,37 @@ class RepresentativeDashboardFragment :
         p1()
 
         val user = a1()
-        binding.k.text = user.b()
+        binding.tvName.text = user.getFullName()
 
-        binding.e.toGone()
+        binding.listContract.toGone()
 
-        binding.b.c.text = I(R.string.dashboard_contract_detail)
-        binding.b.b.text = I(R.string.no_data)
+        binding.emptyContract.tvTitle.text = I(R.string.dashboard_contract_detail)
+        binding.emptyContract.tvMessage.text = I(R.string.no_data)
 
-        binding.c.c.text = I(R.string.dashboard_disbursement_detail)
-        binding.c.b.text = I(R.string.no_data)
+        binding.emptyDisbursement.tvTitle.text = I(R.string.dashboard_disbursement_detail)
+        binding.emptyDisbursement.tvMessage.text = I(R.string.no_data)
 
-        binding.i.e = lm3(this)
+        binding.swipeToRefresh.setOnRefreshListener(lm3(this))
 
         // This reloads only the contract list. The disbursement list keeps its state.
-        binding.g.b.setOnClickListener {
+        binding.retryContract.tvRetry.setOnClickListener {
             loadContractList()
         }
 
         // This reloads only the disbursement list.
-        binding.h.b.setOnClickListener {
+        binding.retryDisbursement.tvRetry.setOnClickListener {
             loadDisbursementList()
         }
 
         // Set Click
-        R0().c(binding.f.b.withClick {
+        R0().c(binding.listDisbursement.btnViewAllDisbursement.withClick {
             e1(R.id.nextToLoanSignDisbursementAll)
         })
     }
 
     override fun j1() {
-        viewModel.loanContractLiveData.f(K(), mm3(this))
-        viewModel.disbursementLiveData.f(K(), km3(this))
+        viewModel.loanContractLiveData.observe(K(), mm3(this))
+        viewModel.disbursementLiveData.observe(K(), km3(this))
     }
 
     /**
@@ -99,9 +98,9 @@ class RepresentativeDashboardFragment :
 
     fun loadContractList() {
         val model = viewModel
-        val cid = a1().d
+        val cid = a1().citizenID
         // Fetches page 1, up to 100 contracts waiting for signature, newest update first.
-        model.searchLoanContractUseCase.b(
+        model.searchLoanContractUseCase.execute(
             p23(
                 pageable = l13(1, 100, w13("updateDate", "DESC")),
                 cid = cid,
@@ -114,10 +113,10 @@ class RepresentativeDashboardFragment :
 
     fun loadDisbursementList() {
         val model = viewModel
-        val cid = a1().d
+        val cid = a1().citizenID
         // Fetches page 1 with at most 3 disbursements, newest update first. The layout's view-all
         // button leads to the full list.
-        model.searchDisbursementUseCase.b(
+        model.searchDisbursementUseCase.execute(
             tz2(
                 rz2(
                     pageable = l13(1, 3, w13("updateDate", "DESC")),
@@ -134,17 +133,17 @@ class RepresentativeDashboardFragment :
     private fun bindView(view: View): ti2 {
         // Each lookup throws right away when the view is absent, so binding never holds a null
         // child.
-        val emptyContract = mo2.b(
+        val emptyContract = mo2.bind(
             view.findViewById<View>(R.id.emptyContract)
                 ?: throw missingView(view, R.id.emptyContract)
         )
-        val emptyDisbursement = mo2.b(
+        val emptyDisbursement = mo2.bind(
             view.findViewById<View>(R.id.emptyDisbursement)
                 ?: throw missingView(view, R.id.emptyDisbursement)
         )
         val layoutLastUpdate = view.findViewById<LinearLayout>(R.id.layoutLastUpdate)
             ?: throw missingView(view, R.id.layoutLastUpdate)
-        val listContract = oo2.b(
+        val listContract = oo2.bind(
             view.findViewById<View>(R.id.listContract)
                 ?: throw missingView(view, R.id.listContract)
         )
@@ -167,11 +166,11 @@ class RepresentativeDashboardFragment :
             rvDisbursement,
             tvTitle
         )
-        val retryContract = xo2.b(
+        val retryContract = xo2.bind(
             view.findViewById<View>(R.id.retryContract)
                 ?: throw missingView(view, R.id.retryContract)
         )
-        val retryDisbursement = xo2.b(
+        val retryDisbursement = xo2.bind(
             view.findViewById<View>(R.id.retryDisbursement)
                 ?: throw missingView(view, R.id.retryDisbursement)
         )

@@ -7,13 +7,16 @@ import android.app.LoanContractPersonUseCase
 import android.app.MutableLiveData
 import android.app.Resource
 import android.app.SearchDisbursementResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the representative dashboard's state.
  */
-class RepresentativeDashboardViewModel(
-    private val searchDisbursementUseCase: LoanAppDisbursementUseCase,
-    private val searchLoanContractUseCase: LoanContractPersonUseCase
+@HiltViewModel
+class RepresentativeDashboardViewModel @Inject constructor(
+    val searchDisbursementUseCase: LoanAppDisbursementUseCase,
+    val searchLoanContractUseCase: LoanContractPersonUseCase
 ) : BaseViewModel() {
     val disbursementLiveData: MutableLiveData<Resource<SearchDisbursementResult>> = MutableLiveData()
 
@@ -24,7 +27,7 @@ class RepresentativeDashboardViewModel(
      * searches stop once the view model is cleared.
      */
     override fun onCleared() {
-        searchDisbursementUseCase.compositeDisposable.dispose()
-        searchLoanContractUseCase.compositeDisposable.dispose()
+        searchDisbursementUseCase.events.dispose()
+        searchLoanContractUseCase.events.dispose()
     }
 }

@@ -1,0 +1,4 @@
+package android.app
+
+/** A dashboard card's empty state, under its short name. */
+typealias mo2 = DashboardEmptyBinding
