@@ -1,24 +1,24 @@
 package android.app
 
-internal class BorrowerInfoMapper(private val mapper: MasterDataHolder3) : Transformer {
-    override fun transform(input: Any): Any {
+internal class BorrowerInfoMapper(private val mapper: MasterDataHolder) : Transformer<Any, Any> {
+    override fun map(input: Any): Any {
         // Throws ClassCastException for any other input type; the cast also smart-casts input for
         // the rest of the method.
         input as PostponeInfoResponse
         // Status lookup list; when it or a matching entry is missing, the note falls back to the
         // raw status code.
-        val values = mapper.dao.getMasterData("BORROWER_REQUEST_STATUS")
-        val postponeRequestDocResponse: List<DocumentItem?>? = input.postponeRequestDoc?.map {
+        val values = mapper.masterDataDao.findById("BORROWER_REQUEST_STATUS")
+        val postponeRequestDocResponse: List<DocumentItem>? = input.postponeRequestDoc?.map {
             DocumentItem(
-                groupId = it.groupId ?: "",
+                groupId = it.groupID ?: "",
                 groupName = it.groupName ?: "",
                 docFormat = it.docFormat,
-                docId = it.docId,
+                docId = it.docID,
                 docName = it.docName,
                 docType = it.docType,
-                refId = it.refId,
+                refId = it.refID,
                 size = it.size,
-                topicId = it.topicId
+                topicId = it.topicID
             )
         }
 
@@ -26,14 +26,14 @@ internal class BorrowerInfoMapper(private val mapper: MasterDataHolder3) : Trans
         // an empty list, while missing income or disaster info stays null.
         input.additionalInfo?.run {
             PostponeAdditionalInfo(
-                lookAfterMembers = this.familyMembers?.map {
+                lookAfterMember = this.familyMembers?.map {
                     FamilyMemberInfo(
                         familyRelationCode = it.familyRelationCode,
                         firstName = it.firstName,
                         lastName = it.lastName,
-                        citizenId = it.citizenId,
-                        dateOfBirth = it.dateOfBirth,
-                        displayCid = it.displayCid,
+                        cid = it.cid,
+                        dob = it.dob,
+                        cidDisplay = it.cidDisplay,
                         reason = it.reason,
                         subreason = it.subreason
 
@@ -43,21 +43,22 @@ internal class BorrowerInfoMapper(private val mapper: MasterDataHolder3) : Trans
                 incomeInfo = this.incomeInfo?.run {
                     // Missing amounts default to 0.0 and a missing certificate date to an empty
                     // string.
-                    IncomeInfo(
-                        income = this.income ?: 0.0,
-                        incomeCertificateDate = this.incomeCertificateDate ?: "",
-                        paymentDueAmount = this.paymentDueAmount ?: 0.0,
-                        providentFund = this.providentFund ?: 0.0,
-                        retirementFund = this.retirementFund ?: 0.0,
-                        socialSecurityFund = this.socialSecurityFund ?: 0.0,
-                        withholdingTax = this.withholdingTax ?: 0.0
-                    )
+                    val source = this
+                    IncomeInfo().apply {
+                        income = source.income ?: 0.0
+                        incomeCertificateDate = source.incomeCertificateDate ?: ""
+                        paymentDueAmount = source.paymentDueAmount ?: 0.0
+                        providentFund = source.providentFund ?: 0.0
+                        retirementFund = source.retirementFund ?: 0.0
+                        socialSecurityFund = source.socialSecurityFund ?: 0.0
+                        withholdingTax = source.withholdingTax ?: 0.0
+                    }
                 },
 
                 disasterInfo = this.disasterInfo?.run {
                     DisasterInfo(
-                        impact = this.disasterImpact,
-                        type =
+                        disasterImpact = this.disasterImpact,
+                        disasterType =
                         this.disasterType
                     )
                 }
@@ -74,8 +75,8 @@ internal class BorrowerInfoMapper(private val mapper: MasterDataHolder3) : Trans
                 effectiveEnd = input.effectiveEnd,
                 postponeRequestDoc = postponeRequestDocResponse,
                 rejectReason = input.rejectReason,
-                additionalInfo = additionalInfo,
-                userInfo = LoanDetailMapper(mapper.dao).toLoanDetail(input.userInfo)
+                additionInfo = additionalInfo,
+                userInfo = LoanDetailMapper(mapper.masterDataDao).toLoanDetail(input.userInfo)
             ).apply {
                 // Shows the master data display text for the status code, or the code itself when
                 // nothing matches.

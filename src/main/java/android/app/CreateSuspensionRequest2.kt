@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * than null, so Gson sends them as empty values.
  */
 @Suppress("LongParameterList")
-data class CreateSuspensionRequest(
+data class CreateSuspensionRequest2(
     @SerializedName("requestNo")
     private val requestNo: String? = "",
     @SerializedName("requestReason")

@@ -7,9 +7,10 @@ import javax.inject.Inject
  */
 class DeletePostponeUseCase @Inject constructor(threadDispatcher: ThreadDispatcher,
                                                 val repository: PostponeDataSources) :
-    UseCase<LoanRequestParam>(threadDispatcher) {
+    BaseCompletableUseCase(threadDispatcher) {
 
-    override fun buildUseCase(params: LoanRequestParam): Completable {
+    override fun execute(params: Any): AsyncAction {
+        params as LoanRequestParam
         return repository.api.deletePostpone(
             params.loanType,
             params.acctNo,

@@ -5,12 +5,13 @@ import javax.inject.Inject
 class DeleteSuspensionUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     private val repository: SuspensionRepository,
-) : BaseCompletableUseCase<LoanStatusRequest>(threadDispatcher) {
+) : BaseCompletableUseCase(threadDispatcher) {
     /**
      * Completes without a value. The deletion is keyed by loan type, account number and request
      * number.
      */
-    override fun buildUseCase(params: LoanStatusRequest): fi5 {
+    override fun execute(params: Any): AsyncAction {
+        params as LoanStatusRequest
         return repository.api.deleteSuspension(
             params.loanType,
             params.acctNo,

@@ -9,6 +9,10 @@ enum class IncomeType(val code: String, val message: String) {
     EXP_DISASTER("EXP_DISASTER", "ประสบภัยพิบัติ"),
     REGRESS_INCOME("REGRESS_INCOME", "รายได้ถดถอย"),
     LOOK_AFTER_FAMILY("LOOK_AFTER_FAMILY", "ดูแลบุคคลในครอบครัว"),
-    OTHER("OTHER", "อื่น ๆ")
+    OTHER("OTHER", "อื่น ๆ");
 
+    companion object {
+        /** The reason of [code]; a code the app doesn't know reads as OTHER. */
+        fun fromName(code: String?): IncomeType = values().firstOrNull { it.code == code } ?: OTHER
+    }
 }

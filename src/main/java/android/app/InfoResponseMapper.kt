@@ -12,9 +12,9 @@ class InfoResponseMapper(val mapper: ProfileMapper) : Transformer<RequestStatusR
                             // A null todayRequested counts as false, and a missing
                             // paymentDueAmount becomes 0.0; other flags are copied as they are.
                             PostponeDetail(
-                                gracePeriod = isGracePeriod,
-                                onSuspendPeriod = isOnSuspendPeriod,
-                                overDueFlag = isOverdueFlag,
+                                gracePeriod = gracePeriod,
+                                onSuspendPeriod = onSuspendPeriod,
+                                overDueFlag = overDueFlag,
                                 todayRequested = todayRequested == true,
                                 numApprovedRequest = numApprovedRequest,
                                 paymentDueAmount = paymentDueAmount ?: 0.0,
@@ -27,8 +27,8 @@ class InfoResponseMapper(val mapper: ProfileMapper) : Transformer<RequestStatusR
                             // activeRequest uses mapStudentInfo, as in postpone, but history goes
                             // through mapRepaymentList rather than mapLoanList.
                             SuspendDetail(
-                                gracePeriod = isGracePeriod,
-                                requirePersonalReport = isRequirePersonalReport,
+                                gracePeriod = gracePeriod,
+                                requirePersonalReport = requirePersonalReport,
                                 personalRequireStatus = personalRequireStatus,
                                 activeRequest = mapper.mapStudentInfo(activeRequest),
                                 history = mapper.mapRepaymentList(history))

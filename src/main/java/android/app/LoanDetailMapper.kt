@@ -15,11 +15,11 @@ class LoanDetailMapper(private val masterDataDao: ItemStore) {
             firstName = info.firstName,
             lastName = info.lastName,
             title = info.title,
-            accountStatus = accountStatus?.data?.find { it.code == info.accountStatus }?.display
+            acctStatus = accountStatus?.data?.find { it.code == info.accountStatus }?.display
                 ?: info.accountStatus,
-            citizenId = info.displayCitizenId,
+            displayCitizenID = info.displayCitizenId,
             unknownDobFlag = info.unknownDobFlag ?: 0,
-            receivingAccount = with(info.receivingAccount) {
+            receivingAcct = with(info.receivingAccount) {
                 // This lookup runs even when receivingAccount is null, because `this` here is the
                 // nullable account.
                 val bankItem = masterDataDao.findById("RECEIVING_BANK_ACCOUNT")
@@ -31,17 +31,17 @@ class LoanDetailMapper(private val masterDataDao: ItemStore) {
                         .apply { bankName = bankItem?.display ?: this@run.bank }
                 }
             },
-            contactInfo = info.contact?.run {
+            contact = info.contact?.run {
                 ContactInfo(
                     email = email,
-                    displayEmail = displayEmail,
+                    emailDisplay = displayEmail,
                     mobileNo = mobileNo,
-                    displayMobileNo = displayMobileNo,
+                    mobileNoDisplay = displayMobileNo,
                     telNo = telNo
                 )
             },
-            address = info.deliveryAddress?.run {
-                Address2(
+            deliveryAddr = info.deliveryAddress?.run {
+                AddressInfo(
                     addressNo = addressNo,
                     alley = alley,
                     building = building,

@@ -23,12 +23,12 @@ class LoanDisbursementDetailViewModel2 : BaseViewModel() {
     fun requestPostpone(it: PostponeInfo) {
         postponeState.k(
             PostponeAndSuspensionInfo(
-                type = RequestType.POSTPONE,
-                number = it.requestNo,
-                type_No = it.requestReason,
-                reason = it.requestStatus,
-                statusCode = it.docSubmitDue,
-                status = it.additionInfo?.disasterInfo?.disasterImpact,
+                requestType = RequestType.POSTPONE,
+                requestNo = it.requestNo,
+                requestReason = it.requestReason,
+                requestStatus = it.requestStatus,
+                docSubmitDue = it.docSubmitDue,
+                subReason = it.additionInfo?.disasterInfo?.disasterImpact,
             ),
         )
     }

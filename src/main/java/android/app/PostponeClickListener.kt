@@ -13,14 +13,14 @@ internal class PostponeClickListener(
     private val item: PostponeDetail
 ) : View.OnClickListener {
     /**
-     * Loan id and number are read from the fragment at click time, together with this row's active
-     * request id.
+     * Loan type and account number are read from the fragment at click time, together with this
+     * row's active request number.
      */
     override fun onClick(view: View?) {
         fragment.getPostponeDetailViewModel().fetchPostponeDetail(
-            fragment.getLoanInfo().loanAppId,
-            fragment.getLoanInfo().loanAppNo,
-            item.activeRequest.requestId
+            fragment.getLoanInfo().loanType,
+            fragment.getLoanInfo().acctNo,
+            item.activeRequest!!.requestNo
         )
     }
 }

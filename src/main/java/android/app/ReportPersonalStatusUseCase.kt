@@ -3,20 +3,20 @@ package android.app
 import javax.inject.Inject
 
 class ReportPersonalStatusUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     val repository: SuspensionRepository
-) : ObservableUseCase<CreateReportPersonalStatusParam, Any>(threadDispatcher) {
+) : ObservableUseCase<CreateReportPersonalStatusParam, CreateReportPersonalStatusInfo>(threadDispatcher) {
 
     override fun buildUseCase(params: CreateReportPersonalStatusParam) =
-        ReportPersonalStatusMapper(repository.preference.language).let { mapper ->
+        ReportPersonalStatusMapper().let { mapper ->
             val info = params.createReportPersonalStatus
-            // Loan type, account number and request number go in the call. The four report fields
-            // are copied into the request body.
+            // Loan type, account number and request number go in the call; the report itself is the
+            // request body.
             repository.api.createReportPersonalStatus(
                 params.loanType,
                 params.acctNo,
                 params.requestNo,
-                ReportPersonalStatusRequest(info.personalStatus, info.reportDate, info.reason, info.remark)
+                info
             ).map { mapper.toReportPersonalStatusDomain(it) }
         }
 }

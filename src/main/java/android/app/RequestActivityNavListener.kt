@@ -26,7 +26,7 @@ class RequestActivityNavListener(
         val progressResId = getProgressIcon(activity, destination.id)
         if (progressResId != null) {
             activity.binding.layoutStep.toVisible()
-            activity.binding.stepBackground.setBackgroundResource(progressResId)
+            activity.binding.ivStep.setBackgroundResource(progressResId)
         } else {
             // Hidden so the previous destination's step background does not stay visible.
             activity.binding.layoutStep.toGone()

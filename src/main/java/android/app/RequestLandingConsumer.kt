@@ -14,7 +14,7 @@ class RequestLandingConsumer<T>(
      */
     override fun accept(t: T) {
         fragment.run {
-            val activeRequest = requestViewModel.getLandingInfo()?.suspendStatus?.activeRequest
+            val activeRequest = requestViewModel.requestStatusValue?.suspendStatus?.activeRequest
             // Absent request fields become empty strings, while docSubmitDue and subReason stay
             // null.
             loanDetailViewModel.postponeState.k(

@@ -10,8 +10,8 @@ import th.or.studentloan.app.R
 
 class RequestLandingStateObserver(
   private val fragment: RequestLandingFragment
-) : ResultObserver {
-  override fun onResult(it: Any?) {
+) : Observer {
+  override fun onStateChanged(it: Any?) {
     (it as Resource<PostponeInfo>).run {
       when (this) {
         is Resource.Loading -> fragment.showLoading()
@@ -20,14 +20,14 @@ class RequestLandingStateObserver(
           fragment.dismissLoading()
           // Postpone info is stored before navigation, so it is already set when the upload screen
           // opens.
-          fragment.loanDetailViewModel.setPostponeInfo(data)
+          fragment.loanDetailViewModel.requestPostpone(data)
           fragment.navigate(R.id.nextToPostponeDocumentUpload)
         }
         is Resource.Error -> {
           fragment.dismissLoading()
           val error: DslException = throwable.toError()
           // The confirm action does nothing, so the user stays on this screen.
-          fragment.showAlert(error.title, error.displayMessage(), onConfirm = { })
+          fragment.showAlert(error.resultCode, error.desc, onConfirm = { })
         }
       }
     }

@@ -16,8 +16,9 @@ import th.or.studentloan.app.R
  * Renders one Resource emission into the landing screen. A Success emission fills the postpone
  * section first and then the suspension section. Both sections come from the same RequestStatus.
  */
-class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observer<Resource<Any>>{
-    override fun onStateChanged(state: Resource<Any>) {
+class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observer{
+    override fun onStateChanged(resource: Any?) {
+            val state = resource as Resource<*>
 
             when (state) {
                 is Resource.Loading -> {
@@ -262,7 +263,7 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                                 RxView.clicks(fragment.binding.f)
                                     .debounce(150, TimeUnit.MILLISECONDS)
                                     .observeOn(ej5.a())
-                                    .subscribe(RequestLandingObserver(fragment), { error -> error.printStackTrace() })
+                                    .subscribe(RequestLandingObserver<Unit>(fragment), { error -> error.printStackTrace() })
                                     .apply { fragment.compositeDisposable.add(this) }
                             }
                         } else {
@@ -319,7 +320,7 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                                     RxView.clicks(fragment.binding.f)
                                         .debounce(150, TimeUnit.MILLISECONDS)
                                         .observeOn(ej5.a())
-                                        .subscribe(RequestLandingRefresher(fragment), { it.printStackTrace() })
+                                        .subscribe(RequestLandingRefresher<Unit>(fragment), { it.printStackTrace() })
                                         .apply { fragment.compositeDisposable.add(this) }
 
                                     fragment.binding.n.toVisible() //show warning
@@ -361,9 +362,9 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                     // Error emissions only show an alert, with RequestLandingRefreshAction as the
                     // positive action. The views set by earlier emissions are left as they are.
                     val exception = state.throwable.toError()
-                    fragment.showAlert(resultCode = exception.resultCode,
-                        message = exception.getDescription(),
-                        positiveAction = RequestLandingRefreshAction(
+                    fragment.showAlert(code = exception.resultCode,
+                        message = exception.desc,
+                        onConfirm = RequestLandingRefreshAction(
                             fragment
                         ))
                 }

@@ -9,7 +9,7 @@ import com.valdenia.dsl.presentation.request.viewmodel.RequestViewModel
 class RequestStatusObserver(private val requestViewModel: RequestViewModel) :
     BaseObserver<RequestStatus>() {
     override fun onStart() {
-        requestViewModel.requestStatus.emitSuccessSubject()
+        emitSuccessSubject(requestViewModel.requestStatus)
     }
 
     override fun onSuccess(postponeAndSuspensionStatusDetail: RequestStatus) {
@@ -17,6 +17,6 @@ class RequestStatusObserver(private val requestViewModel: RequestViewModel) :
     }
 
     override fun onError(error: Throwable) {
-        requestViewModel.requestStatus.emitErrorSubject(error)
+        emitErrorSubject(error, requestViewModel.requestStatus)
     }
 }

@@ -5,13 +5,13 @@ import javax.inject.Inject
 class RequestStatusUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     private val repository: PostponeDataSources
-) : UseCase(threadDispatcher) {
+) : ObservableUseCase<Any, RequestStatus>(threadDispatcher) {
 
-    override fun execute(params: Any): zi5<*> {
+    override fun execute(params: Any): zi5<RequestStatus> {
         // Throws ClassCastException when params is not a LoanDisbursementRequest.
         params as LoanDisbursementRequest
-        val mapper = ProfileSnapshotMapper()
+        val mapper = ProfileMapper()
         return repository.apiCommon.getRequestStatus(params.loanType, params.acctNo)
-            .e(InfoResponseMapper(mapper))
+            .map(InfoResponseMapper(mapper)::map)
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName keeps the JSON keys fixed if properties are renamed.
  */
-internal data class UpdatePostponeRequest(
+data class UpdatePostponeRequest(
     @SerializedName("requestNo")
     val requestNo: String,
     @SerializedName("requestReason")

@@ -93,6 +93,12 @@ public final class StubState {
         return o == null ? null : str(o, "code");
     }
 
+    /** The loan account with this number (its requests, instalments, ...), or null. */
+    public synchronized JsonObject accountByNo(String acctNo) {
+        for (JsonObject a : accounts) if (acctNo.equals(str(a, "acctNo"))) return a;
+        return null;
+    }
+
     synchronized void openSession(String sid, String cid) { sessions.put(sid, cid); }
 
     synchronized boolean sessionOpen(String sid) { return sid != null && sessions.containsKey(sid); }

@@ -3,7 +3,8 @@ package com.valdenia.dsl.presentation.request
 import android.app.ActivityRequestBinding
 import android.app.RequestActivityNavListener
 import android.app.ToolbarActivity
-import android.app.ViewBinding
+import android.app.mn
+import android.app.setupNavigation
 import android.app.navigateToLogin
 import android.os.Bundle
 import android.view.View
@@ -21,7 +22,7 @@ class RequestActivity : ToolbarActivity() {
      * Built lazily from a layout inflated with no parent. Each required view is looked up in turn,
      * and the first one that is missing throws with its resource name.
      */
-    private val binding by lazy {
+    val binding by lazy {
         val root = layoutInflater.inflate(R.layout.activity_request, null, false)
         // Id of the required view checked last, reported when it is missing
         var missingId = R.id.ivStep
@@ -57,14 +58,11 @@ class RequestActivity : ToolbarActivity() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getBaseBinding(): mn = binding
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override val titleResId: Int
-        get() = R.string.request
+    override fun getTitleRes(): Int = R.string.request
 
     /**
      * Checked against pinMaxAttemptFragment in onBackPressed. While it stays 0, back presses go to

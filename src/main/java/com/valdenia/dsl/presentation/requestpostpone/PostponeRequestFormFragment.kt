@@ -1,5 +1,79 @@
 package com.valdenia.dsl.presentation.requestpostpone
 
+import android.app.DatePickerDialog
+import android.app.ak5
+import android.app.b53
+import android.app.c53
+import android.app.ca5
+import android.app.d53
+import android.app.da5
+import android.app.e53
+import android.app.ea5
+import android.app.ej5
+import android.app.es1
+import android.app.f65
+import android.app.f95
+import android.app.fa5
+import android.app.fs2
+import android.app.g95
+import android.app.ga5
+import android.app.gs2
+import android.app.ha5
+import android.app.hw2
+import android.app.i95
+import android.app.ia5
+import android.app.is2
+import android.app.j95
+import android.app.ja5
+import android.app.k95
+import android.app.ka5
+import android.app.ll5
+import android.app.na5
+import android.app.nm2
+import android.app.oa5
+import android.app.ob5
+import android.app.pa5
+import android.app.pb5
+import android.app.pn
+import android.app.qa5
+import android.app.qb5
+import android.app.qs1
+import android.app.r53
+import android.app.sa5
+import android.app.t53
+import android.app.ta5
+import android.app.tu4
+import android.app.ua5
+import android.app.vk5
+import android.app.xa5
+import android.app.y43
+import android.app.zf3
+import android.text.InputFilter
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.valdenia.dsl.core.extension.isCitizenId
+import com.valdenia.dsl.core.extension.toDisable
+import com.valdenia.dsl.core.extension.toEnable
+import com.valdenia.dsl.core.extension.toEnableOrDisable
+import com.valdenia.dsl.core.extension.toGone
+import com.valdenia.dsl.core.extension.toText
+import com.valdenia.dsl.core.extension.toVisible
+import com.valdenia.dsl.core.platform.widget.DslEditText
+import com.valdenia.dsl.core.platform.widget.DslTextView
+import com.valdenia.dsl.presentation.requestpostpone.viewmodel.PostponeRequestConfirmViewModel
+import java.util.Calendar
+import java.util.Date
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import th.or.studentloan.app.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -30,5 +104,996 @@ class FormViewModelStoreProvider(private val fragment: Fragment) : () -> ViewMod
 class FormViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}
+
+
+class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form),
+    View.OnFocusChangeListener {
+
+    lateinit var binding: nm2
+
+    // data
+    private var requestType: t53? = null
+
+    private var totalSalary: Double = 0.0
+    private var isFormValid: Boolean = false
+    private var isOtherReasonFilled: Boolean = false
+    private var hasSalaryIncome: Boolean = false
+    private var isTotalValid: Boolean = false
+    private lateinit var disasterTypeAdapter: qb5
+    private lateinit var selectedDisasterType: hw2
+    private lateinit var selectedDisasterImpact: hw2
+
+    private lateinit var familyRelations: List<hw2>
+    private lateinit var familyTopics: List<hw2>
+    private lateinit var disasterTypes: List<hw2>
+    private var requestOtherText: String = ""
+
+    private var validationErrors = mutableSetOf<PostponeRequestError>()
+
+    private val confirmViewModel: PostponeRequestConfirmViewModel by activityViewModels()
+    private val summaryViewModel: f65 by activityViewModels()
+
+    private var additionAdapter = pb5()
+
+    private var additionItems: MutableList<ob5> = mutableListOf()
+
+    /**
+     * When the view returns, the section for the already chosen type is shown again. Before any
+     * type is chosen, nothing is changed.
+     */
+    override fun m0() {
+        super.m0()
+        requestType?.let {
+            updateUiByRequestType()
+        }
+    }
+
+    /**
+     * Shows only the section for the current request type and hides the rest. A null or unknown
+     * type hides every optional section.
+     */
+    fun updateUiByRequestType() {
+        when (requestType) {
+            t53.NO_INCOME, t53.LOW_INCOME -> {
+                hideAdditionAndFooter()
+                hideOtherReasonInput()
+                hideDisasterLayout()
+                binding.j.toGone()
+            }
+            t53.EXP_DISASTER -> {
+                binding.f.toVisible()
+                // Only impact codes "001" and "002" get local labels. Other codes keep their text.
+                val listDisasterConditions = X0().d("REASON_DISASTER_IMPACT")
+                listDisasterConditions.forEach { disasterCondition ->
+                    if (disasterCondition.e == "001") {
+                        disasterCondition.f =
+                            I(R.string.postpone_individual_disaster)
+                    } else if (disasterCondition.e == "002") {
+                        disasterCondition.f =
+                            I(R.string.postpone_public_disaster)
+                    }
+                }
+
+                val disasterImpactAdapter = qb5(
+                    xa5(this)
+                )
+                // Restores the previous impact choice before the list is filled.
+                disasterImpactAdapter.f = selectedDisasterImpact
+                binding.l.adapter = disasterImpactAdapter
+                disasterImpactAdapter.g(listDisasterConditions)
+
+                hideOtherReasonInput()
+                hideAdditionAndFooter()
+                binding.j.toGone()
+            }
+            t53.REGRESS_INCOME -> {
+                hideAdditionAndFooter()
+                hideOtherReasonInput()
+                hideDisasterLayout()
+                binding.j.toVisible()
+            }
+            t53.LOOK_AFTER_FAMILY -> {
+                binding.b.toVisible()
+
+                // Seeds one empty row so the family list never starts empty.
+                if (additionItems.size == 0) {
+                    additionItems.clear()
+                    additionItems.add(ob5())
+                }
+
+                additionAdapter.apply {
+                    h_2 = na5(this@PostponeRequestFormFragment)
+
+                    e_3 = oa5(this@PostponeRequestFormFragment)
+                    f_2 = pa5(this@PostponeRequestFormFragment)
+                    g_2 = qa5(this@PostponeRequestFormFragment)
+
+                    i_2 = sa5(this@PostponeRequestFormFragment)
+                    j = ta5(this@PostponeRequestFormFragment)
+                    k = ua5(this@PostponeRequestFormFragment)
+                    g(additionItems)
+                }
+
+                binding.b.d.adapter = additionAdapter
+                additionAdapter.a_4.b()
+
+                hideOtherReasonInput()
+                hideDisasterLayout()
+                binding.j.toGone()
+            }
+            t53.OTHER -> {
+                binding.d.toVisible()
+
+                hideAdditionAndFooter()
+                hideDisasterLayout()
+                binding.j.toGone()
+            }
+            else -> {
+                hideAdditionAndFooter()
+                hideDisasterLayout()
+                hideOtherReasonInput()
+                binding.j.toGone()
+            }
+        }
+    }
+
+    /**
+     * Returns day choices "01".."31" cut to the chosen month's length. With no month chosen, all
+     * 31 are returned. For example, month "04" gives 30 days and "02" in year "2024" gives 29.
+     */
+    fun getDayOptions(rowItem: ob5): List<String> {
+        var dayList = listOf<String>(
+            "01", "02", "03",
+            "04", "05", "06",
+            "07", "08", "09",
+            "10", "11", "12",
+            "13", "14", "15",
+            "16", "17", "18",
+            "19", "20", "21",
+            "22", "23", "24",
+            "25", "26", "27",
+            "28", "29", "30", "31"
+        )
+        rowItem.i?.let { month ->
+            dayList = when (month.d) {
+                "02" -> {
+                    // Without a chosen year, 100 is used, which is not a leap year
+                    val year = rowItem.h?.d?.let { Integer.parseInt(it) } ?: 100
+                    // Gregorian leap rule: 2000 and 2024 are leap years, while 1900 is not,
+                    // because it is divisible by 100 but not by 400.
+                    if (year % 400 == 0 || (year % 100 != 0 && year % 4 == 0)) {
+                        dayList.subList(0, 29)
+                    } else {
+                        dayList.subList(0, 28)
+                    }
+                }
+                "04", "06", "09", "11" -> dayList.subList(0, 30)
+                else -> dayList
+            }
+        }
+        return dayList
+    }
+
+    fun hideAdditionAndFooter() {
+        binding.b.toGone()
+        binding.e.toGone()
+    }
+
+    fun hideOtherReasonInput() {
+        binding.d.toGone()
+    }
+
+    /**
+     * Also resets the chosen impact, so it is not kept after leaving the disaster type.
+     */
+    fun hideDisasterLayout() {
+        binding.f.toGone()
+        selectedDisasterImpact = X0().g
+    }
+
+    /**
+     * Enables the next button by the rule of the current type. With no type, the button keeps its
+     * current state. EXP_DISASTER reads the lateinit selections, so they must be set first, which
+     * happens in m1.
+     */
+    fun updateNextButtonState() {
+        when (requestType) {
+            t53.NO_INCOME, t53.LOW_INCOME -> {
+                binding.o.text.isNullOrEmpty().let {
+                    binding.c.toEnableOrDisable(!it)
+                }
+            }
+            t53.EXP_DISASTER -> {
+                if (selectedDisasterType.e.isNotEmpty() && selectedDisasterImpact.e.isNotEmpty()) {
+                    binding.c.toEnable()
+                } else {
+                    binding.c.toDisable()
+                }
+            }
+            t53.REGRESS_INCOME -> {
+                if (hasSalaryIncome) {
+                    binding.c.toEnable()
+                } else {
+                    binding.c.toDisable()
+                }
+            }
+            t53.LOOK_AFTER_FAMILY -> {
+                // LOOK_AFTER_FAMILY needs both a salary above zero and every row passing
+                // checkAdditionItems.
+                isFormValid = if (hasSalaryIncome) checkAdditionItems() else false
+                if (isFormValid) {
+                    binding.c.toEnable()
+                } else {
+                    binding.c.toDisable()
+                }
+            }
+            t53.OTHER -> {
+                if (isOtherReasonFilled) {
+                    binding.c.toEnable()
+                } else {
+                    binding.c.toDisable()
+                }
+            }
+            else -> {
+                // Do nothing
+            }
+        }
+    }
+
+    /**
+     * For each row, first builds the date string g from h (year), i (month) and j (day) according
+     * to r, and sets n when a needed part is missing. r=0 needs all three, for example
+     * "2023-05-17". r=1 fills the day with "01", giving "2023-05-01". r=2 fills month and day,
+     * giving "2023-01-01". Other r values leave g and n unchanged.
+     */
+    private fun checkAdditionItems(): Boolean {
+        additionItems.forEach { rowItem ->
+            when (rowItem.r) {
+                0 -> {
+                    if (rowItem.h != null && rowItem.i != null && rowItem.j != null) {
+                        rowItem.n = false
+                        rowItem.g =
+                            "${rowItem.h?.d}-${rowItem.i?.d}-${rowItem.j}"
+                    } else {
+                        rowItem.n = true
+                        rowItem.g = null
+                    }
+                }
+                1 -> {
+                    if (rowItem.h != null && rowItem.i != null) {
+                        rowItem.n = false
+                        rowItem.g = "${rowItem.h?.d}-${rowItem.i?.d}-01"
+                    } else {
+                        rowItem.n = true
+                        rowItem.g = null
+                    }
+                }
+                2 -> {
+                    if (rowItem.h != null) {
+                        rowItem.n = false
+                        rowItem.g = "${rowItem.h?.d}-01-01"
+                    } else {
+                        rowItem.g = null
+                        rowItem.n = true
+                    }
+                }
+            }
+
+            // k is set by updateFamilyTopicVisibility when a row's relation is over its allowed
+            // count, and such a row fails the form.
+            if (rowItem.k) {
+                return false
+            } else {
+                // A row without both a and b never passes.
+                if (rowItem.b != null && rowItem.a != null) {
+                    when (rowItem.b?.e) {
+                        "002" -> {
+                            if (rowItem.c == null) {
+                                return false
+                            }
+                        }
+                        "001" -> {
+                            if (rowItem.g != "" && rowItem.g != null) {
+                                return true
+                            } else {
+                                return false
+                            }
+                        }
+                    }
+                    // The row needs a non-empty d that passes isCitizenId, plus non-empty e and f.
+                    if (rowItem.d == null || rowItem.d == "" ||
+                        rowItem.d?.isCitizenId() == false ||
+                        rowItem.e == null || rowItem.e == "" ||
+                        rowItem.f == null || rowItem.f == ""
+                    ) {
+                        return false
+                    }
+                } else {
+                    return false
+                }
+            }
+        }
+
+        return true
+    }
+
+    /**
+     * Binds each view by id and throws a NullPointerException naming the first missing resource.
+     * The root must be a NestedScrollView, and the addition, footer and regress roots must be the
+     * cast layout types, or a ClassCastException follows.
+     */
+    override fun m1() {
+        val root = z0()
+
+        // Binds the layout and fails with the id of the first missing view
+        fun missingView(parent: View, id: Int) = NullPointerException(
+            "Missing required view with ID: " + parent.resources.getResourceName(id)
+        )
+
+        val additionRoot = root.findViewById<View>(R.id.addition)
+            ?: throw missingView(root, R.id.addition)
+        val btnAdd = additionRoot.findViewById<AppCompatButton>(R.id.btnAdd)
+            ?: throw missingView(additionRoot, R.id.btnAdd)
+        val etSalaryAmount = additionRoot.findViewById<DslEditText>(R.id.etSalaryAmount)
+            ?: throw missingView(additionRoot, R.id.etSalaryAmount)
+        val rvFamilyForm = additionRoot.findViewById<RecyclerView>(R.id.rvFamilyForm)
+            ?: throw missingView(additionRoot, R.id.rvFamilyForm)
+        val tvSalaryPerMonth = additionRoot.findViewById<DslTextView>(R.id.tvSalaryPerMonth)
+            ?: throw missingView(additionRoot, R.id.tvSalaryPerMonth)
+        val additionTitle = additionRoot.findViewById<TextView>(R.id.tvTitleAddition)
+            ?: throw missingView(additionRoot, R.id.tvTitleAddition)
+        val addition = fs2(
+            additionRoot as LinearLayout, btnAdd, etSalaryAmount, rvFamilyForm,
+            tvSalaryPerMonth, additionTitle
+        )
+
+        val buttonNextStep = root.findViewById<AppCompatButton>(R.id.buttonNextStep)
+            ?: throw missingView(root, R.id.buttonNextStep)
+        val containerRequestForm = root.findViewById<LinearLayout>(R.id.containerRequestForm)
+            ?: throw missingView(root, R.id.containerRequestForm)
+        val etRequestOther = root.findViewById<AppCompatEditText>(R.id.etRequestOther)
+            ?: throw missingView(root, R.id.etRequestOther)
+
+        val footerView = root.findViewById<View>(R.id.footer)
+            ?: throw missingView(root, R.id.footer)
+        val footerLayout = footerView as ConstraintLayout
+        val footerDividerEnd = footerView.findViewById<View>(R.id.dividerEndFooter)
+            ?: throw missingView(footerView, R.id.dividerEndFooter)
+        val footerDivider = footerView.findViewById<View>(R.id.dividerFooter)
+            ?: throw missingView(footerView, R.id.dividerFooter)
+        val footerTopicInfo = footerView.findViewById<LinearLayout>(R.id.layoutTopicInfo)
+            ?: throw missingView(footerView, R.id.layoutTopicInfo)
+        val footerSalary = footerView.findViewById<TextView>(R.id.tvSalary)
+            ?: throw missingView(footerView, R.id.tvSalary)
+        val footerSalaryLabel = footerView.findViewById<TextView>(R.id.tvSalaryLabel)
+            ?: throw missingView(footerView, R.id.tvSalaryLabel)
+        val footerSalaryTotal = footerView.findViewById<TextView>(R.id.tvSalaryTotal)
+            ?: throw missingView(footerView, R.id.tvSalaryTotal)
+        val footerSalaryTotalLabel = footerView.findViewById<TextView>(R.id.tvSalaryTotalLabel)
+            ?: throw missingView(footerView, R.id.tvSalaryTotalLabel)
+        val footerTakeCareFamily = footerView.findViewById<TextView>(R.id.tvTakeCareFamily)
+            ?: throw missingView(footerView, R.id.tvTakeCareFamily)
+        val footerTakeCareFamilyValueLabel =
+            footerView.findViewById<TextView>(R.id.tvTakeCareFamilyValueLabel)
+                ?: throw missingView(footerView, R.id.tvTakeCareFamilyValueLabel)
+        val footer = gs2(
+            footerLayout, footerLayout, footerDividerEnd, footerDivider, footerTopicInfo,
+            footerSalary, footerSalaryLabel, footerSalaryTotal, footerSalaryTotalLabel,
+            footerTakeCareFamily, footerTakeCareFamilyValueLabel
+        )
+
+        val imageView10 = root.findViewById<AppCompatImageView>(R.id.imageView10)
+            ?: throw missingView(root, R.id.imageView10)
+        val imgDate = root.findViewById<AppCompatImageView>(R.id.imgDate)
+            ?: throw missingView(root, R.id.imgDate)
+        val layoutDisaster = root.findViewById<LinearLayout>(R.id.layoutDisaster)
+            ?: throw missingView(root, R.id.layoutDisaster)
+        val layoutIncomeCertificationDate =
+            root.findViewById<LinearLayout>(R.id.layoutIncomeCertificationDate)
+                ?: throw missingView(root, R.id.layoutIncomeCertificationDate)
+        val layoutSelectDisasterType =
+            root.findViewById<ConstraintLayout>(R.id.layoutSelectDisasterType)
+                ?: throw missingView(root, R.id.layoutSelectDisasterType)
+        val recyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)
+            ?: throw missingView(root, R.id.recyclerView)
+
+        val regressView = root.findViewById<View>(R.id.regress)
+            ?: throw missingView(root, R.id.regress)
+        val regressDivider = regressView.findViewById<View>(R.id.dividerFooter)
+            ?: throw missingView(regressView, R.id.dividerFooter)
+        val etIncome = regressView.findViewById<DslEditText>(R.id.etIncome)
+            ?: throw missingView(regressView, R.id.etIncome)
+        val etPaymentDueAmount = regressView.findViewById<DslEditText>(R.id.etPaymentDueAmount)
+            ?: throw missingView(regressView, R.id.etPaymentDueAmount)
+        val etProvidentFund = regressView.findViewById<DslEditText>(R.id.etProvidentFund)
+            ?: throw missingView(regressView, R.id.etProvidentFund)
+        val etRetirementFund = regressView.findViewById<DslEditText>(R.id.etRetirementFund)
+            ?: throw missingView(regressView, R.id.etRetirementFund)
+        val etSocialSecurityFund = regressView.findViewById<DslEditText>(R.id.etSocialSecurityFund)
+            ?: throw missingView(regressView, R.id.etSocialSecurityFund)
+        val etWithholdingTax = regressView.findViewById<DslEditText>(R.id.etWithholdingTax)
+            ?: throw missingView(regressView, R.id.etWithholdingTax)
+        val layoutIncomeInfo = regressView.findViewById<LinearLayout>(R.id.layoutIncomeInfo)
+            ?: throw missingView(regressView, R.id.layoutIncomeInfo)
+        val layoutTotal = regressView.findViewById<ConstraintLayout>(R.id.layoutTotal)
+            ?: throw missingView(regressView, R.id.layoutTotal)
+        val tvPaymentDueAmount = regressView.findViewById<TextView>(R.id.tvPaymentDueAmount)
+            ?: throw missingView(regressView, R.id.tvPaymentDueAmount)
+        val tvPaymentDueAmountLabel = regressView.findViewById<TextView>(R.id.tvPaymentDueAmountLabel)
+            ?: throw missingView(regressView, R.id.tvPaymentDueAmountLabel)
+        val tvProvidentFund = regressView.findViewById<TextView>(R.id.tvProvidentFund)
+            ?: throw missingView(regressView, R.id.tvProvidentFund)
+        val tvProvidentFundLabel = regressView.findViewById<TextView>(R.id.tvProvidentFundLabel)
+            ?: throw missingView(regressView, R.id.tvProvidentFundLabel)
+        val tvRetirementFund = regressView.findViewById<TextView>(R.id.tvRetirementFund)
+            ?: throw missingView(regressView, R.id.tvRetirementFund)
+        val tvRetirementFundLabel = regressView.findViewById<TextView>(R.id.tvRetirementFundLabel)
+            ?: throw missingView(regressView, R.id.tvRetirementFundLabel)
+        val regressSalary = regressView.findViewById<TextView>(R.id.tvSalary)
+            ?: throw missingView(regressView, R.id.tvSalary)
+        val regressSalaryLabel = regressView.findViewById<TextView>(R.id.tvSalaryLabel)
+            ?: throw missingView(regressView, R.id.tvSalaryLabel)
+        val regressSalaryTotal = regressView.findViewById<TextView>(R.id.tvSalaryTotal)
+            ?: throw missingView(regressView, R.id.tvSalaryTotal)
+        val regressSalaryTotalLabel = regressView.findViewById<TextView>(R.id.tvSalaryTotalLabel)
+            ?: throw missingView(regressView, R.id.tvSalaryTotalLabel)
+        val tvSocialSecurityFund = regressView.findViewById<TextView>(R.id.tvSocialSecurityFund)
+            ?: throw missingView(regressView, R.id.tvSocialSecurityFund)
+        val tvSocialSecurityFundLabel =
+            regressView.findViewById<TextView>(R.id.tvSocialSecurityFundLabel)
+                ?: throw missingView(regressView, R.id.tvSocialSecurityFundLabel)
+        val regressTitleAddition = regressView.findViewById<TextView>(R.id.tvTitleAddition)
+            ?: throw missingView(regressView, R.id.tvTitleAddition)
+        val tvWithholdingTax = regressView.findViewById<TextView>(R.id.tvWithholdingTax)
+            ?: throw missingView(regressView, R.id.tvWithholdingTax)
+        val tvWithholdingTaxLabel = regressView.findViewById<TextView>(R.id.tvWithholdingTaxLabel)
+            ?: throw missingView(regressView, R.id.tvWithholdingTaxLabel)
+        val regress = is2(
+            regressView as ConstraintLayout, regressDivider, etIncome, etPaymentDueAmount,
+            etProvidentFund, etRetirementFund, etSocialSecurityFund, etWithholdingTax,
+            layoutIncomeInfo, layoutTotal, tvPaymentDueAmount, tvPaymentDueAmountLabel,
+            tvProvidentFund, tvProvidentFundLabel, tvRetirementFund, tvRetirementFundLabel,
+            regressSalary, regressSalaryLabel, regressSalaryTotal, regressSalaryTotalLabel,
+            tvSocialSecurityFund, tvSocialSecurityFundLabel, regressTitleAddition,
+            tvWithholdingTax, tvWithholdingTaxLabel
+        )
+
+        val rootLayout = root.findViewById<LinearLayout>(R.id.rootView)
+            ?: throw missingView(root, R.id.rootView)
+        val rvExpDisaster = root.findViewById<RecyclerView>(R.id.rvExpDisaster)
+            ?: throw missingView(root, R.id.rvExpDisaster)
+        val scrollView = root as NestedScrollView
+        val tvDisasterType = root.findViewById<TextView>(R.id.tvDisasterType)
+            ?: throw missingView(root, R.id.tvDisasterType)
+        val tvIncomeCertificationDate = root.findViewById<TextView>(R.id.tvIncomeCertificationDate)
+            ?: throw missingView(root, R.id.tvIncomeCertificationDate)
+        val tvIncomeCertificationDateLabel =
+            root.findViewById<DslTextView>(R.id.tvIncomeCertificationDateLabel)
+                ?: throw missingView(root, R.id.tvIncomeCertificationDateLabel)
+        val tvTitle = root.findViewById<TextView>(R.id.tvTitle)
+            ?: throw missingView(root, R.id.tvTitle)
+        val tvTitleAddition = root.findViewById<TextView>(R.id.tvTitleAddition)
+            ?: throw missingView(root, R.id.tvTitleAddition)
+        val tvTitlePostpone = root.findViewById<TextView>(R.id.tvTitlePostpone)
+            ?: throw missingView(root, R.id.tvTitlePostpone)
+
+        binding = nm2(
+            scrollView, addition, buttonNextStep, containerRequestForm, etRequestOther, footer,
+            imageView10, imgDate, layoutDisaster, layoutIncomeCertificationDate,
+            layoutSelectDisasterType, recyclerView, regress, rootLayout, rvExpDisaster, scrollView,
+            tvDisasterType, tvIncomeCertificationDate, tvIncomeCertificationDateLabel, tvTitle,
+            tvTitleAddition, tvTitlePostpone
+        )
+
+        binding.d.filters = arrayOf<InputFilter>(j95(this))
+
+        binding.d.addTextChangedListener(ja5(this))
+
+        binding.b.c.editText().addTextChangedListener(ka5(binding.b, this))
+        binding.b.c.setFiltersMaxLength()
+        binding.b.c.editText().hint = "0.00"
+
+        binding.j.b.editText().addTextChangedListener(ea5(binding.j, this))
+        binding.j.b.setFiltersMaxLength()
+        binding.j.b.editText().hint = "0.00"
+        binding.j.g.editText()
+            .addTextChangedListener(fa5(this))
+        binding.j.g.setFiltersMaxLength()
+        binding.j.e.editText()
+            .addTextChangedListener(ga5(this))
+        binding.j.e.setFiltersMaxLength()
+        binding.j.d.editText()
+            .addTextChangedListener(ha5(this))
+        binding.j.d.setFiltersMaxLength()
+        binding.j.f.editText()
+            .addTextChangedListener(ia5(this))
+        binding.j.f.setFiltersMaxLength()
+        // Pre-filled from summaryViewModel, using 0.0 when that is absent, and made read-only.
+        binding.j.c.editText()
+            .setText(qs1.Q(summaryViewModel.f.d() ?: 0.0))
+        binding.j.c.setEditable(false)
+
+        binding.h.setOnClickListener(ca5(this))
+
+        binding.k.setOnClickListener(f95(this))
+
+        // A 150 ms debounce turns a quick double tap into one event.
+        es1(binding.b.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a())
+            .subscribe(da5(this), { error -> error.printStackTrace() }).let { R0().c(it) }
+
+        // Start state: optional sections hidden and the next button disabled until a type is
+        // chosen.
+        hideAdditionAndFooter()
+        hideOtherReasonInput()
+        binding.c.toDisable()
+
+        binding.d.onFocusChangeListener = this
+
+        // Show dropdown list topic family
+        familyTopics = X0().d("REQUEST_POSTPONE_FAMILY_TOPIC")
+
+        // Show dropdown family relation
+        familyRelations = X0().d("REQUEST_POSTPONE_FAMILY_RELATION")
+
+        // Both selections start as X0().g, so the EXP_DISASTER checks and the request builder
+        // never read an unset lateinit.
+        selectedDisasterType = X0().g
+        selectedDisasterImpact = X0().g
+
+        // Show disaster types
+        disasterTypes = X0().d("REASON_DISASTER_TYPE")
+
+        // Show reason type other recycler view
+        val reasonOtherItems: MutableList<hw2> = mutableListOf()
+
+        // Only topics whose j equals Z0().i are offered as reasons.
+        X0().d("REQUEST_POSTPONE_TOPIC").forEach {
+            if (it.j == Z0().i) {
+                reasonOtherItems.add(it)
+            }
+        }
+
+        disasterTypeAdapter = qb5 { selectedReason: hw2 ->
+            updateUiByRequestType()
+            updateNextButtonState()
+
+            // Reason codes map one to one onto t53 values. An unknown code is treated as OTHER.
+            when (selectedReason.e) {
+                "NO_INCOME" -> {
+                    requestType = t53.NO_INCOME
+                    updateUiByRequestType()
+                    updateNextButtonState()
+
+                    binding.g.toVisible()
+                }
+                "LOW_INCOME" -> {
+                    requestType = t53.LOW_INCOME
+                    updateUiByRequestType()
+                    updateNextButtonState()
+
+                    binding.g.toVisible()
+                }
+                "LOOK_AFTER_FAMILY" -> {
+                    requestType = t53.LOOK_AFTER_FAMILY
+                    updateUiByRequestType()
+                    updateNextButtonState()
+
+                    // Runs k95 once, 300 ms later on the main thread
+                    val unit = TimeUnit.MILLISECONDS
+                    val scheduler = ej5.a()
+                    // A NullPointerException from scheduling is rethrown as is. Any other
+                    // Throwable is passed to tu4 and then wrapped as the cause of a
+                    // NullPointerException, so callers only ever see that type.
+                    Objects.requireNonNull(unit, "unit is null")
+                    Objects.requireNonNull(scheduler, "scheduler is null")
+                    val timerObserver = vk5(k95(this))
+                    try {
+                        val timer = ll5(timerObserver)
+                        timerObserver.onSubscribe(timer)
+                        ak5.m(timer, scheduler.d(timer, 300L, unit))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        tu4.r0(e)
+                        tu4.N(e)
+                        val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                    // The timer is added to R0() along with the other subscriptions.
+                    R0().c(timerObserver)
+
+                    binding.g.toGone()
+                }
+                "REGRESS_INCOME" -> {
+                    requestType = t53.REGRESS_INCOME
+                    updateUiByRequestType()
+                    updateNextButtonState()
+
+                    binding.g.toGone()
+                }
+                "EXP_DISASTER" -> {
+                    requestType = t53.EXP_DISASTER
+                    updateUiByRequestType()
+                    updateNextButtonState()
+
+                    // Runs i95 once, 300 ms later on the main thread
+                    val unit = TimeUnit.MILLISECONDS
+                    val scheduler = ej5.a()
+                    Objects.requireNonNull(unit, "unit is null")
+                    Objects.requireNonNull(scheduler, "scheduler is null")
+                    val timerObserver = vk5(i95(this))
+                    try {
+                        val timer = ll5(timerObserver)
+                        timerObserver.onSubscribe(timer)
+                        ak5.m(timer, scheduler.d(timer, 300L, unit))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        tu4.r0(e)
+                        tu4.N(e)
+                        val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                    R0().c(timerObserver)
+
+                    binding.g.toGone()
+                }
+                "OTHER" -> {
+                    requestType = t53.OTHER
+                    updateUiByRequestType()
+                    updateNextButtonState()
+
+                    binding.g.toGone()
+                }
+                else -> {
+                    requestType = t53.OTHER
+                    updateUiByRequestType()
+                    updateNextButtonState()
+                }
+            }
+        }
+        binding.i.adapter = disasterTypeAdapter
+        // Preselects the reason whose e matches the current type's d. With no type, nothing is
+        // selected.
+        disasterTypeAdapter.f = reasonOtherItems.firstOrNull { requestType?.d == it.e }
+        disasterTypeAdapter.g(reasonOtherItems)
+
+        binding.n.text = selectedDisasterType.h
+
+        es1(binding.g).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
+            val calendar = Calendar.getInstance()
+            val datepickerdialog = DatePickerDialog(
+                y0(),
+                g95(this),
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+            // The picker allows only the last 30 days up to now. For example, from the 31st of a
+            // month, dates back to the 1st are allowed.
+            datepickerdialog.datePicker.minDate =
+                calendar.timeInMillis - TimeUnit.DAYS.toMillis(30)
+            datepickerdialog.datePicker.maxDate = Date().time
+            datepickerdialog.show()
+        }, { error -> error.printStackTrace() }).let { R0().c(it) }
+
+        es1(binding.c).debounce(
+            150L,
+            TimeUnit.MILLISECONDS
+        ).observeOn(ej5.a()).subscribe({
+            lateinit var baseRequest: y43
+            when (requestType) {
+                // NO_INCOME and LOW_INCOME send requestOtherText with a zero amount. Every request
+                // is built as a draft.
+                t53.NO_INCOME, t53.LOW_INCOME -> {
+                    baseRequest = y43(
+                        requestType!!,
+                        r53.DRAF,
+                        e53(
+                            d = d53().apply {
+                                b = requestOtherText
+                                a = 0.00
+                            }
+                        )
+                    )
+                }
+                t53.EXP_DISASTER -> {
+                    val financial = d53().apply {
+                        a = 0.00
+                    }
+                    val disasterRequest = b53().apply {
+                        a = selectedDisasterType.e
+                        b = selectedDisasterImpact.e
+                    }
+                    baseRequest = y43(
+                        t53.EXP_DISASTER,
+                        r53.DRAF,
+                        e53(
+                            b = disasterRequest,
+                            d = financial
+                        )
+                    )
+                }
+                t53.REGRESS_INCOME -> {
+                    baseRequest = y43(
+                        t53.REGRESS_INCOME,
+                        r53.DRAF,
+                        e53(
+                            d = d53().apply {
+                                // Each amount is read from its field through pn.g, including the
+                                // read-only field filled from summaryViewModel.
+                                a = pn.g(binding.j.b)
+                                c = pn.g(binding.j.g)
+                                e = pn.g(binding.j.e)
+                                d = pn.g(binding.j.d)
+                                f = pn.g(binding.j.f)
+                                g = pn.g(binding.j.c)
+                            }
+                        )
+                    )
+                }
+                t53.LOOK_AFTER_FAMILY -> {
+                    val financial = d53().apply {
+                        a = pn.g(binding.b.c)
+                    }
+                    val familyRequests = mutableListOf<c53>()
+                    additionItems.forEach { rowItem ->
+                        val familyRequest = c53().apply {
+                            // A missing relation or topic is sent as "". The c value of the row is
+                            // sent as null when absent.
+                            d = rowItem.a?.e ?: ""
+                            g = rowItem.b?.e ?: ""
+                            h = rowItem.c?.e
+                            a = rowItem.d
+                            e = rowItem.e
+                            f = rowItem.f
+                            c = rowItem.g
+                            i = rowItem.r
+                        }
+                        familyRequests.add(familyRequest)
+                    }
+                    baseRequest = y43(
+                        t53.LOOK_AFTER_FAMILY,
+                        r53.DRAF,
+                        e53(a = familyRequests, d = financial)
+                    )
+                    // The rows are also handed to the confirm view model, next to the request.
+                    confirmViewModel.additionItems.k(additionItems)
+                }
+                t53.OTHER -> {
+                    baseRequest = y43(
+                        t53.OTHER,
+                        r53.DRAF,
+                        e53(
+                            c = binding.d.text.toString()
+                        )
+                    )
+                }
+                else -> {
+                }
+            }
+            // The request is stored before navigating, so the confirm screen can read it.
+            confirmViewModel.postponeRequest.k(baseRequest)
+            zf3.e1(this, R.id.toPostponeRequestConfirm, null, null, null, 14, null)
+        }, { error -> error.printStackTrace() }).let { R0().c(it) }
+    }
+
+    override fun b0() {
+        super.b0()
+    }
+
+    override fun j1() {
+    }
+
+    /**
+     * Switches the other-reason border between active and inactive as focus changes. Other views
+     * are ignored.
+     */
+    override fun onFocusChange(v: View?, isFocus: Boolean) {
+        if (e0 != null) {
+            val border = if (isFocus) R.drawable.stroke_active else R.drawable.stroke_inactive
+            when (v) {
+                binding.d -> {
+                    binding.d.setBackgroundResource(border)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each error carries a priority and the message resource shown for it.
+     */
+    enum class PostponeRequestError(val priority: Int, val id: Int) {
+        TOTAL_MONEY_MORE_THAN_MINIMUM_PRICE(1, R.string.postpone_request_form_validate_summary_unpass_case_salary),
+        TOTAL_PERSON_MORE_THAN_MAXIMUM(2, R.string.postpone_request_form_validate_summary_unpass_case_family_person);
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun updateAddButtonState(fragment: PostponeRequestFormFragment): Unit = with(fragment) {
+            // The add button is disabled once 10 rows exist.
+            binding.b.b.toEnableOrDisable(additionItems.size < 10)
+        }
+
+        /**
+         * Net monthly income is totalSalary minus 2,500 per listed person, floored at 0. For
+         * example, 20,000 with 3 persons gives 20,000 - 7,500 = 12,500. That is above 8,008, so
+         * TOTAL_MONEY_MORE_THAN_MINIMUM_PRICE is recorded.
+         */
+        @JvmStatic
+        fun updateFooter(fragment: PostponeRequestFormFragment): Unit = with(fragment) {
+            val totalPerson = additionItems.size
+            val deductSalary = totalPerson * 2500.00
+            var moneyPerMonth = totalSalary - deductSalary // รายได้/เดือน
+
+            if (moneyPerMonth < 0.0) {
+                moneyPerMonth = 0.00
+            }
+
+            isTotalValid = false
+
+            // Rebuilt on every call so errors from an earlier state do not linger.
+            validationErrors = mutableSetOf()
+
+            when {
+                // Income at or below 8,008 per month passes. A value of exactly 8,008.00 still
+                // passes.
+                moneyPerMonth <= 8_008.00 -> { // Minimum income range
+                    isTotalValid = true
+                }
+                else -> {
+                    isTotalValid = false
+                    validationErrors.add(
+                        PostponeRequestError.TOTAL_MONEY_MORE_THAN_MINIMUM_PRICE
+                    )
+                }
+            }
+
+            when {
+                // More than 20 persons fails even when the income check passed.
+                totalPerson <= 20 -> {
+                    isTotalValid = isTotalValid
+                }
+                else -> {
+                    isTotalValid = false
+                    validationErrors.add(
+                        PostponeRequestError.TOTAL_PERSON_MORE_THAN_MAXIMUM
+                    )
+                }
+            }
+
+            // The footer appears only once a salary above zero has been entered.
+            if (hasSalaryIncome) {
+                binding.e.toVisible()
+
+                binding.e.c.text = qs1.S(totalSalary.toString())
+                binding.e.f.text = J(
+                    R.string.postpone_request_take_care_family, totalPerson.toString()
+                )
+                // The deduction is shown with a leading '-', for example "-7,500" style text built
+                // from deductSalary.
+                binding.e.e.text = pn.F('-').append(qs1.S(deductSalary.toString())).toString()
+                binding.e.d.text = qs1.S(moneyPerMonth.toString())
+            } else {
+                binding.e.toGone()
+            }
+        }
+
+        /**
+         * Recomputes the income summary from the six amount fields. Net income is salary minus the
+         * five deductions and is shown as 0 when not positive. For example, 15,000 - 500 - 0 - 750
+         * - 750 - 1,000 gives 12,000.
+         */
+        @JvmStatic
+        fun updateSalarySummary(fragment: PostponeRequestFormFragment): Unit = with(fragment) {
+            val regress = binding.j
+            val currentSalary = qs1.b(regress.b.editText().toText())
+            regress.l.text = qs1.Q(currentSalary)
+
+            // This flag gates the next button for REGRESS_INCOME and LOOK_AFTER_FAMILY and shows
+            // or hides the footer.
+            hasSalaryIncome = currentSalary > 0.00
+
+            val currentWithholdingTax = qs1.b(regress.g.editText().toText())
+            // A zero deduction is shown without the minus sign, so "-0.00" never appears. Non-zero
+            // amounts get a leading '-'.
+            regress.o.text = if (currentWithholdingTax == 0.00) {
+                qs1.Q(currentWithholdingTax)
+            } else {
+                pn.F('-').append(qs1.Q(currentWithholdingTax)).toString()
+            }
+
+            val currentRetirementFund = qs1.b(regress.e.editText().toText())
+            regress.k.text = if (currentRetirementFund == 0.00) {
+                qs1.Q(currentRetirementFund)
+            } else {
+                pn.F('-').append(qs1.Q(currentRetirementFund)).toString()
+            }
+
+            val currentProvidentFund = qs1.b(regress.d.editText().toText())
+            regress.j.text = if (currentProvidentFund == 0.00) {
+                qs1.Q(currentProvidentFund)
+            } else {
+                pn.F('-').append(qs1.Q(currentProvidentFund)).toString()
+            }
+
+            val currentSocialSecurityFund = qs1.b(regress.f.editText().toText())
+            regress.n.text = if (currentSocialSecurityFund == 0.00) {
+                qs1.Q(currentSocialSecurityFund)
+            } else {
+                pn.F('-').append(qs1.Q(currentSocialSecurityFund)).toString()
+            }
+
+            val currentPaymentDueAmount = qs1.b(regress.c.editText().toText())
+            regress.i.text = if (currentPaymentDueAmount == 0.00) {
+                qs1.Q(currentPaymentDueAmount)
+            } else {
+                pn.F('-').append(qs1.Q(currentPaymentDueAmount)).toString()
+            }
+
+            val currentSalaryTotal = currentSalary - currentWithholdingTax - currentRetirementFund - currentProvidentFund - currentSocialSecurityFund - currentPaymentDueAmount
+            if (currentSalaryTotal <= 0.0) {
+                regress.m.text = qs1.Q(0.0)
+            } else {
+                regress.m.text = qs1.Q(currentSalaryTotal)
+            }
+        }
+
+        /**
+         * Counts rows per family relation and marks every row of that relation with k once the
+         * count exceeds the relation's k limit. When k is null, the limit is 10. For example, a
+         * limit of 2 with 3 matching rows marks all three rows, not only the third.
+         */
+        @JvmStatic
+        fun updateFamilyTopicVisibility(fragment: PostponeRequestFormFragment): Unit = with(
+            fragment
+        ) {
+            familyRelations.forEach {
+                var count = 0
+                additionItems.forEach { rowItem ->
+                    if (rowItem.a?.e == it.e) {
+                        count++
+                    }
+                }
+                // The limit comes from the relation's own k value, so each relation can carry a
+                // different cap.
+                it.k?.let { topicCount ->
+                    val limit = topicCount.toInt()
+                    val updatedItems = mutableListOf<ob5>()
+
+                    additionItems.forEach { rowItem ->
+                        if (rowItem.a?.e == it.e) {
+                            rowItem.k = count > limit
+                        }
+                        updatedItems.add(rowItem)
+                    }
+
+                    // additionItems is replaced by a new list holding the same row objects, and
+                    // the adapter is given that list below.
+                    additionItems = updatedItems.toMutableList()
+
+                } ?: kotlin.run {
+                    val updatedItems = mutableListOf<ob5>()
+
+                    additionItems.forEach { rowItem ->
+                        if (rowItem.a?.e == it.e) {
+                            rowItem.k = count > 10
+                        }
+                        updatedItems.add(rowItem)
+                    }
+
+                    additionItems = updatedItems.toMutableList()
+                }
+            }
+
+            // Notify the adapter again
+            additionAdapter.g(additionItems)
+            additionAdapter.a_4.b()
+        }
     }
 }

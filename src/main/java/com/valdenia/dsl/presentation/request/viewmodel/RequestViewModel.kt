@@ -8,8 +8,13 @@ import android.app.RequestStatus
 import android.app.RequestStatusUseCase
 import android.app.Resource
 import android.app.SingleLiveEvent
+import android.app.LoanDisbursementRequest
+import android.app.RequestStatusObserver
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RequestViewModel(
+@HiltViewModel
+class RequestViewModel @Inject constructor(
     private val getRequestStatusUseCase: RequestStatusUseCase,
     private val createReportPersonalStatusUseCase: ReportPersonalStatusUseCase,
 ) : BaseViewModel() {
@@ -23,6 +28,11 @@ class RequestViewModel(
      */
     val requestStatusValue: RequestStatus?
         get() = (requestStatus.value as? Resource.Success<*>)?.data as RequestStatus?
+
+    /** Asks for the account's postponement and suspension status; requestStatus gets each stage. */
+    fun fetchRequestStatus(params: LoanDisbursementRequest) {
+        getRequestStatusUseCase.execute(params, RequestStatusObserver(this))
+    }
 
     override fun onCleared() {
         // Both use cases' subscriptions are disposed when the ViewModel is cleared, so their

@@ -5,12 +5,16 @@ import android.app.dt1
 import android.app.ev2
 import android.app.h53
 import android.app.i53
-import android.app.pn
+import android.app.Resource
+import android.app.UiUtils
 import android.app.vd3
 import android.app.wd3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PostponeDetailViewModel(
+@HiltViewModel
+class PostponeDetailViewModel @Inject constructor(
     private val postponeCase: wd3,
     private val deleteUseCase: vd3
 ) : bg3() {
@@ -29,17 +33,17 @@ class PostponeDetailViewModel(
             acctNo,
             requestNo
         )
-        postponeCase.b(params, object : ev2<h53>() {
+        postponeCase.execute(params, object : ev2<h53>() {
             override fun a() {
-                pn.W(null, 1, postponeInfoState)
+                UiUtils.notifyLoading(null, 1, postponeInfoState)
             }
 
             override fun g(postponeInfo: h53) {
-                postponeInfoState.k(zu2.c(postponeInfo))
+                postponeInfoState.k(Resource.Success(postponeInfo))
             }
 
             override fun onError(error: Throwable) {
-                pn.b0(error, postponeInfoState)
+                UiUtils.notifyError(error, postponeInfoState)
             }
         })
     }
@@ -48,7 +52,7 @@ class PostponeDetailViewModel(
      * Each use case with cleanup in this view model needs a line here, including deleteUseCase.
      */
     override fun a() {
-        postponeCase.a.d()
-        deleteUseCase.a.d()
+        postponeCase.disposables.dispose()
+        deleteUseCase.disposables.dispose()
     }
 }

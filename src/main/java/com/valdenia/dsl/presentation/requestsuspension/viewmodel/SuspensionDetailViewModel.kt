@@ -10,8 +10,11 @@ import android.app.ue3
 import android.app.wg
 import android.app.z63
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SuspensionDetailViewModel(
+@HiltViewModel
+class SuspensionDetailViewModel @Inject constructor(
     private val suspensionInfoCase: ue3,
     private val deleteUseCase: te3,
     private val createReportPersonalStatusUseCase: re3,
@@ -21,7 +24,7 @@ class SuspensionDetailViewModel(
     /**
      * Starts as false. isProcessing() also reads a missing value as false.
      */
-    private var isProcessing = wg<Boolean>(false)
+    var isProcessing = wg<Boolean>().apply { k(false) }
 
     val suspensionInfoState = dt1<zu2<z63>>()
 
@@ -29,7 +32,7 @@ class SuspensionDetailViewModel(
 
     val deleteState = dt1<zu2<Boolean>>()
 
-    private var reasonText = wg<String>()
+    var reasonText = wg<String>()
 
     /**
      * reasonText has no initial value, so this returns null until one is set.
@@ -39,8 +42,8 @@ class SuspensionDetailViewModel(
     fun isProcessing(): Boolean = isProcessing.d() ?: false
 
     override fun a() {
-        suspensionInfoCase.a.d()
-        deleteUseCase.a.d()
-        createReportPersonalStatusUseCase.a.d()
+        suspensionInfoCase.disposables.dispose()
+        deleteUseCase.disposables.dispose()
+        createReportPersonalStatusUseCase.disposables.dispose()
     }
 }

@@ -1,0 +1,108 @@
+package com.valdenia.dsl.presentation.request
+
+import android.app.Activity
+import android.app.UserAccount
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonObject
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.SignedInBorrower
+import com.valdenia.stub.DslStubServer
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/**
+ * The requests landing (the services menu's actionToPostponeSuspension opens RequestActivity): the
+ * selected account's postponement and suspension cards as the stand-in computes them.
+ */
+@RunWith(AndroidJUnit4::class)
+class RequestLandingTest {
+    private lateinit var server: DslStubServer
+    private lateinit var account: UserAccount
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+        account = SignedInBorrower.fromLauncher()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun landing(activity: Activity): RequestLandingFragment? = (activity as AppCompatActivity).supportFragmentManager
+        .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? RequestLandingFragment
+
+    private fun open(check: (RequestActivity) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<RequestActivity>(Intent(context, RequestActivity::class.java)).use { it.onActivity(check) }
+    }
+
+    private fun addPostpone(status: String, date: String = LocalDate.now().toString()) {
+        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+            addProperty("requestNo", "PP-$status-$date"); addProperty("type", "POSTPONE")
+            addProperty("requestReason", "LOW_INCOME"); addProperty("requestStatus", status)
+            addProperty("requestDate", date); addProperty("docSubmitDue", date)
+            addProperty("effectiveEnd", LocalDate.now().plusYears(1).toString())
+            add("documents", com.google.gson.JsonArray())
+        })
+    }
+
+    @Test
+    fun withNoOpenRequestTheLandingOffersANewPostponementAndSuspension() {
+        open { activity ->
+            assertTrue(AppDriver.settle { landing(activity)?.binding?.l?.visibility == View.VISIBLE })
+            val binding = landing(activity)!!.binding
+            // The seeded approval has run out: one approval used, no active request.
+            assertEquals(View.VISIBLE, binding.h.visibility)
+            assertEquals(View.GONE, binding.o.visibility)
+            assertEquals(View.GONE, binding.i.visibility)
+            assertEquals(View.VISIBLE, binding.j.visibility)
+        }
+    }
+
+    @Test
+    fun aRequestWaitingForDocumentsShowsItsStatusAndTwoApprovalsShowTheLimit() {
+        addPostpone("DRAF")
+        open { activity ->
+            assertTrue(AppDriver.settle { landing(activity)?.binding?.i?.visibility == View.VISIBLE })
+            val binding = landing(activity)!!.binding
+            assertEquals("รอแนบเอกสาร", binding.z.text.toString())
+            assertEquals("รายได้ไม่เกิน 8,008 บาทต่อเดือน", binding.w.text.toString())
+            assertEquals(View.VISIBLE, binding.d.visibility)
+        }
+        // Decided: approved (a second approval still in force).
+        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject.addProperty("requestStatus", "APPR")
+        open { activity ->
+            assertTrue(AppDriver.settle { landing(activity)?.binding?.o?.visibility == View.VISIBLE })
+            val binding = landing(activity)!!.binding
+            assertEquals(activity.getString(R.string.request_postpone_exceed_number_warning), binding.L.text.toString())
+            assertEquals(View.GONE, binding.i.visibility)
+        }
+    }
+
+    @Test
+    fun anAccountTheServerRefusesShowsItsCode() {
+        SignedInBorrower.select(account.copy(acctNo = "1000099999"))
+        open {
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
+            val dialog = AppDriver.shownDialog()!!
+            assertTrue(dialog.findViewById<TextView>(R.id.tvDescription).text.contains("403-DMS-0000041"))
+        }
+    }
+}
