@@ -1423,6 +1423,18 @@ public final class StubState {
         snap.addProperty("lastName", str(u, "lastName"));
         snap.addProperty("mobileNo", str(u.getAsJsonObject("contact"), "mobileNo"));
         snap.addProperty("email", str(u.getAsJsonObject("contact"), "email"));
+        // The borrower as the request's detail screens show them (the app's UserInfoSnapshotResponse).
+        snap.addProperty("displayCitizenID", displayCid(str(u, "citizenID")));
+        snap.addProperty("dob", str(u, "dob"));
+        snap.addProperty("unknownDobFlag", 0);
+        JsonObject c = u.getAsJsonObject("contact");
+        JsonObject co = obj("email", str(c, "email"));
+        co.addProperty("displayEmail", isNull(c, "email") ? null : maskEmail(str(c, "email")));
+        co.addProperty("mobileNo", str(c, "mobileNo"));
+        co.addProperty("displayMobileNo", isNull(c, "mobileNo") ? null : maskMobile(str(c, "mobileNo")));
+        co.addProperty("telNo", str(c, "telNo"));
+        snap.add("contact", co);
+        snap.add("deliveryAddress", u.has("houseRegisterAddr") ? addressOut(u.getAsJsonObject("houseRegisterAddr")) : JsonNull.INSTANCE);
         o.add("userInfo", snap);
         return o;
     }

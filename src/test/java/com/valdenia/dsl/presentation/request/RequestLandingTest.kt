@@ -97,6 +97,26 @@ class RequestLandingTest {
     }
 
     @Test
+    fun duringAnApprovedSuspensionThePostponementIsClosedAndTheReportIsAskedFor() {
+        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+            addProperty("requestNo", "SP-APPR"); addProperty("type", "SUSPEND")
+            addProperty("requestReason", "DISABILITY"); addProperty("requestStatus", "APPR")
+            addProperty("requestDate", LocalDate.now().minusMonths(2).toString())
+            addProperty("effectiveEnd", LocalDate.now().plusYears(1).toString())
+            add("documents", com.google.gson.JsonArray())
+        })
+        open { activity ->
+            assertTrue(AppDriver.settle { landing(activity)?.binding?.k?.visibility == View.VISIBLE })
+            val binding = landing(activity)!!.binding
+            assertEquals(View.GONE, binding.h.visibility)
+            assertEquals(View.GONE, binding.i.visibility)
+            assertEquals("SP-APPR", binding.C.text.toString())
+            assertEquals("ทุพพลภาพ", binding.E.text.toString())
+            assertEquals("รายงานสถานะภาพ", binding.f.text.toString())
+        }
+    }
+
+    @Test
     fun anAccountTheServerRefusesShowsItsCode() {
         SignedInBorrower.select(account.copy(acctNo = "1000099999"))
         open {
