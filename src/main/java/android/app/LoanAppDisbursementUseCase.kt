@@ -39,6 +39,6 @@ class LoanAppDisbursementUseCase @Inject constructor(
                 param.searchDisbursement.personTypeCode,
                 param.searchDisbursement.disburseStatusCodes,
             )
-        ).map(SearchDisbursementMapper(InfoListMapper()))
+        ).map(SearchDisbursementMapper(InfoListMapper())::apply)
     }
 }

@@ -1,4 +1,4 @@
 package android.app
 
-/** A mapper handed to an Rx map(): RxJava's Function under the name the mappers implement. */
-typealias Transformer<T, R> = io.reactivex.functions.Function<T, R>
+/** A mapper from a response to a model under its other name (map() is the mapping). */
+typealias Transformer<I, O> = Mapper<I, O>

@@ -13,7 +13,6 @@ import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.stub.DslStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,8 +81,8 @@ class RegisterTest {
     fun anUnreachableServerIsToldAndOpensNothing() = register { activity ->
         server.stop()
         activity.findViewById<View>(R.id.btnDGA).performClick()
-        assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
-        assertNotNull(AppDriver.visibleTexts(activity).firstOrNull())
+        // The loading dialog (no text) shows first; the alert that tells the failure follows it.
+        assertTrue(AppDriver.settle { AppDriver.shownDialog() != null && AppDriver.visibleTexts(activity).isNotEmpty() })
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
