@@ -8,11 +8,11 @@ class AdjustmentConfirmActions(val fragment: AdjustmentConfirmFragment) : Action
 
     override fun onConfirm(actionToken: String) {
         // Nothing is sent when no item is selected, and actionToken never goes into the request.
-        fragment.confirmViewModel.selectedItem?.run {
-            (fragment.adjustmentViewModel.value as AdjustmentViewModel).apply {
+        fragment.confirmViewModel.selectedItem.value?.run {
+            fragment.adjustmentViewModel.apply {
                 createAdjustmentUseCase.execute(
                     LoanAccountRequest(
-                        AdjustmentRequest(reasonCode,requestStatus,null,newDeductAmount, reason),
+                        CreateAdjustmentRequest(reasonCode,requestStatus,null,newDeductAmount, reason),
                         fragment.userAccount.loanType,
                         fragment.userAccount.acctNo
                     ), AdjustmentObserver(this)

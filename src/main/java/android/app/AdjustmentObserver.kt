@@ -14,7 +14,7 @@ class AdjustmentObserver(val viewModel: AdjustmentViewModel) :
     }
 
     override fun onSuccess(result: DocumentTopicResult) {
-        viewModel.createResult.value = Success(result)
+        viewModel.createResult.value = Resource.Success(result)
     }
 
     override fun onError(error: Throwable) {

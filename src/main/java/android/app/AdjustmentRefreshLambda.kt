@@ -1,7 +1,6 @@
 package android.app
 
 import com.valdenia.dsl.presentation.adjustment.AdjustmentLandingFragment
-import kotlin.jvm.functions.Function1
 
 class AdjustmentRefreshLambda(val fragment: AdjustmentLandingFragment) : Function1<String, Unit> {
     /**

@@ -55,7 +55,7 @@ data class AdjustmentRequestStatus(
                         parcel.readInt(),
                         parcel.readString(),
                         parcel.readString()!!,
-                        if (parcel.readInt() != 0) AdjustmentRequest.CREATOR.createFromParcel(parcel) else null)
+                        if (parcel.readInt() != 0) AdjustmentRequest.createFromParcel(parcel) else null)
             }
 
             override fun newArray(size: Int): Array<AdjustmentRequestStatus?> {

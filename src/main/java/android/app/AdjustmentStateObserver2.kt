@@ -54,7 +54,7 @@ class AdjustmentStateObserver2(
                                     tvDeductAmount.text =
                                         fragment.getString(
                                             R.string.unit_baht,
-                                            AmountFormatter.formatAmount(it.newDeductAmount)
+                                            formatAmount(it.newDeductAmount)
                                         )
                                     tvAdjustmentRequestNo.text = it.requestNo
                                     tvRequestDate.toGone()
@@ -134,8 +134,8 @@ class AdjustmentStateObserver2(
                 resource.throwable.toError().run {
                     fragment.showAlert(
                         code = resultCode,
-                        message = description,
-                        positiveClick = AdjustmentRefreshLambda(fragment)
+                        message = desc,
+                        onConfirm = AdjustmentRefreshLambda(fragment)
                     )
                 }
             }

@@ -1616,14 +1616,40 @@ public final class StubState {
         o.addProperty("numApprovedRequest", approved(a, "ADJUST"));
         o.addProperty("lastCalculateDefaultAmount", LocalDate.now().withDayOfMonth(1).format(D));
         o.addProperty("employer", str(a, "employer"));
-        o.add("activeRequest", act == null ? JsonNull.INSTANCE : adjustmentOut(act));
+        o.add("activeRequest", act == null ? JsonNull.INSTANCE : adjustmentOut(act, a));
+        // every adjustment request of the account, the newest first (the history screen's list)
+        JsonArray history = new JsonArray();
+        List<JsonObject> all = requests(a, "ADJUST");
+        for (int k = all.size() - 1; k >= 0; k--) history.add(adjustmentOut(all.get(k), a));
+        o.add("history", history);
         return o;
     }
 
-    private JsonObject adjustmentOut(JsonObject q) {
+    /** The app's names of the request states: waiting, approved, refused, cancelled. */
+    private static String adjustmentStatusName(String st) {
+        switch (String.valueOf(st)) {
+            case "APPR": return "APPROVED";
+            case "NAPPR": return "REJECTED";
+            case "CANC": return "CANCELLED";
+            default: return "WAIT_APPROVAL";
+        }
+    }
+
+    private JsonObject adjustmentOut(JsonObject q, JsonObject a) {
         JsonObject o = new JsonObject();
-        for (String f : List.of("requestNo", "reasonCode", "reason", "requestStatus", "requestDate", "newDeductAmount", "oldDeductAmount", "rejectReason"))
+        for (String f : List.of("requestNo", "reasonCode", "reason", "requestDate", "newDeductAmount", "oldDeductAmount", "rejectReason"))
             o.add(f, q.has(f) ? q.get(f).deepCopy() : JsonNull.INSTANCE);
+        o.addProperty("requestStatus", adjustmentStatusName(str(q, "requestStatus")));
+        o.add("additionReason", q.has("reason") ? q.get("reason").deepCopy() : JsonNull.INSTANCE);
+        o.addProperty("employer", str(a, "employer"));
+        o.addProperty("defaultDeductAmount", num(q, "oldDeductAmount"));
+        o.addProperty("lastCalculateDefaultAmount", str(q, "requestDate"));
+        o.addProperty("previousDeductAmount", num(q, "oldDeductAmount"));
+        boolean approved = "APPR".equals(str(q, "requestStatus"));
+        o.add("startAdjustDeductDue", approved && !isNull(q, "effectiveStart") ? q.get("effectiveStart").deepCopy() : JsonNull.INSTANCE);
+        o.add("lastAdjustDeductDue", approved && !isNull(q, "effectiveEnd") ? q.get("effectiveEnd").deepCopy() : JsonNull.INSTANCE);
+        o.add("approvalDate", q.has("decidedDate") ? q.get("decidedDate").deepCopy() : JsonNull.INSTANCE);
+        o.add("approvalReason", q.has("rejectReason") ? q.get("rejectReason").deepCopy() : JsonNull.INSTANCE);
         o.add("document", docsOut(q));
         return o;
     }
@@ -1636,6 +1662,8 @@ public final class StubState {
         boolean known = false;
         for (JsonElement e : seed.getAsJsonArray("adjustmentReasons")) known |= str(e.getAsJsonObject(), "reasonCode").equals(str(b, "reasonCode"));
         if (!known) throw new ApiError(400, "400-DMS-0000101", "เหตุผลไม่ถูกต้อง");
+        if ("OTHER".equals(str(b, "reasonCode")) && (isNull(b, "reason") || str(b, "reason").isBlank()))
+            throw new ApiError(400, "400-DMS-0000103", "กรุณาระบุเหตุผลอื่น");
         double amt = b.has("newDeductAmount") ? b.get("newDeductAmount").getAsDouble() : -1;
         if (amt < num(a, "minDeductAmount") || amt >= num(a, "currentDeductAmount"))
             throw new ApiError(400, "400-DMS-0000202", "ยอดหักใหม่ต้องไม่น้อยกว่า " + num(a, "minDeductAmount") + " และน้อยกว่ายอดหักปัจจุบัน");
@@ -1658,7 +1686,7 @@ public final class StubState {
 
     public synchronized Object getAdjustment(Req r) {
         JsonObject a = account(r, r.var(0), r.var(1), false);
-        JsonObject o = adjustmentOut(findRequest(a, "ADJUST", r.var(2)));
+        JsonObject o = adjustmentOut(findRequest(a, "ADJUST", r.var(2)), a);
         o.addProperty("currentDeductAmount", num(a, "currentDeductAmount"));
         o.addProperty("employer", str(a, "employer"));
         return o;

@@ -47,10 +47,10 @@ class AdjustmentActivity : pi3() {
 
     /**
      * super is not called, so back presses never run the default handling. They always go to
-     * i.b().
+     * the back-press dispatcher.
      */
     override fun onBackPressed() {
-        i.b()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun M(): Int = R.string.adjustment
@@ -62,7 +62,7 @@ class AdjustmentActivity : pi3() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
         // The qh3 listener is attached to the controller before the controller is passed to O.
-        navController.a(qh3(this))
+        navController.addOnDestinationChangedListener(qh3(this))
         O(navController)
     }
 }

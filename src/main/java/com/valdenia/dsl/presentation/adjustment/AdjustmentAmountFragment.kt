@@ -3,6 +3,13 @@ package com.valdenia.dsl.presentation.adjustment
 import android.annotation.SuppressLint
 import android.app.bi3
 import android.app.bj3
+import android.app.c
+import android.app.d
+import android.app.e
+import android.app.f
+import android.app.g
+import android.app.i
+import android.app.j
 import android.app.ds1
 import android.app.ej5
 import android.app.es1

@@ -1,6 +1,8 @@
 package com.valdenia.dsl.presentation.adjustment
 
+import android.app.a
 import android.app.bj3
+import android.app.f
 import android.app.ej5
 import android.app.es1
 import android.app.gi2

@@ -20,19 +20,21 @@ import com.valdenia.dsl.core.extension.toDisplayTelNo
 import com.valdenia.dsl.core.extension.toMountUnknown
 import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.adjustment.viewmodel.AdjustmentViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class AdjustmentConfirmFragment : HomeFragment(R.layout.fragment_adjustment_confirm) {
 
     lateinit var binding: FragmentAdjustmentConfirmBinding
 
-    private val adjustmentViewModel: AdjustmentViewModel by viewModels()
+    val adjustmentViewModel: AdjustmentViewModel by viewModels()
     /**
      * Scoped to the activity, so the adjustment and selected item set on the earlier screen are
      * read here.
      */
-    private val confirmViewModel: LoanDetailViewModel by activityViewModels()
+    val confirmViewModel: LoanDetailViewModel by activityViewModels()
 
     override fun bindViews() {
         // Binds the already inflated view, so this must run after the view exists.
@@ -41,17 +43,17 @@ class AdjustmentConfirmFragment : HomeFragment(R.layout.fragment_adjustment_conf
         val result = confirmViewModel.getAdjustment()
         with(binding) {
             with(request) {
-                tvEmployer.text = result?.description
-                tvDefaultDeductAmount.text = result?.defaultDeductAmount?.formatAmount() ?: "-"
+                tvEmployer.text = result?.employer
+                tvDefaultDeductAmount.text = result?.defaultDeductAmount?.let { formatAmount(it) } ?: "-"
                 tvDefaultDeductDate.text = getString(
                     R.string.adjustment_calculate_default,
                     result?.lastCalculateDefaultAmount?.toDisplayDate() ?: "-",
                 )
-                tvCurrentDeductAmount.text = result?.currentDeductAmount?.formatAmount()
+                tvCurrentDeductAmount.text = result?.currentDeductAmount?.let { formatAmount(it) }
 
                 // With no selected item, the new amount and reason keep their layout text.
                 confirmViewModel.getSelectedItem()?.let { selected ->
-                    tvNewDeductAmount.text = selected.newDeductAmount.formatAmount()
+                    tvNewDeductAmount.text = formatAmount(selected.newDeductAmount)
 
                     // Show the reason's label, falling back to its code
                     val reason = confirmViewModel.getItems()

@@ -1,6 +1,9 @@
 package com.valdenia.dsl.presentation.adjustment
 
 import android.app.bj3
+import android.app.d
+import android.app.e
+import android.app.h
 import android.app.ej5
 import android.app.es1
 import android.app.iv2
@@ -8,7 +11,6 @@ import android.app.li2
 import android.app.pv2
 import android.app.vi3
 import android.app.xi3
-import android.app.zf3
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
@@ -84,7 +86,7 @@ class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) 
             binding.b.toEnable()
         }
         binding.d.adapter = adapter
-        adapter.g(reasons)
+        adapter.submitList(reasons)
 
         // Only the last tap in a 150 ms burst navigates, so quick double taps do not navigate
         // twice.
@@ -92,7 +94,7 @@ class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) 
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(ej5.a())
             .subscribe({
-                zf3.e1(this, R.id.nextToAdjustmentAmount, null, null, null, 14, null)
+                e1(R.id.nextToAdjustmentAmount)
             }, { it.printStackTrace() })
             .also { R0().c(it) }
     }

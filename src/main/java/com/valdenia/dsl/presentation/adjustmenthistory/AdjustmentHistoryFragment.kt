@@ -1,9 +1,13 @@
 package com.valdenia.dsl.presentation.adjustmenthistory
 
 import android.app.ao2
+import android.app.b
 import android.app.bj3
 import android.app.bo2
+import android.app.d
 import android.app.fj3
+import android.app.g
+import android.app.i
 import android.app.ji2
 import android.app.kj3
 import android.app.lj3
@@ -53,9 +57,9 @@ class AdjustmentHistoryFragment : kj3(R.layout.fragment_adjustment_history) {
 
                     // Loads the history only when no successful result is held yet
                     val current = viewModel.history.d()
-                    // Any state other than zu2.c, such as loading or failure, counts as no data
+                    // Any state other than Resource.Success, such as loading or failure, counts as no data
                     // and triggers a reload.
-                    val data = if (current is zu2.c) current.a else null
+                    val data = if (current is android.app.Resource.Success) current.data else null
                     if (data == null) {
                         // Both request values come from Z0(), read anew on each load.
                         val loanType = Z0().i

@@ -8,8 +8,11 @@ import android.app.n93
 import android.app.qv2
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AdjustmentViewModel(
+@HiltViewModel
+class AdjustmentViewModel @Inject constructor(
     val adjustmentUseCase: n93,
     val createAdjustmentUseCase: j93,
 ) : bg3() {

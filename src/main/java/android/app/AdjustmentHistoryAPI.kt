@@ -1,0 +1,19 @@
+package android.app
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+
+/**
+ * The adjustment status call (DslDmsAdjustmentAPI.getAdjustmentRequestStatus) read with its
+ * history: the server's answer carries every request of the account, which the history screen
+ * lists (the first commit declares no separate history call).
+ */
+interface AdjustmentHistoryAPI {
+    @GET("api/v1/dms/adjustment/{loanType}/{acctNo}")
+    @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getAdjustmentRequestStatus")
+    fun getAdjustmentRequestStatus(
+        @Path("loanType") loantype: String,
+        @Path("acctNo") accountNo: String
+    ): RxSingle<AdjustmentRequestStatusResponse>
+}

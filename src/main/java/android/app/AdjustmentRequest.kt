@@ -1,0 +1,4 @@
+package android.app
+
+/** An adjustment request as the status and history carry it: AdjustmentInfo. */
+typealias AdjustmentRequest = AdjustmentInfo

@@ -1,0 +1,12 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslDmsAdjustmentAPI
+import javax.inject.Inject
+
+/** Sends a new adjustment request for the account (createAdjustmentRequest); the server's answer. */
+class j93 @Inject constructor(private val api: DslDmsAdjustmentAPI) :
+    SingleCallUseCase<LoanAccountRequest, CreateAdjustmentResponse>() {
+
+    override fun c(params: LoanAccountRequest): RxSingle<CreateAdjustmentResponse> =
+        api.createAdjustmentRequest(params.request, params.loanType, params.acctNo)
+}
