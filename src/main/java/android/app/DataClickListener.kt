@@ -10,6 +10,6 @@ class DataClickListener(
     private val data: String
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        owner.onYearClick(data)
+        owner.onClick(data)
     }
 }

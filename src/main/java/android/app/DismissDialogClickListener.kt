@@ -10,6 +10,6 @@ class DismissDialogClickListener(
 
 	override fun onClick(view: View?) {
 		dialogFragment.dialog
-			.dismiss()
+			?.dismiss()
 	}
 }

@@ -7,9 +7,9 @@ class InstallmentScheduleAction(
 ) : Function0<Unit> {
 
     /**
-     * Calls the static showInstallmentDialog with the held fragment.
+     * Calls the companion's showInstallmentDialog on the held fragment.
      */
     override fun invoke() {
-        InstallmentScheduleFragment.showInstallmentDialog(fragment)
+        with(InstallmentScheduleFragment) { fragment.showInstallmentDialog() }
     }
 }

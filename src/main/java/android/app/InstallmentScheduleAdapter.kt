@@ -81,7 +81,7 @@ class InstallmentScheduleAdapter(
                 val itemHolder = holder as ScheduleItemViewHolder
 
                 // Minus one skips the header, so position 1 maps to entry 0.
-                val entry = getScheduleItem(position - 1)
+                val entry = getItem(position - 1)
                 // The year label shows only when collapsed; expanded rows hide it.
                 if (collapsed) itemHolder.binding.tvOrder.text =
                     context.getString(R.string.installment_schedule_year, entry.order.toString())

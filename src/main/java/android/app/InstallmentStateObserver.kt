@@ -9,9 +9,9 @@ import th.or.studentloan.app.R
 class InstallmentStateObserver(
     private val fragment: InstallmentScheduleFragment,
 ) : Observer {
-    override fun onStateChanged(state: Any) {
+    override fun onStateChanged(state: Any?) {
         when (state) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.binding.loading.toVisible()
             }
 
@@ -33,7 +33,7 @@ class InstallmentStateObserver(
                     // Collapsed only when the schedule has exactly 15 entries.
                     fragment.installmentAdapter.collapsed = state.data.schedule.size == 15
                     fragment.binding.recyclerView.adapter = fragment.installmentAdapter
-                    fragment.installmentAdapter.submitList(state.data.schedule)
+                    fragment.installmentAdapter.setItems(state.data.schedule)
                     fragment.binding.retry.toGone()
                     fragment.binding.empty.toGone()
                     fragment.binding.layoutSummaryContent.toVisible()

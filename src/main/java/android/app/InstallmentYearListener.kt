@@ -13,7 +13,7 @@ class InstallmentYearListener(
         // Does nothing unless the view model currently holds a successful result with an
         // installment plan.
         val currentInstallment =
-            (fragment.viewModel.dataLiveData.value as? Resource.Success<*>)?.data as InstallmentPlan? ?: return
+            (fragment.viewModel.installmentState.value as? Resource.Success<*>)?.data as InstallmentPlan? ?: return
 
         fragment.amountText = year
 
@@ -37,11 +37,11 @@ class InstallmentYearListener(
             it.selectYearText = year
             it.lastUpdatedDate = currentInstallment.lastUpdate
             // Uses the full schedule's size, so filtering by year never changes this flag.
-            it.isCollapsable = currentInstallment.schedule.size == 15
+            it.collapsed = currentInstallment.schedule.size == 15
         }
 
         fragment.binding.installmentRecyclerView.adapter = fragment.installmentAdapter
 
-        fragment.installmentAdapter.submitList(selectedYear)
+        fragment.installmentAdapter.setItems(selectedYear)
     }
 }

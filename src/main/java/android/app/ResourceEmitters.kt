@@ -8,6 +8,10 @@ fun <T> MutableLiveData<Resource<T>>.emitSuccessProcessor() {
     value = Resource.Loading()
 }
 
+/** The same, under the form that hands the (still empty) data along. */
+@Suppress("UNUSED_PARAMETER")
+fun <T> MutableLiveData<Resource<T>>.emitSuccessProcessor(data: T?) = emitSuccessProcessor()
+
 @JvmName("emitLoadingTo")
 fun <T> emitSuccessProcessor(liveData: MutableLiveData<Resource<T>>) = liveData.emitSuccessProcessor()
 

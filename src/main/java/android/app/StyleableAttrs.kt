@@ -6,4 +6,5 @@ import th.or.studentloan.app.R
 object StyleableAttrs {
     @JvmField val DslSelect: IntArray = R.styleable.DslSelect
     @JvmField val DslTextView: IntArray = R.styleable.DslTextView
+    @JvmField val IBankTextView: IntArray = R.styleable.IBankTextView
 }

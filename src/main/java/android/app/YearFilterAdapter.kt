@@ -1,5 +1,6 @@
 package android.app
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,7 +13,7 @@ import th.or.studentloan.app.R
 
 class YearFilterAdapter(
     val onClick: (String) -> Unit
-) : BaseListAdapter(ViewTextHelper.newEmptyPublisher(onClick, "onClick")) {
+) : BaseListAdapter<String, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     /**
      * Rows compare against this only when they are bound, so changing it alone does not redraw
@@ -21,7 +22,7 @@ class YearFilterAdapter(
     var selectedYear: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewTextHelper.inflateLayout(parent, R.layout.item_common_year_filter, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_common_year_filter, parent, false)
         // Binds the item views by hand, reporting the first one that is missing
         var missingId = R.id.dividerOutstanding
         val dividerOutstanding = view.findViewById<View>(R.id.dividerOutstanding)
@@ -34,7 +35,7 @@ class YearFilterAdapter(
                 missingId = R.id.tvYear
                 val tvYear = view.findViewById<TextView>(R.id.tvYear)
                 if (tvYear != null) {
-                    val binding = CardLayoutBinding(view as ConstraintLayout, dividerOutstanding, imgSelected, tvYear)
+                    val binding = ItemCommonYearFilterBinding(view as ConstraintLayout, dividerOutstanding, imgSelected, tvYear)
                     return YearViewHolder(binding)
                 }
             }
@@ -45,8 +46,8 @@ class YearFilterAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as YearViewHolder
-        // Items are read from CancelHistoryStore.items, so position must be within that list.
-        val year = CancelHistoryStore.items[position]
+        // Items are the adapter's own list, so position must be within that list.
+        val year = getItem(position)
 
         holder.itemView.setOnClickListener(
             DataClickListener(this, year)
@@ -63,5 +64,5 @@ class YearFilterAdapter(
         }
     }
 
-    class YearViewHolder(val binding: CardLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class YearViewHolder(val binding: ItemCommonYearFilterBinding) : RecyclerView.ViewHolder(binding.root)
 }

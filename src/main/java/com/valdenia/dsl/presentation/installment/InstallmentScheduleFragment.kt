@@ -1,7 +1,12 @@
 package com.valdenia.dsl.presentation.installment
 
+import android.app.Q0
+import android.app.S0
+import android.app.T0
+import android.app.U0
 import android.app.ao2
 import android.app.au3
+import android.app.b
 import android.app.bo2
 import android.app.co2
 import android.app.jj2
@@ -25,13 +30,13 @@ import th.or.studentloan.app.R
 
 class InstallmentScheduleFragment : rt3(R.layout.fragment_installment_schedule) {
 
-  private lateinit var binding: jj2
-  private val viewModel: InstallmentViewModel by viewModels()
-  private lateinit var installmentAdapter: au3
+  lateinit var binding: jj2
+  val viewModel: InstallmentViewModel by viewModels()
+  lateinit var installmentAdapter: au3
 
-  private var amountText: String = ""
+  var amountText: String = ""
 
-  private var installmentItems: MutableList<String> = mutableListOf()
+  var installmentItems: MutableList<String> = mutableListOf()
 
   companion object {
 
@@ -50,7 +55,7 @@ class InstallmentScheduleFragment : rt3(R.layout.fragment_installment_schedule) 
   }
 
   override fun j1() {
-    viewModel.installmentState.f(viewLifecycleOwner, pt3(this))
+    viewModel.installmentState.observe(viewLifecycleOwner, pt3(this))
   }
 
   override fun m1() {
@@ -120,7 +125,7 @@ class InstallmentScheduleFragment : rt3(R.layout.fragment_installment_schedule) 
                                   // The load starts only after every required view is found and
                                   // both click listeners are set. If any lookup fails, no load is
                                   // started.
-                                  viewModel.loadInstallment(Z0().i, Z0().d)
+                                  viewModel.loadInstallment(Z0().loanType, Z0().acctNo)
                                   // Returning here skips the throw below, which is reached only
                                   // when a lookup returned null.
                                   return

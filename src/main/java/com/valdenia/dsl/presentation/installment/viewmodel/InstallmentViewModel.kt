@@ -9,8 +9,11 @@ import android.app.Resource
 import android.app.SingleLiveEvent
 import android.app.emitErrorProcessor
 import android.app.emitSuccessProcessor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InstallmentViewModel(
+@HiltViewModel
+class InstallmentViewModel @Inject constructor(
     private val getInstallmentsUseCase: InstallmentScheduleUseCase
 ) : BaseViewModel() {
     val installmentState = SingleLiveEvent<Resource<InstallmentPlan>>()

@@ -1,0 +1,4 @@
+package android.app
+
+/** The year picker's callback on the instalment schedule under its short name. */
+typealias xt3 = InstallmentYearListener
