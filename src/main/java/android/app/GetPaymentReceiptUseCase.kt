@@ -3,9 +3,9 @@ package android.app
 import javax.inject.Inject
 
 class GetPaymentReceiptUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
-    val repository: PaymentRepository
-) : ObservableUseCase<SingleParam, Any>(threadDispatcher) {
+    threadDispatcher: ThreadDispatcher,
+    val repository: DmsPaymentApiHolder
+) : ObservableUseCase<SingleParam, GetPaymentReceipt>(threadDispatcher) {
     /**
      * The single param goes straight to the API. Each response is mapped with a new
      * PaymentReceiptMapper.

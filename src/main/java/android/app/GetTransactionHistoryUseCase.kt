@@ -3,15 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class GetTransactionHistoryUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     private val repository: DmsPaymentApiHolder
-) : ObservableUseCase<LoanAccountParams, Any>(threadDispatcher) {
+) : ObservableUseCase<LoanAccountParams, TransactionHistory>(threadDispatcher) {
     /**
-     * Each emission from the API is mapped to a domain list by a mapper created for this call.
+     * Each emission from the API is mapped to the domain history by a mapper created for this call.
      */
-    override fun buildUseCase(params: LoanAccountParams): zi5<List<TransactionHistoryInfo>> = with(repository) {
+    override fun buildUseCase(params: LoanAccountParams): zi5<TransactionHistory> = with(repository) {
         val mapper = TransactionMapper()
         api.getTransactionHistory(params.loanType, params.acctNo)
-            .e { mapper.toDomain(it) }
+            .map { mapper.toDomain(it) }
     }
 }

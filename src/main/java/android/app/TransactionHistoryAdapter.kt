@@ -1,5 +1,6 @@
 package android.app
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -18,11 +19,11 @@ import com.valdenia.dsl.core.extension.toVisible
 import th.or.studentloan.app.R
 
 /**
- * Lists CancelHistoryStore rows. Each row's download button hands that row's data to
+ * Lists the payments (PaymentHistoryItem rows). Each row's download button hands that row's data to
  * viewPdfCallBack.
  */
-class TransactionHistoryAdapter(val viewPdfCallBack: (String) -> Unit) : BaseListAdapter<CancelHistoryStore>(
-        ViewTextHelper.newEmptyPublisher(viewPdfCallBack, "viewPdfCallBack")
+class TransactionHistoryAdapter(val viewPdfCallBack: (String) -> Unit) : BaseListAdapter<PaymentHistoryItem, RecyclerView.ViewHolder>(
+        ItemDiffCallback()
 ) {
 
     override fun onCreateViewHolder(
@@ -30,7 +31,7 @@ class TransactionHistoryAdapter(val viewPdfCallBack: (String) -> Unit) : BaseLis
         viewType: Int
     ): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        val view = ViewTextHelper.inflateLayout(parent, R.layout.item_transaction_history, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_transaction_history, parent, false)
         // Looks up every required child view; the id of the first missing one is reported
         var missingId = R.id.btnDownload
         val btnDownload = view.findViewById<AppCompatButton>(R.id.btnDownload)
@@ -126,7 +127,7 @@ class TransactionHistoryAdapter(val viewPdfCallBack: (String) -> Unit) : BaseLis
     lateinit var paymentStatusList: List<MasterDataInfo>
 
     inner class TransactionHistoryViewHolder(val binding : ItemTransactionHistoryBinding): RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: CancelHistoryStore, viewPdfCallBack: (String) -> Unit) {
+        fun bind(data: PaymentHistoryItem, viewPdfCallBack: (String) -> Unit) {
             binding.apply {
                 // The first entry whose code matches payStatus supplies the label. An unknown or
                 // null status shows an empty text instead of failing.
@@ -139,7 +140,7 @@ class TransactionHistoryAdapter(val viewPdfCallBack: (String) -> Unit) : BaseLis
 
                 tvPayAmount.text = LoanViewBinder.formatAmount(data.payAmount)
 
-                tvRef.text = data.refId
+                tvRef.text = data.refID
 
                 tvPayChannel.text = data.payChannel
 

@@ -3,19 +3,15 @@ package android.app
 import com.valdenia.dsl.presentation.paymenthistory.viewmodel.TransactionHistoryViewModel
 
 class TransactionHistoryObserver(private val viewModel: TransactionHistoryViewModel) :
-    BaseObserver<PaymentHistoryResponse>() {
+    BaseObserver<TransactionHistory>() {
   /**
    * Sets the receipt state before the response arrives.
    */
   override fun onStart() {
-    emitSuccessProcessor(
-        params = null,
-        number = 1,
-        mutableLiveData = viewModel.receiptState,
-    )
+    emitSuccessProcessor(viewModel.receiptState)
   }
 
-  override fun onNext(response: PaymentHistoryResponse) {
+  override fun onNext(response: TransactionHistory) {
     // postValue can be called off the main thread. Pending values collapse to the latest.
     viewModel.receiptState.postValue(Resource.Success(response))
   }

@@ -7,9 +7,9 @@ class TransactionReceiptClickHandler(
     val fragment: TransactionHistoryFragment
 ) : (String) -> Unit {
     override fun invoke(id: String) {
-        val viewModel: TransactionHistoryViewModel = fragment.getViewModel()
+        val viewModel: TransactionHistoryViewModel = fragment.viewModel
         // Each click starts a new receipt request for that id, and the result is handled by
         // PaymentReceiptObserver.
-        viewModel.paymentReceiptUseCase.execute(PaymentReceiptParam(id), PaymentReceiptObserver(viewModel))
+        viewModel.getPaymentReceiptUseCase.execute(PaymentReceiptParam(id), PaymentReceiptObserver(viewModel))
     }
 }

@@ -3,11 +3,11 @@ package android.app
 import com.valdenia.dsl.core.extension.toDisplayYearBe
 import com.valdenia.dsl.presentation.paymenthistory.TransactionHistoryFragment
 
-class YearFilterConsumer<T>(private val fragment: TransactionHistoryFragment) : oj5<Unit> {
+class YearFilterConsumer(private val fragment: TransactionHistoryFragment) : oj5<Unit> {
     override fun accept(t: Unit) {
         YearFilterBottomSheet().apply {
-            setOnYearSelected(TransactionSearchFilter(fragment))
-            setSelectedYear(fragment.selectedYear)
+            onYearSelected = TransactionSearchFilter(fragment)
+            selectedYear = fragment.selectedYear
             val years = mutableListOf<String>()
             // The fixed label is added first, so fragment.years[i] appears at position i + 1 in
             // the list shown.
@@ -15,7 +15,7 @@ class YearFilterConsumer<T>(private val fragment: TransactionHistoryFragment) : 
             fragment.years.forEach {
                 years.add(it.toDisplayYearBe())
             }
-            setYears(years)
+            this.years = years
         }.Q0(fragment.q(), null)
     }
 }

@@ -1215,7 +1215,7 @@ public final class StubState {
                 JsonObject rc = obj("content", Base64.getEncoder().encodeToString(pdf(List.of("Receipt " + id, "Account: " + str(a, "acctNo"),
                         "Date: " + str(t, "date"), "Amount: " + num(t, "amount") + " THB", "Principal: " + num(t, "principal"),
                         "Interest: " + num(t, "interest"), "Penalty: " + num(t, "penalty")))));
-                rc.addProperty("saveAsName", "receipt_" + id + ".pdf");
+                rc.addProperty("saveAsName", "receipt_" + id);
                 rc.addProperty("format", "pdf");
                 return obj("receipt", rc);
             }

@@ -1,21 +1,21 @@
 package com.valdenia.dsl.presentation.paymenthistory
 
 import android.app.ActivityTransactionHistoryBinding
-import android.app.BaseActivity
+import android.app.BaseNavActivity
 import android.app.LayoutBinding
 import androidx.appcompat.widget.Toolbar
 import th.or.studentloan.app.R
 
-class TransactionHistoryActivity : BaseActivity() {
+class TransactionHistoryActivity : BaseNavActivity() {
     /**
-     * Inflated lazily on first access, so bindView and getToolbar always share the same binding
+     * Inflated lazily on first access, so getBinding and getToolbar always share the same binding
      * instance.
      */
     private val binding: ActivityTransactionHistoryBinding by lazy {
         ActivityTransactionHistoryBinding.inflate(layoutInflater)
     }
 
-    override fun bindView(): LayoutBinding {
+    override fun getBinding(): LayoutBinding {
         return binding
     }
 

@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.paymenthistory
 
-import android.app.BaseFragment
+import android.app.HistoryFragment
 import android.app.FragmentTransactionHistoryBinding
 import android.app.HistoryStateObserver
 import android.app.LoanAccountParams
@@ -20,13 +20,13 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
 class TransactionHistoryFragment :
-    BaseFragment(R.layout.fragment_transaction_history) {
-    private val viewModel: TransactionHistoryViewModel by viewModels()
+    HistoryFragment(R.layout.fragment_transaction_history) {
+    val viewModel: TransactionHistoryViewModel by viewModels()
 
-    private var years: List<String> = emptyList()
-    private var selectedYear: String = ""
+    var years: List<String> = emptyList()
+    var selectedYear: String = ""
 
-    private lateinit var binding: FragmentTransactionHistoryBinding
+    lateinit var binding: FragmentTransactionHistoryBinding
 
     private lateinit var paymentHistoryAdapter: TransactionHistoryAdapter
 
@@ -49,7 +49,7 @@ class TransactionHistoryFragment :
         // The payment status list is read once from master data under this key when the views are
         // bound.
         paymentHistoryAdapter.paymentStatusList =
-            masterDataRepository.getMasterData("DMS_PAYMENT_STATUS")
+            masterDataRepository.getMasterByGroup("DMS_PAYMENT_STATUS")
 
         binding.recyclerView.adapter = paymentHistoryAdapter
 
@@ -72,7 +72,7 @@ class TransactionHistoryFragment :
      * Used only when there are items: hides loading, the empty state and retry, and shows the
      * header.
      */
-    private fun showContent() {
+    private fun showTransactions() {
         binding.recyclerView.toVisible()
         hideLoading()
         hideEmptyState()
@@ -103,7 +103,7 @@ class TransactionHistoryFragment :
         )
     }
 
-    private fun updateTransactions(items: List<PaymentHistoryItem>) {
+    fun updateTransactions(items: List<PaymentHistoryItem>) {
         paymentHistoryAdapter.setItems(items)
 
         // An empty result shows the empty state in place of the list. Its wording depends on
@@ -123,7 +123,7 @@ class TransactionHistoryFragment :
             hideLoading()
             hideList()
         } else {
-            showContent()
+            showTransactions()
         }
     }
 }

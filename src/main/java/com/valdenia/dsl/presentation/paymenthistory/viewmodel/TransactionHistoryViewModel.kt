@@ -8,15 +8,18 @@ import android.app.PaymentHistoryItem
 import android.app.Resource
 import android.app.SingleLiveEvent
 import android.app.TransactionHistory
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TransactionHistoryViewModel (
-    private val paymentHistoryUseCase: GetTransactionHistoryUseCase,
-    private val getPaymentReceiptUseCase: GetPaymentReceiptUseCase
+@HiltViewModel
+class TransactionHistoryViewModel @Inject constructor(
+    val paymentHistoryUseCase: GetTransactionHistoryUseCase,
+    val getPaymentReceiptUseCase: GetPaymentReceiptUseCase
 ): BaseViewModel() {
     val historyState = SingleLiveEvent<Resource<GetPaymentReceipt>>()
     val receiptState = SingleLiveEvent<Resource<TransactionHistory>>()
-    // Evaluated once, when the view model is created.
-    val transactions: List<PaymentHistoryItem>? =
+    // Read from the latest history each time (null until a history has arrived).
+    val transactions: List<PaymentHistoryItem>? get() =
         (receiptState.value as? Resource.Success<TransactionHistory>)?.data?.items
     /**
      * Disposes both use cases' subscriptions when the view model is cleared, so no request still
