@@ -1,5 +1,6 @@
 package android.app
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,11 +19,11 @@ import th.or.studentloan.app.R
  */
 class AccountHistoryAdapter(val viewReceiptPdfCallBack: (String) -> Unit) :
     AccountHistoryPagerAdapter<AccountHistoryItem, AccountHistoryAdapter.AccountHistoryViewHolder>(
-        SharedHelpers.checkedDiffCallback(viewReceiptPdfCallBack, "viewReceiptPdfCallBack")
+        ItemDiffCallback()
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountHistoryViewHolder {
-        val view = SharedHelpers.inflate(parent, R.layout.item_account_history, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_account_history, parent, false)
 
         // Binding fails on the first required view that is missing from the layout
         fun missingView(id: Int) = NullPointerException(

@@ -8,13 +8,13 @@ import com.valdenia.dsl.presentation.accounthistory.viewmodel.AccountHistoryView
  */
 class AccountHistoryObserver(
     private val viewModel: AccountHistoryViewModel
-) : ResultObserver<GetPaymentReceipt>() {
+) : BaseObserver<GetPaymentReceipt>() {
     override fun onStart() {
-        SharedHelpers.postLoading(null, 1, viewModel.requestTrigger)
+        viewModel.requestTrigger.emitSuccessProcessor()
     }
 
     override fun onError(error: Throwable) {
-        SharedHelpers.postError(error, viewModel.requestTrigger)
+        viewModel.requestTrigger.emitErrorProcessor(error)
     }
 
     override fun onNext(getPaymentReceipt: GetPaymentReceipt) {

@@ -10,14 +10,14 @@ class AccountHistoryObserver2(
     val fragment: AccountHistoryFragment
 ) : Observer {
 
-    override fun accept(t: Any) {
+    override fun onStateChanged(t: Any?) {
         // Expects a Boolean refresh flag; any other type throws ClassCastException.
         val isRefreshing = t as Boolean
         if (isRefreshing) {
             fragment.binding.e.a.visibility =
                 if (fragment.hasLoaded) View.GONE else View.VISIBLE
         } else {
-            fragment.binding.h.j(false)
+            fragment.binding.h.isRefreshing = false
             // hasLoaded is reset whenever a refresh ends, so the next refresh shows e.a again.
             fragment.hasLoaded = false
             fragment.binding.e.a.toGone()

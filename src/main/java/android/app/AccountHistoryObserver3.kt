@@ -1,5 +1,7 @@
 package android.app
 
+import androidx.lifecycle.Observer
+
 import com.valdenia.dsl.presentation.accounthistory.AccountHistoryFragment
 
 /**

@@ -10,7 +10,7 @@ import com.valdenia.dsl.presentation.accounthistory.AccountHistoryFragment
 /**
  * Opens the payment receipt PDF from Base64 content, with loading and error handling.
  */
-class AccountHistoryObserver5(private val fragment: AccountHistoryFragment) : ViewStateObserver {
+class AccountHistoryObserver5(private val fragment: AccountHistoryFragment) : Observer {
     override fun onChanged(state: Any?) {
         when (val resource = state as Resource<GetPaymentReceipt?>) {
             is Resource.Loading -> fragment.showLoading()
@@ -31,8 +31,8 @@ class AccountHistoryObserver5(private val fragment: AccountHistoryFragment) : Vi
                 val error = resource.throwable.toError()
                 fragment.showAlert(
                     error.resultCode,
-                    error.description,
-                    callback = IgnoreStringCallback
+                    error.desc,
+                    onConfirm = IgnoreStringCallback
                 )
             }
             else -> {

@@ -1,10 +1,11 @@
 package android.app
 
+import androidx.paging.PagedList
 import com.valdenia.dsl.presentation.accounthistory.viewmodel.AccountHistoryViewModel
 
 class AccountHistoryRefreshAction(val model: AccountHistoryViewModel) :
-    BaseViewModel3.Refresh<StatementHistoryItem>() {
-    override fun onRefresh() {
+    PagedList.BoundaryCallback<StatementHistoryItem>() {
+    override fun onZeroItemsLoaded() {
         // Refresh does nothing but set shouldLoadMore to true.
         model.shouldLoadMore.setValue(true)
     }

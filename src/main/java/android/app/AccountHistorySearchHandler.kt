@@ -8,6 +8,6 @@ class AccountHistorySearchHandler(val fragment: AccountHistoryFragment) : ((Stri
         // The chosen year is stored and shown before the history reloads.
         fragment.selectedYear = toString
         fragment.binding.tvSelectedYear.text = toString
-        fragment.loadHistory()
+        fragment.loadAccountHistory()
     }
 }

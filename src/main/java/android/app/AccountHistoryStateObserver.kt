@@ -6,7 +6,7 @@ import com.valdenia.dsl.presentation.accounthistory.AccountHistoryFragment
 
 class AccountHistoryStateObserver(private val fragment: AccountHistoryFragment) : DataObserver<AccountHistoryState> {
 
-    override fun render(value: AccountHistoryState) {
+    override fun onChanged(value: AccountHistoryState) {
         // Only FAILED shows the retry view and hides the header. Every other load state shows the
         // header and hides retry.
         when (value.loadState) {

@@ -1,7 +1,7 @@
 package android.app
 
 import android.app.MutableLiveData
-import android.app.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Loads statement history forward only, keyed by the offset value sent in the request filters.
@@ -37,7 +37,7 @@ class AccountStatementDataSource(
 
             override fun onNext(result: AccountStatementHistory) {
                 isLoading.postValue(false)
-                networkState.postValue(NetworkState.SUCCESS)
+                networkState.postValue(NetworkState.LOADED)
                 statementIds.postValue(result.filterYear)
                 // The first page sits at position 0, with result.total as the full count. With
                 // size 10, the next key is 11, then loadAfter yields 21, 31 and so on.
@@ -63,7 +63,7 @@ class AccountStatementDataSource(
             }
 
             override fun onNext(result: AccountStatementHistory) {
-                networkState.postValue(NetworkState.SUCCESS)
+                networkState.postValue(NetworkState.LOADED)
                 callback.onResult(result.history, params.key + pageSize)
             }
         })

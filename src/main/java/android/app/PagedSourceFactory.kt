@@ -1,13 +1,14 @@
 package android.app
 
 import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
 
 /**
  * Holds one AccountStatementDataSource and exposes its loading, network-state and statement-id
  * streams.
  */
 class PagedSourceFactory(requestParam: LoanAccountFilterRequest,
-                         useCase: AccountStatementHistoryUseCase) : KeyedDataSource.Factory<Int, StatementHistoryItem>() {
+                         useCase: AccountStatementHistoryUseCase) : DataSource.Factory<Int, StatementHistoryItem>() {
 
     var pagedSource = AccountStatementDataSource(requestParam, useCase)
     val loadingLiveData: LiveData<Boolean> = pagedSource.isLoading
@@ -17,5 +18,5 @@ class PagedSourceFactory(requestParam: LoanAccountFilterRequest,
     /**
      * Returns the instance built at construction, the one the LiveData above read from.
      */
-    override fun create(): KeyedDataSource<Int, StatementHistoryItem> = pagedSource
+    override fun create(): DataSource<Int, StatementHistoryItem> = pagedSource
 }

@@ -3,11 +3,11 @@ package com.valdenia.dsl.presentation.accounthistory
 import android.app.AccountHistoryAdapter
 import android.app.AccountHistoryBinding
 import android.app.AccountHistoryClickListener
-import android.app.AccountHistoryObserver
+import android.app.AccountHistoryObserver5
 import android.app.AccountHistoryPageListener
 import android.app.AccountHistoryRefreshListener
 import android.app.AccountHistoryStateObserver
-import android.app.BaseFragment
+import android.app.HistoryFragment
 import android.app.InitialLoadingObserver
 import android.app.LoadMoreObserver
 import android.app.RetryClickListener
@@ -20,7 +20,7 @@ import com.valdenia.dsl.presentation.accounthistory.viewmodel.AccountHistoryView
 
 import th.or.studentloan.app.R
 
-class AccountHistoryFragment : BaseFragment(R.layout.fragment_account_history) {
+class AccountHistoryFragment : HistoryFragment(R.layout.fragment_account_history) {
 
     val viewModel: AccountHistoryViewModel by viewModels()
     lateinit var binding: AccountHistoryBinding
@@ -42,7 +42,7 @@ class AccountHistoryFragment : BaseFragment(R.layout.fragment_account_history) {
         filters["offset"] = "1"
         filters["size"] = "10"
         filters["year"] = "-1"
-        pageAdapter = AccountHistoryAdapter(onItemClick = {
+        pageAdapter = AccountHistoryAdapter(viewReceiptPdfCallBack = {
             viewModel.fetchPaymentReceipt(it)
         })
         binding.recyclerView.adapter = pageAdapter
@@ -57,7 +57,7 @@ class AccountHistoryFragment : BaseFragment(R.layout.fragment_account_history) {
 
         with(viewModel) {
             years.observe(viewLifecycleOwner, YearsObserver(this@AccountHistoryFragment))
-            requestTrigger.observe(viewLifecycleOwner, AccountHistoryObserver(this@AccountHistoryFragment))
+            requestTrigger.observe(viewLifecycleOwner, AccountHistoryObserver5(this@AccountHistoryFragment))
             isInitialLoading.observe(viewLifecycleOwner,
                 InitialLoadingObserver(this@AccountHistoryFragment)
             )

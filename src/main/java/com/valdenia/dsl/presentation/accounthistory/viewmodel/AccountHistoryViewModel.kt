@@ -3,7 +3,7 @@ package com.valdenia.dsl.presentation.accounthistory.viewmodel
 import android.app.AccountHistoryBoundaryCallback
 import android.app.AccountStatementHistoryUseCase
 import android.app.BaseViewModel
-import android.app.FetchParams
+import android.app.SingleParam
 import android.app.GetPaymentReceipt
 import android.app.GetPaymentReceiptUseCase
 import android.app.LoadResultState
@@ -12,13 +12,16 @@ import android.app.PagedSourceFactory
 import android.app.PaymentReceiptCallback
 import android.app.Resource
 import android.app.StatementHistoryItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import android.app.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-class AccountHistoryViewModel(
+@HiltViewModel
+class AccountHistoryViewModel @Inject constructor(
     val accountStatementHistoryUseCase: AccountStatementHistoryUseCase,
     val getPaymentReceiptUseCase: GetPaymentReceiptUseCase,
     ) : BaseViewModel() {
@@ -60,9 +63,9 @@ class AccountHistoryViewModel(
             .build()
         val result = LoadResultState(
             pagedList,
-            sourceFactory.networkState,
-            sourceFactory.isInitialLoading,
-            sourceFactory.years
+            networkState = sourceFactory.resultLiveData,
+            isInitialLoading = sourceFactory.loadingLiveData,
+            years = sourceFactory.keywordsLiveData
         )
         // Publishing here makes result, networkState, isInitialLoading and years switch to this
         // request's sources.
@@ -70,7 +73,7 @@ class AccountHistoryViewModel(
     }
 
     fun fetchPaymentReceipt(receiptId: String) {
-        getPaymentReceiptUseCase.execute(FetchParams(receiptId), PaymentReceiptCallback(this))
+        getPaymentReceiptUseCase.execute(SingleParam(receiptId), PaymentReceiptCallback(this))
     }
 
     override fun onCleared() {
