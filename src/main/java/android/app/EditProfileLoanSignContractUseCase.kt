@@ -3,12 +3,12 @@ package android.app
 import javax.inject.Inject
 
 class EditProfileLoanSignContractUseCase @Inject constructor(
-  scheduler: FlowFactory,
+  scheduler: ThreadDispatcher,
   private val repository: ContractApiHolder
-) : UseCase<EditContractParams3>(scheduler) {
-  override fun buildUseCase(params: EditContractParams3): ChangePasswordObservable<Boolean> {
+) : BaseCompletableUseCase(scheduler) {
+  override fun execute(params: Any): ChangePasswordObservable {
     // Only the contract id from the params is passed to the API.
-    return repository.contractApi.editProfileLoanSignContract(params.contractId)
+    return repository.api.editProfileLoanSignContract((params as EditContractParams3).contractId)
   }
 
 

@@ -5,16 +5,15 @@ import javax.inject.Inject
 class GenerateLoanDocumentUseCase @Inject constructor(
     rxThreadDispatcher: ThreadDispatcher,
     internal val repository: LosDocumentRepository,
-) : ObservableUseCase(rxThreadDispatcher) {
+) : ObservableUseCase<LoanDocumentRequest, GenerateLoanDocumentInfo>(rxThreadDispatcher) {
 
     /**
-     * Any param other than GenerateLoanDocumentRequest throws ClassCastException before the API
-     * call is made.
+     * The three ids go to the service as a GenerateLoanDocumentRequest.
      */
-    override fun execute(params: BaseParam) = (params as GenerateLoanDocumentRequest).request.let { request ->
+    override fun execute(params: LoanDocumentRequest) = params.let { request ->
         val mapper = LoanDocumentMapper()
         repository.api.generateLoanDocument(
-            GenerateLoanDocumentBody(request.contractNo, request.documentType, request.documentGroup)
+            GenerateLoanDocumentRequest(request.refId, request.topicId, request.docType)
         ).map(LoanDocumentMapFunction(mapper))
     }
 }

@@ -3,10 +3,10 @@ package android.app
 import javax.inject.Inject
 
 class GetLoanContractInfoUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: ContractApiHolder
-) : ObservableUseCase<LoanDetailInfo, SingleParam<String>>(scheduler) {
-    override fun execute(param: SingleParam<String>): RxSingle<LoanDetailInfo> {
+) : ObservableUseCase<SingleParam, LoanDetailInfo>(scheduler) {
+    override fun execute(param: SingleParam): RxSingle<LoanDetailInfo> {
         val mapper = LoanContractInfoMapper()
         // The single string parameter is sent as is, and each response is converted through
         // LoanContractInfoMapper.

@@ -4,13 +4,13 @@ class ItemListMapper3(val mapper: PersonStatusMapper) : Mapper<List<CheckPersonS
     /**
      * Keeps the order and size of body, and an empty list maps to an empty list.
      */
-    override fun transform(body: List<CheckPersonStatusResponse>): List<PersonStatusInfo> {
+    override fun map(body: List<CheckPersonStatusResponse>): List<PersonStatusInfo> {
         return body.map { item ->
             PersonStatusInfo(
                 personTypeCode = item.personTypeCode,
-                titleCodeTh = item.titleCodeTh,
-                firstNameTh = item.firstNameTh,
-                lastNameTh = item.lastNameTh,
+                titleCode = item.titleCode,
+                firstName = item.firstName,
+                lastName = item.lastName,
                 mobileNoDisplay = item.mobileNoDisplay,
                 emailDisplay = item.emailDisplay,
                 signReadyFlag = item.signReadyFlag,

@@ -1,7 +1,7 @@
 package android.app
 
 internal class LoanDetailMapperFunction(
-    private val mapper: AccountCheckResult
+    private val mapper: LoanContractInfoMapper
 ) : Mapper<LoanContractInfoResponse, LoanContractInfo> {
     override fun map(data: LoanContractInfoResponse): LoanContractInfo {
         // with(mapper) brings mapper into scope for the mapDocuments, mapCancelProcess and
@@ -11,7 +11,7 @@ internal class LoanDetailMapperFunction(
             // false. A missing account or guarantor stays null rather than being filled with
             // defaults.
             LoanContractInfo(
-            borrowerAccInfo = data.borrowerAccInfo?.let { BankAccountInfo(it.bankCode, it.accountNo, it.accountNoDisplay, it.accountName,it.branchNo,it.branchName,it.paymentFrequencyCode, it.paymentFrequencyName, it.contractType, document = it.document.mapDocuments(),it.signType) },
+            borrowerAccInfo = data.borrowerAccInfo?.let { BankAccountInfo(it.borrowerAccBankCode, it.borrowerAccNo, it.borrowerAccNoDisplay, it.borrowerAccName,it.borrowerAccBranchNo,it.borrowerAccBranchName,it.paymentFrequencyCode, it.paymentFrequencyName, it.contractType, document = it.document.mapDocuments(),it.signType) },
             contractId = data.contractId,
             contractNo = data.contractNo,
             contractStatusCode = data.contractStatusCode,
@@ -21,14 +21,14 @@ internal class LoanDetailMapperFunction(
                 // fieldCorrection falls back to 0, while address and contact info stay null when
                 // absent. Guarantor documents are read from documents, not document.
                 GuarantorInfo(
-                    address = it.address?.let { addr -> Address(addr.addressNo, addr.building, addr.buildingFloor, addr.buildingRoom, addr.village, addr.moo, addr.alley, addr.soi, addr.road, addr.subDistrictCode, addr.districtCode, addr.provinceCode, addr.postcode) },
+                    address = it.address?.let { addr -> Address(addr.addressNo, addr.building, addr.buildingFloor, addr.buildingRoom, addr.village, addr.moo, addr.alley, addr.soi, addr.street, addr.subDistrict, addr.district, addr.province, addr.postCode) },
                     ageMonth = it.ageMonth,
                     ageYear = it.ageYear,
                     birthDate = it.birthDate,
                     cid = it.cid,
                     cidDisplay = it.cidDisplay,
                     contactInfo = it.contactInfo?.let { c -> ContactInfo2(c.email, c.emailDisplay, c.homePhoneNo, c.mobilePhoneNo, c.mobilePhoneNoDisplay) },
-                    document = it.documents.mapDocuments(),
+                    document = it.document.mapDocuments(),
                     fieldCorrection = it.fieldCorrection ?: 0,
                     firstNameTh = it.firstNameTh,
                     lastNameTh = it.lastNameTh,

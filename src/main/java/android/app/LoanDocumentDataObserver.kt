@@ -9,14 +9,14 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewMode
 class LoanDocumentDataObserver(val viewModel: LoanDocumentViewModel) :
     ResultObserver<List<LoanRequireDocument>>() {
     override fun onStart() {
-        StringBuilders.emitSuccessProcessor(null, 1, viewModel.documentList)
+        StringBuilders.emitSuccessProcessor(null, 1, viewModel.getDocumentList())
     }
 
     override fun onSuccess(response: List<LoanRequireDocument>) {
-        viewModel.documentList.postValue(Resource.Success(response))
+        viewModel.getDocumentList().postValue(Resource.Success(response))
     }
 
     override fun onError(error: Throwable) {
-        StringBuilders.emitErrorProcessor(error, viewModel.documentList)
+        StringBuilders.emitErrorProcessor(error, viewModel.getDocumentList())
     }
 }

@@ -3,28 +3,28 @@ package android.app
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 import java.io.File
 
-class LoanDocumentDownloadObserver(private val viewModel: LoanDocumentViewModel) : AbstractStateHolder() {
+class LoanDocumentDownloadObserver(private val viewModel: LoanDocumentViewModel) : BaseObserver<File>() {
     /**
      * Processing is emitted before any file arrives, so the UI sees loading first.
      */
     override fun onStart() {
-        viewModel.documentFile.apply {
-            onNext(Resource.Processing())
+        viewModel.getDocumentFile().apply {
+            k(Resource.Loading())
         }
     }
 
     override fun onNext(t: File) {
-        viewModel.documentFile.onNext(Resource.Success(t))
+        viewModel.getDocumentFile().k(Resource.Success(t))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.documentFile.emitErrorProcessor(e)
+        viewModel.getDocumentFile().emitErrorProcessor(e)
     }
 
     /**
      * Completion emits nothing further to documentFile.
      */
-    override fun onComplete() {
+    fun onComplete() {
     }
 
 }

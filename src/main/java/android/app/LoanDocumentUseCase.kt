@@ -1,17 +1,18 @@
 package android.app
 
+import java.io.File
 import javax.inject.Inject
 
 class LoanDocumentUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     private val repository: LosDocumentRepository
-) : SingleCallUseCase<LoanDocumentParam, Any>(threadDispatcher) {
+) : ObservableUseCase<LoanDocumentParam, File>(threadDispatcher) {
 
     /**
      * Sends refId, docId and the toQueryMap result, then flatMaps the response through
      * ResponseMapper5 with the repository.
      */
-    override fun buildUseCase(params: LoanDocumentParam): ClickObservable<Any> {
+    override fun buildUseCase(params: LoanDocumentParam): RxSingle<File> {
         return repository.api
             .getLoanDocument(
                 params.refId,
@@ -21,6 +22,6 @@ class LoanDocumentUseCase @Inject constructor(
                 ResponseMapper5(
                     repository
                 )
-            )
+            ).singleOrError()
     }
 }

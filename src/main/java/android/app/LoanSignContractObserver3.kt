@@ -9,9 +9,9 @@ import th.or.studentloan.app.R
 
 class LoanSignContractObserver3(
     val fragment: LoanSignContractStep1Fragment
-) : Observer<Resource<Any>> {
+) : StateObserver<Resource<Any>> {
 
-    override fun onEvent(resource: Resource<Any>) {
+    override fun onStateChanged(resource: Resource<Any>) {
         with(fragment) {
             when (resource) {
                 is Resource.Loading -> {
@@ -22,25 +22,25 @@ class LoanSignContractObserver3(
                     // generated for the same contractId and personType. The two requests start
                     // independently.
                     contractViewModel.run {
-                        loanContractUseCase.execute(SingleParam(contractId), SignContractObserver2(contractViewModel))
+                        getLoanContractUseCase.execute(SingleParam(getContractId()), SignContractObserver2(contractViewModel))
                     }
-                    generateViewModel.generateContract(
-                        contractViewModel.contractId,
-                        contractViewModel.personType,
+                    generateViewModel.generateDocument(
+                        contractViewModel.getContractId(),
+                        contractViewModel.getPersonType(),
                         "loan_contract"
                     )
                 }
                 is Resource.Error -> {
                     val error: DslException = resource.throwable.toError()
                     // "422-LOS-013" moves on to the next sign-contract step instead of alerting.
-                    // Any other error shows an alert whose button refreshes the contract.
+                    // Any other error shows an alert whose button closes the screen.
                     if(error.resultCode == "422-LOS-013") {
                         navigateTo(R.id.nextToLoanSignContract)
                     } else {
                         showAlert(
-                            alertResultCode = error.resultCode,
-                            description = error.description,
-                            positiveButtonOnClick = RefreshContractAction(fragment)
+                            code = error.resultCode,
+                            message = error.desc,
+                            onConfirm = RefreshContractAction(fragment)
                         )
                     }
                 }

@@ -15,9 +15,9 @@ class LoanSignContractObserver4(
 ) : xg<Resource<SignContractContent>> {
 
     /**
-     * A null resource falls to the else branch and is ignored.
+     * Any other state falls to the else branch and is ignored.
      */
-    override fun a(resource: Resource<SignContractContent>?) {
+    override fun a(resource: Resource<SignContractContent>) {
         when (resource) {
             is Resource.Loading -> {
                 fragment.binding.loading.toVisible()
@@ -41,8 +41,8 @@ class LoanSignContractObserver4(
                 // The alert's positive button runs LoanSignStep2Callback with this fragment.
                 fragment.showAlert(
                     dslError.resultCode,
-                    dslError.description,
-                    positiveCallback = LoanSignStep2Callback(fragment)
+                    dslError.desc,
+                    onConfirm = LoanSignStep2Callback(fragment)
                 )
             }
             else -> {}

@@ -22,17 +22,17 @@ class LoanSignContractStateObserver(private val fragment: LoanSignContractStep1F
                 fragment.dismissLoading()
                 fragment.showNotify(
                     message = fragment.getString(R.string.loan_edit_profile_success),
-                    actionType = Action.SUCCESS
+                    action = Action.SUCCESS
                 )
 
                 // Generation uses the contract id and number from contractViewModel, with the
                 // "loan_contract" template.
                 fragment.generateViewModel.also { generateViewModel->
                     fragment.contractViewModel.let {
-                        generateViewModel.generate(
-                            contractId = it.contractId,
-                            contractNumber = it.contractNo,
-                            templateName = "loan_contract"
+                        generateViewModel.generateDocument(
+                            refId = it.getContractId(),
+                            topicId = it.contractNo.value.orEmpty(),
+                            docType = "loan_contract"
                         )
                     }
                 }
@@ -46,16 +46,16 @@ class LoanSignContractStateObserver(private val fragment: LoanSignContractStep1F
                 if (error.resultCode == "422-LOS-241") {
                     fragment.showNotify(
                         message = error.message.toString(),
-                        actionType = Action.ERROR,
-                        errorCode = error.resultCode
+                        action = Action.ERROR,
+                        code = error.resultCode
                     )
                 } else {
                     // All other codes show the description, and the code is passed along as
                     // errorCode.
                     fragment.showNotify(
-                        message = error.description,
-                        actionType = Action.ERROR,
-                        errorCode = error.resultCode
+                        message = error.desc,
+                        action = Action.ERROR,
+                        code = error.resultCode
                     )
                 }
 

@@ -16,7 +16,7 @@ class LoanSignContractStep1Observer(
      * Loading is dismissed before either the file or the alert is shown, so the indicator never
      * overlaps them.
      */
-    override fun a(t: Resource<File>?) {
+    override fun a(t: Resource<File>) {
 
         when (t) {
             is Resource.Loading -> fragment.showLoading()
@@ -28,7 +28,7 @@ class LoanSignContractStep1Observer(
                 fragment.dismissLoading()
                 val error = t.throwable.toError()
                 // The empty callback means closing the alert does nothing further.
-                fragment.showAlert(error.title, error.errorMessage, callback = { _, _ -> })
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = { _ -> })
             }
         }
     }

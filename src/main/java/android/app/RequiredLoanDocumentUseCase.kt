@@ -17,6 +17,6 @@ class RequiredLoanDocumentUseCase @Inject constructor(
         // only when non-null.
         params.functionName?.let { map["functionName"] = it }
         params.personTypeCode?.let { map["personTypeCode"] = it }
-        return repository.api.getRequiredLoanDocument(map).e(DisbursementInfoMapper(LoanDocumentMapper()))
+        return repository.api.getRequiredLoanDocument(map).map(DisbursementInfoMapper(LoanDocumentMapper()))
     }
 }

@@ -2,13 +2,13 @@ package android.app
 
 import com.valdenia.dsl.presentation.loansigncontract.LoanSignContractStep1Fragment
 
-class SignContractCallback(val fragment: LoanSignContractStep1Fragment) : xg<String> {
+class SignContractCallback(val fragment: LoanSignContractStep1Fragment) : xg<String?> {
     override fun a(it: String?) {
         with(fragment) {
             statusViewModel.checkPersonStatusUseCase.execute(
                     ContractPersonParam(
                             it!!,
-                            contractViewModel.selectedValue()
+                            contractViewModel.getPersonType()
                     ),
                     SignContractStatusObserver(statusViewModel)
             )

@@ -11,8 +11,8 @@ class SignContractClickListener(val fragment: LoanSignContractStep1Fragment) : V
     override fun onClick(view: View) {
         with(fragment){
             val model = statusViewModel
-            val contractId = contractViewModel.contractId()
-            model.statusUseCase.execute(
+            val contractId = contractViewModel.getContractId()
+            model.editProfileLoanSignContractUseCase.execute(
                 SignContractStatusParam(contractId),
                 SignContractStatusObserver2(model),
             )

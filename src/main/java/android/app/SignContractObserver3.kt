@@ -5,7 +5,7 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loansigncontract.LoanSignContractOtpFragment
 
-class SignContractObserver(private val fragment: LoanSignContractOtpFragment) : xg<Resource<SignDocumentInfo>> {
+class SignContractObserver3(private val fragment: LoanSignContractOtpFragment) : xg<Resource<SignDocumentInfo>> {
     /**
      * Loading returns right after showing the loader. Success stores the result data before
      * calling onOtpSuccess with an empty string. Error is handled before the loader is dismissed.

@@ -6,9 +6,9 @@ import javax.inject.Inject
  * Signs a document and maps the response to the domain model.
  */
 class SignDocumentUseCase @Inject constructor(
-    rxThreadDispatcher: FlowFactory,
+    rxThreadDispatcher: ThreadDispatcher,
     private val repository: LosDocumentRepository,
-) : ObservableUseCase<SignDocumentParam, RxSingle<DocumentModel>>(rxThreadDispatcher) {
+) : ObservableUseCase<SignDocumentParam, DocumentModel>(rxThreadDispatcher) {
 
     override fun buildUseCase(input: SignDocumentParam): RxSingle<DocumentModel> {
         val body = input.body

@@ -87,6 +87,12 @@ public final class StubState {
         return u == null || "REMOVED".equals(str(u, "status")) ? null : u;
     }
 
+    /** A loan contract's status as it stands now (null when there is no such contract). */
+    public synchronized String contractStatus(String contractId) {
+        for (JsonObject c : contracts) if (contractId.equals(str(c, "contractId"))) return str(c, "appStatusCode");
+        return null;
+    }
+
     /** The last OTP issued for a reference (what the SMS/e-mail would carry). */
     public synchronized String otpCode(String refID) {
         JsonObject o = otps.get(refID);
@@ -296,20 +302,26 @@ public final class StubState {
 
     public synchronized Object verifyOtp(Req r) {
         JsonObject b = r.json();
-        JsonObject o = otps.get(String.valueOf(str(b, "refID")));
-        if (o == null || !str(o, "verifyUserRefID").equals(str(b, "verifyUserRefID")) || o.get("used").getAsBoolean()
+        JsonObject o = useOtp(str(b, "refID"), str(b, "verifyUserRefID"), str(b, "otp"));
+        return obj("verifyActionToken", newActionToken(str(o, "cid"), str(o, "objective")));
+    }
+
+    /** Checks an OTP against the one issued under refID (same verification, unused, in time, tries left) and uses it up. */
+    private JsonObject useOtp(String refID, String verifyUserRefID, String otp) {
+        JsonObject o = otps.get(String.valueOf(refID));
+        if (o == null || !str(o, "verifyUserRefID").equals(verifyUserRefID) || o.get("used").getAsBoolean()
                 || now().isAfter(LocalDateTime.parse(str(o, "expires"), DT)))
             throw new ApiError(401, "401-RMS-AU20304", "รหัส OTP หมดอายุหรือถูกใช้ไปแล้ว กรุณาขอรหัสใหม่");
         int max = (int) cfgLong("maxOtpAttempts", 3);
         if (o.get("attempts").getAsInt() >= max) throw new ApiError(403, "403-RMS-AU10303", "ใส่รหัส OTP ผิดเกินจำนวนครั้งที่กำหนด");
-        if (!str(o, "code").equals(str(b, "otp"))) {
+        if (!str(o, "code").equals(otp)) {
             int n = o.get("attempts").getAsInt() + 1;
             o.addProperty("attempts", n);
             if (n >= max) throw new ApiError(403, "403-RMS-AU10303", "ใส่รหัส OTP ผิดเกินจำนวนครั้งที่กำหนด");
             throw new ApiError(401, "401-RMS-AU20301", "รหัส OTP ไม่ถูกต้อง (เหลืออีก " + (max - n) + " ครั้ง)");
         }
         o.addProperty("used", true);
-        return obj("verifyActionToken", newActionToken(str(o, "cid"), str(o, "objective")));
+        return o;
     }
 
     public synchronized Object otpCodeAdmin(Req r) {
@@ -898,7 +910,7 @@ public final class StubState {
         JsonArray content = new JsonArray();
         for (int i = (number - 1) * size; i < Math.min(found.size(), number * size); i++) {
             JsonObject c = found.get(i).deepCopy();
-            c.remove("cid"); c.remove("guarantorCid"); c.remove("representativeCid");
+            c.remove("cid"); c.remove("guarantorCid"); c.remove("representativeCid"); c.remove("signed"); c.remove("documents");
             content.add(c);
         }
         JsonObject out = new JsonObject();
@@ -907,6 +919,157 @@ public final class StubState {
         out.addProperty("numberOfElements", content.size());
         out.addProperty("totalPages", (found.size() + size - 1) / size);
         out.addProperty("totalSize", found.size());
+        return out;
+    }
+
+    // ---------------------------------------------------------------- LOS contract signing
+
+    /** Who signs, in order: the borrower, the guarantor, then the representative when there is one. */
+    private static final String[][] SIGNERS = {{"B", "cid"}, {"G", "guarantorCid"}, {"A", "representativeCid"}};
+
+    private JsonObject contract(String id) {
+        for (JsonObject c : contracts) if (String.valueOf(id).equals(str(c, "contractId"))) return c;
+        throw new ApiError(404, "404-LOS-0000020", "ไม่พบสัญญา " + id);
+    }
+
+    /** The caller's part in the contract (B, G or A); 403 when the caller has none. */
+    private String partyOf(JsonObject c, String cid) {
+        for (String[] s : SIGNERS) if (cid.equals(str(c, s[1]))) return s[0];
+        throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+    }
+
+    private static String cidField(String type) {
+        for (String[] s : SIGNERS) if (s[0].equals(type)) return s[1];
+        throw new ApiError(400, "400-LOS-0000012", "personTypeCode ไม่ถูกต้อง");
+    }
+
+    private static boolean signedBy(JsonObject c, String type) {
+        return c.has("signed") && c.getAsJsonObject("signed").has(type);
+    }
+
+    /** The contract's status after who has signed: waiting for the next signer in order, or complete. */
+    private void advance(JsonObject c) {
+        for (String[] s : SIGNERS) {
+            if (isNull(c, s[1]) || signedBy(c, s[0])) continue;
+            c.addProperty("appStatusCode", "CT_WAIT_E_SIGN_" + s[0]);
+            return;
+        }
+        c.addProperty("appStatusCode", "CT_COMPLETE");
+        c.addProperty("contractCompleteDate", now().format(DT));
+    }
+
+    /** A contract as getLoanContractInfo answers it, for one of its parties. */
+    public synchronized Object loanContractInfo(Req r) {
+        JsonObject c = contract(r.var(0));
+        partyOf(c, r.cid());
+        JsonObject o = obj("contractID", str(c, "contractId"));
+        o.addProperty("contractNo", str(c, "contractNo"));
+        o.addProperty("contractStatusCode", str(c, "appStatusCode"));
+        o.addProperty("contractCompleteDate", str(c, "contractCompleteDate"));
+        o.addProperty("requiredGuarantor", !isNull(c, "guarantorCid"));
+        o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
+        o.add("cancelHistory", new JsonArray());
+        o.addProperty("cancelableFlag", false);
+        return o;
+    }
+
+    /** Each signer's status (checkPersonStatus); personTypeCode keeps one of them. */
+    public synchronized Object personStatus(Req r) {
+        JsonObject c = contract(r.var(0));
+        partyOf(c, r.cid());
+        String only = r.q("personTypeCode");
+        JsonArray out = new JsonArray();
+        for (String[] s : SIGNERS) {
+            if (isNull(c, s[1]) || (only != null && !only.equals(s[0]))) continue;
+            JsonObject u = userByCid(str(c, s[1]));
+            JsonObject p = obj("personTypeCode", s[0]);
+            p.addProperty("titleCodeTh", u == null ? "" : strOr(u, "title", ""));
+            p.addProperty("firstNameTh", u == null ? "" : strOr(u, "firstName", ""));
+            p.addProperty("lastNameTh", u == null ? "" : strOr(u, "lastName", ""));
+            JsonObject contact = u == null || !u.has("contact") ? new JsonObject() : u.getAsJsonObject("contact");
+            p.addProperty("mobileNoDisplay", isNull(contact, "mobileNo") ? null : maskMobile(str(contact, "mobileNo")));
+            p.addProperty("emailDisplay", isNull(contact, "email") ? null : maskEmail(str(contact, "email")));
+            p.addProperty("signReadyFlag", ("CT_WAIT_E_SIGN_" + s[0]).equals(str(c, "appStatusCode")));
+            p.addProperty("signedFlag", signedBy(c, s[0]));
+            p.addProperty("signedDate", signedBy(c, s[0]) ? c.getAsJsonObject("signed").get(s[0]).getAsString() : null);
+            p.addProperty("hidingFlag", false);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** The signer's profile read again before signing (editProfileLoanSignContract): only a party may. */
+    public synchronized Object refreshContractProfile(Req r) {
+        partyOf(contract(r.var(0)), r.cid());
+        return new JsonObject();
+    }
+
+    /** Makes a contract document (generateLoanDocument) for one of the contract's parties and keeps it. */
+    public synchronized Object generateLoanDocument(Req r) {
+        JsonObject b = r.json();
+        JsonObject c = contract(str(b, "refID"));
+        partyOf(c, r.cid());
+        String docType = str(b, "docType");
+        if (docType == null || docType.isBlank()) throw new ApiError(400, "400-LOS-0000030", "ต้องระบุ docType");
+        String docID = "DOC-" + randomLetters(8);
+        String name = docType + "_" + str(c, "contractNo") + ".pdf";
+        byte[] pdf = ("%PDF-1.4\n% " + docType + " " + str(c, "contractId") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
+        JsonObject d = obj("docID", docID);
+        d.addProperty("topicID", strOr(b, "topicID", ""));
+        d.addProperty("version", "1");
+        d.addProperty("name", name);
+        d.addProperty("format", "pdf");
+        d.addProperty("size", pdf.length);
+        d.addProperty("docType", docType);
+        d.addProperty("totalPage", 1);
+        JsonObject kept = d.deepCopy();
+        kept.addProperty("refID", str(c, "contractId"));
+        kept.addProperty("cid", r.cid());
+        kept.addProperty("contentType", "application/pdf");
+        documents.put(docID, kept);
+        docBytes.put(docID, pdf);
+        return d;
+    }
+
+    /** A contract document's file (getLoanDocument), for the one it was made for. */
+    public synchronized Object loanDocument(Req r) {
+        JsonObject d = documents.get(r.var(1));
+        if (d == null || !r.var(0).equals(str(d, "refID")) || !r.cid().equals(str(d, "cid")))
+            throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
+        return new Raw("application/pdf", docBytes.get(r.var(1)), Map.of("Content-Disposition", "attachment; filename=" + str(d, "name")));
+    }
+
+    /**
+     * Signs a contract document with an OTP (signDocument): the document must be the caller's for
+     * this contract, the contract must wait for the caller's signature in the part named, and the
+     * OTP must be the one issued to the caller. The contract then waits for the next signer or is
+     * complete; the answer tells by when the others must sign.
+     */
+    public synchronized Object signLoanDocument(Req r) {
+        JsonObject c = contract(r.var(0));
+        String type = String.valueOf(r.q("personTypeCode"));
+        if (!r.cid().equals(str(c, cidField(type)))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        JsonObject d = documents.get(r.var(1));
+        if (d == null || !r.var(0).equals(str(d, "refID")) || !r.cid().equals(str(d, "cid")))
+            throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
+        if (!("CT_WAIT_E_SIGN_" + type).equals(str(c, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000032", "สัญญานี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
+        JsonObject b = r.json();
+        JsonObject o = useOtp(str(b, "otpRefID"), str(b, "verifyUserRefID"), str(b, "otp"));
+        if (!r.cid().equals(str(o, "cid"))) throw new ApiError(401, "401-RMS-AU20304", "รหัส OTP หมดอายุหรือถูกใช้ไปแล้ว กรุณาขอรหัสใหม่");
+        if (!c.has("signed")) c.add("signed", new JsonObject());
+        String at = now().format(DT);
+        c.getAsJsonObject("signed").addProperty(type, at);
+        if (!c.has("documents")) c.add("documents", new JsonArray());
+        JsonObject signedDoc = obj("docID", str(d, "docID"));
+        for (String k : new String[]{"docType", "format", "name", "topicID"}) signedDoc.addProperty(k, str(d, k));
+        signedDoc.addProperty("size", d.get("size").getAsLong());
+        c.getAsJsonArray("documents").add(signedDoc);
+        advance(c);
+        c.addProperty("updateDate", LocalDate.now().format(D));
+        JsonObject out = obj("signedDate", at);
+        out.addProperty("requiredSignWithin", "CT_COMPLETE".equals(str(c, "appStatusCode")) ? null
+                : LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
         return out;
     }
 

@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansigncontract
 
-import android.app.BaseActivity
+import android.app.ToolbarContentActivity
 import android.app.LoanSignContractNavListener
 import android.app.ToolbarImageLayoutBinding
 import android.app.ViewBinding
@@ -15,7 +15,7 @@ import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractView
 
 import th.or.studentloan.app.R
 
-class LoanSignContractActivity : BaseActivity() {
+class LoanSignContractActivity : ToolbarContentActivity() {
 
     /**
      * Lazy, so the layout is inflated on first use of root, toolbar or binding rather than at
@@ -24,13 +24,10 @@ class LoanSignContractActivity : BaseActivity() {
     private val bindingLazy = lazy {
         ToolbarImageLayoutBinding.inflate(layoutInflater)
     }
-    override val root: ViewBinding
-        get() = binding
-    override val toolbar: Toolbar
-        get() = binding.toolbar
-    override val titleResId: Int
-        get() = R.string.loan_sign_contract
-    private val binding by bindingLazy
+    override fun getViewBinding(): ViewBinding = binding
+    override fun getToolbar(): Toolbar = binding.toolbar
+    override fun getTitleResId(): Int = R.string.loan_sign_contract
+    val binding by bindingLazy
     private val signContractViewModel by viewModels<SignContractViewModel>()
 
     /**

@@ -1,11 +1,11 @@
 package com.valdenia.dsl.presentation.loansigncontract
 
-import android.app.AndroidSchedulers
-import android.app.BaseFragment
+import android.app.CompleteScreenFragment
+import android.app.MainThreadSchedulers as AndroidSchedulers
 import android.app.FragmentLoanSignContractCompleteBinding
 import android.app.Resource
 import android.app.SignContractCompleteKeyListener
-import android.app.ViewClickObservable
+import android.app.es1
 
 import androidx.fragment.app.activityViewModels
 
@@ -23,7 +23,7 @@ import th.or.studentloan.app.R
  * ViewModel.
  */
 class LoanSignContractCompleteFragment :
-    BaseFragment(R.layout.fragment_loan_sign_contract_complete) {
+    CompleteScreenFragment(R.layout.fragment_loan_sign_contract_complete) {
 
     private lateinit var binding: FragmentLoanSignContractCompleteBinding
     private val viewModel by activityViewModels<SignContractViewModel>()
@@ -32,7 +32,7 @@ class LoanSignContractCompleteFragment :
         binding = FragmentLoanSignContractCompleteBinding.bind(requireView())
         // Debounced by 150 ms, so a burst of taps triggers backToMain once, after the taps stop.
         compositeDisposable.add(
-            ViewClickObservable(binding.btnBackToMain)
+            es1(binding.btnBackToMain)
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ backToMain() }, { it.printStackTrace() })
@@ -40,7 +40,7 @@ class LoanSignContractCompleteFragment :
 
         // "A" and "G" get their own titles without a subtitle; any other value, null included,
         // shows the subtitle with optional details.
-        val type = viewModel.personType()
+        val type = viewModel.getPersonType()
         if (type == "A") {
             binding.tvTitle.setText(R.string.loan_sign_contract_complete_representative_title)
             binding.tvSubTitle.toGone()

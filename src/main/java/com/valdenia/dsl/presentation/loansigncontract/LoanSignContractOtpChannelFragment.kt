@@ -1,10 +1,12 @@
 package com.valdenia.dsl.presentation.loansigncontract
 
-import android.app.HiltPreferenceFragmentBase
+import android.app.OtpChannelScreen
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignContractOtpChannelFragment
-    : HiltPreferenceFragmentBase() {
+    : OtpChannelScreen() {
 
     override fun onVerifySuccess() {
 
@@ -15,8 +17,8 @@ class LoanSignContractOtpChannelFragment
         navigateTo(R.id.nextToOtp)
     }
 
-    // The OTP request is addressed to the profile's cid.
-    override fun getRequestTarget(): String = userProfile.cid
+    // The OTP request is addressed to the profile's citizen ID.
+    override val requestTarget: String get() = getUserProfile().citizenID
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -13,9 +13,11 @@ import androidx.fragment.app.viewModels
 import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentSignViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignContractOtpFragment : de4() {
 
     private val loanDocumentViewModel: LoanDocumentSignViewModel by viewModels()
@@ -30,7 +32,7 @@ class LoanSignContractOtpFragment : de4() {
         super.j1()
         // Tied to viewLifecycleOwner, so the observer is removed with the view and is not added
         // twice when the view is recreated.
-        loanDocumentViewModel.result.observe(viewLifecycleOwner, od4(this))
+        loanDocumentViewModel.getResult().observe(viewLifecycleOwner, od4(this))
     }
 
     // OTP purpose sent with the request
@@ -52,15 +54,15 @@ class LoanSignContractOtpFragment : de4() {
 
     // Sign the loan contract with the entered PIN and OTP
     override fun M1() {
-        loanDocumentViewModel.signUseCase.b(
+        loanDocumentViewModel.signUseCase.execute(
             e03(
-                signContractViewModel.contractId,
-                signContractViewModel.contractDetail.value?.a ?: "",
+                signContractViewModel.getContractId(),
+                signContractViewModel.contractDetail.value?.docID ?: "",
                 "loan_contract",
-                signContractViewModel.personType,
+                signContractViewModel.getPersonType(),
                 c03(
-                    D1().d.toText(),
-                    D1().u.text.toString(),
+                    D1().etOtp.toText(),
+                    D1().tvReference.text.toString(),
                     F1()
                 )
             ),

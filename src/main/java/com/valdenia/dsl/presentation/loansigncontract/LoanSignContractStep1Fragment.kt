@@ -10,7 +10,6 @@ import android.app.SignContractCallback
 import android.app.SignContractClickListener
 import android.app.SignContractCompleteObserver
 import android.app.navigate
-import android.app.setHtmlText
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -27,25 +26,27 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewMode
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractStatusViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignContractStep1Fragment : BaseLayoutFragment(R.layout.fragment_loan_sign_contract_step1) {
 
     lateinit var binding: LoanSignContractStep1Binding
 
-    private val statusViewModel: SignContractStatusViewModel by viewModels()
-    private val documentViewModel: LoanDocumentViewModel by viewModels()
-    private val generateViewModel: LoanDocumentGenerateViewModel by viewModels()
+    val statusViewModel: SignContractStatusViewModel by viewModels()
+    val documentViewModel: LoanDocumentViewModel by viewModels()
+    val generateViewModel: LoanDocumentGenerateViewModel by viewModels()
 
     /**
      * Activity-scoped, so the contract data is shared with the other sign-contract steps, unlike
      * the fragment-scoped view models above.
      */
-    private val contractViewModel: SignContractViewModel by activityViewModels()
+    val contractViewModel: SignContractViewModel by activityViewModels()
 
     var agreed = false
 
@@ -57,9 +58,9 @@ class LoanSignContractStep1Fragment : BaseLayoutFragment(R.layout.fragment_loan_
         // Bound to viewLifecycleOwner so these observers detach when the view is destroyed.
         contractViewModel.contractId.observe(viewLifecycleOwner, SignContractCallback(this))
         statusViewModel.contractListState.observe(viewLifecycleOwner, LoanSignContractObserver3(this))
-        generateViewModel.result.observe(viewLifecycleOwner, LoanSignContractResultObserver(this))
+        generateViewModel.getResult().observe(viewLifecycleOwner, LoanSignContractResultObserver(this))
         statusViewModel.personStatusState.observe(viewLifecycleOwner, LoanSignContractStateObserver(this))
-        documentViewModel.documentFile.observe(viewLifecycleOwner, LoanSignContractStep1Observer(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanSignContractStep1Observer(this))
         contractViewModel.contractState.observe(viewLifecycleOwner, SignContractCompleteObserver)
     }
 
@@ -68,7 +69,7 @@ class LoanSignContractStep1Fragment : BaseLayoutFragment(R.layout.fragment_loan_
 
         binding.run {
 
-            setHtmlText(this@LoanSignContractStep1Fragment, legal.tvInfo, R.string.loan_sign_contract_step1_edit_profile_title)
+            legal.tvInfo.text = resources.getHtmlText(R.string.loan_sign_contract_step1_edit_profile_title)
             // The legal info block is hidden when the SYNC_PROFILE.HIDE feature is enabled.
             legal.toVisibleOrGone(
                     isVisible = !isFeatureEnabled("MENU.LOAN_CONTRACT.SYNC_PROFILE.HIDE")
@@ -103,13 +104,13 @@ class LoanSignContractStep1Fragment : BaseLayoutFragment(R.layout.fragment_loan_
                                 // personType is true only for type "B". Missing detail fields or
                                 // contract number are sent as empty strings rather than null.
                                 documentViewModel.downloadPdf(
-                                        personType = (contractViewModel.getPersonType() == "B"),
-                                        contractId = contractViewModel.getContractId(),
-                                        contractDocID = contractViewModel.contractDetail.value?.docID
+                                        isTemplate = (contractViewModel.getPersonType() == "B"),
+                                        refId = contractViewModel.getContractId(),
+                                        docId = contractViewModel.contractDetail.value?.docID
                                                 ?: "",
-                                        contractTopicID = contractViewModel.contractDetail.value?.topicID
+                                        topicId = contractViewModel.contractDetail.value?.topicID
                                                 ?: "",
-                                        contractNo = contractViewModel.contractNo.value ?: ""
+                                        appStatusCode = contractViewModel.contractNo.value ?: ""
                                 )
                             }, { it.printStackTrace() })
             )

@@ -2,7 +2,6 @@ package com.valdenia.dsl.presentation.loansigncontract
 
 import android.app.bl2
 import android.app.bo2
-import android.app.e1
 import android.app.ej5
 import android.app.es1
 import android.app.fe4
@@ -26,19 +25,21 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentGenerate
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignContractStep2Fragment :
     fe4(R.layout.fragment_loan_sign_contract_step2) {
 
     /**
      * Assigned in m1. Any read before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: bl2
-    private var loanNumber: String = ""
-    private var documentNumber: String = ""
+    lateinit var binding: bl2
+    var loanNumber: String = ""
+    var documentNumber: String = ""
     /**
      * Scoped to the activity, so this instance is shared with the other steps. The two document
      * view models below belong to this fragment alone.
@@ -49,11 +50,11 @@ class LoanSignContractStep2Fragment :
 
     override fun j1() {
         with(loanDocumentGenerateViewModel) {
-            result.f(viewLifecycleOwner, wd4(this@LoanSignContractStep2Fragment))
+            getResult().f(viewLifecycleOwner, wd4(this@LoanSignContractStep2Fragment))
         }
 
         with(loanDocumentViewModel) {
-            documentFile.f(viewLifecycleOwner, xd4(this@LoanSignContractStep2Fragment))
+            getDocumentFile().f(viewLifecycleOwner, xd4(this@LoanSignContractStep2Fragment))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.valdenia.dsl.presentation.loandocument.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.BaseObserver
 import android.app.BaseViewModel
 import android.app.GenerateLoanDocumentInfo
@@ -14,7 +16,8 @@ import android.app.StringBuilders
  * Requests generation of a loan document and publishes progress, success or error through one
  * single-shot event.
  */
-class LoanDocumentGenerateViewModel(
+@HiltViewModel
+class LoanDocumentGenerateViewModel @Inject constructor(
     private val generateLoanDocumentUseCase: GenerateLoanDocumentUseCase
 ) : BaseViewModel() {
     private val _result = SingleLiveEvent<Resource<GenerateLoanDocumentInfo>>()
@@ -30,8 +33,8 @@ class LoanDocumentGenerateViewModel(
     }
 
     fun generateDocument(refId: String, topicId: String, docType: String) {
-        // The three ids are wrapped in LoanDocumentRequest, then in GenerateLoanDocumentRequest.
-        val request = GenerateLoanDocumentRequest(LoanDocumentRequest(refId, topicId, docType))
+        // The three ids are wrapped in LoanDocumentRequest; the use case sends them as a GenerateLoanDocumentRequest.
+        val request = LoanDocumentRequest(refId, topicId, docType)
         generateLoanDocumentUseCase.execute(request, object : BaseObserver<GenerateLoanDocumentInfo>() {
             override fun onStart() {
                 StringBuilders.emitSuccessProcessor(null, 1, _result)

@@ -5,13 +5,16 @@ import android.app.ProcessInfo
 import android.app.Resource
 import android.app.SignDocumentUseCase
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Exposes only the result event. On clear, the use case's subscriptions are disposed so no pending
  * sign request emits afterwards.
  */
-class LoanDocumentSignViewModel(
-    private val signLoanDocumentUseCase: SignDocumentUseCase,
+@HiltViewModel
+class LoanDocumentSignViewModel @Inject constructor(
+    val signUseCase: SignDocumentUseCase,
 ) : BaseViewModel() {
 
     private val _result = SingleLiveEvent<Resource<ProcessInfo>>()
@@ -19,7 +22,7 @@ class LoanDocumentSignViewModel(
     fun getResult(): SingleLiveEvent<Resource<ProcessInfo>> = _result
 
     override fun onCleared() {
-        signLoanDocumentUseCase.disposables.dispose()
+        signUseCase.disposables.dispose()
     }
 
 }

@@ -1,5 +1,7 @@
 package com.valdenia.dsl.presentation.loandocument.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.BaseViewModel
 import android.app.CompletableCallback
 import android.app.DeleteLoanDocumentUseCase
@@ -20,7 +22,8 @@ import java.io.File
  * Lists required documents, and downloads or deletes single documents. All three use cases are
  * disposed together in onCleared.
  */
-class LoanDocumentViewModel(
+@HiltViewModel
+class LoanDocumentViewModel @Inject constructor(
     private val requestDocumentUseCase: RequiredLoanDocumentUseCase,
     private val getDocumentUseCase: LoanDocumentUseCase,
     private val deleteDocumentUseCase: DeleteLoanDocumentUseCase,
@@ -30,7 +33,7 @@ class LoanDocumentViewModel(
 
     private val _documentFile = SingleLiveEvent<Resource<File>>()
 
-    private val _loading = wg(false)
+    private val _loading = wg<Boolean>().apply { value = false }
 
     private var _errorMessage = wg<String>()
 
@@ -65,7 +68,7 @@ class LoanDocumentViewModel(
         deleteDocumentUseCase.execute(
             LoanDocumentParam(
                 refId = refId,
-                formId = docId,
+                docId = docId,
                 topicId = topicId,
                 appStatusCode = appStatusCode
             ),
@@ -107,7 +110,7 @@ class LoanDocumentViewModel(
         getDocumentUseCase.execute(
             LoanDocumentParam(
                 refId = refId,
-                formId = docId,
+                docId = docId,
                 topicId = topicId,
                 appStatusCode = appStatusCode,
                 format = format
@@ -127,7 +130,7 @@ class LoanDocumentViewModel(
         getDocumentUseCase.execute(
             LoanDocumentParam(
                 refId = refId,
-                formId = docId,
+                docId = docId,
                 topicId = topicId,
                 appStatusCode = appStatusCode,
                 tempDocFlag = isTemplate,
@@ -145,17 +148,17 @@ class LoanDocumentViewModel(
     ) {
         requestDocumentUseCase.execute(
             RequireLoanDocumentParam(
-                referenceId = refId,
+                refId = refId,
                 appStatusCode = appStatusCode,
-                clientType = clientType,
-                performanceType = performanceType
+                functionName = clientType,
+                personTypeCode = performanceType
             ), LoanDocumentDataObserver(this)
         )
     }
 
     fun getLoading(): Boolean {
         // Reports false while no loading value has been set.
-        return _loading.d() ?: false
+        return _loading.value ?: false
     }
 
     /**

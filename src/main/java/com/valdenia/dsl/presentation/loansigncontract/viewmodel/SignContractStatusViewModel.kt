@@ -6,8 +6,11 @@ import android.app.EditProfileLoanSignContractUseCase
 import android.app.PersonStatusInfo
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignContractStatusViewModel(val checkPersonStatusUseCase: CheckPersonStatusUseCase,
+@HiltViewModel
+class SignContractStatusViewModel @Inject constructor(val checkPersonStatusUseCase: CheckPersonStatusUseCase,
                                   val editProfileLoanSignContractUseCase: EditProfileLoanSignContractUseCase) : BaseViewModel() {
 
     val contractListState = SingleLiveEvent<Resource<List<PersonStatusInfo>>>()

@@ -9,8 +9,11 @@ import android.app.ProcessInfo
 import android.app.Resource
 import android.app.SignContractContent
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignContractViewModel(val getLoanContractUseCase: GetLoanContractInfoUseCase) : BaseViewModel() {
+@HiltViewModel
+class SignContractViewModel @Inject constructor(val getLoanContractUseCase: GetLoanContractInfoUseCase) : BaseViewModel() {
 
     val contractState = SingleLiveEvent<Resource<ContractInfo>>()
 

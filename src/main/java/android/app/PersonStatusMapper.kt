@@ -1,0 +1,4 @@
+package android.app
+
+/** Maps the signers' statuses of a contract (ItemListMapper3 holds one). */
+class PersonStatusMapper

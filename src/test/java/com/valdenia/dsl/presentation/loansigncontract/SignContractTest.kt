@@ -1,0 +1,111 @@
+package com.valdenia.dsl.presentation.loansigncontract
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.dashboard.GuarantorDashboardFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoginFlow
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import th.or.studentloan.app.R
+
+/** The guarantor signs the contract that waits for them, from the dashboard's button to the done screen. */
+@RunWith(AndroidJUnit4::class)
+class SignContractTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    /** The intent the guarantor dashboard's contract button starts. */
+    private fun signingFromDashboard(): Intent {
+        var started: Intent? = null
+        SignedIn.home("3100600123450", "Guar@1234").use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+                assertTrue(AppDriver.settle(20_000) {
+                    val f = host.childFragmentManager.primaryNavigationFragment as? GuarantorDashboardFragment
+                    (f?.view?.findViewById<View>(R.id.listContract)?.findViewById<RecyclerView>(R.id.recyclerView)
+                        ?.adapter?.itemCount ?: 0) > 0
+                })
+                val list = host.requireView().findViewById<View>(R.id.listContract).findViewById<RecyclerView>(R.id.recyclerView)
+                list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnContract).performClick()
+                started = shadowOf(activity).nextStartedActivity
+            }
+        }
+        return started!!
+    }
+
+    /** Step 1 (the contract, confirmed), step 2 (consent given), the OTP channel, up to the OTP screen. */
+    private fun toOtp(activity: Activity): LoanSignContractOtpFragment {
+        assertTrue(AppDriver.settle(20_000) {
+            (LoginFlow.shown(activity) as? LoanSignContractStep1Fragment)?.contractViewModel?.contractDetail?.value != null
+        })
+        activity.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(AppDriver.settle {
+            (LoginFlow.shown(activity) as? LoanSignContractStep2Fragment)?.loanNumber?.isNotEmpty() == true
+        })
+        activity.findViewById<View>(R.id.radioButtonAgree).performClick()
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(AppDriver.settle {
+            ((LoginFlow.shown(activity) as? LoanSignContractOtpChannelFragment)?.adapter?.itemCount ?: 0) > 0
+        })
+        activity.findViewById<TextView>(R.id.btnNext).performClick()
+        assertTrue(AppDriver.settle {
+            (LoginFlow.shown(activity) as? LoanSignContractOtpFragment)?.binding?.tvReference?.text?.isNotEmpty() == true
+        })
+        return LoginFlow.shown(activity) as LoanSignContractOtpFragment
+    }
+
+    @Test
+    fun theGuarantorSignsWithTheOtpAndTheContractIsComplete() {
+        ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                val otp = toOtp(activity)
+                otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignContractCompleteFragment })
+                assertEquals(
+                    activity.getString(R.string.loan_sign_contract_complete_guarantor_title),
+                    activity.findViewById<TextView>(R.id.tvTitle).text.toString()
+                )
+                assertEquals("CT_COMPLETE", server.state().contractStatus("CT-6700001"))
+            }
+        }
+    }
+
+    @Test
+    fun aWrongOtpIsToldAndTheContractStillWaitsForTheGuarantor() {
+        ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                val otp = toOtp(activity)
+                val right = server.state().otpCode(otp.binding.tvReference.text.toString())
+                otp.binding.etOtp.setText(if (right == "000000") "111111" else "000000")
+                assertTrue(AppDriver.settle { LoginFlow.notice(activity).startsWith("รหัส OTP ไม่ถูกต้อง") })
+                assertTrue(LoginFlow.shown(activity) is LoanSignContractOtpFragment)
+                assertEquals("CT_WAIT_E_SIGN_G", server.state().contractStatus("CT-6700001"))
+            }
+        }
+    }
+}
