@@ -8,5 +8,6 @@ data class ContractContent(
     val eduSubLevelCode: String?,
     val appStatusCode: String?,
     val updateDate: String?,
-    val cancelCompleteDate: String?
+    val cancelCompleteDate: String?,
+    val requiredSignWithin: String? = null
 )

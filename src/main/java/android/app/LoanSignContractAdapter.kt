@@ -20,8 +20,8 @@ class LoanSignContractAdapter :
      * Lookup tables for display text; while empty, rows show raw codes. Assigning them notifies
      * nothing, so rows already bound keep their old text.
      */
-    var loanTypes = emptyList<MasterDataItem>()
-    var educationLevels = emptyList<MasterDataItem>()
+    var loanTypes = emptyList<MasterDataInfo>()
+    var educationLevels = emptyList<MasterDataInfo>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_loan_sign_contract, parent, false)

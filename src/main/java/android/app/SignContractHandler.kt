@@ -7,7 +7,7 @@ class SignContractHandler(
     private val fragment: LoanSignContractLandingFragment, private val loanAppId: String
 ) : Function1<ContractContent, Unit> {
     override fun invoke(p1: ContractContent) {
-        val viewModel = fragment.contractViewModelDelegate.value
+        val viewModel = fragment.contractViewModel
         // Person info is set before navigating, so it is already in place when the next
         // destination starts.
         viewModel.setPersonInfo(loanAppId, p1.contractId, p1.appStatusCode)

@@ -7,10 +7,10 @@ import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractLand
  */
 class SignContractObserver(
     private val model: SignContractLandingViewModel
-) : DisposableObserver<LoanContractPage>() {
+) : BaseObserver<LoanContractPage>() {
 
     override fun onStart() {
-        emitLoadingSubject(subject = model.searchResult)
+        emitSuccessSubject(subject = model.searchResult)
     }
 
     override fun onSuccess(t: LoanContractPage) {

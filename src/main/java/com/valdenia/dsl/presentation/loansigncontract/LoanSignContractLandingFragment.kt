@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansigncontract
 
-import android.app.HiltBaseFragment
+import android.app.BaseLayoutFragment
 import android.app.LoanContractPersonParam
 import android.app.LoanSignContractLandingObserver
 import android.app.PageRequest
@@ -10,19 +10,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractLandingViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
 /**
  * Lists the signable contracts for the signed-in user's cid.
  */
+@AndroidEntryPoint
 class LoanSignContractLandingFragment
-    : HiltBaseFragment(R.layout.fragment_loan_sign_contract_landing) {
+    : BaseLayoutFragment(R.layout.fragment_loan_sign_contract_landing) {
 
-    private val landingViewModel: SignContractLandingViewModel by viewModels()
+    val landingViewModel: SignContractLandingViewModel by viewModels()
 
-    private val contractViewModel : SignContractViewModel by activityViewModels()
+    val contractViewModel : SignContractViewModel by activityViewModels()
 
-    private lateinit var binding: SignContractLandingBinding
+    lateinit var binding: SignContractLandingBinding
 
     companion object{
         const val initialIndex = 0
@@ -42,13 +44,13 @@ class LoanSignContractLandingFragment
     override fun loadData() {
         binding = SignContractLandingBinding.bind(requireView())
         val model = landingViewModel
-        val cid = userProfile.cid
+        val cid = getUserProfile().citizenID
         // execute runs synchronously before the search. The cast throws if the use case returns a
         // non-String. Contracts beyond the first 100 are never requested here.
         val personTypeCode = landingViewModel.getPersonTypeUseCase.execute(Unit) as String
         // first page, 100 items
-        model.findContractUseCase.executeAsync(
-            LoanContractPersonParam(PageRequest(1, 100), cid, personTypeCode),
+        model.searchLoanContractUseCase.execute(
+            LoanContractPersonParam(PageRequest(1, 100, null), cid, personTypeCode),
             SignContractObserver(model)
         )
     }

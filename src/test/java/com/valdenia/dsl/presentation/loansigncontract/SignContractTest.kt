@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.dashboard.GuarantorDashboardFragment
+import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
@@ -21,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
-/** The guarantor signs the contract that waits for them, from the dashboard's button to the done screen. */
+/**
+ * The guarantor signs the contract that waits for them, from the dashboard's button to the done
+ * screen; the services tab lists the contracts to sign.
+ */
 @RunWith(AndroidJUnit4::class)
 class SignContractTest {
     private lateinit var server: DslStubServer
@@ -105,6 +109,37 @@ class SignContractTest {
                 assertTrue(AppDriver.settle { LoginFlow.notice(activity).startsWith("รหัส OTP ไม่ถูกต้อง") })
                 assertTrue(LoginFlow.shown(activity) is LoanSignContractOtpFragment)
                 assertEquals("CT_WAIT_E_SIGN_G", server.state().contractStatus("CT-6700001"))
+            }
+        }
+    }
+
+    @Test
+    fun theServicesSignMenuListsTheContractWaitingForTheGuarantorAndOpensItAtStepOne() {
+        var started: Intent? = null
+        SignedIn.home("3100600123450", "Guar@1234").use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.serviceFragment).performClick()
+                assertTrue(AppDriver.settle {
+                    activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
+                        ?.childFragmentManager?.primaryNavigationFragment is ServiceFragment
+                })
+                activity.findViewById<View>(R.id.layoutSignContract).performClick()
+                assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+            }
+        }
+        ActivityScenario.launch<LoanSignContractActivity>(started!!).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    ((LoginFlow.shown(activity) as? LoanSignContractLandingFragment)
+                        ?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+                })
+                val list = (LoginFlow.shown(activity) as LoanSignContractLandingFragment).binding.recyclerView
+                assertEquals(1, list.adapter?.itemCount)
+                list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSign).performClick()
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignContractStep1Fragment })
+                val step1 = LoginFlow.shown(activity) as LoanSignContractStep1Fragment
+                assertEquals("CT-6700001", step1.contractViewModel.getContractId())
+                assertEquals("G", step1.contractViewModel.getPersonType())
             }
         }
     }

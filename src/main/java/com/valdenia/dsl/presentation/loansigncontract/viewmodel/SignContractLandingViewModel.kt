@@ -6,8 +6,11 @@ import android.app.LoanContractPage
 import android.app.LoanContractPersonUseCase
 import android.app.Resource
 import android.app.SessionRoleUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignContractLandingViewModel(
+@HiltViewModel
+class SignContractLandingViewModel @Inject constructor(
         val searchLoanContractUseCase: LoanContractPersonUseCase,
         val getPersonTypeUseCase: SessionRoleUseCase
 ) : BaseViewModel() {
