@@ -1,4 +1,4 @@
 package android.app
 
-/** A disbursement's cancellation, under the name the responses and items hold it by. */
+/** A cancellation (a disbursement's or a contract's: the refund and its dates), under the name the responses and items hold it by. */
 typealias CancelProcess = CancelProcessInfo

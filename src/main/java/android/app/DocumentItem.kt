@@ -1,6 +1,6 @@
 package android.app
 
-/** A loan document as the screens list it (InfoListMapper makes it from a DocumentResponse). */
+/** A loan document as the screens list it (InfoListMapper makes it from a DocumentResponse; a contract's documents too). */
 data class DocumentItem(
     val description: String?,
     val docId: String,
@@ -8,6 +8,6 @@ data class DocumentItem(
     val format: String,
     val name: String,
     val size: Long,
-    val topicId: String,
+    val topicId: String?,
     val uneditableFlag: Boolean
 )
