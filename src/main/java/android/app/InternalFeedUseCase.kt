@@ -3,16 +3,16 @@ package android.app
 import javax.inject.Inject
 
 class InternalFeedUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     val repository: InternalFeedRepository
-) : ObservableUseCase(scheduler) {
+) : ObservableUseCase<Any?, InternalFeed>(scheduler) {
 
     /**
      * params are ignored; each call fetches the internal feed and maps it to a statement list.
      */
-    override fun buildUseCase(params: Any?): RxSingle<Any?> {
+    override fun buildUseCase(params: Any?): RxSingle<InternalFeed> {
         val api = repository
         return api.api.internalFeed()
-            .map(StatementListMapper(InternalFeedMapper()))
+            .map(StatementListMapper(InternalFeedMapper())::map)
     }
 }

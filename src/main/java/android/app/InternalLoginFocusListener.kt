@@ -11,7 +11,7 @@ class InternalLoginFocusListener(
         // taxId is stored on every focus loss, even when empty; the button is refreshed only for
         // non-empty input.
         if (!hasFocus) {
-            fragment.taxId = binding.editText.text.toString()
+            fragment.taxId = binding.edtInternalLoginTaxId.text.toString()
             if (fragment.taxId.isNotEmpty()) {
                 fragment.updateLoginButton()
             }

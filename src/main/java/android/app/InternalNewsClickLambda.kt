@@ -10,6 +10,6 @@ class InternalNewsClickLambda(
         news.title
         // The selected item is set on the view model before navigation starts.
         fragment.viewModel.newsEvents = news
-        fragment.navigate(R.id.actionToInternalNewsDetailFragment)
+        fragment.e1(R.id.actionToInternalNewsDetailFragment)
     }
 }

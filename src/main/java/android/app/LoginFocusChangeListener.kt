@@ -12,7 +12,7 @@ class LoginFocusChangeListener(
         // The password is copied only when the field loses focus, and an empty password skips the
         // button update.
         if (!hasFocus) {
-            fragment.password = binding.passwordField.text.toString()
+            fragment.password = binding.edtPassword.text.toString()
             if (fragment.password.isNotEmpty()) {
                 fragment.updateLoginButton()
             }

@@ -6,14 +6,14 @@ import com.valdenia.dsl.data.remote.InternalDslAPI
 import javax.inject.Inject
 
 class LoginUseCase @Inject constructor(
-  scheduler: FlowFactory,
+  scheduler: ThreadDispatcher,
   val repository: RemoteDataSource
-) : ObservableUseCase<LoginParams, UnusedPlaceholder>(scheduler) {
+) : ObservableUseCase<LoginRequest, AuthToken>(scheduler) {
 
   @Throws(DslException::class)
-  override fun buildUseCase(params: LoginParams): zi5<UnusedPlaceholder> =
+  override fun buildUseCase(params: LoginRequest): zi5<AuthToken> =
       if (params.username.isNotEmpty() && params.password.isNotEmpty()) {
-        val mapper = LoginMapper()
+        val mapper = LoginMapper(EmptyMarker2())
         val api: InternalDslAPI = repository.api
         api.internalLogin(
             LoginRequest(
@@ -22,7 +22,7 @@ class LoginUseCase @Inject constructor(
                 params.product,
                 params.taxId
             )
-        ).e { mapper.toDomain(it) }
+        ).map { mapper.apply(it) }
       } else {
         throw DslException("LOGIN_ERROR", "", null)
       }

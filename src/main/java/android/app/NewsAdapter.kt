@@ -2,20 +2,21 @@ package android.app
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.core.extension.setTextHtml
 
 class NewsAdapter(
     var onClick: (FeedInfo) -> Unit,
-) : ak<FeedInfo, RecyclerView.ViewHolder>(FeedInfoDiffCallback()) {
+) : ListAdapter<FeedInfo, RecyclerView.ViewHolder>(FeedInfoDiffCallback()) {
     /**
-     * e only ever creates NewsViewHolder, so this cast holds for every position.
+     * onCreateViewHolder only ever creates NewsViewHolder, so this cast holds for every position.
      */
-    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as NewsAdapter.NewsViewHolder).bind(c.f[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as NewsAdapter.NewsViewHolder).bind(getItem(position))
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): NewsAdapter.NewsViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsAdapter.NewsViewHolder
         = NewsViewHolder(
             binding = ItemInternalNewsBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -4,6 +4,6 @@ import com.valdenia.dsl.data.remote.InternalDslAPI
 import javax.inject.Inject
 
 /**
- * Receives its API through injection and declares no members of its own.
+ * Receives its API through injection and hands it to the staff use cases.
  */
-class RemoteDataSource @Inject constructor(private val api: InternalDslAPI)
+class RemoteDataSource @Inject constructor(val api: InternalDslAPI)

@@ -12,7 +12,7 @@ class SelectSheetClickListener(
     override fun onClick(v: View?) {
         fragment.apply {
             val section = ArrayList<ErrorField>()
-            val jsonArray = jsonArray
+            val jsonArray = actorConfig
             // Builds one sheet entry per JSON item, in array order; an empty array gives an empty
             // sheet.
             for (index in 0 until jsonArray.length()) {

@@ -1,6 +1,6 @@
 package android.app
 
-class StatementListMapper(val mapper: Mapper<InternalFeedResponse, InternalFeed>) : ResultMapper<InternalFeedResponse, InternalFeed> {
+class StatementListMapper(val mapper: Mapper<InternalFeedResponse, InternalFeed>) : Mapper<InternalFeedResponse, InternalFeed> {
     /**
      * Each response feed becomes one FeedInfo in the same order; no feeds gives an empty feed.
      */

@@ -1771,6 +1771,12 @@ public final class StubState {
         JsonObject b = r.json();
         JsonObject s = staff.get(strOr(b, "username", ""));
         if (s == null || !str(s, "password").equals(str(b, "password"))) throw new ApiError(401, "401-RMS-AU20202", "ชื่อผู้ใช้หรือรหัสผ่านไม่ถูกต้อง");
+        // The product picked must be one the staff member holds an active role in; the employer
+        // product (SLF) also names an employer, by tax number, that the staff member looks after.
+        String product = strOr(b, "product", "");
+        if (productRoles(s, product).isEmpty()) throw new ApiError(403, "403-MOBINT-0000001", "ไม่มีสิทธิ์ใช้งานระบบ " + product);
+        if ("SLF".equals(product) && employerOf(s, strOr(b, "taxId", "")) == null)
+            throw new ApiError(403, "403-MOBINT-0000002", "ไม่พบนายจ้างเลขประจำตัวผู้เสียภาษี " + strOr(b, "taxId", ""));
         JsonObject pseudo = obj("citizenID", "staff:" + str(s, "username"));
         JsonArray roles = new JsonArray();
         roles.add(str(s, "roleId"));
@@ -1797,8 +1803,29 @@ public final class StubState {
         return s;
     }
 
+    /** The staff member's active roles in a product. */
+    private List<JsonObject> productRoles(JsonObject s, String product) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray roles = s.getAsJsonArray("productRoles");
+        if (roles != null) for (JsonElement e : roles) {
+            JsonObject pr = e.getAsJsonObject();
+            if (product.equals(str(pr, "productId")) && pr.get("isActive").getAsBoolean()) out.add(pr);
+        }
+        return out;
+    }
+
+    /** The employer with this tax number that the staff member looks after, or null. */
+    private JsonObject employerOf(JsonObject s, String taxNo) {
+        for (JsonElement e : seed.getAsJsonArray("employers")) {
+            JsonObject emp = e.getAsJsonObject();
+            if (!taxNo.equals(str(emp, "taxNo"))) continue;
+            for (JsonElement u : emp.getAsJsonArray("staff")) if (u.getAsString().equals(str(s, "username"))) return emp;
+        }
+        return null;
+    }
+
+    /** The news feed: read before the staff log-in (the news screen opens the staff part), so it asks for no token. */
     public synchronized Object internalFeed(Req r) {
-        staffOf(r);
         JsonObject o = new JsonObject();
         o.add("feeds", seed.getAsJsonArray("feeds").deepCopy());
         return o;
@@ -1829,6 +1856,95 @@ public final class StubState {
         JsonObject o = new JsonObject();
         o.add("dataList", list);
         return o;
+    }
+
+    /** The employer's branches (SLF profiles) for a staff member who looks after it. */
+    public synchronized Object internalGetProfile(Req r) {
+        JsonObject s = staffOf(r);
+        JsonObject b = r.json();
+        JsonObject emp = employerOf(s, strOr(b, "taxNo", ""));
+        if (emp == null) throw new ApiError(404, "404-SLF-0000001", "ไม่พบนายจ้างเลขประจำตัวผู้เสียภาษี " + strOr(b, "taxNo", ""));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : emp.getAsJsonArray("branches")) {
+            JsonObject br = e.getAsJsonObject();
+            JsonObject p = obj("taxNo", str(emp, "taxNo"));
+            p.addProperty("branchSeq", str(br, "branchSeq"));
+            p.addProperty("branchName", str(br, "branchName"));
+            p.addProperty("orgEmpId", str(emp, "orgEmpId"));
+            p.addProperty("orgEmpName", str(emp, "orgEmpName"));
+            p.addProperty("userProfileId", str(s, "userId"));
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** A remittance as the receipt list shows it: the sum is what the employer deducted from the listed accounts. */
+    private JsonObject receiptOf(JsonObject emp, JsonObject rem) {
+        double sum = 0;
+        for (JsonElement a : rem.getAsJsonArray("acctNos")) sum += account(a.getAsString()).get("currentDeductAmount").getAsDouble();
+        String control = "C" + str(rem, "year") + str(rem, "month") + str(rem, "branchSeq");
+        JsonObject o = obj("controlCode", control);
+        o.addProperty("headerImportFileId", "H" + str(emp, "orgEmpId") + str(rem, "year") + str(rem, "month") + str(rem, "branchSeq"));
+        o.addProperty("datePrint", str(rem, "datePrint"));
+        o.addProperty("dateExpire", str(rem, "dateExpire"));
+        o.addProperty("month", str(rem, "month"));
+        o.addProperty("year", str(rem, "year"));
+        o.addProperty("orgEmpName", str(emp, "orgEmpName"));
+        o.addProperty("payinSlipId", "PS" + control);
+        o.addProperty("status", str(rem, "status"));
+        o.addProperty("statusDesc", "PAID".equals(str(rem, "status")) ? "ชำระแล้ว" : "รอชำระ");
+        o.addProperty("sumMoney", java.math.BigDecimal.valueOf(sum).setScale(2, java.math.RoundingMode.HALF_UP));
+        o.addProperty("taxNo", str(emp, "taxNo"));
+        return o;
+    }
+
+    private JsonObject account(String acctNo) {
+        for (JsonObject a : accounts) if (acctNo.equals(str(a, "acctNo"))) return a;
+        throw new IllegalStateException("seed names an unknown account " + acctNo);
+    }
+
+    /** The employer branch's receipts, newest first, a page at a time. */
+    public synchronized Object internalGetReceipt(Req r) {
+        JsonObject s = staffOf(r);
+        JsonObject b = r.json();
+        JsonObject emp = employerOf(s, strOr(b, "taxId", ""));
+        if (emp == null) throw new ApiError(404, "404-SLF-0000001", "ไม่พบนายจ้างเลขประจำตัวผู้เสียภาษี " + strOr(b, "taxId", ""));
+        String branch = strOr(b, "branchNo", "");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : emp.getAsJsonArray("remittances")) {
+            JsonObject rem = e.getAsJsonObject();
+            if (branch.equals(str(rem, "branchSeq"))) all.add(receiptOf(emp, rem));
+        }
+        all.sort(Comparator.comparing((JsonObject o) -> str(o, "year") + str(o, "month")).reversed());
+        int page = Math.max(1, b.has("page") ? b.get("page").getAsInt() : 1), size = Math.max(1, b.has("size") ? b.get("size").getAsInt() : 10);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("fullListSize", all.size());
+        o.add("list", list);
+        return o;
+    }
+
+    /** The receipt file of a remittance: one line a deducted account, and the total. */
+    public synchronized Object internalDownloadReceipt(Req r) {
+        JsonObject s = staffOf(r);
+        JsonObject b = r.json();
+        JsonObject emp = employerOf(s, strOr(b, "taxNo", ""));
+        if (emp == null) throw new ApiError(404, "404-SLF-0000001", "ไม่พบนายจ้างเลขประจำตัวผู้เสียภาษี " + strOr(b, "taxNo", ""));
+        for (JsonElement e : emp.getAsJsonArray("remittances")) {
+            JsonObject rem = e.getAsJsonObject();
+            JsonObject rec = receiptOf(emp, rem);
+            if (!str(rec, "controlCode").equals(str(b, "controlCode")) || !str(rec, "headerImportFileId").equals(str(b, "headerImportFileId"))) continue;
+            StringBuilder t = new StringBuilder("Receipt " + str(rec, "controlCode") + "\n" + str(emp, "orgEmpName") + " " + str(emp, "taxNo") + "\n");
+            for (JsonElement a : rem.getAsJsonArray("acctNos")) {
+                JsonObject acc = account(a.getAsString());
+                t.append(str(acc, "acctNo")).append(" ").append(str(acc, "stuName")).append(" ").append(acc.get("currentDeductAmount").getAsString()).append("\n");
+            }
+            t.append("Total ").append(rec.get("sumMoney").getAsString()).append("\n");
+            return new Raw("application/pdf", t.toString().getBytes(StandardCharsets.UTF_8),
+                Map.of("Content-Disposition", "attachment; filename=receipt_" + str(rec, "controlCode") + ".pdf"));
+        }
+        throw new ApiError(404, "404-SLF-0000002", "ไม่พบใบเสร็จ " + str(b, "controlCode"));
     }
 
     private int countOverdue(JsonObject a) {

@@ -1,15 +1,15 @@
 package com.valdenia.dsl.presentation.internal.internallogin
 
-import android.app.BaseFragment
 import android.app.CodeEntry
 import android.app.FragmentInternalLoginBinding
 import android.app.InternalLoginFocusListener
 import android.app.InternalLoginObserver
 import android.app.LoginFocusChangeListener
 import android.app.LoginRequest
-import android.app.LoginStateObserver
+import android.app.InternalLoginStateObserver
 import android.app.PasswordTextWatcher
 import android.app.SelectSheetClickListener
+import android.app.StaffBindingFragment
 import android.app.TaxIdTextWatcher
 import android.app.UsernameFocusChangeListener
 import android.app.UsernameTextWatcher
@@ -35,10 +35,9 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import th.or.studentloan.app.R
 
-class InternalLoginFragment : BaseFragment(R.layout.fragment_internal_login) {
+class InternalLoginFragment : StaffBindingFragment(R.layout.fragment_internal_login) {
 
     lateinit var binding: FragmentInternalLoginBinding
-    private var viewCache: MutableMap<Int, View?> = mutableMapOf()
 
     private val viewModel by activityViewModels<InternalLoginViewModel>()
 
@@ -51,7 +50,7 @@ class InternalLoginFragment : BaseFragment(R.layout.fragment_internal_login) {
     private var featureJson: String = ""
 
     override fun observeViewModel() {
-        viewModel.events.subscribe(viewLifecycleOwner, LoginStateObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, InternalLoginStateObserver(this))
     }
 
     /**
@@ -138,7 +137,7 @@ class InternalLoginFragment : BaseFragment(R.layout.fragment_internal_login) {
             .subscribe({
                 // The request reads the field values at click time, after the debounce has
                 // settled.
-                viewModel.loginUseCase.execute(
+                viewModel.internalLoginUseCase.execute(
                     LoginRequest(
                         username,
                         password,

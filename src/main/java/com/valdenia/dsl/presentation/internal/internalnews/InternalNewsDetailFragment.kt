@@ -1,6 +1,10 @@
 package com.valdenia.dsl.presentation.internal.internalnews
 
 import android.app.ao2
+import android.app.b
+import android.app.d
+import android.app.f
+import android.app.i
 import android.app.kx3
 import android.app.m6
 import android.app.sg5
@@ -66,12 +70,12 @@ class InternalNewsDetailFragment: kx3(R.layout.fragment_internal_news_detail),
         )
         (o() as InternalNewsActivity).newsActivityListener = this
 
-        val toolbarTitle = viewModel.selectedInternalFeedInfo.b
+        val toolbarTitle = checkNotNull(viewModel.newsEvents).b
 
         binding.apply {
             // The entry comes from the shared view model, so it is whatever was last stored there
             // before navigating here.
-            val newsDetail = viewModel.selectedInternalFeedInfo
+            val newsDetail = checkNotNull(viewModel.newsEvents)
             sg5.d().e(newsDetail.f).a(b, null)
 
             // The publish date follows a fixed label prefix.

@@ -70,7 +70,7 @@ class InternalNewsFragment : lx3(R.layout.fragment_internal_news), InternalNewsA
         val model = viewModel
         // Runs on every view creation, so returning to this screen issues the feed call again with
         // a new gv2.
-        model.internalFeedUseCase.b(gv2(), wx3(model))
+        model.internalFeedUseCase.execute(gv2(), wx3(model))
         (o() as InternalNewsActivity).newsActivityListener = this
     }
 }

@@ -5,11 +5,14 @@ import android.app.d33
 import android.app.dt1
 import android.app.ra3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds only the login use case and an event stream; no other state.
  */
-class InternalLoginViewModel(
+@HiltViewModel
+class InternalLoginViewModel @Inject constructor(
     val internalLoginUseCase: ra3
 ): bg3() {
 

@@ -6,11 +6,14 @@ import android.app.ex2
 import android.app.gx2
 import android.app.na3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * newsEvents stays null until assigned; nothing in this class sets it.
  */
-class InternalNewsViewModel(val internalFeedUseCase : na3) : bg3()  {
+@HiltViewModel
+class InternalNewsViewModel @Inject constructor(val internalFeedUseCase : na3) : bg3()  {
 
     val newsLiveData = dt1< zu2<gx2> >()
 

@@ -1,0 +1,4 @@
+package android.app
+
+/** The staff news feed under its short name. */
+typealias gx2 = InternalFeed
