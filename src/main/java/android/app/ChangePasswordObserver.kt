@@ -1,14 +1,15 @@
 package android.app
 
 import com.valdenia.dsl.presentation.changepassword.viewmodel.ChangePasswordViewModel
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Watches a completion-only stream. Success always carries true because no value is emitted.
  */
 class ChangePasswordObserver(
     private val model: ChangePasswordViewModel
-) : DisposableObserverBase() {
-    override fun onSubscribed() {
+) : DisposableCompletableObserver() {
+    override fun onStart() {
         emitLoadingSubject(subject = model.verifyPasswordResult)
     }
 
@@ -16,7 +17,7 @@ class ChangePasswordObserver(
      * Completion is the only success signal here.
      */
     override fun onComplete() {
-        model.verifyPasswordResult.k(Resource.Success(true))
+        model.verifyPasswordResult.value = Resource.Success(true)
     }
 
     override fun onError(e: Throwable) {

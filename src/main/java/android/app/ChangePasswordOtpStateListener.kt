@@ -5,14 +5,12 @@ import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
+import androidx.navigation.fragment.findNavController
 import th.or.studentloan.app.R
 
-class ChangePasswordOtpStateListener(val fragment: ChangePasswordOtpFragment) : xg<Resource<Unit>> {
+class ChangePasswordOtpStateListener(val fragment: ChangePasswordOtpFragment) : xg<Resource<Boolean>> {
 
-    /**
-     * A null value matches no branch and is ignored.
-     */
-    override fun a(it: Resource<Unit>?) {
+    override fun a(it: Resource<Boolean>) {
         when(it) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
@@ -24,12 +22,10 @@ class ChangePasswordOtpStateListener(val fragment: ChangePasswordOtpFragment) : 
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = it.throwable.toError()
-                // The negative button navigates back only when the alert callback reports true.
-                fragment.showAlert(resultCode = error.resultCode, description = error.getDescription(), negativeOnClickListener =  { success ->
-                    if (success) {
-                        fragment.navController().navigateUp()
-                    }
-                })
+                // Confirming the alert navigates back to the previous step.
+                fragment.showAlert(error.resultCode, error.desc) {
+                    fragment.findNavController().navigateUp()
+                }
             }
         }
     }

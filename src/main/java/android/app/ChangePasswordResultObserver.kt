@@ -10,8 +10,8 @@ import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.changepassword.ChangePasswordFragment
 import th.or.studentloan.app.R
 
-class ChangePasswordResultObserver(private val fragment: ChangePasswordFragment) : Observer<Resource<ChangePasswordResponse>> {
-    override fun onChanged(result: Resource<ChangePasswordResponse>?) {
+class ChangePasswordResultObserver(private val fragment: ChangePasswordFragment) : Observer<Resource<OtpResponse>> {
+    override fun onChanged(result: Resource<OtpResponse>) {
         when (result) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
@@ -20,9 +20,9 @@ class ChangePasswordResultObserver(private val fragment: ChangePasswordFragment)
                 val currentPassword = fragment.binding.etCurrentPassword.toText()
                 val newPassword = fragment.binding.etNewPassword.toText()
                 // Argument order is new password first, then current password.
-                viewModel.changePasswordRequest = ChangePasswordRequest(newPassword, currentPassword)
-                fragment.binding.etConfirmPassword.clearFocus()
-                fragment.navigate(R.id.nextToSelectChannelOtp)
+                viewModel.pendingRequest = ChangePasswordParams(newPassword, currentPassword)
+                fragment.binding.etConfirmNewPassword.clearFocus()
+                fragment.e1(R.id.nextToSelectChannelOtp)
             }
             is Resource.Error -> {
                 fragment.dismissLoading()
@@ -35,20 +35,20 @@ class ChangePasswordResultObserver(private val fragment: ChangePasswordFragment)
                         // Account is suspended; handled after the when
                     }
                     "401-RMS-AU20202" -> {
-                        fragment.showNotify(error.getDescription(), code = error.resultCode)
+                        fragment.showNotify(error.desc, code = error.resultCode)
                         // Returning here keeps this code from reaching the suspended-account
                         // navigation.
                         return
 
                     }
                     else -> {
-                        fragment.showAlert(error.resultCode, error.getDescription(), action = {})
+                        fragment.showAlert(error.resultCode, error.desc) {}
                         return
                     }
                 }
                 // Loan state is cleared before moving to the suspended-account screen.
-                fragment.loanState.clear()
-                fragment.navigate(R.id.nextToSuspendAccount)
+                LoanState(fragment.getLoanState()).clear()
+                fragment.e1(R.id.nextToSuspendAccount)
             }
         }
     }

@@ -11,7 +11,7 @@ class ChangePasswordSubscriber(
 ) : BaseObserver<OtpResponse>() {
 
     override fun onStart() {
-        viewModel.changePasswordResult.emitSuccessSubject()
+        emitSuccessSubject(viewModel.changePasswordResult)
     }
 
     override fun onNext(result: OtpResponse) {
@@ -19,7 +19,7 @@ class ChangePasswordSubscriber(
     }
 
     override fun onError(e: Throwable) {
-        viewModel.changePasswordResult.emitErrorSubject(e)
+        emitErrorSubject(e, viewModel.changePasswordResult)
     }
 
 }

@@ -3,14 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class ChangePasswordUseCase @Inject constructor(
-    scheduler : FlowFactory,
+    scheduler : ThreadDispatcher,
     val repository : RemoteApiHolder
-) : UseCase<ChangePasswordParam, ChangePasswordObservable>(scheduler) {
+) : BaseCompletableUseCase(scheduler) {
     /**
      * Both passwords go into one request unchecked. The result is the API call itself.
      */
-    override fun execute(params: ChangePasswordParam): ChangePasswordObservable {
-        return repository.rmsApi.changePassword(ChangePasswordRequest(params.oldPassword,params.newPassword))
+    override fun execute(params: Any): ChangePasswordObservable {
+        params as ChangePasswordParams
+        return repository.apiRms.changePassword(ChangePasswordRequest(params.previousPassword,params.newPassword))
     }
 
 }

@@ -7,14 +7,14 @@ import com.valdenia.dsl.presentation.changepin.viewmodel.ChangePinViewModel
  */
 class ChangePinCallback(val viewModel: ChangePinViewModel) : BaseObserver<OtpResponse>() {
     override fun onStart() {
-        viewModel.pinCreationResult.setState(Resource.Loading())
+        viewModel.pinCreationResult.k(Resource.Loading())
     }
 
     override fun onSuccess(t: OtpResponse) {
-        viewModel.pinCreationResult.setState(Resource.Success(t))
+        viewModel.pinCreationResult.k(Resource.Success(t))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.pinCreationResult.setState(Resource.Error(e))
+        viewModel.pinCreationResult.k(Resource.Error(e))
     }
 }

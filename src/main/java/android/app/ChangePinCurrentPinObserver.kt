@@ -12,16 +12,16 @@ import th.or.studentloan.app.R
 
 class ChangePinCurrentPinObserver(val fragment: ChangePinCurrentPinFragment) : Observer {
 
-    override fun accept(t: Any) {
+    override fun onStateChanged(t: Any?) {
         when (t) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.showLoading()
             }
             is Resource.Success<*> -> {
                 // Loading is dismissed before navigating, so the indicator does not outlive this
                 // screen.
                 fragment.dismissLoading()
-                fragment.navigate(R.id.nextToCreatePin)
+                fragment.e1(R.id.nextToCreatePin)
             }
             is Resource.Error -> {
                 fragment.dismissLoading()
@@ -31,33 +31,33 @@ class ChangePinCurrentPinObserver(val fragment: ChangePinCurrentPinFragment) : O
                 // description.
                 when (error.resultCode) {
                     "401-RMS-AU10502" -> {
-                        with(fragment.getBinding().f) {
+                        with(fragment.D1().f) {
                             // The keyboard is hidden before navigating away, so it does not stay
                             // open over the next screen.
                             hideKeyboard()
-                            fragment.navigate(R.id.nextToPinMaxAttempt)
+                            fragment.e1(R.id.nextToPinMaxAttempt)
                         }
                     }
                     "401-RMS-AU20501" -> {
                         // The field is cleared and the keyboard reopened so the user can try
                         // again.
-                        fragment.getBinding().f.setText("")
+                        fragment.D1().f.setText("")
                         val message = fragment.getString(R.string.pin_invalid)
                         fragment.showNotify(
                             message = message,
                             code = error.resultCode
                         )
-                        with(fragment.getBinding().f) {
+                        with(fragment.D1().f) {
                             showKeyboard()
                         }
                     }
                     else -> {
-                        fragment.getBinding().f.setText("")
+                        fragment.D1().f.setText("")
                         fragment.showNotify(
-                            message = error.description,
+                            message = error.desc,
                             code = error.resultCode
                         )
-                        with(fragment.getBinding().f) {
+                        with(fragment.D1().f) {
                             showKeyboard()
                         }
                     }

@@ -2,15 +2,15 @@ package android.app
 
 import com.valdenia.dsl.presentation.changepin.viewmodel.ChangePinViewModel
 
-class ChangePinObserver(val viewModel: ChangePinViewModel) : DisposableObserverBase() {
-    override fun onSubscribed() {
-        emitSuccessProcessor(null, 1, viewModel.pinVerifyResult)
+class ChangePinObserver(val viewModel: ChangePinViewModel) : BaseObserver<Boolean>() {
+    override fun onStart() {
+        emitSuccessProcessor(viewModel.pinVerifyResult)
     }
 
     /**
-     * Completion carries no value, so success is reported as true.
+     * The call carries no value, so success is reported as true.
      */
-    override fun onComplete() {
+    override fun onNext(response: Boolean) {
         viewModel.pinVerifyResult.publish(Resource.Success(true))
     }
 

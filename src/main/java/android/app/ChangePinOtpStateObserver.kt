@@ -10,26 +10,22 @@ import th.or.studentloan.app.R
 class ChangePinOtpStateObserver(private val fragment: ChangePinOtpFragment) : Observer {
 
     override fun onChanged(value: Any?) {
-        value as Resource
+        value as Resource<*>
         when (value) {
-            is Resource.Loading -> fragment.showLoading()
+            is Resource.Loading<*> -> fragment.showLoading()
             is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 // The new PIN is saved only after the server reports success, and before moving to
                 // the completion screen.
-                fragment.loanState.savePin(fragment.viewModel.newPin())
-                fragment.navigate(R.id.nextToComplete)
+                fragment.loanState.savePin(fragment.pinViewModel.newPin)
+                fragment.e1(R.id.nextToComplete)
             }
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val exception = value.throwable.toError()
                 // On error this screen stays, and whatever follows the alert is left to
                 // ChangePinOtpCallback.
-                fragment.showAlert(
-                    resultCode = exception.resultCode,
-                    message = exception.description,
-                    callback = ChangePinOtpCallback(fragment)
-                )
+                fragment.showAlert(exception.resultCode, exception.desc) { ChangePinOtpCallback(fragment)(it) }
             }
         }
     }

@@ -22,6 +22,9 @@ class FragmentPinBinding(
 ) : mn {
     override fun a(): View = root
 
+    /** The close or back icon under the name the change-PIN confirmation reads it by. */
+    val imgBack: ImageView get() = ivClose
+
     /** Fills as many dots as digits are typed. */
     fun updatePinLength(length: Int) {
         dots.forEachIndexed { i, dot ->

@@ -30,6 +30,8 @@ fun <T> emitSuccessSubject(subject: MutableLiveData<Resource<T>>) = subject.emit
 
 fun <T> emitErrorSubject(error: Throwable, subject: MutableLiveData<Resource<T>>) = subject.emitErrorProcessor(error)
 
+fun <T> emitLoadingSubject(subject: MutableLiveData<Resource<T>>) = subject.emitSuccessProcessor()
+
 /** Posts a result as the value (publish = setValue). */
 fun <T> MutableLiveData<T>.publish(value: T) {
     this.value = value

@@ -3,21 +3,21 @@ package android.app
 import javax.inject.Inject
 
 class VerifyPasswordUseCase @Inject constructor(
-        scheduler: FlowFactory,
+        scheduler: ThreadDispatcher,
         val repository: RemoteApiHolder
-) : ObservableUseCase<PasswordObjectiveRequest, UnusedPlaceholder>(scheduler) {
+) : ObservableUseCase<PasswordObjectiveRequest, OtpResponse>(scheduler) {
 
     /**
      * Sends password then objective and maps the response through toActionToken; a new mapper is
      * made per call.
      */
-    override fun buildUseCase(params: PasswordObjectiveRequest): zi5<UnusedPlaceholder> {
+    override fun buildUseCase(params: PasswordObjectiveRequest): zi5<OtpResponse> {
         val mapper = VerifyPasswordMapper()
         return repository.api.verifyPassword(
                 VerifyPasswordRequest(
                         params.password,
                         params.objective
                 )
-        ).e { mapper.toActionToken(it) }
+        ).map { mapper.toActionToken(it) }
     }
 }

@@ -40,4 +40,7 @@ abstract class dv4 : BaseOtpChannelFragment() {
 
     /** Closes the screen's activity. */
     fun P0() = finishActivity()
+
+    /** The signed-in user's profile. */
+    fun a1(): UserInfo = getUserProfile()
 }

@@ -520,10 +520,18 @@ public final class StubState {
         JsonObject u = r.user(), b = r.json();
         if (!String.valueOf(str(b, "oldPassword")).equals(str(u, "password")))
             throw new ApiError(401, "401-RMS-AU20202", "รหัสผ่านเดิมไม่ถูกต้อง");
+        // The request carries no token: it needs an OTP for RESET_PASSWORD verified by the same
+        // user within the token's lifetime, and uses that verification up.
+        String token = null;
+        for (Map.Entry<String, JsonObject> e : actionTokens.entrySet())
+            if (r.cid().equals(str(e.getValue(), "cid")) && "RESET_PASSWORD".equals(str(e.getValue(), "objective"))
+                    && !now().isAfter(LocalDateTime.parse(str(e.getValue(), "expires"), DT))) token = e.getKey();
+        if (token == null) throw new ApiError(401, "401-RMS-AU20401", "กรุณายืนยันรหัส OTP ก่อนเปลี่ยนรหัสผ่าน");
         String np = str(b, "newPassword");
         if (np == null || np.length() < 8 || !np.matches(".*\\d.*") || !np.matches(".*[A-Za-z].*"))
             throw new ApiError(400, "400-RMS-RG10118", "รหัสผ่านใหม่ต้องยาวอย่างน้อย 8 ตัวและมีทั้งตัวอักษรและตัวเลข");
         if (np.equals(str(u, "password"))) throw new ApiError(400, "400-RMS-RG10119", "รหัสผ่านใหม่ต้องไม่ซ้ำรหัสผ่านเดิม");
+        actionTokens.remove(token);
         u.addProperty("password", np);
         return new JsonObject();
     }

@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.changepassword
 
 import android.app.ActivityChangePasswordBinding
-import android.app.BaseActivity
+import android.app.ViewBindingNavActivity
 import android.app.ChangePasswordNavListener
 import android.app.ViewBinding
 import android.app.navigateToLogin
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import th.or.studentloan.app.R
 
-class ChangePasswordActivity : BaseActivity() {
+class ChangePasswordActivity : ViewBindingNavActivity() {
 
     // Inflates the layout and binds its required views
     val binding: ActivityChangePasswordBinding by lazy {
@@ -27,17 +27,17 @@ class ChangePasswordActivity : BaseActivity() {
                 return@lazy ActivityChangePasswordBinding(view as ConstraintLayout, navHostFragment, toolbar)
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     // Destination id, updated by the navigation listener
     var currentDestination: Int = DEFAULT_STATE
 
-    override fun provideBinding(): ViewBinding? = binding
+    override fun getViewBinding(): ViewBinding = binding
 
-    override fun provideToolbar(): Toolbar = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun provideTitleRes() = R.string.change_password
+    override fun getTitleResId() = R.string.change_password
 
     /**
      * Completion, OTP and channel-selection screens close the whole flow instead of stepping back;

@@ -1,9 +1,9 @@
 package com.valdenia.dsl.presentation.changepassword
 
-import android.app.AndroidSchedulers
-import android.app.BaseFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import android.app.InitViewFragment
 import android.app.ChangePasswordCompleteBinding
-import android.app.ViewClickObservable
+import android.app.es1
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.ImageView
@@ -11,7 +11,7 @@ import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
-class ChangePasswordCompleteFragment : BaseFragment(R.layout.fragment_change_password_complete) {
+class ChangePasswordCompleteFragment : InitViewFragment(R.layout.fragment_change_password_complete) {
 
     lateinit var binding: ChangePasswordCompleteBinding
 
@@ -44,7 +44,7 @@ class ChangePasswordCompleteFragment : BaseFragment(R.layout.fragment_change_pas
                         // Debounce waits 150 ms of quiet and emits once, so a burst of taps
                         // triggers navigateBack a single time; it emits off the main thread, hence
                         // observeOn.
-                        val disposable = ViewClickObservable(binding.btnBack)
+                        val disposable = es1(binding.btnBack)
                             .debounce(150L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -60,6 +60,6 @@ class ChangePasswordCompleteFragment : BaseFragment(R.layout.fragment_change_pas
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

@@ -19,16 +19,16 @@ import com.valdenia.dsl.core.extension.validateWhiteSpace
 import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.changepassword.viewmodel.ChangePasswordViewModel
 import th.or.studentloan.app.R
-import th.or.studentloan.app.databinding.FragmentChangePasswordBinding
+import android.app.FragmentChangePasswordBinding
 
 class ChangePasswordFragment : bk3(R.layout.fragment_change_password) {
 
     /**
      * Shared with the host activity, so the result outlives this fragment's view.
      */
-    private val viewModel: ChangePasswordViewModel by activityViewModels()
+    val viewModel: ChangePasswordViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentChangePasswordBinding
+    lateinit var binding: FragmentChangePasswordBinding
     /**
      * Both flags start false, so length alone never enables Next until the new-password and
      * confirmation watchers have run.
@@ -55,12 +55,12 @@ class ChangePasswordFragment : bk3(R.layout.fragment_change_password) {
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(binding.etConfirmNewPassword)
+        binding.etConfirmNewPassword.hideKeyboard()
     }
 
     fun clicked() {
         viewModel.apply {
-            verifyPasswordUseCase.b(
+            verifyPasswordUseCase.execute(
                 yv2(binding.etCurrentPassword.toText(), p33.ONE_TIME.name),
                 fk3(viewModel))
         }

@@ -19,7 +19,7 @@ class ChangePasswordOtpFragment : OtpBaseFragment() {
      * Activity-scoped, so pendingRequest and verifyPasswordResult are shared with the other
      * fragments of this activity.
      */
-    private val viewModel by activityViewModels<ChangePasswordViewModel>()
+    private val passwordViewModel by activityViewModels<ChangePasswordViewModel>()
 
     override fun purposeName(): String = OtpPurpose.RESET_PASSWORD.name
 
@@ -34,7 +34,7 @@ class ChangePasswordOtpFragment : OtpBaseFragment() {
      * Handle action token from password change flow
      */
     override fun onActionToken(actionToken: String) {
-        val changePasswordViewModel = viewModel
+        val changePasswordViewModel = passwordViewModel
         // If no request is pending, the action token is ignored and no password change is sent.
         changePasswordViewModel.pendingRequest?.let { request ->
             changePasswordViewModel.changePasswordUseCase.execute(
@@ -52,7 +52,7 @@ class ChangePasswordOtpFragment : OtpBaseFragment() {
 
         // Verify results from the shared ViewModel are passed to ChangePasswordOtpStateListener,
         // tied to this fragment's lifecycle.
-        viewModel.verifyPasswordResult.observe(this, ChangePasswordOtpStateListener(this))
+        passwordViewModel.verifyPasswordResult.observe(this, ChangePasswordOtpStateListener(this))
     }
 
 }

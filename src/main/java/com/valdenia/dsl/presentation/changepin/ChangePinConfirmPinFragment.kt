@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.changepin
 
-import android.app.BindingUtil
-import android.app.PinBaseFragment
+import android.app.PinCreateBaseFragment
+import android.app.tu4
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.core.extension.hideKeyboard
@@ -13,7 +13,7 @@ import th.or.studentloan.app.R
  * ChangePinConfirmPinFragment - Confirms the new PIN before proceeding.
  * Uses PinBaseFragment for UI and ChangePinViewModel for state management.
  */
-class ChangePinConfirmPinFragment : PinBaseFragment() {
+class ChangePinConfirmPinFragment : PinCreateBaseFragment() {
 
     /**
      * Shares the activity-scoped ViewModel, so newPin stored by the create screen is visible here.
@@ -41,7 +41,7 @@ class ChangePinConfirmPinFragment : PinBaseFragment() {
             navigate(R.id.nextToSelectChannel)
         } else {
             // PINs don't match
-            BindingUtil.showPinMismatch(this)
+            tu4.s(this)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.changepin
 
-import android.app.BindingUtil
+import android.app.tu4
 import android.app.PinCreateBaseFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -30,7 +30,7 @@ class ChangePinCreatePinFragment : PinCreateBaseFragment() {
 
     override fun onPinEntered(pin: String) {
         // newPin is stored and navigation happens only when submitPin invokes this callback.
-        BindingUtil.submitPin(this, pin) { enteredPin ->
+        tu4.z0(this, pin) { enteredPin ->
             viewModel.newPin = enteredPin
             navigate(R.id.nextToConfirmPin)
         }

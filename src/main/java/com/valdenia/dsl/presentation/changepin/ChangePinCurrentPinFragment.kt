@@ -50,6 +50,6 @@ class ChangePinCurrentPinFragment : wk3() {
     }
 
     override fun j1() {
-        viewModel.pinCreationResult.f(viewLifecycleOwner, ik3(this))
+        viewModel.pinCreationResult.observe(viewLifecycleOwner, ik3(this))
     }
 }

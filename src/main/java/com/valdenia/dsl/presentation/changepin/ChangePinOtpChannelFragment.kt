@@ -8,7 +8,7 @@ import th.or.studentloan.app.R
  */
 class ChangePinOtpChannelFragment : xk3() {
 
-    override fun F1(): String = a1().d
+    override fun F1(): String = a1().citizenID
 
     override fun G1() = P0()
 

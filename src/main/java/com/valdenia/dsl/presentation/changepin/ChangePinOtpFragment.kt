@@ -17,7 +17,7 @@ class ChangePinOtpFragment : yk3() {
     /**
      * Activity-scoped, so this is the same view model the current-PIN fragment used.
      */
-    private val viewModel: ChangePinViewModel by m6.y(this, ChangePinViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
+    val pinViewModel: ChangePinViewModel by m6.y(this, ChangePinViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
     override fun E1(): String = p33.ONE_TIME.name
 
@@ -29,7 +29,7 @@ class ChangePinOtpFragment : yk3() {
      * Creates the new PIN with the action token received for the OTP.
      */
     override fun L1(actionToken: String) {
-        val model = viewModel
+        val model = pinViewModel
         // newPin is lateinit, so this throws if nothing assigned it before the OTP step finishes.
         model.createPinUseCase.b(v43(model.newPin, actionToken), zk3(model))
     }
@@ -37,6 +37,6 @@ class ChangePinOtpFragment : yk3() {
     override fun j1() {
         super.j1()
 
-        viewModel.pinVerifyResult.f(viewLifecycleOwner, jk3(this))
+        pinViewModel.pinVerifyResult.f(viewLifecycleOwner, jk3(this))
     }
 }

@@ -16,7 +16,7 @@ class TermConditionFragment : hf5(R.layout.fragment_term_condition) {
     /**
      * Stays null until m1() runs.
      */
-    private var binding: ln2? = null
+    var binding: ln2? = null
 
     /**
      * The owner producer returns this fragment, so the model is keyed to the fragment, not the
@@ -27,13 +27,13 @@ class TermConditionFragment : hf5(R.layout.fragment_term_condition) {
         m6.y(
             this,
             TermConditionViewModel::class,
-            { (ownerProducer() as jh).i() },
+            { (ownerProducer() as jh).viewModelStore },
             null
         )
     }
 
     override fun j1() {
-        viewModel.termConditionState.f(K(), ff5(this))
+        viewModel.termConditionState.observe(K(), ff5(this))
     }
 
     override fun m1() {

@@ -7,9 +7,12 @@ import android.app.MutableLiveData
 import android.app.OtpResponse
 import android.app.Resource
 import android.app.VerifyPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ChangePasswordViewModel(
-    private val verifyPasswordUseCase: VerifyPasswordUseCase,
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(
+    val verifyPasswordUseCase: VerifyPasswordUseCase,
     val changePasswordUseCase: ChangePasswordUseCase
 ) : BaseViewModel() {
 

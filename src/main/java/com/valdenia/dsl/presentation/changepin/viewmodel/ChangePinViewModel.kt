@@ -7,8 +7,11 @@ import android.app.sd3
 import android.app.td3
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ChangePinViewModel(val verifyPinUseCase: td3, val createPinUseCase: sd3) : bg3() {
+@HiltViewModel
+class ChangePinViewModel @Inject constructor(val verifyPinUseCase: td3, val createPinUseCase: sd3) : bg3() {
 
     /**
      * Reading this before any assignment throws UninitializedPropertyAccessException.

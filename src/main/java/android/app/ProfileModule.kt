@@ -1,0 +1,18 @@
+package android.app
+
+import com.valdenia.dsl.data.remote.DslRmsAPI
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import retrofit2.Retrofit
+import javax.inject.Singleton
+
+/** The profile and settings API (DslRmsAPI), from the Retrofit instance AppModule provides. */
+@Module
+@InstallIn(SingletonComponent::class)
+object ProfileModule {
+    @Provides
+    @Singleton
+    fun provideRmsApi(retrofit: Retrofit): DslRmsAPI = retrofit.create(DslRmsAPI::class.java)
+}
