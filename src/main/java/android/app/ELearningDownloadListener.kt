@@ -4,6 +4,7 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Build
 import android.webkit.DownloadListener
+import androidx.core.content.ContextCompat
 import com.valdenia.dsl.presentation.setelearning.SetELearningFragment
 
 /**
@@ -23,7 +24,7 @@ class ELearningDownloadListener(private val fragment: SetELearningFragment) : Do
             val grantResult = ContextCompat.checkSelfPermission(fragment.requireContext(), WRITE_EXTERNAL_STORAGE)
             if (grantResult == PERMISSION_GRANTED) {
                 // Here url and userAgent must be non-null; a null throws.
-                fragment.downloadFile(url!!, userAgent!!, contentDisposition, mimeType)
+                fragment.downloadFile(url!!, userAgent!!, contentDisposition.orEmpty(), mimeType.orEmpty())
             } else {
                 fragment.run {
                     // These are kept on the fragment so the download can be started when the
@@ -41,7 +42,7 @@ class ELearningDownloadListener(private val fragment: SetELearningFragment) : Do
 
             }
         } else {
-            fragment.downloadFile(url!!, userAgent!!, contentDisposition, mimeType)
+            fragment.downloadFile(url!!, userAgent!!, contentDisposition.orEmpty(), mimeType.orEmpty())
         }
     }
 }

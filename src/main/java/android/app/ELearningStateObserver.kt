@@ -12,12 +12,12 @@ class ELearningStateObserver(
     private val fragment: SetELearningFragment
 ): xg<Resource<ELearningSetRecord>> {
 
-    override fun a(t: Resource<ELearningSetRecord>?) {
+    override fun a(t: Resource<ELearningSetRecord>) {
 
         when (t) {
-            is Resource.Loading -> fragment.binding.loading.toVisible()
+            is Resource.Loading -> fragment.binding.loading.a().toVisible()
             is Resource.Success -> {
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.a().toGone()
 
                 val record = t.data
 
@@ -40,7 +40,7 @@ class ELearningStateObserver(
             }
             is Resource.Error -> {
                 val error = t.throwable.toError()
-                fragment.showAlert(error.title, error.errorMessage, callback = SetELearningResultLambda(fragment))
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = SetELearningResultLambda(fragment))
             }
         }
     }

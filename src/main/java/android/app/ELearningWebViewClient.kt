@@ -16,13 +16,13 @@ class ELearningWebViewClient(val fragment: SetELearningFragment): WebViewClient(
         super.onPageStarted(view, url, favicon)
         // Runs on every page start, including redirects. The indicator is dismissed again in
         // onPageFinished.
-        showLoading(fragment)
+        fragment.showLoading()
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
 
-        dismissLoading(fragment)
+        fragment.dismissLoading()
         // A null url also counts as leaving the site, which hides the web view and calls
         // onPageLoaded.
         if(url == null || !url.contains("elearning.set.or.th")){

@@ -14,7 +14,7 @@ class SetELearningObserver(val viewModel: SetELearningViewModel) :
     }
 
     override fun onSuccess(result: ELearningSetRecord) {
-        viewModel.resultLiveData.value = Success(result)
+        viewModel.resultLiveData.value = Resource.Success(result)
     }
 
     override fun onError(error: Throwable) {

@@ -53,6 +53,7 @@ public final class StubState {
     private final Map<String, String> sessions = new HashMap<>();            // sid -> cid
     private final Map<String, JsonObject> verifyRefs = new HashMap<>();      // verifyUserRefID -> {cid, channels, otpRequests}
     private final Map<String, JsonObject> otps = new HashMap<>();            // OTP refID -> otp record
+    private final Map<String, JsonObject> eLearningLogins = new HashMap<>(); // nonce -> {cid, used, expires}
     private final Map<String, JsonObject> actionTokens = new HashMap<>();    // verifyActionToken -> {cid, objective, expires}
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();  // pending payment refID -> record
     private final Map<String, JsonObject> documents = new LinkedHashMap<>(); // docID -> metadata (+ bytes in docBytes)
@@ -604,6 +605,65 @@ public final class StubState {
         closeSessions(r.cid());
         subscriptions.remove(r.cid());
         return new JsonObject();
+    }
+
+    /**
+     * The e-learning single sign-on: the user's own citizen ID (and registered e-mail, if one is
+     * sent) come back signed, with the address to post them to; each login can be posted once.
+     */
+    public synchronized Object setELearningLogin(Req r) {
+        JsonObject u = r.user(), b = r.json();
+        if (!r.cid().equals(str(b, "userId"))) throw new ApiError(403, "403-DMS-SET0001", "เข้าบทเรียนได้เฉพาะบัญชีของตนเอง");
+        String email = str(u.getAsJsonObject("contact"), "email");
+        String sent = isNull(b, "email") || "null".equals(str(b, "email")) ? null : str(b, "email");
+        if (sent != null && !sent.equalsIgnoreCase(String.valueOf(email)))
+            throw new ApiError(400, "400-DMS-SET0002", "อีเมลไม่ตรงกับที่ลงทะเบียนไว้");
+        String nonce = UUID.randomUUID().toString();
+        JsonObject p = obj("userId", r.cid());
+        p.addProperty("email", sent);
+        p.addProperty("name", str(u, "firstName") + " " + str(u, "lastName"));
+        p.addProperty("nonce", nonce);
+        p.addProperty("iat", now().format(DT));
+        String data = Base64.getEncoder().encodeToString(DslStubServer.GSON.toJson(p).getBytes(StandardCharsets.UTF_8));
+        JsonObject rec = obj("cid", r.cid());
+        rec.addProperty("used", false);
+        rec.addProperty("expires", now().plusMinutes(5).format(DT));
+        eLearningLogins.put(nonce, rec);
+        JsonObject out = obj("data", data);
+        out.addProperty("message", "SUCCESS");
+        out.addProperty("location", r.baseUrl() + "web/elearning");
+        out.addProperty("signature", server.rsaSign(DslStubServer.GSON.toJson(obj("data", data))));
+        return out;
+    }
+
+    /** The e-learning site's landing page: takes a posted login once, while it is valid. */
+    public synchronized Object eLearningPage(Req r) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(r.raw, StandardCharsets.UTF_8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(kv[0], java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        JsonObject signed = form.get("signature") == null ? null : server.rsaVerify(form.get("signature"));
+        String body;
+        if (signed == null || !String.valueOf(form.get("data")).equals(str(signed, "data"))) body = "<h1>ลายมือชื่อไม่ถูกต้อง</h1>";
+        else {
+            JsonObject p = JsonParser.parseString(new String(Base64.getDecoder().decode(form.get("data")), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject rec = eLearningLogins.get(str(p, "nonce"));
+            if (rec == null || rec.get("used").getAsBoolean() || now().isAfter(LocalDateTime.parse(str(rec, "expires"), DT)))
+                body = "<h1>ลิงก์เข้าสู่บทเรียนหมดอายุหรือถูกใช้แล้ว</h1>";
+            else {
+                rec.addProperty("used", true);
+                body = "<h1>บทเรียนออนไลน์ (stub)</h1><p>" + str(p, "name") + "</p>";
+            }
+        }
+        return new Raw("text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8), Map.of());
+    }
+
+    /** The e-learning logins issued to a user (nonce -> {cid, used, expires}). */
+    public synchronized List<JsonObject> eLearningLoginsOf(String cid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : eLearningLogins.values()) if (cid.equals(str(rec, "cid"))) out.add(rec);
+        return out;
     }
 
     public synchronized Object updateEmailSetting(Req r) {

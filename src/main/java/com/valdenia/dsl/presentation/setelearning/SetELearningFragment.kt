@@ -29,17 +29,17 @@ import th.or.studentloan.app.R
 
 class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
 
-    private lateinit var binding: bn2
+    lateinit var binding: bn2
     private val viewModel: SetELearningViewModel by viewModels()
 
     companion object {
         const val NO_FLAG = 0
     }
 
-    private var downloadUrl: String? = null
-    private var userAgent: String? = null
-    private var contentDisposition: String? = null
-    private var mimeType: String? = null
+    var downloadUrl: String? = null
+    var userAgent: String? = null
+    var contentDisposition: String? = null
+    var mimeType: String? = null
 
     class DownloadCompleteReceiver(
         private val downloadId: Long,
@@ -60,7 +60,7 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
         }
     }
 
-    private fun downloadFile(url: String, userAgent: String, contentDisposition: String, mimeType: String) {
+    fun downloadFile(url: String, userAgent: String, contentDisposition: String, mimeType: String) {
         Toast.makeText(requireContext(), "Downloading...", Toast.LENGTH_SHORT).show()
 
         val request = DownloadManager.Request(Uri.parse(url)).apply {
@@ -139,11 +139,11 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
                 val webView = view.findViewById<WebView>(R.id.webView)
                 if (webView != null) {
                     binding = bn2(view as ConstraintLayout, empty, loading, webView)
-                    val citizenId = a1().d
-                    val contact = a1().o
+                    val citizenId = a1().citizenID
+                    val contact = a1().contact
                     // When contact or its d is null, toString() yields the text "null", and that
                     // text is sent as the email.
-                    val email = contact?.d.toString()
+                    val email = contact?.email.toString()
                     viewModel.setELearningUseCase.b(
                         v63(citizenId, email),
                         ce5(viewModel)
@@ -155,5 +155,10 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /** The web view has left the e-learning site: the empty placeholder shows in its place. */
+    fun onPageLoaded() {
+        binding.empty.a().visibility = View.VISIBLE
     }
 }
