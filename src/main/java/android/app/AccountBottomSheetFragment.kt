@@ -3,6 +3,7 @@ package android.app
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import th.or.studentloan.app.R
 
@@ -27,7 +28,7 @@ class AccountBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog
         val content = layoutInflater.inflate(R.layout.bottom_sheet_account, null)
-        binding = RecyclerLayoutBinding.bind(content)
+        binding = RecyclerLayoutBinding(content as LinearLayout, content.findViewById(R.id.recyclerView), content.findViewById(R.id.tvNoData))
         dialog.setContentView(binding.root)
         val parent = binding.root.parent as View
         val behavior = BottomSheetBehavior.from(parent)

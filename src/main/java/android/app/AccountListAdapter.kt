@@ -17,7 +17,7 @@ import th.or.studentloan.app.R
 class AccountListAdapter(
     private val onClick: (AccountInfo) -> Unit
 ) : BaseListAdapter<AccountInfo, AccountListAdapter.AccountViewHolder>(
-    onClick.newEmptyPublisher(functionName = "onClick")
+    onClick
 ) {
 
     /**

@@ -21,7 +21,7 @@ class AccountStatementAdapter : BaseListAdapter<AccountStatement, AccountStateme
         /**
          * A null item at this position leaves the row as it was last bound.
          */
-        val item = CancelHistoryStore.items[position] ?: return
+        val item = currentList[position] ?: return
         holder.binding.apply {
             tvHistoryType.text = item.statementCaption
             // Amounts are converted to Double before formatting. A null amount leaves the text

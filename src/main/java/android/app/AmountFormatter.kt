@@ -3,4 +3,7 @@ package android.app
 /** Text helpers of the app; md5Hex() names the legacy preference entries. */
 object AmountFormatter {
     fun md5Hex(text: String): String = android.app.md5Hex(text)
+
+    /** Two decimals with grouping, e.g. 1234.5 gives "1,234.50". */
+    fun formatAmount(amount: Double): String = android.app.formatAmount(amount)
 }

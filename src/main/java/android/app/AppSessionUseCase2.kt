@@ -2,11 +2,11 @@ package android.app
 
 import javax.inject.Inject
 
-class AppSessionUseCase2 @Inject constructor(appSessionProvider: AppSessionProvider) : BaseUseCase<UserAccount, Unit>() {
-    val sessionProvider: AppSessionProvider = appSessionProvider
+class AppSessionUseCase2 @Inject constructor(appSessionProvider: LoanApplicationStore) : BaseUseCase<UserAccount, Unit>() {
+    val sessionProvider: LoanApplicationStore = appSessionProvider
 
     /**
      * Marks the given account as the selected member; produces no result.
      */
-    override fun execute(params: UserAccount) = sessionProvider.setSelectedMember(params)
+    fun execute(params: UserAccount) = sessionProvider.setSelectedMember(params)
 }

@@ -10,7 +10,7 @@ class ApplicationDetailMapper(
     override fun apply(data: PaymentInfoResponse): PaymentInfo2 {
         return PaymentInfo2(
             debtBalance = data.debtBalance,
-            lastDuePayment = data.lastDuePayment,
+            lastDuePayment = data.lastDueDate,
             duePayment = data.duePayment?.let {
                 // Built only when duePayment is present; a null stays null in the result.
                 PaymentDue(

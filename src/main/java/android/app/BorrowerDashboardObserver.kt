@@ -7,7 +7,7 @@ import com.valdenia.dsl.presentation.dashboard.BorrowerDashboardFragment
  */
 class BorrowerDashboardObserver(val fragment: BorrowerDashboardFragment) : StateObserver<Resource<*>> {
 
-    override fun onChanged(result: Resource<*>) {
+    override fun onStateChanged(result: Resource<*>) {
         if (result is Resource.Loading) {
             // Nothing is shown while loading
         } else if (result is Resource.Success) {
@@ -23,26 +23,26 @@ class BorrowerDashboardObserver(val fragment: BorrowerDashboardFragment) : State
             if(fragment.accountNoCache.toFloat()>0){
                 val msgString = "ท่านมีคำขอผ่อนผัน/ระงับเรียกให้ชำระหนี้ ที่อยู่ระหว่างการพิจารณา\n" +
                         "โปรดติดต่อกองทุนฯ หมายเลข 02 555 0100 ต่อ 101,102,103,104"
-                fragment.showErrorDialog(msgString, okAction = {  })
+                fragment.showErrorDialog(msgString, callback = {  })
             }else{
                 // Types 1 and 2 each show their own dialog. Any other value, including the default
                 // 0, opens restructuring.
                 if(fragment.requestTypeId.toFloat() == 1f){
                     val msgString = "ท่านอยู่ระหว่างใช้สิทธิ์การผ่อนผันชำระหนี้ หากท่านยืนยันจะขอปรับโครงสร้างหนี้\n" +
                             "โปรดติดต่อกองทุนฯ หมายเลข 02 555 0100 ต่อ 101,102,103,104"
-                    fragment.showErrorDialog(msgString, okAction = {
+                    fragment.showErrorDialog(msgString, callback = {
                     })
                 }else if(fragment.requestTypeId.toFloat() == 2f){
                     val msgString = "ท่านอยู่ระหว่างระงับเรียกให้ชำระหนี้ หากท่านยืนยันจะขอปรับโครงสร้างหนี้\n" +
                             "โปรดติดต่อกองทุนฯ หมายเลข 02 555 0100 ต่อ 101,102,103,104"
-                    fragment.showErrorDialog(msgString, okAction = {
+                    fragment.showErrorDialog(msgString, callback = {
                     })
                 }else{
                     fragment.pendingCovidRefresh = true
-                    fragment.navigateToCovidDebtRestructuring()
+                    fragment.navigateToDebtRestructuring()
                 }
             }
-        } else if (result is Resource.Error<*>) {
+        } else if (result is Resource.Error) {
             // Errors are not reported here
         }
     }

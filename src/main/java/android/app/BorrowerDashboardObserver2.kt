@@ -9,7 +9,7 @@ import th.or.studentloan.app.R
 class BorrowerDashboardObserver2(
     val fragment: BorrowerDashboardFragment
 ): Observer<Any> {
-    override fun onChanged(p0: Any?) {
+    override fun onChanged(p0: Any) {
         // Only Resource<AccountHistory> values may reach this observer; any other value throws
         // ClassCastException here.
         val t: Resource<AccountHistory> = p0 as Resource<AccountHistory>
@@ -34,7 +34,7 @@ class BorrowerDashboardObserver2(
                     } else {
                         // setData must come before notifyDataSetChanged so the redraw reads the
                         // new history.
-                        fragment.historyAdapter.setData(accountHistory.history)
+                        fragment.historyAdapter.setItems(accountHistory.history)
                         fragment.binding.empty.toGone()
                         fragment.binding.history.toVisible()
                         fragment.historyAdapter.notifyDataSetChanged()

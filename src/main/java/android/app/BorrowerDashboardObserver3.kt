@@ -16,18 +16,18 @@ class BorrowerDashboardObserver3(
                 val isEmpty = res.data.body.isNullOrEmpty()
                 if (!isEmpty) {
                     // Only the first entry of the body is used; further entries are ignored.
-                    val status = res.data.body!![0].runningNo.toString()
+                    val status = res.data.body!![0].applicationNo.toString()
                     fragment.bindRegistrationSection(
-                        view = fragment.mPaymentInfoView,
-                        runningNo = res.data.body!![0].runningNo.toString(),
-                        reportStatusId = res.data.body!![0].reportStatusId.toString(),
+                        xz = fragment.registrationStatus,
+                        covidFlag = res.data.body!![0].applicationNo.toString(),
+                        loanFlag = res.data.body!![0].autoFlag.toString(),
                     )
                 }else{
                     // Empty runningNo and reportStatusId mean there is no registration.
                     fragment.bindRegistrationSection(
-                        view = fragment.mPaymentInfoView,
-                        runningNo = "",
-                        reportStatusId = ""
+                        xz = fragment.registrationStatus,
+                        covidFlag = "",
+                        loanFlag = ""
                     )
                 }
             }

@@ -22,28 +22,28 @@ class BorrowerDashboardStateHandler(
                 // Any shimmer still showing is hidden before a new one is stored, so
                 // pendingRequest tracks only the latest.
                 fragment.binding.account.toGone()
-                (fragment.pendingRequest)?.hide()
-                fragment.pendingRequest = fragment
+                (fragment.pendingRequest1)?.hide()
+                fragment.pendingRequest1 = fragment
                     .binding.detailView
                     .showShimmerView(R.layout.include_dashboard_skeleton_detail)
             }
             is Resource.Success<*> -> {
-                fragment.binding.refreshLayout.showRefreshing(false)
+                fragment.binding.refreshLayout.isRefreshing = false
                 // The success payload must be a non-null List; anything else throws at this cast.
-                val list = resource.data as List<*>
+                val list = resource.data as List<AccountInfo>
                 viewModel.setListUserAccountUseCase.execute(list)
                 fragment.getUserAccount().let { item ->
                     viewModel.setUserAccountUseCase.execute(item)
                     viewModel.latestAccountLiveData.update(item)
                 }
-                (fragment.pendingRequest)?.hide()
+                (fragment.pendingRequest1)?.hide()
             }
-            is Resource.Error<*> -> {
-                (fragment.pendingRequest)?.hide()
-                fragment.binding.refreshLayout.showRefreshing(false)
+            is Resource.Error -> {
+                (fragment.pendingRequest1)?.hide()
+                fragment.binding.refreshLayout.isRefreshing = false
                 val error = resource.throwable.toError()
 
-                fragment.showAlert(error.resultCode, error.getDescription()){}
+                fragment.showAlert(error.resultCode, error.desc){}
             }
         }
     }

@@ -8,13 +8,13 @@ import th.or.studentloan.app.R
 
 /**
  * Drives the borrower dashboard's request-status cards and the loading placeholder from each
- * Resource state; a null resource matches no branch and changes nothing.
+ * Resource state.
  */
 class BorrowerDashboardStateObserver(
     private val fragment: BorrowerDashboardFragment
 ) : xg<Resource<RequestSummary>> {
 
-    override fun a(resource: Resource<RequestSummary>?) {
+    override fun a(resource: Resource<RequestSummary>) {
         fragment.run {
             when (resource) {
                 is Resource.Loading -> {
@@ -43,7 +43,7 @@ class BorrowerDashboardStateObserver(
                         it.postponeStatus?.let { postpone ->
                             binding.postpone.toVisible()
                             binding.postpone.titleText.text = I(R.string.dashboard_postpone_request_status)
-                            val requestStatus = RequestStatus.fromName(postpone.requestStatus)
+                            val requestStatus = BorrowerRequestStatus.fromName(postpone.requestStatus)
                             // The postpone card shows remark, while the suspension card below
                             // shows message; both take their colour from the status.
                             binding.postpone.tvRequestStatus.text = postpone.remark
@@ -52,7 +52,7 @@ class BorrowerDashboardStateObserver(
                         it.suspendStatus?.let { suspend ->
                             binding.suspension.toVisible()
                             binding.suspension.titleText.text = I(R.string.dashboard_suspension_request_status)
-                            val requestStatus = RequestStatus.fromName(suspend.requestStatus)
+                            val requestStatus = BorrowerRequestStatus.fromName(suspend.requestStatus)
                             binding.suspension.tvSuspensionStatus.text = suspend.message
                             binding.suspension.tvSuspensionStatus.applyColor(requestStatus.colorRes)
                             // This check comes after the message and colour are set, so a required

@@ -11,11 +11,11 @@ import th.or.studentloan.app.R
  * Renders the payment info state on the borrower dashboard.
  */
 class BorrowerDashboardStateObserver2(val fragment: BorrowerDashboardFragment) :
-    xg {
+    xg<Any> {
     override fun a(booleanResource: Any) {
         with(fragment) {
             when (booleanResource) {
-                is Resource.Loading -> {
+                is Resource.Loading<*> -> {
                     // Any earlier shimmer is hidden before a new one is stored, so only one
                     // skeleton is tracked.
                     pendingRequest3?.hide()
@@ -29,25 +29,25 @@ class BorrowerDashboardStateObserver2(val fragment: BorrowerDashboardFragment) :
                     binding.retryPayment.toGone()
                     binding.due.toVisible()
                     val dueList = booleanResource.data as PaymentInfoView
-                    // With no duePayment, the due section is built from overduePayment, using its
-                    // dueDate for both date fields and null for three others. If both are null,
-                    // bindDueSection gets null.
+                    // With no duePayment, the due section is built from overduePayment, with null
+                    // for the three fields it lacks (accrued principal and both dates). If both are
+                    // null, bindDueSection gets null.
                     dueList.duePayment?.apply {
                         bindDueSection(this)
                     } ?: bindDueSection(
                         dueList.overduePayment?.let {
                             DueDetails(
                                 it.caption,
+                                it.accumulateInterest,
                                 it.principal,
-                                it.courtFee,
-                                it.litigationExpense,
+                                it.penalty,
                                 it.totalAmount,
                                 null,
                                 null,
                                 null,
-                                it.dueDate,
-                                it.dueDate,
-                                it.note,
+                                it.courtFee,
+                                it.lawyerFee,
+                                it.litigationExpense,
                                 it.promotion
                             )
                         }
@@ -65,21 +65,21 @@ class BorrowerDashboardStateObserver2(val fragment: BorrowerDashboardFragment) :
                         }
                         // The overdue card shows only for unregistered accounts, and is always
                         // hidden when there is no overdue payment.
-                        binding.over.toVisibleOrGone(!userAccount.isRegistered)
+                        binding.over.toVisibleOrGone(!Z0().isRegistered)
                     }
                     if (overdue == null) {
                         binding.over.toGone()
                     }
                     // The registration section is rebound with this data only when a registration
                     // state is present.
-                    mPaymentInfoView = dueList
+                    registrationStatus = dueList
                     // check current state
-                    if (viewModel.getState().registration != null) {
-                        bindRegistrationSection(mPaymentInfoView, "N", "")
+                    if (dueList.tdrOpen != null || dueList.compromiseOpen != null) {
+                        bindRegistrationSection(registrationStatus, "N", "")
                     }
                 }
                 is Resource.Error -> {
-                    binding.swipeRefresh.j(false)
+                    binding.swipeRefresh.isRefreshing = false
                     pendingRequest3?.hide()
                     val resultCode = booleanResource.throwable.toError().resultCode
                     // These two result codes only hide the due section; any other error shows the

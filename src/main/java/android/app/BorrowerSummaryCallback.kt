@@ -14,7 +14,7 @@ class BorrowerSummaryCallback(
     }
 
     override fun onSuccess(summaryRequest: RequestSummary) {
-        viewModel.summaryLiveData.k(Resource.Success(summaryRequest))
+        viewModel.summaryLiveData.value = Resource.Success(summaryRequest)
     }
 
     override fun onError(error: Throwable) {

@@ -2,7 +2,7 @@ package android.app
 
 import com.google.gson.annotations.SerializedName
 
-internal class CheckResultBody {
+class CheckResultBody {
     /**
      * Only Gson can assign this; equals, hashCode and toString throw
      * UninitializedPropertyAccessException if it was never set.

@@ -12,12 +12,12 @@ class ContractMapper {
             PromotionsView(
                 campaign = it.campaign,
                 description = it.description,
-                effEndDate = it.effectiveEnd?.toWrapDate() ?: "",
-                effStartDate = it.effectiveStart?.toWrapDate() ?: "",
+                effectiveEnd = it.effectiveEnd?.toWrapDate() ?: "",
+                effectiveStart = it.effectiveStart?.toWrapDate() ?: "",
                 interest = it.interest?.formatAmount() ?: "0.00",
                 note = it.note,
                 penalty = it.penalty?.formatAmount() ?: "0.00",
-                totalArrearsAmt = it.totalAmount?.formatAmount() ?: "0.00",
+                totalAmount = it.totalAmount?.formatAmount() ?: "0.00",
                 tranType = it.tranType
             )
         } ?: emptyList()
@@ -31,13 +31,13 @@ class ContractMapper {
         return paymentOverdue?.let { payOverdue ->
             PaymentOverdueView(
                 caption = payOverdue.caption,
-                accuInterest = payOverdue.accumulateInterest.formatAmount(),
+                accumulateInterest = payOverdue.accumulateInterest.formatAmount(),
                 principal = payOverdue.principal.formatAmount(),
                 penalty = payOverdue.penalty.formatAmount(),
-                totalArrearsAmt = payOverdue.totalAmount.formatAmount(),
+                totalAmount = payOverdue.totalAmount.formatAmount(),
                 courtFee = payOverdue.courtFee?.formatAmount(),
                 lawyerFee = payOverdue.lawyerFee?.formatAmount(),
-                lawsutExp = payOverdue.litigationExpense?.formatAmount(),
+                litigationExpense = payOverdue.litigationExpense?.formatAmount(),
                 promotion = payOverdue.promotion
             )
         }

@@ -10,14 +10,14 @@ class DashboardDataObserver(
     val viewModel: BorrowerDashboardViewModel
 ) : BaseObserver<List<AccountInfo>>() {
     override fun onStart() {
-        viewModel.accountListLiveData.emitSuccessSubject()
+        emitSuccessSubject(viewModel.accountListLiveData)
     }
 
     override fun onNext(data: List<AccountInfo>) {
-        viewModel.accountListLiveData.k(Resource.Success(data))
+        viewModel.accountListLiveData.value = Resource.Success(data)
     }
 
     override fun onError(error: Throwable) {
-        viewModel.accountListLiveData.emitErrorSubject(error)
+        emitErrorSubject(error, viewModel.accountListLiveData)
     }
 }

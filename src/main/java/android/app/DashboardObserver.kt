@@ -1,5 +1,8 @@
 package android.app
 
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.valdenia.dsl.core.extension.setIBank
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
@@ -7,12 +10,12 @@ import com.valdenia.dsl.core.extension.toWrapDate
 import com.valdenia.dsl.presentation.dashboard.BorrowerDashboardFragment
 import th.or.studentloan.app.R
 
-class DashboardObserver(val fragment: BorrowerDashboardFragment) : xg {
+class DashboardObserver(val fragment: BorrowerDashboardFragment) : xg<Any?> {
 
     override fun a(o: Any?) {
         // Null account info leaves every view as it was.
         val data = o as AccountInfo?
-        fragment.binding.scrollView.D(0, 0)
+        fragment.binding.scrollView.smoothScrollTo(0, 0)
         when (data) {
             null -> {
                 // nothing to show without account info
@@ -20,7 +23,7 @@ class DashboardObserver(val fragment: BorrowerDashboardFragment) : xg {
             else -> {
                 val binding = fragment.binding
                 with(binding) {
-                    fragment.bindAccountInfo(data)
+                    fragment.c1(data)
 
                     with(layoutAccount) {
 
@@ -54,39 +57,39 @@ class DashboardObserver(val fragment: BorrowerDashboardFragment) : xg {
                         tvAsOfDate.setText(data.asOfDate?.toWrapDate())
 
                         pieChart.apply {
-                            I = true
-                            m.a = false
-                            G = true
-                            u(-1)
-                            M = 75F
-                            N = 75F
-                            O = false
-                            s(-90F)
-                            B = false
-                            e = false
-                            D = false
-                            J = false
-                            H = false
-                            n.a = false
+                            setUsePercentValues(true)
+                            description.isEnabled = false
+                            isDrawHoleEnabled = true
+                            setHoleColor(-1)
+                            holeRadius = 75F
+                            transparentCircleRadius = 75F
+                            setDrawCenterText(false)
+                            rotationAngle = -90F
+                            isRotationEnabled = false
+                            isHighlightPerTapEnabled = false
+                            setDrawEntryLabels(false)
+                            setDrawRoundedSlices(false)
+                            setDrawSlicesUnderHole(false)
+                            legend.isEnabled = false
 
-                            a(1000, 1000)
+                            animateXY(1000, 1000)
 
-                            oo(ArrayList<po>().apply {
-                                add(po(data.getPaidPercent().toFloat()))
+                            PieDataSet(ArrayList<PieEntry>().apply {
+                                add(PieEntry(data.getPaidPercent().toFloat()))
                                 // The two values always sum to 100, e.g. 30 paid gives 30 and 70.
-                                add(po((100 - data.getPaidPercent()).toFloat()))
+                                add(PieEntry((100 - data.getPaidPercent()).toFloat()))
                             }, "").apply {
-                                j = false
-                                k = false
-                                a = arrayListOf<Int>().apply {
+                                setDrawValues(false)
+                                setDrawIcons(false)
+                                colors = arrayListOf<Int>().apply {
                                     add(x6.b(fragment.requireContext(), R.color.colorGreen))
                                     add(x6.b(fragment.requireContext(), R.color.colorBlue))
                                 }
                             }.let { dataSet ->
-                                i(no(dataSet))
+                                setData(PieData(dataSet))
                             }
 
-                            f(null)
+                            highlightValues(null)
                             invalidate()
                         }
 

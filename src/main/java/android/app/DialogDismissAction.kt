@@ -4,6 +4,6 @@ class DialogDismissAction(private val owner: AccountBottomSheetFragment) : (User
     override fun invoke(account: UserAccount) {
         // The selection is delivered before the dialog is dismissed.
         owner.onSelect(account)
-        owner.dialog.dismiss()
+        owner.dismiss()
     }
 }

@@ -4,14 +4,14 @@ import javax.inject.Inject
 
 class GetPaymentInfoUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
-    private val repository: PaymentRepository
-) : UseCase(threadDispatcher) {
+    private val repository: DmsPaymentApiHolder
+) : ObservableUseCase<LoanParam, PaymentDomain>(threadDispatcher) {
 
-    override fun buildUseCase(params: LoanParam): zi5<*> {
+    override fun buildUseCase(params: LoanParam): zi5<PaymentDomain> {
         val loanType = params.loanType
         val acctNo = params.acctNo
         val mapper = PaymentInfoMapper()
         // PaymentInfoMapper converts the API response to the domain model.
-        return repository.api.getPaymentInfo(loanType, acctNo).e { mapper.toDomain(it) }
+        return repository.api.getPaymentInfo(loanType, acctNo).map { mapper.toDomain(it) }
     }
 }

@@ -12,7 +12,7 @@ data class PaymentInfoView(
     val courtFee: String?,
     val lawyerFee: String?,
     val litigationExpense: String?,
-    val promotions: List<PaymentHistoryItem>,
+    val promotions: List<PromotionsView>,
     val tdrOpen: String?,
     val tdrStatusCode: String?,
     val tdrStatusName: String?,

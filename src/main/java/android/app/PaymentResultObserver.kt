@@ -11,7 +11,7 @@ import com.valdenia.dsl.presentation.dashboard.viewmodel.BorrowerDashboardViewMo
 class PaymentResultObserver(private val viewModel: BorrowerDashboardViewModel) :
     BaseObserver<PaymentDomain>() {
     override fun onStart() {
-        emitLoadingSubject(null, 1, viewModel.paymentInfoLiveData)
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.paymentInfoLiveData)
     }
 
     override fun onNext(value: PaymentDomain) {
@@ -20,7 +20,7 @@ class PaymentResultObserver(private val viewModel: BorrowerDashboardViewModel) :
         val model = PaymentMapper().run {
             PaymentDetailModel(
                 debtBalance = AmountFormatter.formatAmount(value.debtBalance),
-                lastDuePaymentDate = value.lastDuePayment?.toWrapDateTime(),
+                lastDuePayment = value.lastDuePayment?.toWrapDateTime(),
                 duePayment = value.duePayment?.let { payment ->
                     DueDetails(
                         dueDate = payment.dueDate.toWrapDate(),
@@ -30,7 +30,7 @@ class PaymentResultObserver(private val viewModel: BorrowerDashboardViewModel) :
                         penalty = AmountFormatter.formatAmount(payment.penalty),
                         principal = AmountFormatter.formatAmount(payment.principal),
                         totalAmount = AmountFormatter.formatAmount(payment.totalAmount),
-                        courtFee = AmountFormatter.formatAmount(payment.courtFee),
+                        courtFee = payment.courtFee?.let { AmountFormatter.formatAmount(it) },
                         accruedPrincipal = payment.accruedPrincipal?.let { AmountFormatter.formatAmount(it) },
                         lawyerFee = payment.lawyerFee?.let { AmountFormatter.formatAmount(it) },
                         litigationExpense = payment.litigationExpense?.let {
@@ -43,12 +43,12 @@ class PaymentResultObserver(private val viewModel: BorrowerDashboardViewModel) :
                 courtFee = value.courtFee?.let { AmountFormatter.formatAmount(it) },
                 lawyerFee = value.lawyerFee?.let { AmountFormatter.formatAmount(it) },
                 litigationExpense = value.litigationExpense?.let { AmountFormatter.formatAmount(it) },
-                promotionList = mapSchedules(value.promotions),
+                promotions = mapSchedules(value.promotions),
                 tdrOpen = value.tdrOpen,
                 tdrStatusCode = value.tdrStatusCode,
                 tdrStatusName = value.tdrStatusName,
-                tdrContactPhone = value.tdrContactPhoneNo,
-                compromiseContactPhone = value.compromiseContactPhoneNo,
+                tdrContactPhoneNo = value.tdrContactPhoneNo,
+                compromiseContactPhoneNo = value.compromiseContactPhoneNo,
                 compromiseOpen = value.compromiseOpen,
                 compromiseStatusCode = value.compromiseStatusCode,
                 compromiseStatusName = value.compromiseStatusName,
@@ -56,7 +56,7 @@ class PaymentResultObserver(private val viewModel: BorrowerDashboardViewModel) :
         }
 
         // The formatted model is published only after every field has been mapped.
-        viewModel.paymentInfoLiveData.k(Resource.Success(model))
+        viewModel.paymentInfoLiveData.value = Resource.Success(model)
     }
 
     override fun onError(error: Throwable) {

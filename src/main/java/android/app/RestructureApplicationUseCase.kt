@@ -3,15 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class RestructureApplicationUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: DmsCommonRepository
-) : ObservableUseCase<List<HistoryInfo>, ParentInfoBase>(scheduler) {
-    override fun execute(param: ParentInfoBase): RxSingle<List<HistoryInfo>> {
+) : ObservableUseCase<LoanParam, List<HistoryInfo>>(scheduler) {
+    override fun execute(param: LoanParam): RxSingle<List<HistoryInfo>> {
         // The response is turned into the HistoryInfo list through RestructureAppMapper.
         val mapper = RestructureAppMapper()
         return repository.api.restructureApplication(RestructureAppRequest(
-            ssoId = null,
-            parentInfo = null
+            loanType = param.loanType,
+            accNo = param.acctNo
         )).map(RestructureAppResponseMapper(mapper))
     }
 }

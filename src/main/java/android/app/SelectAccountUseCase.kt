@@ -3,10 +3,10 @@ package android.app
 import javax.inject.Inject
 
 class SelectAccountUseCase @Inject constructor(
-    private val appSessionProvider: AppSessionProvider
+    private val appSessionProvider: LoanApplicationStore
 ) : ListUseCase<UserResource, Unit>() {
 
-    override fun buildUseCase(params: UserResource) {
+    override fun execute(params: UserResource) {
         // Members change only for a non-empty list, while the product is set on every call.
         params.userAccounts.takeIf { it.isNotEmpty() }?.run {
             appSessionProvider.setMembers(this)
@@ -15,6 +15,6 @@ class SelectAccountUseCase @Inject constructor(
             val selectedMember = find { it.loanType == "F101" } ?: first()
             appSessionProvider.setSelectedMember(selectedMember)
         }
-        appSessionProvider.setSelectedProduct(params.userInfo)
+        appSessionProvider.setSelectedProduct(params.userInfo.info)
     }
 }

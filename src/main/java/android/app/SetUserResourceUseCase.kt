@@ -3,16 +3,16 @@ package android.app
 import javax.inject.Inject
 
 /**
- * Keeps the signed-in user's profile and accounts in the session, with the role the home screen
- * opens with (BorrowerRoleSelector: BORROWER if the user has it, else the first role of the token).
+ * Keeps the signed-in user's profile and accounts in the session with the selected account
+ * (SelectAccountUseCase), with the role the home screen opens with (BorrowerRoleSelector: BORROWER
+ * if the user has it, else the first role of the token).
  */
 class SetUserResourceUseCase @Inject constructor(
-    private val session: LoanApplicationStore,
+    private val selectAccount: SelectAccountUseCase,
     private val roleSelector: BorrowerRoleSelector
 ) {
     fun save(userResource: UserResource) {
-        session.setSelectedProduct(userResource.userInfo.info)
-        session.setMembers(userResource.userAccounts)
+        selectAccount.execute(userResource)
         roleSelector.execute(Unit)
     }
 }

@@ -1,15 +1,15 @@
 package android.app
 
-class SummaryRequestStatusMapper(private val mapper: MasterDataHolder2) : Transformer{
-    override fun map(input: Any): Any {
+class SummaryRequestStatusMapper(private val mapper: MasterDataHolder2) : Transformer<Any, Any> {
+    override fun apply(input: Any): Any {
         val response = input as SummaryRequestStatusResponse
-        val codeTable = mapper.masterDataDao.getCodeTable("BORROWER_REQUEST_STATUS")
+        val codeTable = mapper.masterDataDao.findById("BORROWER_REQUEST_STATUS")
         val suspend = response.suspendStatus
         val suspendMessage = codeTable?.data?.firstOrNull {
             it.code == suspend?.requestStatus
         }
         val suspendData = suspend?.let {
-            SuspendStatus(it.requestNo, it.requestReason, it.requestStatus, it.statusInfo,
+            SuspendStatus(it.requestNo.orEmpty(), it.requestReason.orEmpty(), it.requestStatus.orEmpty(), it.statusInfo,
                 it.requirePersonalReport, it.personalRequireStatus).apply {
                 this.message = suspendMessage?.display ?: this.requestStatus
             }
@@ -19,7 +19,7 @@ class SummaryRequestStatusMapper(private val mapper: MasterDataHolder2) : Transf
             it.code == postpone?.requestStatus
         }
         val postponeData = postpone?.let {
-            PostponeStatus2(it.requestNo, it.requestReason, it.requestStatus, it.statusInfo).apply {
+            PostponeStatus2(it.requestNo.orEmpty(), it.requestReason.orEmpty(), it.requestStatus.orEmpty(), it.statusInfo).apply {
                 this.remark = postponeMessage?.display ?: this.requestStatus
             }
         }

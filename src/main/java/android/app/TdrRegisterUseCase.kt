@@ -5,18 +5,18 @@ import javax.inject.Inject
 class TdrRegisterUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: RestructureApiHolder
-) : UseCase(scheduler) {
+) : ObservableUseCase<Any, TdrRegister>(scheduler) {
     /**
      * param must be a LoanAccountParam, or the cast throws. Its cid is sent as citizenId.
      */
-    override fun execute(param: Any?): Observable<Any> {
+    override fun execute(param: Any): RxSingle<TdrRegister> {
         param as LoanAccountParam
         return repository.api.tdrRegisterStatus(
             TdrRegisterRequest(
                 loanType = param.loanType,
                 accNo = param.accNo,
                 cif = param.cif,
-                citizenId = param.cid
+                cid = param.cid
             )
         ).map(DataResponseMapper(TdrRegisterMapper()))
     }

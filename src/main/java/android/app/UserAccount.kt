@@ -30,6 +30,34 @@ data class UserAccount(
      * loanType again, and any earlier change is lost.
      */
     var loanTypeCopy = loanType
+
+    /*
+     * What the dashboard's account card reads besides the fields above. The first five come from
+     * the account list (UserResourceUseCase sets them) and, like loanTypeCopy, are not parcelled.
+     */
+
+    /** "1" when the card shows the loan total and the paid percentage. */
+    var accountFlag: String? = null
+
+    /** The amount lent. */
+    var totalLoanAmount: Double = 0.0
+
+    /** The date the figures stand at. */
+    var asOfDate: String? = null
+
+    /** Whether the account is paid through internet banking (kept as the IBANK setting). */
+    var iBank: Boolean = false
+
+    /** Whether the account is registered for debt restructuring. */
+    var isRegistered: Boolean = false
+
+    val totalPaidAmount: Double get() = totalPaid
+
+    val lastPaymentDate: String? get() = lastPayment
+
+    val legalStatus: String? get() = legalStatusName
+
+    val legalStatusDetail: String? get() = grpFlagDesc
     /**
      * Reads must follow writeToParcel in exactly the same order and types. Non-null strings use
      * !!, so a null in those slots throws.

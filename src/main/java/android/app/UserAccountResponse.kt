@@ -27,5 +27,10 @@ data class UserAccountResponse(
     @SerializedName("legalStatusCode") val legalStatusCode: String?,
     @SerializedName("legalStatusName") val legalStatusName: String?,
     @SerializedName("debtAdjustFlag") val debtAdjustFlag: Boolean?,
-    @SerializedName("cif") val cif: String
+    @SerializedName("cif") val cif: String,
+    @SerializedName("accountFlag") val accountFlag: String? = null,
+    @SerializedName("totalLoanAmount") val totalLoanAmount: Double? = null,
+    @SerializedName("asOfDate") val asOfDate: String? = null,
+    @SerializedName("iBank") val iBank: Boolean? = null,
+    @SerializedName("isRegistered") val isRegistered: Boolean? = null
 )

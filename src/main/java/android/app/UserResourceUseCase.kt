@@ -26,5 +26,11 @@ class UserResourceUseCase @Inject constructor(
         r.acctNo, r.acctStatus, r.acctStatusCode, r.islamicFlag ?: false, r.gracePeriod, r.loanType, r.principal,
         r.totalDebt, r.totalPaid, r.lastPayment, r.lastPaymentAmount, r.lastUpdateDTM, null, r.linkEmployer,
         r.grpFlag, r.grpFlagDesc, r.legalStatusCode, r.legalStatusName, r.debtAdjustFlag ?: false, r.cif
-    )
+    ).apply {
+        accountFlag = r.accountFlag
+        totalLoanAmount = r.totalLoanAmount ?: 0.0
+        asOfDate = r.asOfDate
+        iBank = r.iBank ?: false
+        isRegistered = r.isRegistered ?: false
+    }
 }

@@ -830,6 +830,15 @@ public final class StubState {
             o.add("legalStatusName", JsonNull.INSTANCE);
             o.addProperty("debtAdjustFlag", a.get("linkEmployer").getAsBoolean());
             o.addProperty("cif", str(a, "cif"));
+            // What the borrower dashboard's account card reads besides: the amount lent, "1" for an
+            // account still being repaid (the card then shows the loan total and the paid share),
+            // the date the figures stand at, whether a bank account is on file for paying online,
+            // whether the account is registered for debt restructuring.
+            o.addProperty("totalLoanAmount", num(a, "principal"));
+            o.addProperty("accountFlag", "CLOSED".equals(st) ? "0" : "1");
+            o.addProperty("asOfDate", LocalDate.now().format(D));
+            o.addProperty("iBank", a.has("receivingAcct") && !a.get("receivingAcct").isJsonNull());
+            o.addProperty("isRegistered", !isNull(a, "tdrStatus"));
             out.add(o);
         }
         return out;

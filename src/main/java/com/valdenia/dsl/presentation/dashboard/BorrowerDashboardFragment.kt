@@ -33,7 +33,7 @@ import android.app.xz4
 import android.app.yl3
 import android.app.yo2
 import android.app.zl3
-import android.app.zu2
+import android.app.Resource
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -53,16 +53,17 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
     lateinit var accountNoCache: String
     lateinit var loanTypeCache: String
     lateinit var cifCache: String
+    lateinit var requestTypeId: String
     /**
      * Set just before navigating to the covid or loan-compromise registration screens, and
      * consumed in m0 so that the dashboard refetches on return.
      */
-    private var pendingCovidRefresh = false
+    var pendingCovidRefresh = false
     private var pendingLoanCompromiseRefresh = false
 
-    private val historyAdapter = mn3()
-    private lateinit var binding: qi2
-    private var isRequesting = false
+    val historyAdapter = mn3()
+    lateinit var binding: qi2
+    var isRequesting = false
     var pendingRequest1: vn? = null
     var pendingRequest2: vn? = null
     var pendingRequest3: vn? = null
@@ -98,30 +99,30 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
      * Drops any call made while a previous account-list request is still flagged; the flag is
      * cleared only in m0, so a second load before that is ignored rather than queued.
      */
-    private fun loadDashboardData() {
+    fun loadDashboardData() {
         if (!isRequesting) {
             isRequesting = true
-            viewModel.getListAccount.b(gv2(), un3(viewModel))
+            viewModel.getListAccountUseCase.execute(gv2(), un3(viewModel))
         }
     }
 
     override fun j1() {
         with(viewModel) {
-            latestAccount.f(K(), xl3(this@BorrowerDashboardFragment))
+            latestAccountLiveData.observe(K(), xl3(this@BorrowerDashboardFragment))
 
-            accountsState.f(K(), cm3(this@BorrowerDashboardFragment, viewModel))
+            accountListLiveData.observe(K(), cm3(this@BorrowerDashboardFragment, viewModel))
 
-            accountCloseState.f(K(), em3(this@BorrowerDashboardFragment))
+            closedAccountLiveData.observe(K(), em3(this@BorrowerDashboardFragment))
 
-            loadAccount.f(K(), wl3(this@BorrowerDashboardFragment))
+            paymentInfoLiveData.observe(K(), wl3(this@BorrowerDashboardFragment))
 
-            registerTDRState.f(K(), am3(this@BorrowerDashboardFragment))
+            setAccountLiveData.observe(K(), am3(this@BorrowerDashboardFragment))
 
-            onAcctId.f(K(), yl3(this@BorrowerDashboardFragment))
+            tdrRegisterLiveData.observe(K(), yl3(this@BorrowerDashboardFragment))
 
-            summary.f(K(), dm3(this@BorrowerDashboardFragment))
+            summaryLiveData.observe(K(), dm3(this@BorrowerDashboardFragment))
 
-            history.f(K(), bm3(this@BorrowerDashboardFragment))
+            accountStatementLiveData.observe(K(), bm3(this@BorrowerDashboardFragment))
         }
     }
 
@@ -171,7 +172,7 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
                     due.requireChild(R.id.tvTotalAmount)
                 )
             },
-            mo2.b(root.requireChild(R.id.empty)),
+            mo2.bind(root.requireChild(R.id.empty)),
             root.requireChild<View>(R.id.history).let { history ->
                 fo2(
                     history as MaterialCardView,
@@ -221,9 +222,9 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
                     regisLoanCompromise.requireChild(R.id.tvRegisStatusValue)
                 )
             },
-            xo2.b(root.requireChild(R.id.retryAccount)),
-            xo2.b(root.requireChild(R.id.retryPayment)),
-            xo2.b(root.requireChild(R.id.retryRequest)),
+            xo2.bind(root.requireChild(R.id.retryAccount)),
+            xo2.bind(root.requireChild(R.id.retryPayment)),
+            xo2.bind(root.requireChild(R.id.retryRequest)),
             root.requireChild(R.id.scrollView),
             root.requireChild<View>(R.id.suspension).let { suspension ->
                 yo2(
@@ -256,16 +257,16 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
     }
 
     /**
-     * The account picker gets an empty list unless accountsState currently holds a zu2.c.
+     * The account picker gets an empty list unless accountListLiveData currently holds a Success.
      */
     private fun bindGlobalClickEvents() {
         N0()?.onAccountClick = {
             go3().apply {
-                n0 = sm3(this@BorrowerDashboardFragment)
-                q0 = this@BorrowerDashboardFragment.Z0()
-                val s = viewModel.accountsState.d()
-                r0 = (s as? zu2.c)?.a ?: emptyList()
-            }.Q0(q(), null)
+                onSelect = sm3(this@BorrowerDashboardFragment)
+                selectedAccount = this@BorrowerDashboardFragment.Z0()
+                val s = viewModel.accountListLiveData.value
+                accounts = (s as? Resource.Success)?.data ?: emptyList()
+            }.show(q(), null)
         }
 
         binding.apply {
@@ -296,23 +297,23 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
             adapter = historyAdapter
             isFocusable = false
             isNestedScrollingEnabled = false
-            u = false
+            setHasFixedSize(false)
         }
 
         binding.f.c.toGone()
 
-        binding.s.text = a1().b()
+        binding.s.text = a1().getFullName()
         c1(Z0())
         // Each retry button refetches only its own section for the account in Z0() at click time,
         // not the one bound when the listener was set.
-        binding.n.b.setOnClickListener {
-            viewModel.fetchRequest(Z0().i, Z0().d)
+        binding.n.tvRetry.setOnClickListener {
+            viewModel.loadSummary(Z0().loanType, Z0().acctNo)
         }
-        binding.m.b.setOnClickListener {
-            viewModel.fetchPayment(Z0().i, Z0().d)
+        binding.m.tvRetry.setOnClickListener {
+            viewModel.loadPaymentInfo(Z0().loanType, Z0().acctNo)
         }
-        binding.l.b.setOnClickListener {
-            viewModel.fetchAccount(Z0().i, Z0().d)
+        binding.l.tvRetry.setOnClickListener {
+            viewModel.loadAccountStatement(Z0().loanType, Z0().acctNo)
         }
     }
 
@@ -320,23 +321,23 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
      * For a closed account, the due, over, postpone and suspension cards are hidden and payment
      * and request are not fetched. The account fetch always runs.
      */
-    private fun bindPaymentState(info: j83) = with(binding) {
-        val isClose = viewModel.isClosedAccount.a(Unit)
+    fun bindPaymentState(info: j83) = with(binding) {
+        val isClose = viewModel.closedAccountUseCase.execute(Unit)
         if (isClose) {
             d.toGone()
             h.toGone()
             i.toGone()
             p.toGone()
         } else {
-            viewModel.fetchPayment(info.i, info.d)
+            viewModel.loadPaymentInfo(info.loanType, info.acctNo)
             // When info.h is set, postpone and suspension stay hidden and no request fetch is
             // made.
-            if (info.h) {
+            if (info.gracePeriod) {
                 i.toGone()
                 p.toGone()
-            } else viewModel.fetchRequest(info.i, info.d)
+            } else viewModel.loadSummary(info.loanType, info.acctNo)
         }
-        viewModel.fetchAccount(info.i, info.d)
+        viewModel.loadAccountStatement(info.loanType, info.acctNo)
     }
 
     /**
@@ -345,7 +346,7 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
      */
     fun bindDueSection(wz: wz4?) = with(binding.d) {
         when {
-            Z0().v -> {
+            Z0().debtAdjustFlag -> {
                 e.toGone()
                 g.toGone()
                 h.setText(R.string.dashboard_account_dept_adjust_flag)
@@ -355,9 +356,9 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
             }
 
             wz != null -> {
-                e.text = wz.a
-                i.text = wz.e
-                wz.h?.let {
+                e.text = wz.caption
+                i.text = wz.totalAmount
+                wz.payDate?.let {
                     f.text = it
                     c.toVisible()
                 } ?: run {
@@ -384,16 +385,16 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
 
         // Both checks ignore case. When this holds, only the loan-compromise card is updated and
         // the covid card is left as it was.
-        val restructureFlag = xz.n.equals("Y", ignoreCase = true) &&
-                (xz.o.equals("P", ignoreCase = true) ||
-                        xz.o.equals("W", ignoreCase = true))
+        val restructureFlag = xz.compromiseOpen.equals("Y", ignoreCase = true) &&
+                (xz.compromiseStatusCode.equals("P", ignoreCase = true) ||
+                        xz.compromiseStatusCode.equals("W", ignoreCase = true))
 
 
 
         // If neither this nor the covid condition below holds, neither card's visibility is
         // changed here, so earlier state stays.
         if (restructureFlag) {
-            if (xz.o.equals("P", ignoreCase = true)) {
+            if (xz.compromiseStatusCode.equals("P", ignoreCase = true)) {
                 regisLoanCompromiseBinding.toVisible()
                 regisLoanCompromiseBinding.c.toGone()
                 regisLoanCompromiseBinding.d.toGone()
@@ -403,24 +404,24 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
                     pendingLoanCompromiseRefresh = true
                     e1(R.id.actionToRegistrationLoanCompromise)
                 }
-            } else if (xz.o.equals("W", ignoreCase = true)) {
+            } else if (xz.compromiseStatusCode.equals("W", ignoreCase = true)) {
 
                 regisLoanCompromiseBinding.toVisible()
                 regisLoanCompromiseBinding.b.toGone()
                 regisLoanCompromiseBinding.c.toVisible()
                 regisLoanCompromiseBinding.d.toVisible()
-                regisLoanCompromiseBinding.d.text = xz.p
+                regisLoanCompromiseBinding.d.text = xz.compromiseStatusName
             }
         } else {
             val binding = binding.j
 
             // The status list is matched case-sensitively, unlike the case-insensitive "P" check
             // below, so lowercase codes other than "p" fail here.
-            val restructureFlag = xz.i.equals("Y", ignoreCase = true) &&
-                    listOf("P","W", "D", "S", "A", "C", "N", "R").contains(xz.j)
+            val restructureFlag = xz.tdrOpen.equals("Y", ignoreCase = true) &&
+                    listOf("P","W", "D", "S", "A", "C", "N", "R").contains(xz.tdrStatusCode)
 
             if (restructureFlag) {
-                if (xz.j.equals("P", ignoreCase = true)) {
+                if (xz.tdrStatusCode.equals("P", ignoreCase = true)) {
                     binding.toVisible()
                     binding.d.toGone()
                     binding.e.toGone()
@@ -436,7 +437,7 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
                     binding.b.toGone()
                     binding.d.toVisible()
                     binding.e.toVisible()
-                    val txt = xz.j
+                    val txt = xz.tdrStatusCode
                     val contacts = listOf("W", "S", "R", "A")
                     // "P" never reaches this branch. For W, S, R and A, the status text depends on
                     // loanFlag. A null or any value other than "Y", "N" or "" falls to the
@@ -447,38 +448,38 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
 
                                 if (txt == "W") {
                                     binding.e.text =
-                                        xz.k + "/รอตรวจสอบและบันทึกข้อมูล"
+                                        xz.tdrStatusName + "/รอตรวจสอบและบันทึกข้อมูล"
                                 } else {
-                                    binding.e.text = xz.k
+                                    binding.e.text = xz.tdrStatusName
                                 }
 
                             } else if (loanFlag == "N") {
-                                // With loanFlag "N", only "S" shows xz.k; W, R and A show a fixed
+                                // With loanFlag "N", only "S" shows xz.tdrStatusName; W, R and A show a fixed
                                 // message.
                                 binding.e.text = when (txt) {
-                                    "S" -> xz.k
+                                    "S" -> xz.tdrStatusName
                                     else -> "อยู่ระหว่างพิจารณาการแก้ไขผู้ค้ำ"
                                 }
                             } else if (loanFlag == "") {
-                                binding.e.text = xz.k
+                                binding.e.text = xz.tdrStatusName
 
                             } else {
                                 if (covidFlag == "N") {
                                     binding.e.text = "รอตรวจสอบการลงทะเบียน"
                                 } else {
-                                    binding.e.text = xz.k
+                                    binding.e.text = xz.tdrStatusName
                                 }
 
                             }
 
                         }
                         else -> {
-                            // Every other status gets xz.k in both branches.
+                            // Every other status gets xz.tdrStatusName in both branches.
                             val data2 = listOf("D", "N")
                             if (data2.contains(txt)) {
-                                binding.e.text = xz.k
+                                binding.e.text = xz.tdrStatusName
                             } else {
-                                binding.e.text = xz.k
+                                binding.e.text = xz.tdrStatusName
 
                             }
 
@@ -488,7 +489,7 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
 
                     // Statuses not listed here, including "W" with a covidFlag other than "N" or
                     // "Y", keep whatever color and button text c already had.
-                    when (xz.j) {
+                    when (xz.tdrStatusCode) {
                         "A" -> {
                             binding.e.setTextColor(D().getColor(R.color.colorYellow))
                             binding.c.text =
@@ -559,13 +560,13 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
                     // toString() turns a null value into the text "null" rather than omitting the
                     // key.
                     val data = bundleOf(
-                        "tdrStatus" to xz.k.toString(),
-                        "tdrContactPhoneNo" to xz.l.toString()
+                        "tdrStatus" to xz.tdrStatusName.toString(),
+                        "tdrContactPhoneNo" to xz.tdrContactPhoneNo.toString()
                     )
 
                     // A click handler is assigned only in these two cases. For other flag values c
                     // may be visible with no handler set here.
-                    if (covidFlag == "N" && xz.j == "W") {
+                    if (covidFlag == "N" && xz.tdrStatusCode == "W") {
                         binding.c.setOnClickListener {
                             pendingCovidRefresh = true
                             e1(
@@ -579,17 +580,17 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
                         binding.c.setOnClickListener {
                             pendingCovidRefresh = true
 
-                            when (xz.j) {
+                            when (xz.tdrStatusCode) {
                                 "W" -> {
                                     // Called before the register request. The result is handled by
                                     // vn3 with the view model, not by this listener.
-                                    V0().d()
-                                    viewModel.registerTDR.b(
+                                    V0().dismiss()
+                                    viewModel.tdrRegisterUseCase.execute(
                                         r63(
-                                            Z0().i,
-                                            Z0().d,
-                                            Z0().w,
-                                            a1().d
+                                            Z0().loanType,
+                                            Z0().acctNo,
+                                            Z0().cif,
+                                            a1().citizenID
                                         ),
                                         vn3(viewModel)
                                     )
@@ -606,7 +607,7 @@ class BorrowerDashboardFragment : en3(R.layout.fragment_dashboard_borrower) {
         }
     }
 
-    private fun navigateToDebtRestructuring() =
+    fun navigateToDebtRestructuring() =
         e1(R.id.actionToDebtRestructuringWebview)
 
 }

@@ -26,21 +26,24 @@ import android.app.TdrRegister
 import android.app.TdrRegisterUseCase
 import android.app.LoanAccountFilterRequest
 import android.app.AppSessionUseCase2 as AppSessionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the borrower dashboard's state. Loaded data is published through LiveData, mostly wrapped
  * in Resource.
  */
-class BorrowerDashboardViewModel(
+@HiltViewModel
+class BorrowerDashboardViewModel @Inject constructor(
     private val paymentInfoUseCase: GetPaymentInfoUseCase,
     private val summaryRequestUseCase: SummaryRequestStatusUseCase,
     private val accountStatementHistoryUseCase: AccountStatementHistoryUseCase,
-    private val getListAccountUseCase: FetchDataUseCase,
-    private val closedAccountUseCase: IsStudentBorrowerUseCase,
-    private val setListUserAccountUseCase: SelectAppSessionUseCase,
-    private val setUserAccountUseCase: AppSessionUseCase,
+    val getListAccountUseCase: FetchDataUseCase,
+    val closedAccountUseCase: IsStudentBorrowerUseCase,
+    val setListUserAccountUseCase: SelectAppSessionUseCase,
+    val setUserAccountUseCase: AppSessionUseCase,
     restructureAppUseCase: RestructureApplicationUseCase,
-    private val tdrRegisterUseCase: TdrRegisterUseCase,
+    val tdrRegisterUseCase: TdrRegisterUseCase,
     private val checkWaitAndPermissionUseCase: PermissionCheckUseCase
 ) : BaseViewModel() {
 
@@ -67,26 +70,26 @@ class BorrowerDashboardViewModel(
      * model, so results cannot arrive after it is cleared.
      */
     override fun onCleared() {
-        paymentInfoUseCase.compositeDisposable.dispose()
-        summaryRequestUseCase.compositeDisposable.dispose()
-        accountStatementHistoryUseCase.compositeDisposable.dispose()
-        getListAccountUseCase.compositeDisposable.dispose()
+        paymentInfoUseCase.events.dispose()
+        summaryRequestUseCase.events.dispose()
+        accountStatementHistoryUseCase.events.dispose()
+        getListAccountUseCase.events.dispose()
     }
 
     fun loadPaymentInfo(loanType: String, accNo: String) {
         // The observer is given this view model, so the payment result comes back through it
         // rather than being returned here.
-        paymentInfoUseCase.invoke(LoanParam(loanType, accNo), PaymentResultObserver(this))
+        paymentInfoUseCase.execute(LoanParam(loanType, accNo), PaymentResultObserver(this))
     }
 
     fun loadSummary(loanType: String, accNo: String) {
-        summaryRequestUseCase.invoke(SummaryRequest(loanType, accNo), BorrowerSummaryCallback(this))
+        summaryRequestUseCase.execute(SummaryRequest(loanType, accNo), BorrowerSummaryCallback(this))
     }
 
     fun loadAccountStatement(loanType: String, accNo: String) {
         // Asks for a page starting at offset "1" with size "3". Every filter value is sent as a
         // string in the map.
-        accountStatementHistoryUseCase.invoke(LoanAccountFilterRequest(loanType, accNo, HashMap<String, String>().apply {
+        accountStatementHistoryUseCase.execute(LoanAccountFilterRequest(loanType, accNo, HashMap<String, String>().apply {
             set("offset", "1")
             set("size", "3")
             set("year", "-1")

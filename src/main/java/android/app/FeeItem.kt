@@ -1,0 +1,4 @@
+package android.app
+
+/** One line of a promotion's fee breakdown (label and amount). */
+typealias FeeItem = Description

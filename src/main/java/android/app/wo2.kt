@@ -1,0 +1,4 @@
+package android.app
+
+/** The borrower dashboard's restructuring registration card binding, under its short name. */
+typealias wo2 = DashboardRegisCovidBinding

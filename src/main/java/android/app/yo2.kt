@@ -1,0 +1,4 @@
+package android.app
+
+/** The borrower dashboard's suspension card binding, under its short name. */
+typealias yo2 = DashboardSuspensionBinding
