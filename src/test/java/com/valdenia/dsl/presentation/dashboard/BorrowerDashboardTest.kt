@@ -111,6 +111,12 @@ class BorrowerDashboardTest {
                 }
                 assertEquals("1000012345", dashboard(activity)!!.Z0().acctNo)
                 showsCardOf("1000012345")
+                // The card's account then brings its due card (the stand-in flags its debt as being
+                // adjusted, so the card says so instead of an amount) and its statement rows.
+                val binding = dashboard(activity)!!.binding
+                assertTrue(AppDriver.settle { binding.due.root.visibility == View.VISIBLE && binding.history.root.visibility == View.VISIBLE })
+                assertEquals(activity.getString(R.string.dashboard_account_dept_adjust_flag), binding.due.tvPaymentDetail.text.toString())
+                assertEquals(2, binding.history.recyclerView.adapter?.itemCount)
                 // The header's account opens the picker with both accounts; choosing the other one
                 // makes it the selected account and the card shows it.
                 activity.onAccountClick()
