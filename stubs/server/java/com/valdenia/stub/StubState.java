@@ -905,7 +905,7 @@ public final class StubState {
             o.addProperty("lastPaymentAmount", t == null ? null : num(t, "amount"));
             o.addProperty("lastUpdateDTM", now().format(DT));
             o.addProperty("loanType", str(a, "loanType"));
-            o.addProperty("principal", num(a, "principal"));
+            o.addProperty("principal", principalRemain(a)); // the principal still owed (UserAccount.getPaidPercent: principal <= totalDebt)
             o.add("receivingAcct", a.has("receivingAcct") ? a.get("receivingAcct").deepCopy() : JsonNull.INSTANCE);
             o.addProperty("totalDebt", payOff(a));
             o.addProperty("totalPaid", totalPaid(a));
