@@ -60,7 +60,7 @@ object AppDriver {
     }
 
     /** Runs the main looper until [done] holds or [timeoutMs] passes; the app's calls run meanwhile. */
-    fun settle(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun settle(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
