@@ -1,14 +1,13 @@
 package android.app
 
-import io.reactivex.Observable
 import javax.inject.Inject
 
 class AddStudentEducationStatusUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     private val repository: DslLosReportStatusRepository
-) : UseCase<BaseParam, Any>(threadDispatcher) {
+) : ObservableUseCase<BaseParam, AddStudentEducationResponse>(threadDispatcher) {
 
-    override fun buildUseCase2(params: BaseParam): Observable<Any> {
+    override fun buildUseCase2(params: BaseParam): zi5<AddStudentEducationResponse> {
         val mapper = StudentEducationStatusMapper()
         // The API call takes no arguments, and each emitted response is converted by
         // toEducationStatus.

@@ -21,10 +21,11 @@ class InfoItemAdapter : BaseListAdapter<DocumentItem, InfoItemAdapter.ItemViewHo
         holder.binding.run {
             // The listener captures onClick at bind time, so a reassigned handler reaches only
             // rows bound afterwards.
-            root.setOnClickListener(OnClickActionListener(onClick, item))
+            val click = onClick
+            root.setOnClickListener { click(item) }
             // The close icon is hidden on every bind, as this list offers no removal.
             ivClose.toGone()
-            title.text = item.label
+            title.text = item.name
         }
     }
 

@@ -1,7 +1,7 @@
 package android.app
 
 /**
- * Empty open base class with no state or behaviour of its own.
+ * Empty open base class with no state or behaviour of its own; a use-case parameter (BaseParam).
  */
-open class PlaceholderBase {
+open class PlaceholderBase : BaseParam() {
 }

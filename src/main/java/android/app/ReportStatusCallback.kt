@@ -7,22 +7,22 @@ import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusViewMode
  *
  * This callback:
  * - Emits a loading state to the ViewModel's [educationStatusResult] on start
- * - Forwards successful [CheckResponse] results to the ViewModel
+ * - Forwards the status read ([ReportStatusInfo]) to the ViewModel
  * - Forwards errors via the shared error handler
  *
  * @property viewModel The ReportStatusViewModel that exposes [educationStatusResult].
  */
 class ReportStatusCallback(
     private val viewModel: ReportStatusViewModel,
-) : ApiObserver<CheckResponse>() {
+) : BaseObserver<ReportStatusInfo>() {
     /**
      * Runs before any response arrives, so observers see loading before success or error.
      */
     override fun onStart() {
-        viewModel.educationStatusResult.emitLoadingProcessor()
+        viewModel.educationStatusResult.emitLoading()
     }
 
-    override fun onSuccess(response: CheckResponse) {
+    override fun onSuccess(response: ReportStatusInfo) {
         // Success is wrapped here directly, while loading and error go through the shared emit
         // helpers.
         viewModel.educationStatusResult.postValue(Resource.Success(response))

@@ -8,12 +8,12 @@ import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusViewMode
  */
 class ReportStatusObserver(
     private val viewModel: ReportStatusViewModel,
-) : BaseObserver<AddStudentEducationRequest>() {
+) : BaseObserver<AddStudentEducationResponse>() {
     override fun onStart() {
-        viewModel.addStatusResult.emitLoadingProcessor()
+        viewModel.addStatusResult.emitLoading()
     }
 
-    override fun onSuccess(response: AddStudentEducationRequest) {
+    override fun onSuccess(response: AddStudentEducationResponse) {
         viewModel.addStatusResult.postValue(Resource.Success(response))
     }
 

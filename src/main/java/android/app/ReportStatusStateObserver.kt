@@ -16,8 +16,8 @@ import th.or.studentloan.app.R
  */
 class ReportStatusStateObserver(
     val fragment: ReportStatusStudentLandingFragment
-) : Observer<Resource> {
-    override fun onStateChanged(value: Resource) {
+) : StateObserver<Resource<ReportStatusInfo>> {
+    override fun onStateChanged(value: Resource<ReportStatusInfo>) {
         // Runs inside the fragment so binding, navigate, getString and shareViewModel all resolve
         // against it.
         with(fragment) {
@@ -149,7 +149,7 @@ class ReportStatusStateObserver(
                         binding.layoutObjective.tvObjective.text = objectiveType?.display ?: "-"
                     }
 
-                    val eduStatus = findMasterData("LOS_EDUCATION_STATUS", reportStatusInfo.educationStatus.code)
+                    val eduStatus = findMasterData("LOS_EDUCATION_STATUS", reportStatusInfo.educationStatus.educationStatusCode)
                     binding.tvEducationStatus.text = eduStatus?.display ?: "-"
 
                     // Only ITL, GRDA and RESG show an effective date. Every other status,
@@ -171,8 +171,8 @@ class ReportStatusStateObserver(
                     }
 
                     // reportDate is formatted without a null check, unlike effectiveDate.
-                    binding.tvReportDate.text = reportStatusInfo.educationStatus.reportDate.toDisplayDate()
-                    val reportStatusBy = findMasterData("LOS_REPORT_STATUS_BY", reportStatusInfo.educationStatus.reportStatusBy)
+                    binding.tvReportDate.text = reportStatusInfo.educationStatus.lastReportStatusDate.toDisplayDate()
+                    val reportStatusBy = findMasterData("LOS_REPORT_STATUS_BY", reportStatusInfo.educationStatus.lastReportStatusBy)
                     binding.tvReportStatusBy.text = reportStatusBy?.display ?: "-"
 
                     // Reporter "S" hides all three detail rows whatever the sub level chose above,
@@ -206,38 +206,20 @@ class ReportStatusStateObserver(
 
                                     // Index 0 holds the student_status documents and index 1 holds
                                     // the transcripts. Documents of any other type are dropped.
-                                    // These copies keep isRequired.
+                                    // The items are kept whole.
                                     val examplesResult = mutableListOf<List<DocumentItem>>()
                                     val example1 = mutableListOf<DocumentItem>()
                                     val example2 = mutableListOf<DocumentItem>()
                                     it.document.forEach { document ->
-                                        if (document.documentType == "student_status") {
+                                        if (document.docType == "student_status") {
                                             example1.add(
-                                                DocumentItem(
-                                                    documentID = document.documentID,
-                                                    documentName = document.documentName,
-                                                    documentType = document.documentType,
-                                                    filePath = document.filePath ?: "",
-                                                    status = document.status,
-                                                    uploadDate = document.uploadDate,
-                                                    fileSize = document.fileSize,
-                                                    isRequired = document.isRequired
-                                                )
+                                                document
                                             )
                                         }
 
-                                        if (document.documentType == "transcript") {
+                                        if (document.docType == "transcript") {
                                             example2.add(
-                                                DocumentItem(
-                                                    documentID = document.documentID,
-                                                    documentName = document.documentName,
-                                                    documentType = document.documentType,
-                                                    filePath = document.filePath ?: "",
-                                                    status = document.status,
-                                                    uploadDate = document.uploadDate,
-                                                    fileSize = document.fileSize,
-                                                    isRequired = document.isRequired
-                                                )
+                                                document
                                             )
                                         }
                                     }
@@ -249,8 +231,8 @@ class ReportStatusStateObserver(
                                     // transcripts go to the class year list.
                                     shareViewModel.setInstitutionList(examplesResult[0])
                                     shareViewModel.setClassYearList(examplesResult[1])
-                                    shareViewModel.studentName.set(it.reportStatusID)
-                                    shareViewModel.studentStatus.set(it.status)
+                                    shareViewModel.studentName.k(it.reportStatusID)
+                                    shareViewModel.studentStatus.k(it.status)
                                     // A missing academic info is replaced by an empty
                                     // AcademicInfo, so the shared view model always gets a value
                                     // here.
@@ -271,36 +253,20 @@ class ReportStatusStateObserver(
                         }
 
                         // This split feeds the on-screen lists and runs for every status, not only
-                        // the edit status. Unlike the copies above, isRequired is not passed here.
+                        // the edit status.
                         val list1: MutableList<DocumentItem> = mutableListOf()
                         val list2: MutableList<DocumentItem> = mutableListOf()
 
                         currentStatus.document.forEach { document ->
-                            if (document.documentType == "student_status") {
+                            if (document.docType == "student_status") {
                                 list1.add(
-                                    DocumentItem(
-                                        documentID = document.documentID,
-                                        documentName = document.documentName,
-                                        documentType = document.documentType,
-                                        filePath = document.filePath ?: "",
-                                        status = document.status,
-                                        uploadDate = document.uploadDate,
-                                        fileSize = document.fileSize
-                                    )
+                                    document
                                 )
                             }
 
-                            if (document.documentType == "transcript") {
+                            if (document.docType == "transcript") {
                                 list2.add(
-                                    DocumentItem(
-                                        documentID = document.documentID,
-                                        documentName = document.documentName,
-                                        documentType = document.documentType,
-                                        filePath = document.filePath ?: "",
-                                        status = document.status,
-                                        uploadDate = document.uploadDate,
-                                        fileSize = document.fileSize
-                                    )
+                                    document
                                 )
                             }
                         }
@@ -315,12 +281,12 @@ class ReportStatusStateObserver(
                             // open the loan document graph.
                             val infoItemAdapter1 = InfoItemAdapter()
                             // set click
-                            infoItemAdapter1.onClickListener = { item ->
+                            infoItemAdapter1.onClick = { item ->
                                 navigate(ReportStatusStudentLandingFragmentDirections.toLoanDocumentGraph(item = item))
                             }
                             recyclerView1.rvDocument.adapter = infoItemAdapter1
                             // Items are assigned after the adapter is attached to the list.
-                            infoItemAdapter1.items = list1
+                            infoItemAdapter1.setItems(list1)
                         }
 
                         val recyclerView2 = binding.layoutTranscriptDocument
@@ -332,11 +298,11 @@ class ReportStatusStateObserver(
                             // Transcript items open the transcript preview graph instead.
                             val infoItemAdapter2 = InfoItemAdapter()
                             // set click
-                            infoItemAdapter2.onClickListener = { item ->
+                            infoItemAdapter2.onClick = { item ->
                                 navigate(ReportStatusStudentLandingFragmentDirections.toTranscriptPreviewGraph(item = item))
                             }
                             recyclerView2.rvDocument.adapter = infoItemAdapter2
-                            infoItemAdapter2.items = list2
+                            infoItemAdapter2.setItems(list2)
                         }
 
                         // A reason code that matches no LOS_REASON item shows "-". With a null
@@ -359,9 +325,9 @@ class ReportStatusStateObserver(
                     // Dismissing the alert hands control to LandingReloadCallback for this
                     // fragment.
                     showAlert(
-                        resultCode = error.resultCode,
-                        description = error.description,
-                        dismissedCallback = LandingReloadCallback(this)
+                        error.resultCode,
+                        error.desc,
+                        onConfirm = LandingReloadCallback(this)
                     )
                 }
             }

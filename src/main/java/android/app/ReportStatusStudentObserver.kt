@@ -11,12 +11,12 @@ import java.io.File
 
 /**
  * Shows a file-producing Resource on the fragment: a spinner while loading, then the file or an
- * alert. A null value matches no branch and is ignored.
+ * alert.
  */
 class ReportStatusStudentObserver(
     private val fragment: ReportStatusStudentLandingFragment
 ) : StateObserver<Resource<File>> {
-    override fun onChanged(it: Resource<File>?) {
+    override fun onStateChanged(it: Resource<File>) {
         when (it) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
@@ -27,7 +27,7 @@ class ReportStatusStudentObserver(
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error: DslException = it.throwable.toError()
-                fragment.showAlert(error.title, error.description(), action = DiscardStringAction)
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = DiscardStringAction)
             }
         }
     }

@@ -2454,4 +2454,95 @@ public final class StubState {
             return null;
         }
     }
+
+    // ---- LOS student study-status report ----
+    /** The study-status reports by citizen ID: the one open (draft) or last sent of each borrower. */
+    private final Map<String, JsonObject> studyReports = new HashMap<>();
+    private int studyReportSeq = 0;
+
+    private JsonObject borrowerOnly(Req r) {
+        JsonObject u = r.user();
+        if (!hasRole(u, "BORROWER"))
+            throw new DslStubServer.ApiError(403, "403-LOS-RS00403", "รายงานสถานะได้เฉพาะผู้กู้ยืม");
+        return u;
+    }
+
+    /** getStudentEducationStatus: the borrower's study status from the last report sent, and the open or last report. */
+    public synchronized Object studentReportStatus(Req r) {
+        borrowerOnly(r);
+        JsonObject rep = studyReports.get(r.cid());
+        boolean sent = rep != null && !"RPT_DFT".equals(str(rep, "status"));
+        JsonObject edu = obj("educationStatusCode", sent ? "STD" : "UNK");
+        edu.add("academicInfo", sent ? rep.get("academicInfo").deepCopy() : JsonNull.INSTANCE);
+        edu.add("effectiveDate", JsonNull.INSTANCE);
+        edu.add("graduateDate", JsonNull.INSTANCE);
+        edu.addProperty("lastReportStatusDate", sent ? str(rep, "processDate") : now().format(DT));
+        edu.addProperty("lastReportStatusBy", sent ? "B" : "S");
+        JsonObject out = obj("educationStatus", edu);
+        out.addProperty("requireReportStatus", !sent);
+        if (rep == null) out.add("currentStatus", JsonNull.INSTANCE);
+        else {
+            JsonObject cur = obj("reportStatusID", str(rep, "reportStatusID"));
+            cur.add("reportStatusNo", rep.get("reportStatusNo"));
+            cur.addProperty("status", str(rep, "status"));
+            cur.add("document", new JsonArray());
+            cur.add("slfReasonCode", JsonNull.INSTANCE);
+            cur.add("slfComment", JsonNull.INSTANCE);
+            out.add("currentStatus", cur);
+        }
+        out.add("reportStatusObjectiveCode", rep == null ? JsonNull.INSTANCE : rep.get("objective"));
+        return out;
+    }
+
+    /** addStudentEducationStatus: opens a draft report for the borrower (the open one again if there is one). */
+    public synchronized Object addStudentReportStatus(Req r) {
+        borrowerOnly(r);
+        JsonObject rep = studyReports.get(r.cid());
+        if (rep == null || !"RPT_DFT".equals(str(rep, "status"))) {
+            rep = obj("reportStatusID", "RS-" + (++studyReportSeq));
+            rep.add("reportStatusNo", JsonNull.INSTANCE);
+            rep.addProperty("status", "RPT_DFT");
+            rep.addProperty("citizenID", r.cid());
+            rep.add("objective", JsonNull.INSTANCE);
+            studyReports.put(r.cid(), rep);
+        }
+        JsonObject out = obj("reportStatusID", str(rep, "reportStatusID"));
+        out.add("reportStatusNo", rep.get("reportStatusNo"));
+        out.addProperty("currentStatus", str(rep, "status"));
+        return out;
+    }
+
+    /** submitStudentEducationStatus: sends the borrower's own draft with its academic info; the report waits for checking. */
+    public synchronized Object submitStudentReportStatus(Req r) {
+        borrowerOnly(r);
+        JsonObject rep = studyReports.get(r.cid());
+        if (rep == null || !r.var(0).equals(str(rep, "reportStatusID")))
+            throw new DslStubServer.ApiError(404, "404-LOS-RS00404", "ไม่พบรายการรายงานสถานะของผู้ใช้งาน");
+        if (!"RPT_DFT".equals(str(rep, "status")))
+            throw new DslStubServer.ApiError(409, "409-LOS-RS00409", "รายการนี้ส่งรายงานสถานะแล้ว");
+        JsonObject b = r.json();
+        JsonObject info = b.has("academicInfo") && b.get("academicInfo").isJsonObject() ? b.getAsJsonObject("academicInfo") : null;
+        String objective = str(b, "reportStatusObjectiveCode");
+        for (String k : new String[]{"educationSubLevelCode", "instituteName", "classYearCode", "academicYear"})
+            if (info == null || isNull(info, k) || str(info, k).isBlank())
+                throw new DslStubServer.ApiError(400, "400-LOS-RS00400", "กรุณากรอกข้อมูลการศึกษาให้ครบ (" + k + ")");
+        if (objective == null || objective.isBlank())
+            throw new DslStubServer.ApiError(400, "400-LOS-RS00400", "กรุณาเลือกวัตถุประสงค์การรายงานสถานะ");
+        JsonObject kept = info.deepCopy();
+        // the status read answers the institute's province under the name the API gives it
+        if (!isNull(info, "instituteProvinceCode")) kept.addProperty("provinceCode", str(info, "instituteProvinceCode"));
+        rep.add("academicInfo", kept);
+        rep.addProperty("objective", objective);
+        rep.addProperty("status", "RPT_WAIT");
+        rep.addProperty("reportStatusNo", String.format("RS%d%05d", now().getYear(), studyReportSeq));
+        rep.addProperty("processDate", now().format(DT));
+        JsonObject out = obj("reportStatusID", str(rep, "reportStatusID"));
+        out.addProperty("reportStatusNo", str(rep, "reportStatusNo"));
+        out.addProperty("currentStatus", "RPT_WAIT");
+        out.addProperty("processDate", str(rep, "processDate"));
+        return out;
+    }
+
+    /** The borrower's study-status report as the stand-in holds it (null when none was opened). */
+    public synchronized JsonObject studyReport(String cid) { return studyReports.get(cid); }
 }

@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.reportstatus
 
 import android.app.ActivityReportStatusBinding
-import android.app.BaseActivity
+import android.app.ToolbarContentActivity
 import android.app.StepNavListener
 import android.app.ViewBinding
 import android.os.Bundle
@@ -22,12 +22,12 @@ import th.or.studentloan.app.R
  * - กำหนด Toolbar และ Title ของหน้า
  *
  */
-class ReportStatusStudentActivity : BaseActivity() {
+class ReportStatusStudentActivity : ToolbarContentActivity() {
     /**
      * Built on first access, then reused. Inflated with no parent, and throws NullPointerException
      * naming the first required view the layout lacks.
      */
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_report_status, null, false)
         // Id of the view checked last, reported when a required view is missing
         var missingId = R.id.ivStep
@@ -65,7 +65,7 @@ class ReportStatusStudentActivity : BaseActivity() {
     }
     override fun getViewBinding(): ViewBinding { return binding }
     override fun getToolbar(): Toolbar { return binding.toolbar }
-    override fun getTitleRes(): Int = R.string.report_status
+    override fun getTitleResId(): Int = R.string.report_status
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,14 +10,14 @@ import android.app.wg
  * ViewModel สำหรับข้อมูลที่ใช้ร่วมกัน
  */
 class ReportStatusShareViewModel : bg3() {
-    private val studentName = wg<String>()
+    val studentName = wg<String>()
     /**
      * These getters never return null: they give an empty string or an empty list until something
      * is set.
      */
     fun getStudentName(): String = studentName.d() ?: ""
 
-    private val studentStatus = wg<String>()
+    val studentStatus = wg<String>()
     fun getStudentStatus(): String = studentStatus.d() ?: ""
 
     private val institutionList = wg<List<i23>>()

@@ -1,0 +1,4 @@
+package android.app
+
+/** AcademicInfo under its short name. */
+typealias c63 = AcademicInfo

@@ -1,0 +1,4 @@
+package android.app
+
+/** AddStudentEducationResponse under its short name. */
+typealias d63 = AddStudentEducationResponse

@@ -1,0 +1,4 @@
+package android.app
+
+/** ReportStatusInfo under its short name. */
+typealias g63 = ReportStatusInfo

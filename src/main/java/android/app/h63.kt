@@ -1,0 +1,4 @@
+package android.app
+
+/** SubmitStudentEducationResponse under its short name. */
+typealias h63 = SubmitStudentEducationResponse

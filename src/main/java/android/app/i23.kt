@@ -1,0 +1,4 @@
+package android.app
+
+/** DocumentItem under its short name. */
+typealias i23 = DocumentItem

@@ -1,0 +1,90 @@
+package com.valdenia.dsl.presentation.reportstatus
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.service.ServiceFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoginFlow
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import th.or.studentloan.app.R
+
+/** The borrower's study-status report, opened from the services tab. */
+@RunWith(AndroidJUnit4::class)
+class ReportStatusTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    /** The intent the services tab's report-status menu starts for the seed borrower. */
+    private fun fromServices(): Intent {
+        var started: Intent? = null
+        SignedIn.home("1101700203450", "Passw0rd!").use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.serviceFragment).performClick()
+                assertTrue(AppDriver.settle {
+                    activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
+                        ?.childFragmentManager?.primaryNavigationFragment is ServiceFragment
+                })
+                activity.findViewById<View>(R.id.layoutReportStatus).performClick()
+                assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+            }
+        }
+        return started!!
+    }
+
+    @Test
+    fun theLandingShowsTheBorrowerHasNotReportedAndOffersToReport() {
+        ActivityScenario.launch<ReportStatusStudentActivity>(fromServices()).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
+                })
+                assertTrue(LoginFlow.shown(activity) is ReportStatusStudentLandingFragment)
+                assertEquals("ยังไม่ได้รายงาน", activity.findViewById<TextView>(R.id.tvEducationStatus).text.toString())
+                assertEquals("รายงานสถานะ", activity.findViewById<TextView>(R.id.btnNext).text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun aUserWhoIsNotABorrowerIsRefusedWithTheServersCode() {
+        // The guarantor signs in and the screen is opened with the intent the home's action builds.
+        SignedIn.home("3100600123450", "Guar@1234").use { }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ReportStatusStudentActivity::class.java)
+        ActivityScenario.launch<ReportStatusStudentActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) { AppDriver.shownDialog() != null })
+                val texts = mutableListOf<String>()
+                fun walk(v: View) {
+                    if (v is TextView) texts += v.text.toString()
+                    if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+                }
+                walk(AppDriver.shownDialog()!!.window!!.decorView)
+                assertTrue(texts.toString(), texts.any { it.endsWith("[Code : 403-LOS-RS00403]") })
+                assertEquals(null, server.state().studyReport("3100600123450"))
+            }
+        }
+    }
+}
