@@ -9,24 +9,24 @@ class AdjustmentDetailActionHandler(val fragment: AdjustmentDetailFragment) : Ac
      * actionToken is not used. The request is built from the user account and the activity-level
      * request number.
      */
-    override fun onSubmit(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         val model = fragment.viewModel
         val loanType = fragment.userAccount.loanType
         val acctNo = fragment.userAccount.acctNo
         // A missing request number is sent as an empty string, so the call still goes out.
-        val requestNo = fragment.activityViewModel.requestNo.value ?: ""
-        model.adjustmentUseCase.run(
+        val requestNo = fragment.activityViewModel.message.value ?: ""
+        model.deleteAdjustmentUseCase.execute(
             AdjustmentParams(
                 loanType = loanType,
                 acctNo = acctNo,
                 requestNo = requestNo
             ),
-            AdjustmentDetailResultObserver(model)
+            AdjustmentDetailObserver2(model)
         )
     }
 
 
-    override fun navigateToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.navigateTo(R.id.nextToPinMaxAttempt)
     }
 

@@ -15,16 +15,16 @@ import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.presentation.adjustment.AdjustmentDetailFragment
 import th.or.studentloan.app.R
 
-class AdjustmentDetailObserver(val fragment: AdjustmentDetailFragment) : xg {
+class AdjustmentDetailObserver(val fragment: AdjustmentDetailFragment) : xg<Any?> {
 
     override fun a(o: Any?) {
-        // A null state matches no branch, so the loading view keeps its current visibility.
-        val state = o as Resource?
+        // A null state does nothing, so the loading view keeps its current visibility.
+        val state = o as Resource<*>?
         when (state) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.binding.loading.toVisible()
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 fragment.binding.loading.toGone()
 
                 val resultData = state.data as AdjustmentDetail
@@ -40,7 +40,7 @@ class AdjustmentDetailObserver(val fragment: AdjustmentDetailFragment) : xg {
 
                     // show the reason's name from the reason list, or the code itself when not found
                     val idValue = resultData.reasonCode
-                    val idName = fragment.getActivityViewModel().getReasonList().firstOrNull { it.code == idValue }?.bankName ?: idValue
+                    val idName = fragment.activityViewModel.getItems().firstOrNull { it.code == idValue }?.label ?: idValue
                     tvReasonOfRequest.setText(idName)
                     // This must run after the lookup above. For "OTHER", the free-text reason
                     // replaces the looked-up name.
@@ -93,7 +93,7 @@ class AdjustmentDetailObserver(val fragment: AdjustmentDetailFragment) : xg {
                             "3" -> setText(borrower.dob?.toDayMountUnknown())
                         }
                     }
-                    tvSavingsAccount.setText(borrower.receivingAcct?.getDisplayLabel())
+                    tvSavingsAccount.setText(borrower.receivingAcct?.displayLabel)
                     tvBorrowerStatus.setText(borrower.acctStatus ?: "-")
                 }
 
@@ -108,8 +108,9 @@ class AdjustmentDetailObserver(val fragment: AdjustmentDetailFragment) : xg {
                 // The loading view is hidden before the alert so it doesn't stay over the dialog.
                 fragment.binding.loading.toGone()
                 val error = state.throwable.toError()
-                fragment.showAlert(error.title, error.displayMessage(), positiveListener = AdjustmentDetailStringLambda(fragment))
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = AdjustmentDetailStringLambda(fragment))
             }
+            null -> {}
         }
     }
 }

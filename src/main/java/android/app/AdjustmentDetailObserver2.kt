@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.adjustment.viewmodel.AdjustmentDetailViewMo
  */
 class AdjustmentDetailObserver2(val viewModel: AdjustmentDetailViewModel) :
     CompletableCallback() {
-    override fun onSubscribed() {
+    override fun onStart() {
         SharedHelpers.emitSuccessSubject(null, 1, viewModel.deleteResult)
     }
 

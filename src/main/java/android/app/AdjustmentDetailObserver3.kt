@@ -6,17 +6,17 @@ import com.valdenia.dsl.presentation.adjustment.viewmodel.AdjustmentDetailViewMo
  * Each emitted result is wrapped in Resource.Success and published to detailResult; errors are
  * published to the same subject.
  */
-class AdjustmentDetailObserver(val viewModel: AdjustmentDetailViewModel) :
-    ResultObserver<ResultData>() {
+class AdjustmentDetailCallback(val viewModel: AdjustmentDetailViewModel) :
+    BaseObserver<nv2>() {
     override fun onStart() {
-        emitSuccessSubject(null, 1, this.viewModel.detailResult)
+        SharedHelpers.emitSuccessSubject(null, 1, this.viewModel.detailResult)
     }
 
-    override fun onNext(rusult: ResultData) {
+    override fun onNext(rusult: nv2) {
         this.viewModel.detailResult.publish(Resource.Success(rusult))
     }
 
     override fun onError(error: Throwable) {
-        emitErrorSubject(error, this.viewModel.detailResult)
+        SharedHelpers.emitErrorSubject(error, this.viewModel.detailResult)
     }
 }

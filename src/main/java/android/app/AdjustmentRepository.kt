@@ -5,7 +5,7 @@ import com.valdenia.dsl.data.remote.DslDmsAdjustmentAPI
 import javax.inject.Inject
 
 class AdjustmentRepository @Inject constructor(
-    private val api: DslDmsAdjustmentAPI,
+    val api: DslDmsAdjustmentAPI,
     private val db: DslDatabase
 ) {
 

@@ -10,12 +10,12 @@ import com.valdenia.dsl.presentation.adjustment.AdjustmentDetailFragment
  * Maps a Resource state onto the adjustment screen: loading shows progress, success goes back,
  * error shows an alert with the result code and description.
  */
-class AdjustmentStateObserver(val fragment: AdjustmentDetailFragment) : xg {
+class AdjustmentStateObserver(val fragment: AdjustmentDetailFragment) : xg<Any> {
     override fun a(booleanResource: Any) {
         with(fragment) {
             // Values that are not one of these Resource states are ignored.
             when (booleanResource) {
-                is Resource.Loading -> {
+                is Resource.Loading<*> -> {
                     showLoading()
                 }
                 is Resource.Success<*> -> {
@@ -26,9 +26,9 @@ class AdjustmentStateObserver(val fragment: AdjustmentDetailFragment) : xg {
                     dismissLoading()
                     val error = booleanResource.throwable.toError()
                     showAlert(
-                        title = error.resultCode,
-                        message = error.getDescription(),
-                        onPositiveClick = {}
+                        code = error.resultCode,
+                        message = error.desc,
+                        onConfirm = {}
                     )
                 }
             }

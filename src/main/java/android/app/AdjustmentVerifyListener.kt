@@ -2,7 +2,7 @@ package android.app
 
 import com.valdenia.dsl.presentation.adjustment.AdjustmentDetailFragment
 
-class AdjustmentVerifyListener(private val fragment: AdjustmentDetailFragment) : ActionCallback {
+class AdjustmentVerifyListener(private val fragment: AdjustmentDetailFragment) : AlertDialogComponent.ActionCallback {
     override fun run() {
         val dialog = VerifyDialog()
         dialog.listener = AdjustmentDetailActionHandler(fragment)

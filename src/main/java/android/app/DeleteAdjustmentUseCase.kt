@@ -6,11 +6,11 @@ class DeleteAdjustmentUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: AdjustmentRepository,
 ) : BaseCompletableUseCase(threadDispatcher) {
-    override fun buildUseCase3(params: Any): fi5 =
+    override fun execute(params: Any): AsyncAction =
         params.run {
             // params must be AdjustmentParams. Any other type throws ClassCastException before the
             // service is called.
             this as AdjustmentParams
-            repository.service.deleteAdjustment(loanType, acctNo, requestNo)
+            repository.api.deleteAdjustment(loanType, acctNo, requestNo)
         }
 }

@@ -7,7 +7,7 @@ import android.app.AdjustmentParams
 import android.app.AdjustmentStateObserver
 import android.app.AdjustmentVerifyListener
 import android.app.AlertDialogComponent
-import android.app.BaseFragment
+import android.app.ViewCreatedFragment
 import android.app.LoanDetailViewModel
 
 import androidx.fragment.app.activityViewModels
@@ -21,16 +21,16 @@ import com.valdenia.dsl.presentation.adjustment.viewmodel.AdjustmentDetailViewMo
 import th.or.studentloan.app.R
 
 class AdjustmentDetailFragment :
-    BaseFragment(R.layout.fragment_adjustment_detail) {
+    ViewCreatedFragment(R.layout.fragment_adjustment_detail) {
 
     companion object {
         const val defaultIndex = 0
     }
 
     lateinit var binding: AdjustmentDetailBinding
-    private val viewModel by viewModels<AdjustmentDetailViewModel>()
+    val viewModel by viewModels<AdjustmentDetailViewModel>()
 
-    private val activityViewModel by activityViewModels<LoanDetailViewModel>()
+    val activityViewModel by activityViewModels<LoanDetailViewModel>()
 
     override fun setupObservers() {
         // Tied to the view's lifecycle, so these observers stop when the view is destroyed and are
@@ -66,6 +66,6 @@ class AdjustmentDetailFragment :
             getAccountInfo().acctNo,
             activityViewModel.message.value ?: ""
         )
-        viewModel.adjustmentDetailUseCase.execute(params, AdjustmentDetailCallback(viewModel))
+        viewModel.getAdjustmentInfoUseCase.execute(params, AdjustmentDetailCallback(viewModel))
     }
 }
