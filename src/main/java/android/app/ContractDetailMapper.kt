@@ -1,15 +1,15 @@
 package android.app
 
 class ContractDetailMapper(private val mapper: ProfileMapper) :
-    Function<RequestStatusResponse, RequestHistory> {
+    Transformer<RequestStatusResponse, RequestHistory> {
 
     /**
      * Postpone histories go through mapLoanList and suspend histories through mapRepaymentList.
      */
     override fun apply(t: RequestStatusResponse): RequestHistory {
         return RequestHistory(
-            mapper.mapLoanList(t.postponeStatus.histories),
-            mapper.mapRepaymentList(t.suspendStatus.histories)
+            mapper.mapLoanList(t.postponeStatus.history),
+            mapper.mapRepaymentList(t.suspendStatus.history)
         )
     }
 }

@@ -3,15 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class GetRequestStatusUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
-    val repository: PostponeDataSources.Cloud
-) : ObservableUseCase<RequestHistoryParam, ContractDetail>(threadDispatcher) {
+    threadDispatcher: ThreadDispatcher,
+    val repository: PostponeDataSources
+) : ObservableUseCase<RequestHistoryParam, RequestHistory>(threadDispatcher) {
 
     /**
      * Status is looked up by loan type and account number; the mapper nests a fresh ProfileMapper.
      */
-    override fun buildUseCase(params: RequestHistoryParam): Single<ContractDetail> =
+    override fun buildUseCase(params: RequestHistoryParam): zi5<RequestHistory> =
         repository.apiCommon.getRequestStatus(params.loanType, params.acctNo)
-            .e(ContractDetailMapper(ProfileMapper()))
+            .map(ContractDetailMapper(ProfileMapper())::apply)
 
 }

@@ -9,8 +9,8 @@ class NavigateToPostponeDetailListener(
 ) : xg<PostponeHistory> {
 
     override fun a(result: PostponeHistory) {
-        // Stores requestNo in the view model before navigating to the postpone detail.
-        fragment.viewModel.setStatus(result.requestNo)
+        // Stores requestNo in the activity's request state before navigating to the postpone detail.
+        fragment.activityViewModel.updateStatus(result.requestNo)
         fragment.navigateTo(R.id.nextToPostponeDetail)
     }
 }

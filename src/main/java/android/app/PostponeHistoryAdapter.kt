@@ -20,7 +20,7 @@ class PostponeHistoryAdapter :
     /**
      * Master-data labels for status codes; changing it doesn't rebind rows already shown.
      */
-    var requestStatusList: List<MasterDataItem> = emptyList()
+    var requestStatusList: List<MasterDataInfo> = emptyList()
 
     override fun onBindViewHolder(holder: PostponeHistoryViewHolder, position: Int) {
         val history = getItem(position)
@@ -32,7 +32,7 @@ class PostponeHistoryAdapter :
             tvStatus.text = requestStatusList.find { it.code == history.requestStatus }?.display
                 ?: history.requestStatus
             // Colour comes from the status enum, independent of the master-data label above.
-            tvStatus.applyColor(RequestStatus.fromName(history.requestStatus).colorRes)
+            tvStatus.applyColor(BorrowerRequestStatus.fromName(history.requestStatus).colorRes)
             // Rejected ("NAPPR") rows show only the reject reason, "-" when none; postpone dates
             // are hidden.
             if (history.requestStatus == "NAPPR") {

@@ -1,11 +1,12 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 
 class PostponeListObserver(private val owner: RequestHistoryFragment2) :
     Observer<Resource<RequestHistory>> {
-    override fun onChanged(it: Resource<RequestHistory>?) {
+    override fun onChanged(it: Resource<RequestHistory>) {
         when (it) {
             is Resource.Loading -> {
             }

@@ -13,9 +13,14 @@ enum class RepaymentTypeResolver(val code: String, val display: String) {
 
     val label: String get() = display
 
+    /** The label under the name the request history reads. */
+    val topic: String get() = display
+
     companion object {
         fun fromName(code: String?): RepaymentTypeResolver = values().firstOrNull { it.code == code } ?: UNKNOWN
 
         fun resolve(code: String?): RepaymentTypeResolver = fromName(code)
+
+        fun mapToUIDisplay(code: String?): RepaymentTypeResolver = fromName(code)
     }
 }

@@ -13,7 +13,7 @@ class RequestHistoryFragment2 : BaseBindingFragment(R.layout.fragment_postpone_h
     /**
      * Scoped to the activity, so this model is shared with other fragments in it.
      */
-    private val viewModel by activityViewModels<RequestHistoryViewModel>()
+    val viewModel by activityViewModels<RequestHistoryViewModel>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -31,7 +31,7 @@ class RequestHistoryFragment2 : BaseBindingFragment(R.layout.fragment_postpone_h
         binding = PostponeHistoryBinding(rootView as FrameLayout, emptyBinding, recyclerView)
         binding.empty.emptyMessage.text = getString(R.string.request_history_empty_state)
         postponeAdapter = PostponeHistoryAdapter().also { adapter ->
-            adapter.requestStatusList = getMasterDataViewModel().getMasterData("BORROWER_REQUEST_STATUS")
+            adapter.requestStatusList = getMasterDataViewModel().getMasterByGroup("BORROWER_REQUEST_STATUS")
             adapter.onItemClick = RequestHistoryItemHandler(this@RequestHistoryFragment2)
         }
         binding.recyclerView.adapter = postponeAdapter
@@ -40,6 +40,6 @@ class RequestHistoryFragment2 : BaseBindingFragment(R.layout.fragment_postpone_h
     override fun observeData() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed and the binding
         // is no longer touched.
-        this.viewModel.requestHistoryState.observe(viewLifecycleOwner, PostponeListObserver(this))
+        this.viewModel.historyState.observe(viewLifecycleOwner, PostponeListObserver(this))
     }
 }

@@ -10,14 +10,11 @@ import com.valdenia.dsl.presentation.requesthistory.viewmodel.RequestHistoryView
  * @property fragment The RequestHistoryFragment instance
  */
 internal class RequestHistoryItemHandler(
-    private val fragment: RequestHistoryFragment
+    private val fragment: RequestHistoryFragment2
 ) : (PostponeHistory) -> Unit {
 
-    /**
-     * The cast throws ClassCastException if fragment.viewModel.value holds another ViewModel type.
-     */
     override fun invoke(it: PostponeHistory) {
-        (fragment.viewModel.value as RequestHistoryViewModel).navigationEvents.postValue(
+        fragment.viewModel.navigationEvents.postValue(
             it
         )
     }

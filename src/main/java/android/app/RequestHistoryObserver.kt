@@ -5,7 +5,7 @@ package android.app
  */
 class RequestHistoryObserver(val fragment : SuspensionHistoryFragment) : Function1<SuspendHistory,Unit> {
     override fun invoke(p1: SuspendHistory) {
-        fragment.viewModel.messageEvents.emit(p1)
+        fragment.viewModel.messageEvents.k(p1)
     }
 
 }

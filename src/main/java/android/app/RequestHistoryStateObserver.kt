@@ -20,15 +20,16 @@ class RequestHistoryStateObserver(
                 fragment.binding.retry.toGone()
             }
             is Resource.Success -> {
-                fragment.binding.toVisible()
+                fragment.binding.tabs.toVisible()
                 fragment.binding.loading.toGone()
                 fragment.binding.retry.toGone()
             }
             is Resource.Error -> {
-                fragment.binding.toGone()
+                fragment.binding.tabs.toGone()
                 fragment.binding.loading.toGone()
                 fragment.binding.retry.toVisible()
             }
+            null -> {}
         }
     }
 }

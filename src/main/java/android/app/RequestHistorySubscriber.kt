@@ -6,7 +6,7 @@ class RequestHistorySubscriber(
     val viewModel: RequestHistoryViewModel
 ) :BaseObserver<RequestHistory>() {
 
-    override fun a() {
+    override fun onStart() {
         SharedHelpers.emitSuccessSubject(null, 1, viewModel.historyState)
     }
 

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 
@@ -9,7 +10,7 @@ class SuspendHistoryListObserver(val fragment: SuspensionHistoryFragment) :
     /**
      * Only Success is handled; loading, error and null leave the screen unchanged.
      */
-    override fun isChanged(new: Resource<Any>?) {
+    override fun onChanged(new: Resource<Any>) {
         when (new) {
             is Resource.Success -> {
                 val history = new.data as RequestHistory
@@ -19,7 +20,7 @@ class SuspendHistoryListObserver(val fragment: SuspensionHistoryFragment) :
                     fragment.binding.empty.toGone()
                 }
                 // An empty list is still submitted, clearing any earlier rows.
-                fragment.suspendHistoryAdapter.submitList(history.suspensionHistories)
+                fragment.suspendHistoryAdapter.setItems(history.suspensionHistories)
             }
             else -> {}
         }

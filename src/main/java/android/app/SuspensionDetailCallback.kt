@@ -9,9 +9,9 @@ class SuspensionDetailCallback(private val fragment: RequestHistoryFragment) : O
      * Item must be a SuspendHistory, or the cast throws. The request number is set before
      * navigating.
      */
-    override fun onResult(item: Any){
+    override fun onStateChanged(item: Any?){
         val suspendHistory = item as SuspendHistory
-        fragment.activityViewModel.setStatus(suspendHistory.requestNo)
+        fragment.activityViewModel.updateStatus(suspendHistory.requestNo)
         fragment.navigateTo(R.id.nextToSuspensionDetail)
     }
 }

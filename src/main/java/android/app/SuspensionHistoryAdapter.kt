@@ -12,7 +12,7 @@ import com.valdenia.dsl.core.extension.toVisible
 
 class SuspensionHistoryAdapter(
     val onClick: (SuspendHistory) -> Unit
-) : BaseListAdapter<SuspendHistory>(onClick) {
+) : BaseListAdapter<SuspendHistory, RecyclerView.ViewHolder>(onClick) {
 
     /**
      * Status labels looked up by code; while this is empty, the raw status code is shown instead.
@@ -30,8 +30,7 @@ class SuspensionHistoryAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        // Rows are read from CancelHistoryStore.list, so position must be a valid index there.
-        val history = CancelHistoryStore.list[position]
+        val history = getItem(position)
         val statuses = requestStatuses
         with((holder as ViewHolder).binding) {
             tvRequestTime.text = history.requestDate.toDisplayDateBc()
@@ -66,7 +65,7 @@ class SuspensionHistoryAdapter(
             tvStatus.text = statuses.find { it.code == history.requestStatus }?.display ?: history.requestStatus
 
             tvStatus.applyColor(
-                RequestStatus.fromName(history.requestStatus).colorRes
+                BorrowerRequestStatus.fromName(history.requestStatus).colorRes
             )
 
             root.setOnClickListener { onClick(history) }

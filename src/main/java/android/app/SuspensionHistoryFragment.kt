@@ -9,14 +9,14 @@ import com.valdenia.dsl.presentation.requesthistory.viewmodel.RequestHistoryView
 
 import th.or.studentloan.app.R
 
-class SuspensionHistoryFragment : BaseFragment(R.layout.fragment_suspension_history) {
+class SuspensionHistoryFragment : HistoryFragment(R.layout.fragment_suspension_history) {
     lateinit var binding: SuspensionHistoryBinding
     lateinit var suspendHistoryAdapter: SuspensionHistoryAdapter
     /**
      * Scoped to the activity's ViewModelStore, so the instance is shared with other fragments of
      * that activity and outlives this fragment's view.
      */
-    private val viewModel: RequestHistoryViewModel by ContentResolverQueries.createViewModelLazy(
+    val viewModel: RequestHistoryViewModel by ContentResolverQueries.createViewModelLazy(
             this,
             RequestHistoryViewModel::class,
             { requireActivity().viewModelStore },
@@ -43,7 +43,7 @@ class SuspensionHistoryFragment : BaseFragment(R.layout.fragment_suspension_hist
                 ).apply {
                     // Status list is set before the adapter is attached, so the first bind already
                     // has it.
-                    requestStatuses = master.getMasterData("BORROWER_REQUEST_STATUS")
+                    requestStatuses = masterDataRepository.getMasterByGroup("BORROWER_REQUEST_STATUS")
                 }
                 binding.recyclerView.adapter = suspendHistoryAdapter
                 return
@@ -69,17 +69,16 @@ class SuspensionHistoryFragment : BaseFragment(R.layout.fragment_suspension_hist
         viewCache.clear()
     }
 
-    var viewCache: MutableMap<Int, View?> = mutableMapOf()
     /**
      * Only non-null lookups are cached; a miss is searched again on the next call.
      */
-    override fun findCachedView(viewId: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         return viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also {
             viewCache[viewId] = it
         }
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     }
 }

@@ -13,8 +13,7 @@ import th.or.studentloan.app.R
 
 class RequestHistoryActivity : BaseBindingActivity() {
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     /**
      * The layout is inflated without a parent. Its root must be a ConstraintLayout that contains
@@ -36,7 +35,7 @@ class RequestHistoryActivity : BaseBindingActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun createBinding(): ViewBinding = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,15 +23,15 @@ import th.or.studentloan.app.R
 
 class RequestHistoryFragment : BaseBindingFragment(R.layout.fragment_request_history) {
 
-    private lateinit var binding: FragmentRequestHistoryBinding
+    lateinit var binding: FragmentRequestHistoryBinding
 
     /**
      * Scoped to the host activity, so any fragment of that activity using activityViewModels
      * shares this history state.
      */
-    private val viewModel by activityViewModels<RequestHistoryViewModel>()
+    val viewModel by activityViewModels<RequestHistoryViewModel>()
 
-    private val activityViewModel by activityViewModels<LoanDisbursementDetailViewModel2>()
+    val activityViewModel by activityViewModels<LoanDisbursementDetailViewModel2>()
 
     private val pagerAdapter by lazy { TabPagerAdapter(childFragmentManager) }
 
@@ -89,8 +89,8 @@ class RequestHistoryFragment : BaseBindingFragment(R.layout.fragment_request_his
      */
     private fun initTabs() {
         // Start from empty tab lists before adding the tabs
-        pagerAdapter.fragmentList = ArrayList()
-        pagerAdapter.titleList = ArrayList()
+        pagerAdapter.fragments = ArrayList()
+        pagerAdapter.titles = ArrayList()
         with(pagerAdapter) {
             addFragment(RequestHistoryFragment2(), getString(R.string.request_history_postpone_title))
             addFragment(SuspensionHistoryFragment(), getString(R.string.request_history_suspend_title))
@@ -108,6 +108,6 @@ class RequestHistoryFragment : BaseBindingFragment(R.layout.fragment_request_his
         val acctNo = accountInfo.acctNo
         // The subscriber reports into the shared view model rather than this fragment, and the
         // result reaches the UI through historyState.
-        model.requestHistoryUseCase(RequestHistoryParam(loanType, acctNo), RequestHistorySubscriber(model))
+        model.useCase.execute(RequestHistoryParam(loanType, acctNo), RequestHistorySubscriber(model))
     }
 }

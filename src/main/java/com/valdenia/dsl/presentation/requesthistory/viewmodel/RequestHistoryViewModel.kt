@@ -8,11 +8,14 @@ import android.app.m53
 import android.app.u53
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Both event streams are dt1 and the history state is wg, so they are kept apart.
  */
-class RequestHistoryViewModel(getRequestHistoryUseCase: fe3) : bg3() {
+@HiltViewModel
+class RequestHistoryViewModel @Inject constructor(getRequestHistoryUseCase: fe3) : bg3() {
 
     /**
      * Kept as a property because a plain constructor parameter cannot be reached from a().
@@ -24,6 +27,6 @@ class RequestHistoryViewModel(getRequestHistoryUseCase: fe3) : bg3() {
 
 
     override fun a() {
-        useCase.a.d()
+        useCase.disposables.dispose()
     }
 }
