@@ -5,7 +5,7 @@ import javax.inject.Inject
 class InsertCompromiseRegisterUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     private val repository: DmsRepository,
-) : BaseCompletableUseCase<LoanSearchRequest>(
+) : CompletableParamUseCase<LoanSearchRequest>(
     threadDispatcher,
 ) {
 

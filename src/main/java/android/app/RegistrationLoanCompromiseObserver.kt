@@ -26,13 +26,15 @@ class RegistrationLoanCompromiseObserver(val fragment: RegistrationLoanCompromis
             is Resource.Error -> {
                 fragment.binding.loading.toGone()
                 val error = it.throwable.toError()
-                // Confirming the alert calls confirmCompromise again, so the same submission is
+                // Confirming the alert presses confirm again, so the same submission is
                 // retried.
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description
-                ) { fragment.confirmCompromise() }
+                    code = error.resultCode,
+                    message = error.description.orEmpty()
+                ) { fragment.binding.buttonConfirm.performClick() }
             }
+
+            null -> {}
         }
     }
 }

@@ -1289,13 +1289,15 @@ public final class StubState {
             o.add("overduePayment", ov);
         } else o.add("overduePayment", JsonNull.INSTANCE);
         o.add("promotions", new JsonArray());
+        // Registration is open while the account is overdue: P (may register) until it is
+        // registered, then the registration's own status (W, waiting for the fund's check).
         o.addProperty("tdrOpen", hasOverdue ? "Y" : "N");
-        o.addProperty("tdrStatusCode", strOr(a, "tdrStatus", null));
-        o.addProperty("tdrStatusName", isNull(a, "tdrStatus") ? null : "ลงทะเบียนปรับโครงสร้างหนี้แล้ว");
+        o.addProperty("tdrStatusCode", isNull(a, "tdrStatus") ? (hasOverdue ? "P" : null) : str(a, "tdrStatus"));
+        o.addProperty("tdrStatusName", isNull(a, "tdrStatus") ? null : "ลงทะเบียนปรับโครงสร้างหนี้แล้ว รอตรวจสอบ");
         o.addProperty("tdrContactPhoneNo", strOr(a, "tdrPhone", null));
         o.addProperty("compromiseOpen", hasOverdue ? "Y" : "N");
-        o.addProperty("compromiseStatusCode", strOr(a, "compromiseStatus", null));
-        o.addProperty("compromiseStatusName", isNull(a, "compromiseStatus") ? null : "ลงทะเบียนไกล่เกลี่ยแล้ว");
+        o.addProperty("compromiseStatusCode", isNull(a, "compromiseStatus") ? (hasOverdue ? "P" : null) : str(a, "compromiseStatus"));
+        o.addProperty("compromiseStatusName", isNull(a, "compromiseStatus") ? null : "ลงทะเบียนไกล่เกลี่ยแล้ว รอตรวจสอบ");
         o.addProperty("compromiseContactPhoneNo", strOr(a, "compromisePhone", null));
         return o;
     }
@@ -2016,7 +2018,7 @@ public final class StubState {
         if (!isNull(a, kind + "Status")) throw new ApiError(409, "409-DMS-0000302", "ลงทะเบียนไว้แล้ว");
         double[] od = overdueSums(a);
         if (od[0] + od[1] <= 0.004) throw new ApiError(400, "400-DMS-0000303", "บัญชีไม่มียอดค้างชำระ จึงไม่ต้องลงทะเบียน");
-        a.addProperty(kind + "Status", "REGISTERED");
+        a.addProperty(kind + "Status", "W");
         a.addProperty(kind + "Phone", phone);
         a.addProperty(kind + "Date", LocalDate.now().format(D));
         return new JsonObject();

@@ -49,6 +49,6 @@ class RegistrationLoanCompromiseActivity : uy3() {
         // returned.
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        navHostFragment.navController.a(ry3(this))
+        navHostFragment.navController.addOnDestinationChangedListener(ry3(this))
     }
 }

@@ -69,7 +69,7 @@ class RegistrationLoanCompromiseCompleteFragment :
             setOnKeyListener(sy3(this@RegistrationLoanCompromiseCompleteFragment))
         }
 
-        binding.c.text = J(
+        binding.d.text = J(
             R.string.dashboard_registration_covid_campaign_step3_date,
             currentDisplayDate()
         )

@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loancompromise
 
-import android.app.BaseFragment
+import android.app.RegistrationFragment
 import android.app.LoanCompromiseConfirmBinding
 import android.app.LoanSearchRequest
 import android.app.RegistrationLoanCompromiseConfirmObserver
@@ -19,11 +19,11 @@ import com.valdenia.dsl.presentation.loancompromise.viewmodel.RegistrationLoanCo
 import th.or.studentloan.app.R
 
 class RegistrationLoanCompromiseConfirmFragment :
-    BaseFragment(R.layout.fragment_loan_compromise_confirm) {
+    RegistrationFragment(R.layout.fragment_loan_compromise_confirm) {
 
     private val viewModel by viewModels<RegistrationLoanCompromiseConfirmViewModel>()
     lateinit var binding: LoanCompromiseConfirmBinding
-    private var needsResume = false
+    var needsResume = false
     private var legalChecked = false
     private lateinit var insertLoanCompromiseRegisterParam: LoanSearchRequest
     override fun onViewCreated() {

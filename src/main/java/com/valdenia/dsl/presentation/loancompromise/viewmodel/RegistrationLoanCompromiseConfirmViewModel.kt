@@ -4,8 +4,11 @@ import android.app.be3
 import android.app.bg3
 import android.app.dt1
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RegistrationLoanCompromiseConfirmViewModel(
+@HiltViewModel
+class RegistrationLoanCompromiseConfirmViewModel @Inject constructor(
     val insertLoanCompromiseRegisterUseCase: be3,
 ) : bg3() {
     /**

@@ -1,0 +1,6 @@
+package android.app
+
+import com.valdenia.dsl.core.platform.widget.DslEditText
+
+/** The value typed into the field, without the input mask's dashes and spaces. */
+fun DslEditText.getTextValue(): String = TextNormalizer.normalize(editText.text?.toString().orEmpty())
