@@ -8,7 +8,8 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The registration screens' base (BaseFragment under the members they call): onViewCreated() sets
  * the views up, observeViewModel()/setupObservers() bind the observers, disposables holds the
- * clicks; customerInfo() is the signed-in user, loanSearchInfo() the selected account.
+ * clicks; customerInfo() is the signed-in user, loanSearchInfo() the selected account;
+ * sessionManager(), tokenStore() and countDownSession the session, stored tokens and idle timer.
  */
 abstract class RegistrationFragment(@LayoutRes layoutResId: Int) : BaseFragment(layoutResId) {
     val disposables = CompositeDisposable()
@@ -33,6 +34,12 @@ abstract class RegistrationFragment(@LayoutRes layoutResId: Int) : BaseFragment(
     fun customerInfo(): RegistrationCustomer = RegistrationCustomer(getUserProfile())
 
     fun loanSearchInfo(): UserAccount = getUserAccount()
+
+    fun sessionManager(): SessionManager = SessionManager(mainViewModel.getSession())
+
+    fun tokenStore(): TokenStore = TokenStore(getLoanState())
+
+    val countDownSession: SessionTimer get() = injectedViewModelFactory
 
     fun navigate(@IdRes destinationId: Int) = navigateTo(destinationId)
 

@@ -20,7 +20,7 @@ class DebtRestructuringWebviewActivity: BaseBindingActivity() {
     }
 
 
-    override fun inflateBinding(): BaseBinding = binding
+    override fun getViewBinding(): BaseBinding = binding
 
     override fun getTitleResId(): Int = R.string.dashboard_registration_covid_campaign_bar
 
@@ -34,7 +34,7 @@ class DebtRestructuringWebviewActivity: BaseBindingActivity() {
                 .findFragmentById(R.id.navHostFragment) as NavHostFragment
 
         val navController = navHostFragment.navController
-        navController.addOnDestinationChangedListener(NoOpDestinationChangedListener.INSTANCE)
+        navController.addOnDestinationChangedListener(NoOpDestinationChangedListener)
 
     }
 

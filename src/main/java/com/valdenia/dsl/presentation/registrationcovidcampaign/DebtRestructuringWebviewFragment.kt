@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.registrationcovidcampaign
 
 import android.app.Activity
-import android.app.BaseFragment
+import android.app.RegistrationFragment
 import android.app.DebtRestructuringWebChromeClient
 import android.app.DebtRestructuringWebViewClient
 import android.app.FragmentDebtRestructuringWebviewBinding
@@ -20,7 +20,7 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import th.or.studentloan.app.R
 
-class DebtRestructuringWebviewFragment : BaseFragment(layoutResId = R.layout.fragment_debt_restructuring_webview) {
+class DebtRestructuringWebviewFragment : RegistrationFragment(layoutResId = R.layout.fragment_debt_restructuring_webview) {
 
     lateinit var binding: FragmentDebtRestructuringWebviewBinding
 
@@ -37,26 +37,26 @@ class DebtRestructuringWebviewFragment : BaseFragment(layoutResId = R.layout.fra
     private val startPage = "main"
 
 // Token ---
-    private val accessTokenKey = "accessToken_mobile"
-    private val accNoKey = "accNo_mobile"
-    private val allowanceFieldKey = "allowanceField_mobile"
-    private val expireInKey = "expireIn_mobile"
-    private val firstLoginDtKey = "firstLoginDt_mobile"
-    private val loanTypeKey = "loanType_mobile"
-    private val platformKey = "platform_mobile"
-    private val publicKeyKey = "publicKey_mobile"
-    private val refreshTokenKey = "refreshToken_mobile"
+    val accessTokenKey = "accessToken_mobile"
+    val accNoKey = "accNo_mobile"
+    val allowanceFieldKey = "allowanceField_mobile"
+    val expireInKey = "expireIn_mobile"
+    val firstLoginDtKey = "firstLoginDt_mobile"
+    val loanTypeKey = "loanType_mobile"
+    val platformKey = "platform_mobile"
+    val publicKeyKey = "publicKey_mobile"
+    val refreshTokenKey = "refreshToken_mobile"
 
-    private val moduleNameKey = "moduleName"
+    val moduleNameKey = "moduleName"
 
-    private val fileChooserRequestCode = 1101
+    val fileChooserRequestCode = 1101
 
     /**
      * Each id is parsed in onViewCreated as an X.509 certificate. Entries that do not parse are
      * left out of certificates.
      */
     private val certificateRawIds = intArrayOf(R.raw.dsl_studentloan_or_th)
-    private val certificates = ArrayList<SslCertificate>()
+    val certificates = ArrayList<SslCertificate>()
 
     class JsBridge(mContext: Context) {
 

@@ -1,0 +1,6 @@
+package android.app
+
+/** The stored refresh token, read from the stored settings. */
+class TokenStore(private val store: SessionStore) {
+    val refreshToken: String get() = store.getRefreshToken().orEmpty()
+}
