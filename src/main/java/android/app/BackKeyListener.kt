@@ -2,9 +2,8 @@ package android.app
 
 import android.view.KeyEvent
 import android.view.View
-import com.valdenia.dsl.presentation.adjustment.AdjustmentCompleteFragment
 
-class BackKeyListener(private val fragment: AdjustmentCompleteFragment) :
+class BackKeyListener(private val fragment: BaseFragment) :
     View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only the back key is consumed and closes the activity. Other keys return false and pass

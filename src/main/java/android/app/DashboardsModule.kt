@@ -1,5 +1,6 @@
 package android.app
 
+import com.valdenia.dsl.data.remote.DslLosDisbursementAPI
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -11,6 +12,6 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 object DashboardsModule {
     @Provides
-    fun provideLoanAppDisbursementApi(retrofit: Retrofit): LoanAppDisbursementAPI =
-        retrofit.create(LoanAppDisbursementAPI::class.java)
+    fun provideLosDisbursementApi(retrofit: Retrofit): DslLosDisbursementAPI =
+        retrofit.create(DslLosDisbursementAPI::class.java)
 }

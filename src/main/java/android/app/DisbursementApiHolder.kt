@@ -1,12 +1,12 @@
 package android.app
 
+import com.valdenia.dsl.data.remote.DslLosDisbursementAPI
 
 import javax.inject.Inject
 
 /**
- * Injected holder exposing the LOS disbursement search (LoanAppDisbursementAPI, DslLosDisbursementAPI's
- * call) as api; it adds no behaviour.
+ * Injected holder exposing DslLosDisbursementAPI as api; it adds no behaviour.
  */
-class DisbursementApiHolder @Inject constructor(val api: LoanAppDisbursementAPI) {
+class DisbursementApiHolder @Inject constructor(val api: DslLosDisbursementAPI) {
 
 }

@@ -10,10 +10,10 @@ class DisbursementIdListener(val fragment: LoanSignDisbursementStep1Fragment) :
      * the result to the status view model.
      */
     override fun a(it: String) {
-        val model = fragment.getSignDisbursementStatusViewModel()
-        val personTypeCode = fragment.getSignDisbursementViewModel().getPersonTypeCode()
-        model.signDisbursementStatusUseCase.invoke(
-            SignDisbursementStatusParams(it, personTypeCode),
+        val model = fragment.signDisbursementStatusViewModel
+        val personTypeCode = fragment.signDisbursementViewModel.getNameOrEmpty()
+        model.checkDisbursePersonStatusUseCase.execute(
+            DisbursementRequestParam(it, personTypeCode),
             SignDisbursementStatusCallback(model))
     }
 }

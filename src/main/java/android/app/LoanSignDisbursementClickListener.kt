@@ -7,10 +7,10 @@ import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisburse
 
 class LoanSignDisbursementClickListener(private val fragment: LoanSignDisbursementStep1Fragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val model: SignDisbursementStatusViewModel = fragment.getSignDisbursementStatusViewModel()
+        val model: SignDisbursementStatusViewModel = fragment.signDisbursementStatusViewModel
         // The disbursement id comes from the sign view model, while the status model runs the call
         // and observes the result.
-        val disbursementId = fragment.getSignDisbursementViewModel().disbursementId
-        model.editProfileUseCase.execute(LoanSignDisbursementEditProfileParam(disbursementId), SignDisbursementStatusObserver2(model))
+        val disbursementId = fragment.signDisbursementViewModel.getIdOrEmpty()
+        model.editProfileLoanSignDisbursementUseCase.execute(LoanSignDisbursementEditProfileParam(disbursementId), SignDisbursementStatusObserver2(model))
     }
 }

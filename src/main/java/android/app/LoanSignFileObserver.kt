@@ -12,9 +12,9 @@ import java.io.File
  * Mirrors file loading into the UI: a spinner while loading, then either the file or an alert.
  */
 class LoanSignFileObserver(
-	val fragment: LoanSignDisbursementStep1Fragment) : Observer<Any?> {
+	val fragment: LoanSignDisbursementStep1Fragment) : androidx.lifecycle.Observer<Resource<File>> {
 
-    override fun onChanged(res: Any?) {
+    override fun onChanged(res: Resource<File>) {
 	    val result = res as Resource<*>
         when (result) {
             is Resource.Loading -> fragment.showLoading()
@@ -29,9 +29,9 @@ class LoanSignFileObserver(
                 fragment.dismissLoading()
                 val error = result.throwable.toError()
                 fragment.showAlert(
-                    title = error.exceptionName,
-                    message = error.description,
-                    onOkClickListener = NoOpStringAction7
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = NoOpStringAction7
                 )
             }
         }

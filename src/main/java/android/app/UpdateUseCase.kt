@@ -3,15 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class UpdateUseCase @Inject constructor(
-    executorService: FlowFactory,
+    executorService: ThreadDispatcher,
     private val repository: DisbursementApiHolder
-) : UseCase<LoanSignDisbursementEditProfileParam, LoanSignDisbursementEditProfileResponse>(executorService) {
+) : BaseCompletableUseCase(executorService) {
 
     /**
      * Only params.disbursementId is passed to the edit-profile API call.
      */
-    override fun buildUseCase(params: LoanSignDisbursementEditProfileParam): ChangePasswordObservable {
-        val disbursementId = params.disbursementId
+    override fun execute(params: Any): ChangePasswordObservable {
+        val disbursementId = (params as LoanSignDisbursementEditProfileParam).disbursementId
         return this.repository.api.editProfileLoanSignDisbursement(disbursementId)
     }
 

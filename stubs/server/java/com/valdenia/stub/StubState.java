@@ -96,6 +96,12 @@ public final class StubState {
         return null;
     }
 
+    /** A disbursement's status as it stands now (null when there is no such disbursement). */
+    public synchronized String disbursementStatus(String disbursementId) {
+        JsonObject d = findDisbursement(disbursementId);
+        return d == null ? null : str(d, "disburseStatusCode");
+    }
+
     /** The last OTP issued for a reference (what the SMS/e-mail would carry). */
     public synchronized String otpCode(String refID) {
         JsonObject o = otps.get(refID);
@@ -1145,13 +1151,15 @@ public final class StubState {
     /** Makes a contract document (generateLoanDocument) for one of the contract's parties and keeps it. */
     public synchronized Object generateLoanDocument(Req r) {
         JsonObject b = r.json();
-        JsonObject c = contract(str(b, "refID"));
-        partyOf(c, r.cid());
+        JsonObject c = findDisbursement(str(b, "refID"));
+        if (c == null) partyOf(c = contract(str(b, "refID")), r.cid());
+        else disbursementPartyOf(c, r.cid());
         String docType = str(b, "docType");
         if (docType == null || docType.isBlank()) throw new ApiError(400, "400-LOS-0000030", "ต้องระบุ docType");
         String docID = "DOC-" + randomLetters(8);
-        String name = docType + "_" + str(c, "contractNo") + ".pdf";
-        byte[] pdf = ("%PDF-1.4\n% " + docType + " " + str(c, "contractId") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
+        String refID = strOr(c, "contractId", str(c, "disbursementID"));
+        String name = docType + "_" + strOr(c, "disbursementNo", str(c, "contractNo")) + ".pdf";
+        byte[] pdf = ("%PDF-1.4\n% " + docType + " " + refID + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
         JsonObject d = obj("docID", docID);
         d.addProperty("topicID", strOr(b, "topicID", ""));
         d.addProperty("version", "1");
@@ -1161,7 +1169,7 @@ public final class StubState {
         d.addProperty("docType", docType);
         d.addProperty("totalPage", 1);
         JsonObject kept = d.deepCopy();
-        kept.addProperty("refID", str(c, "contractId"));
+        kept.addProperty("refID", refID);
         kept.addProperty("cid", r.cid());
         kept.addProperty("contentType", "application/pdf");
         documents.put(docID, kept);
@@ -1184,6 +1192,7 @@ public final class StubState {
      * complete; the answer tells by when the others must sign.
      */
     public synchronized Object signLoanDocument(Req r) {
+        if ("loan_disbursement".equals(r.q("docType"))) return signDisbursementDocument(r);
         JsonObject c = contract(r.var(0));
         String type = String.valueOf(r.q("personTypeCode"));
         if (!r.cid().equals(str(c, cidField(type)))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
@@ -1208,6 +1217,118 @@ public final class StubState {
         JsonObject out = obj("signedDate", at);
         out.addProperty("requiredSignWithin", "CT_COMPLETE".equals(str(c, "appStatusCode")) ? null
                 : LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- LOS disbursement signing
+
+    /** Who signs a disbursement, in order: the borrower, then the representative when there is one. */
+    private static final String[][] DISBURSEMENT_SIGNERS = {{"B", "cid"}, {"A", "representativeCid"}};
+
+    private JsonObject findDisbursement(String id) {
+        for (JsonObject d : disbursements) if (String.valueOf(id).equals(str(d, "disbursementID"))) return d;
+        return null;
+    }
+
+    /** The caller's part in the disbursement (B or A); 403 when the caller has none. */
+    private String disbursementPartyOf(JsonObject d, String cid) {
+        for (String[] s : DISBURSEMENT_SIGNERS) if (cid.equals(str(d, s[1]))) return s[0];
+        throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+    }
+
+    /** The status a disbursement waits in for a signer: the borrower's has no suffix. */
+    private static String waitStatus(String type) {
+        return "B".equals(type) ? "DSB_WAIT_E_SIGN" : "DSB_WAIT_E_SIGN_" + type;
+    }
+
+    private JsonObject disbursement(String id) {
+        JsonObject d = findDisbursement(id);
+        if (d == null) throw new ApiError(404, "404-LOS-0000040", "ไม่พบแบบเบิกเงิน " + id);
+        return d;
+    }
+
+    /** A disbursement as getDisbursement answers it (its number, status, year and semester), for one of its parties. */
+    public synchronized Object disbursementInfo(Req r) {
+        JsonObject d = disbursement(r.var(0));
+        disbursementPartyOf(d, r.cid());
+        JsonObject o = obj("disbursementID", str(d, "disbursementID"));
+        o.addProperty("disbursementNo", str(d, "disbursementNo"));
+        o.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+        o.addProperty("academicYear", str(d, "academicYear"));
+        o.addProperty("semester", Integer.parseInt(str(d, "semester")));
+        o.addProperty("educationSubLevelCode", str(d, "eduSubLevelCode"));
+        o.addProperty("classYearCode", str(d, "classYearCode"));
+        o.addProperty("allowanceFlag", false);
+        o.add("document", new JsonArray());
+        o.add("cancelHistory", new JsonArray());
+        o.addProperty("cancelableFlag", false);
+        return o;
+    }
+
+    /** The status of the disbursement's signer of personTypeCode (checkDisbursePersonStatus), for one of its parties. */
+    public synchronized Object disbursementPersonStatus(Req r) {
+        JsonObject d = disbursement(r.var(0));
+        disbursementPartyOf(d, r.cid());
+        String type = String.valueOf(r.q("personTypeCode"));
+        String field = null;
+        for (String[] s : DISBURSEMENT_SIGNERS) if (s[0].equals(type)) field = s[1];
+        if (field == null || isNull(d, field)) throw new ApiError(400, "400-LOS-0000012", "personTypeCode ไม่ถูกต้อง");
+        JsonObject u = userByCid(str(d, field));
+        boolean signed = d.has("signed") && d.getAsJsonObject("signed").has(type);
+        JsonObject p = obj("personTypeCode", type);
+        p.addProperty("titleCodeTh", u == null ? "" : strOr(u, "title", ""));
+        p.addProperty("firstNameTh", u == null ? "" : strOr(u, "firstName", ""));
+        p.addProperty("lastNameTh", u == null ? "" : strOr(u, "lastName", ""));
+        JsonObject contact = u == null || !u.has("contact") ? new JsonObject() : u.getAsJsonObject("contact");
+        p.addProperty("mobilePhoneNoDisplay", isNull(contact, "mobileNo") ? null : maskMobile(str(contact, "mobileNo")));
+        p.addProperty("emailDisplay", isNull(contact, "email") ? null : maskEmail(str(contact, "email")));
+        p.addProperty("signReadyFlag", waitStatus(type).equals(str(d, "disburseStatusCode")));
+        p.addProperty("signedFlag", signed);
+        p.addProperty("signedDate", signed ? d.getAsJsonObject("signed").get(type).getAsString() : null);
+        return p;
+    }
+
+    /** The signer's profile read again before signing (editProfileLoanSignDisbursement): only a party may. */
+    public synchronized Object refreshDisbursementProfile(Req r) {
+        disbursementPartyOf(disbursement(r.var(0)), r.cid());
+        return new JsonObject();
+    }
+
+    /**
+     * Signs a disbursement's document with an OTP (signDocument, docType loan_disbursement): the
+     * caller must be the disbursement's party named by personTypeCode, the disbursement must wait
+     * for that part, the document must be one made for the caller and this disbursement, and the
+     * OTP the one issued to the caller. The signature is recorded; the disbursement then waits for
+     * the next signer or goes to the institute's verification (DSB_INST_VER).
+     */
+    private Object signDisbursementDocument(Req r) {
+        JsonObject c = disbursement(r.var(0));
+        String type = String.valueOf(r.q("personTypeCode"));
+        if (!type.equals(disbursementPartyOf(c, r.cid()))) throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        JsonObject d = documents.get(r.var(1));
+        if (d == null || !r.var(0).equals(str(d, "refID")) || !r.cid().equals(str(d, "cid")))
+            throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
+        if (!waitStatus(type).equals(str(c, "disburseStatusCode")))
+            throw new ApiError(422, "422-LOS-0000042", "แบบเบิกเงินนี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
+        JsonObject b = r.json();
+        JsonObject o = useOtp(str(b, "otpRefID"), str(b, "verifyUserRefID"), str(b, "otp"));
+        if (!r.cid().equals(str(o, "cid"))) throw new ApiError(401, "401-RMS-AU20304", "รหัส OTP หมดอายุหรือถูกใช้ไปแล้ว กรุณาขอรหัสใหม่");
+        if (!c.has("signed")) c.add("signed", new JsonObject());
+        String at = now().format(DT);
+        c.getAsJsonObject("signed").addProperty(type, at);
+        // The signers before the caller in order have signed (the disbursement waited for the caller).
+        String next = "DSB_INST_VER";
+        boolean after = false;
+        for (String[] s : DISBURSEMENT_SIGNERS) {
+            if (after && !isNull(c, s[1])) { next = waitStatus(s[0]); break; }
+            if (s[0].equals(type)) after = true;
+        }
+        c.addProperty("disburseStatusCode", next);
+        if ("DSB_INST_VER".equals(next)) c.addProperty("signedCompleteDate", at);
+        c.add("requiredSignWithin", "DSB_INST_VER".equals(next) ? JsonNull.INSTANCE : c.get("requiredSignWithin"));
+        c.addProperty("updateDate", LocalDate.now().format(D));
+        JsonObject out = obj("signedDate", at);
+        out.add("requiredSignWithin", c.get("requiredSignWithin"));
         return out;
     }
 

@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.loansigndisbursement
 
 import android.app.ActivityLoanSignDisbursementBinding
-import android.app.BaseActivity
+import android.app.ToolbarContentActivity
 import android.app.LoanSignDisbursementNavListener
 import android.app.ScreenBinding
 import android.os.Bundle
@@ -14,9 +14,11 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.valdenia.dsl.core.extension.navigateSafe
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
-class LoanSignDisbursementActivity : BaseActivity() {
+@AndroidEntryPoint
+class LoanSignDisbursementActivity : ToolbarContentActivity() {
 
     /**
      * Lazy, so the layout is inflated on first access. missingId is set before each lookup so the
@@ -65,7 +67,7 @@ class LoanSignDisbursementActivity : BaseActivity() {
 
     override fun getToolbar() = binding.toolbar
 
-    override fun getTitleRes() = R.string.sign_disbursement_title
+    override fun getTitleResId() = R.string.sign_disbursement_title
 
     /**
      * Only when the activity was opened for a specific target and is on step 1 does Back close the

@@ -2,7 +2,7 @@ package com.valdenia.dsl.presentation.loansigndisbursement
 
 import android.app.ApplicantInfo
 import android.app.BackKeyListener
-import android.app.BaseFragment
+import android.app.CompleteScreenFragment
 import android.app.LoanSignDisbursementCompleteBinding
 import android.app.Resource
 import androidx.fragment.app.activityViewModels
@@ -10,10 +10,12 @@ import com.valdenia.dsl.core.extension.toDisplayDate
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignDisbursementCompleteFragment :
-    BaseFragment(R.layout.fragment_loan_sign_disbursement_complete) {
+    CompleteScreenFragment(R.layout.fragment_loan_sign_disbursement_complete) {
     private lateinit var binding: LoanSignDisbursementCompleteBinding
     /**
      * Activity-scoped, the same instance the sign-disbursement fragment uses, so its state and
@@ -27,7 +29,7 @@ class LoanSignDisbursementCompleteFragment :
     override fun bindViews() {
         binding = LoanSignDisbursementCompleteBinding.bind(requireView())
         binding.run {
-            disposables.add(btnBackToMain.withClick { navigateBackToMain() })
+            compositeDisposable.add(btnBackToMain.withClick { backToMain() })
 
             setupBackHandler()
             setupUI()

@@ -2,12 +2,14 @@ package com.valdenia.dsl.presentation.loansigndisbursement
 
 import android.app.yg4
 
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignDisbursementOtpChannelFragment : yg4() {
 
     override fun F1(): String {
-        return a1().d
+        return a1().citizenID
     }
 
     /**

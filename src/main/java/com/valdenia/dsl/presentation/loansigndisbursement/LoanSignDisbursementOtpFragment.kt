@@ -13,8 +13,10 @@ import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentSignViewModel
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignDisbursementOtpFragment : zg4() {
 
     companion object {
@@ -30,25 +32,25 @@ class LoanSignDisbursementOtpFragment : zg4() {
 
     override fun j1() {
         super.j1()
-        documentSignViewModel.result.f(viewLifecycleOwner, lg4(this))
+        documentSignViewModel.getResult().observe(viewLifecycleOwner, lg4(this))
     }
 
     override fun M1() {
         with(D1()) {
             val otp = c03(
-                d.toText(),
-                u.text.toString(),
+                etOtp.toText(),
+                tvReference.text.toString(),
                 F1()
             )
             // A missing detail value sends an empty string rather than stopping the request.
             val param = e03(
                 signDisbursementViewModel.getIdOrEmpty(),
-                signDisbursementViewModel.detailValue.d()?.a.orEmpty(),
+                signDisbursementViewModel.detailValue.d()?.docID.orEmpty(),
                 "loan_disbursement",
                 signDisbursementViewModel.getNameOrEmpty(),
                 otp
             )
-            documentSignViewModel.signUseCase.b(param, wb4(documentSignViewModel))
+            documentSignViewModel.signUseCase.execute(param, wb4(documentSignViewModel))
         }
     }
 

@@ -3,7 +3,7 @@ package com.valdenia.dsl.presentation.loansigndisbursement
 import android.app.DisbursementIdListener
 import android.app.LoanDocumentGenerateObserver
 import android.app.LoanSignDisbursementClickListener
-import android.app.LoanSignDisbursementFragmentBase
+import android.app.BaseLayoutFragment
 import android.app.LoanSignDisbursementStep1Binding
 import android.app.LoanSignFileObserver
 import android.app.LoanSignStatusObserver
@@ -25,20 +25,22 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentGenerate
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementStatusViewModel
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignDisbursementStep1Fragment :
-    LoanSignDisbursementFragmentBase(R.layout.fragment_loan_sign_disbursement_step1) {
+    BaseLayoutFragment(R.layout.fragment_loan_sign_disbursement_step1) {
     /**
      * Activity-scoped, so the loan ID, detail and name are shared with the other sign-disbursement
      * steps. The three view models below are scoped to this fragment and start fresh with it.
      */
-    private val signDisbursementViewModel: SignDisbursementViewModel by activityViewModels()
-    private val signDisbursementStatusViewModel: SignDisbursementStatusViewModel by viewModels()
-    private val loanDocumentViewModel: LoanDocumentViewModel by viewModels()
-    private val loanDocumentGenerateViewModel: LoanDocumentGenerateViewModel by viewModels()
+    val signDisbursementViewModel: SignDisbursementViewModel by activityViewModels()
+    val signDisbursementStatusViewModel: SignDisbursementStatusViewModel by viewModels()
+    val loanDocumentViewModel: LoanDocumentViewModel by viewModels()
+    val loanDocumentGenerateViewModel: LoanDocumentGenerateViewModel by viewModels()
 
-    private lateinit var binding: LoanSignDisbursementStep1Binding
+    lateinit var binding: LoanSignDisbursementStep1Binding
     /**
      * Starts false to match the unchecked box and the disabled continue button set in loadData.
      */
@@ -49,9 +51,9 @@ class LoanSignDisbursementStep1Fragment :
         signDisbursementStatusViewModel.statusResult.observe(viewLifecycleOwner, LoanSignStatusObserver(this))
         signDisbursementStatusViewModel.unitResult.observe(viewLifecycleOwner, SignDisbursementUnitObserver(this))
 
-        loanDocumentGenerateViewModel.result.observe(viewLifecycleOwner, LoanDocumentGenerateObserver(this))
+        loanDocumentGenerateViewModel.getResult().observe(viewLifecycleOwner, LoanDocumentGenerateObserver(this))
 
-        loanDocumentViewModel.documentFile.observe(viewLifecycleOwner, LoanSignFileObserver(this))
+        loanDocumentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanSignFileObserver(this))
 
         signDisbursementViewModel.resultEvent.observe(viewLifecycleOwner, ResultEventObserver)
     }
@@ -60,7 +62,7 @@ class LoanSignDisbursementStep1Fragment :
         // Needs the fragment's view to exist, so binding can only be used from this point on.
         binding = LoanSignDisbursementStep1Binding.bind(requireView())
         // The profile sync section is shown unless the feature flag hides it
-        binding.legal.toVisibleOrGone(isFeatureHide("MENU.LOAN_DISBURSE.SYNC_PROFILE.HIDE").not())
+        binding.legal.toVisibleOrGone(isFeatureEnabled("MENU.LOAN_DISBURSE.SYNC_PROFILE.HIDE").not())
         setHtmlText(binding.legal.tvInfo, R.string.loan_sign_disbursement_step1_edit_profile_title)
         binding.confirm.tvDisclaimerTitle.setText(R.string.sign_disbursement_contract_confirm)
         binding.confirm.tvDisclaimerDetail.setText(R.string.sign_disbursement_disclaimer_info)
@@ -72,16 +74,16 @@ class LoanSignDisbursementStep1Fragment :
         binding.btnDetail.withClick {
             // A missing doc ID, topic ID or status is sent as an empty string rather than null.
             loanDocumentViewModel.downloadPdf(
-                isPublicType = signDisbursementViewModel.nameOrEmpty == "B",
-                loanId = signDisbursementViewModel.idOrEmpty,
-                docIdEncrypt = signDisbursementViewModel.detailValue.value?.docID ?: "",
-                formIdEncrypt = signDisbursementViewModel.detailValue.value?.topicID ?: "",
-                statusValue = signDisbursementViewModel.statusValue.value ?: ""
+                isTemplate = signDisbursementViewModel.getNameOrEmpty() == "B",
+                refId = signDisbursementViewModel.getIdOrEmpty(),
+                docId = signDisbursementViewModel.detailValue.value?.docID ?: "",
+                topicId = signDisbursementViewModel.detailValue.value?.topicID ?: "",
+                appStatusCode = signDisbursementViewModel.statusValue.value ?: ""
             )
         }.let { compositeDisposable.add(it) }
         // Uses the same "B" check as isPublicType above, so the legal section appears exactly when
         // the public-type download is requested.
-        if (signDisbursementViewModel.nameOrEmpty == "B") {
+        if (signDisbursementViewModel.getNameOrEmpty() == "B") {
             binding.layoutLegal.toVisible()
         } else {
             binding.layoutLegal.toGone()

@@ -6,8 +6,11 @@ import android.app.sb3
 import android.app.ub3
 import android.app.zu2
 import android.app.zy2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignDisbursementStatusViewModel(val checkDisbursePersonStatusUseCase: sb3,
+@HiltViewModel
+class SignDisbursementStatusViewModel @Inject constructor(val checkDisbursePersonStatusUseCase: sb3,
                                       val editProfileLoanSignDisbursementUseCase: ub3
 ) : bg3() {
 
@@ -18,7 +21,7 @@ class SignDisbursementStatusViewModel(val checkDisbursePersonStatusUseCase: sb3,
      * Both use cases get the same d() call on their a field, in constructor order.
      */
     override fun a() {
-        checkDisbursePersonStatusUseCase.a.d()
-        editProfileLoanSignDisbursementUseCase.a.d()
+        checkDisbursePersonStatusUseCase.disposables.dispose()
+        editProfileLoanSignDisbursementUseCase.disposables.dispose()
     }
 }

@@ -7,9 +7,12 @@ import android.app.dz2
 import android.app.wb3
 import android.app.wg
 import android.app.wz2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.zu2
 
-class SignDisbursementViewModel(
+@HiltViewModel
+class SignDisbursementViewModel @Inject constructor(
         val getDisbursementUseCase: wb3)
     : bg3() {
 
@@ -31,7 +34,7 @@ class SignDisbursementViewModel(
     fun getNameOrEmpty(): String = nameValue.d() ?: ""
 
     override fun a() {
-        getDisbursementUseCase.a.d()
+        getDisbursementUseCase.disposables.dispose()
     }
 
 }

@@ -1,0 +1,105 @@
+package com.valdenia.dsl.presentation.loansigndisbursement
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.dashboard.RepresentativeDashboardFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoginFlow
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import th.or.studentloan.app.R
+
+/** The representative signs the newest disbursement waiting for it, from the dashboard's row to the done screen. */
+@RunWith(AndroidJUnit4::class)
+class SignDisbursementTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    /** The intent the representative dashboard's first disbursement row starts. */
+    private fun signingFromDashboard(): Intent {
+        var started: Intent? = null
+        SignedIn.home("3800100345678", "Rep@2024").use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+                assertTrue(AppDriver.settle(20_000) {
+                    val f = host.childFragmentManager.primaryNavigationFragment as? RepresentativeDashboardFragment
+                    (f?.binding?.listDisbursement?.recyclerView?.adapter?.itemCount ?: 0) > 0
+                })
+                val f = host.childFragmentManager.primaryNavigationFragment as RepresentativeDashboardFragment
+                f.binding.listDisbursement.recyclerView.findViewHolderForAdapterPosition(0)!!
+                    .itemView.findViewById<View>(R.id.btnDisbursement).performClick()
+                started = shadowOf(activity).nextStartedActivity
+            }
+        }
+        return started!!
+    }
+
+    /** Step 1 (the document made, confirmed), the OTP channel, up to the OTP screen. */
+    private fun toOtp(activity: Activity): LoanSignDisbursementOtpFragment {
+        assertTrue(AppDriver.settle(20_000) {
+            (LoginFlow.shown(activity) as? LoanSignDisbursementStep1Fragment)?.signDisbursementViewModel?.detailValue?.value != null
+        })
+        activity.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(AppDriver.settle {
+            ((LoginFlow.shown(activity) as? LoanSignDisbursementOtpChannelFragment)?.adapter?.itemCount ?: 0) > 0
+        })
+        activity.findViewById<TextView>(R.id.btnNext).performClick()
+        assertTrue(AppDriver.settle {
+            (LoginFlow.shown(activity) as? LoanSignDisbursementOtpFragment)?.binding?.tvReference?.text?.isNotEmpty() == true
+        })
+        return LoginFlow.shown(activity) as LoanSignDisbursementOtpFragment
+    }
+
+    @Test
+    fun theRepresentativeSignsWithTheOtpAndTheDisbursementGoesToTheInstitute() {
+        ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                val otp = toOtp(activity)
+                otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignDisbursementCompleteFragment })
+                assertEquals(
+                    activity.getString(R.string.loan_disbursement_no, "6800004"),
+                    activity.findViewById<TextView>(R.id.tvNo).text.toString()
+                )
+                assertEquals("DSB_INST_VER", server.state().disbursementStatus("DB-6800004"))
+            }
+        }
+    }
+
+    @Test
+    fun aWrongOtpIsToldAndTheDisbursementStillWaitsForTheRepresentative() {
+        ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                val otp = toOtp(activity)
+                val right = server.state().otpCode(otp.binding.tvReference.text.toString())
+                otp.binding.etOtp.setText(if (right == "000000") "111111" else "000000")
+                assertTrue(AppDriver.settle { LoginFlow.notice(activity).startsWith("รหัส OTP ไม่ถูกต้อง") })
+                assertTrue(LoginFlow.shown(activity) is LoanSignDisbursementOtpFragment)
+                assertEquals("DSB_WAIT_E_SIGN_A", server.state().disbursementStatus("DB-6800004"))
+            }
+        }
+    }
+}
