@@ -79,6 +79,8 @@ class DebtRestructuringWebviewTest {
                 // The access token is the one the stand-in issued to the borrower.
                 val payload = String(Base64.decode(stored["accessToken_mobile"]!!.split('.')[1], Base64.URL_SAFE))
                 assertTrue(payload, payload.contains("\"sub\":\"${SignedInBorrower.BORROWER}\""))
+                // So is the refresh token that the log-in stored.
+                assertTrue(stored.toString(), stored["refreshToken_mobile"].orEmpty().isNotEmpty())
                 // The web application's last page hands back to the app, which closes the screen.
                 shadow.webViewClient.onPageFinished(webView, "https://webapp.example/main-mobile")
                 assertTrue(AppDriver.settle { activity.isFinishing })
