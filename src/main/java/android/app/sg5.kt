@@ -1,35 +1,23 @@
 package android.app
 
-import android.graphics.BitmapFactory
-import android.os.Handler
-import android.os.Looper
 import android.widget.ImageView
-import java.net.URL
-import java.util.concurrent.Executors
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 
 /**
- * The image loader (Picasso's get().load(url).into(view, callback)) under its short names, which
- * no registry here serves: d() the loader, e(url) the request, a(view, callback) loads the image
- * off the main thread and sets it; a blank URL leaves the view as it is.
+ * Picasso under its short names: d() is Picasso.get(), e(url) its load(url), a(view, callback) the
+ * request's into(view, callback). A blank URL loads nothing (Picasso refuses an empty path).
  */
-class sg5 private constructor() {
+class sg5 private constructor(private val picasso: Picasso) {
 
-    fun e(url: String?): Request = Request(url)
+    fun e(url: String?): Request = Request(picasso.load(url?.takeIf { it.isNotBlank() }))
 
-    class Request(private val url: String?) {
-        fun a(view: ImageView, callback: Any?) {
-            if (url.isNullOrBlank()) return
-            executor.execute {
-                val bitmap = runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
-                if (bitmap != null) Handler(Looper.getMainLooper()).post { view.setImageBitmap(bitmap) }
-            }
-        }
+    class Request(private val request: RequestCreator) {
+        fun a(view: ImageView, callback: Callback?) = request.into(view, callback)
     }
 
     companion object {
-        private val executor = Executors.newSingleThreadExecutor()
-        private val instance = sg5()
-
-        fun d(): sg5 = instance
+        fun d(): sg5 = sg5(Picasso.get())
     }
 }
