@@ -6,7 +6,7 @@ package android.app
  */
 object LoanViewBinder {
     /** Two decimals with grouping in the default locale, e.g. 1234.5 gives "1,234.50". */
-    fun formatAmount(amount: Double): String = String.format("%,.2f", amount)
+    fun formatAmount(amount: Double): String = android.app.formatAmount(amount)
 
     /** Strips grouping commas and returns 0.0 for anything unparseable. */
     fun parseAmount(text: String): Double = text.parseAmount()
