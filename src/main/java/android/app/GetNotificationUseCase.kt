@@ -7,7 +7,7 @@ class GetNotificationUseCase @Inject constructor(
     private val repository: MultiPartPushClient
 ) : ObservableUseCase<FetchParams, NotificationItem>(threadDispatcher) {
     override fun buildUseCase2(params: FetchParams): RxSingle<NotificationItem> {
-        val mapper = NotificationListMapper()
+        val mapper = SuspendInfoMapper()
         return repository.api
             .getNotificationById(params.token)
             .map { mapper.toDomain(it) }

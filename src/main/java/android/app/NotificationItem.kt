@@ -2,8 +2,8 @@ package android.app
 
 /**
  * One notification of the inbox as the screens show it (the push message's fields). It stands
- * under this name because the framework's own android.app.Notification wins at run time; read is
- * the only mutable field, so a row can be marked read in place.
+ * under this name because the framework's own android.app.Notification wins at run time.
+ * read is the only mutable field, so it can be marked read in place.
  */
 data class NotificationItem(
     val notificationId: Int,
