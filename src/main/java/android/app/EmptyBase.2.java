@@ -1,7 +1,0 @@
-package android.app;
-
-/**
- * Carries no state or behaviour of its own.
- */
-public class EmptyBase {
-}

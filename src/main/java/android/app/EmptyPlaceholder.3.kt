@@ -1,6 +1,0 @@
-package android.app
-
-/**
- * Declares no members, constructor arguments or state.
- */
-class EmptyPlaceholder
