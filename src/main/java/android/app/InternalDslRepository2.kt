@@ -1,9 +1,0 @@
-package android.app
-
-import com.valdenia.dsl.data.remote.InternalDslAPI
-import javax.inject.Inject
-
-/**
- * Built by the injector; callers use the exposed API directly.
- */
-class InternalDslRepository @Inject constructor(val api: InternalDslAPI)
