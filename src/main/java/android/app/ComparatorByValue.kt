@@ -5,7 +5,7 @@ import java.util.Comparator
 /**
  * compareValues orders by value and sorts a null value before any non-null one.
  */
-class ComparatorByValue<T> : Comparator<DocumentGroup> {
+class ComparatorByValue : Comparator<DocumentSection> {
 
-    override fun compare(a: DocumentGroup, b: DocumentGroup): Int = compareValues(a.value, b.value)
+    override fun compare(a: DocumentSection, b: DocumentSection): Int = compareValues(a.value, b.value)
 }

@@ -12,21 +12,20 @@ import th.or.studentloan.app.R
 
 class DocumentListAdapter(
     private val onClick: (DocumentDetail) -> Unit
-) : BaseListAdapter(onClick) {
-    private var _showDescription = true
+) : BaseListAdapter<DocumentHistory, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    var showDescription = true
 
-    override fun getViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             DocumentViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DocumentViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Rows are read from CancelHistoryStore.histories by position, so that list must match
-        // getItemCount.
-        val document = CancelHistoryStore.histories[position]
+        // Rows are read from the adapter's own list by position.
+        val document = getItem(position)
 
-        (holder as DocumentViewHolder).bind(position, document, _showDescription, onClick)
+        (holder as DocumentViewHolder).bind(position, document, showDescription, onClick)
     }
 
     class DocumentViewHolder(val binding: DocumentViewBinding) :
@@ -63,7 +62,7 @@ class DocumentListAdapter(
                     layoutBinding.findViewById<TextView>(R.id.tvProgress).let { button ->
                         button.text = doc.docName
                         layoutBinding.setOnClickListener(
-                            DocumentClickListener(onClick = onClick, doc = doc)
+                            DocumentClickListener(onClick = onClick, document = doc)
                         )
                     }
                     ivClose.toGone()

@@ -5,21 +5,21 @@ import java.io.File
 
 class DocumentUploadSubscriber(val viewModel: DocumentViewModel): AbstractStateHolder<File>() {
     /**
-     * Emits through emitSuccessProcessor on fileResult with null and 1.
+     * Posts loading on fileResult when the download starts.
      */
     override fun a() {
-        SharedHelpers.emitSuccessProcessor(null, 1, viewModel.fileResult)
+        UiUtils.notifyLoading(null, 1, viewModel.fileResult)
     }
 
     /**
      * Every file received is published to fileResult as Success.
      */
     override fun onNext(t: File) {
-        viewModel.fileResult.i(Resource.Success(t))
+        viewModel.fileResult.postValue(Resource.Success(t))
     }
 
     override fun onError(error: Throwable) {
-        SharedHelpers.emitErrorProcessor(error, viewModel.fileResult)
+        UiUtils.notifyError(error, viewModel.fileResult)
     }
 
     override fun onComplete() = Unit

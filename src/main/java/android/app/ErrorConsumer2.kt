@@ -1,6 +1,6 @@
 package android.app
 
-class ErrorConsumer2(private val owner: SingleCallUseCase<*, *>) : oj5<Throwable>{
+class ErrorConsumer2(private val owner: SingleUseCase<*, *>) : oj5<Throwable>{
     /**
      * Nothing is logged, rethrown or passed on from this consumer.
      */

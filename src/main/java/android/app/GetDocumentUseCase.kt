@@ -10,7 +10,7 @@ class GetDocumentUseCase @Inject constructor(
 ) :
     SingleUseCase<DocumentParam, File>(threadDispatcher) {
 
-    override fun buildUseCase(params: DocumentParam): qi5<File> {
+    override fun buildUseCase(params: DocumentParam): ClickObservable<File> {
         // The fetched document is flat-mapped through SaveFileFunction to yield the File.
         return repository.api.getDocument(params.docID, params.topicID).flatMap(SaveFileFunction(repository))
     }

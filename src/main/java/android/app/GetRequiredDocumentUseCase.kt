@@ -3,9 +3,9 @@ package android.app
 import javax.inject.Inject
 
 class GetRequiredDocumentUseCase @Inject constructor(
-        threadDispatcher: FlowFactory,
+        threadDispatcher: ThreadDispatcher,
         private val repository: UploadRepository
-) : ObservableUseCase<RequireDocumentParam>(threadDispatcher) {
+) : ObservableUseCase<RequireDocumentParam, Pair<String?, List<DocumentGroupData2>>>(threadDispatcher) {
 
   override fun buildUseCase(params: RequireDocumentParam): ObservableResult<Pair<String?, List<DocumentGroupData2>>> {
     val mapper = RequiredDocumentMapper()

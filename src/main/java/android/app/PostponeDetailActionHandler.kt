@@ -7,20 +7,20 @@ import th.or.studentloan.app.R
 
 class PostponeDetailActionHandler(
     val fragment: PostponeDetailFragment
-) : AddressActionListener {
+) : ActionHandler {
 
-    override fun submitPostpone(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         fragment.apply {
             val model: PostponeDetailViewModel = viewModel
-            // The request is keyed by loan type, account number and the request number from the
-            // navigation args.
-            val param = DeleteRequestParam(loanAccount.loanType, loanAccount.acctNo, args.requestNo)
+            // The request is keyed by loan type, account number and the request number picked in
+            // the history.
+            val param = DeleteRequestParam(getUserAccount().loanType, getUserAccount().acctNo, detailViewModel.getStatusOrEmpty())
             // The result is handled by an observer bound to this same view model.
-            model.deleteRequest.execute(param, PostponeDetailObserver(model))
+            model.deleteUseCase.execute(param, PostponeDetailObserver2(model))
         }
     }
 
-    override fun navigateToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.apply {
             navigateTo(R.id.nextToPinMaxAttempt)
         }

@@ -11,10 +11,9 @@ import java.io.File
 
 class PostponeDetailObserver3(private val fragment: PostponeDetailFragment) : xg<Resource<*>> {
 
-    override fun a(result: Resource<*>?) {
-        // Null results match no branch and leave the screen unchanged.
+    override fun a(result: Resource<*>) {
         when (result) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.showLoading()
             }
             is Resource.Success<*> -> {
@@ -25,9 +24,8 @@ class PostponeDetailObserver3(private val fragment: PostponeDetailFragment) : xg
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = result.throwable.toError()
-                // On failure the resultCode and description are shown, with NoOpStringAction8 as
-                // else2.
-                fragment.showAlert(error.resultCode, error.description, else2 = NoOpStringAction8)
+                // On failure the resultCode and description are shown; OK does nothing more.
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = NoOpStringAction8)
             }
         }
     }

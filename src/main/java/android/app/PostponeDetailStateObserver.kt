@@ -20,10 +20,10 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
      * State is untyped. Only Resource Loading, Success and Error are handled, and any other value
      * is ignored.
      */
-    override fun onStateChanged(state: Any) {
+    override fun onStateChanged(state: Any?) {
         when (state) {
-            is Resource.Loading -> fragment.binding.loading.toVisible()
-            is Resource.Success -> {
+            is Resource.Loading<*> -> fragment.binding.loading.toVisible()
+            is Resource.Success<*> -> {
                 (state.data as PostponeInfo?)?.let { bindPostponeInfo(it) }
                 // Loading is hidden even when the data is null and nothing was bound.
                 fragment.binding.loading.toGone()
@@ -33,9 +33,9 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                 // callback is tied to this fragment.
                 state.throwable.toError().let {
                     fragment.showAlert(
-                        resultCode = it.resultCode,
-                        description = it.description,
-                        callback = PostponeDetailCallback(fragment)
+                        code = it.resultCode,
+                        message = it.desc,
+                        onConfirm = PostponeDetailCallback(fragment)
                     )
                 }
             }
@@ -53,9 +53,8 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
 
     private fun bindUserInfo(info: PostponeInfo) {
         BindingUtil.bindBorrower(fragment.binding.borrower, info.userInfo)
-        BindingUtil.bindDelivery(fragment, fragment.binding.delivery, info.userInfo.deliveryAddress)
-        BindingUtil.bindContact(fragment.binding.contact, info.userInfo.contactInfo, editable = true)
-        fragment.infoBinder.bind(info)
+        BindingUtil.bindDelivery(fragment, fragment.binding.delivery, info.userInfo.deliveryAddr)
+        BindingUtil.bindContact(fragment.binding.contact, info.userInfo.contact, editable = true)
     }
 
     private fun bindPostponeDetail(info: PostponeInfo) {
@@ -79,7 +78,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                     // newline.
                     val disasterType = info.additionInfo?.disasterInfo?.disasterType
                     val disasterTypeText =
-                        fragment.masterData.getByGroup("REASON_DISASTER_TYPE")
+                        fragment.masterDataViewModel.getMasterByGroup("REASON_DISASTER_TYPE")
                             .find { it.code == disasterType }?.display.orEmpty()
                     tvReason.text = "ประสบภัยพิบัติ\n$disasterTypeText"
                 }
@@ -168,15 +167,15 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             additionInfo.incomeInfo?.income?.toMultipleFormatNumber()
                         ).append(fragment.getString(R.string.dashboard_account_unit)).toString()
 
-                    val lookAfterMembers = additionInfo.lookAfterMembers
+                    val lookAfterMembers = additionInfo.lookAfterMember
                     // A null or empty member list leaves the additional-info section as it was.
                     if (!lookAfterMembers.isNullOrEmpty()) {
                         layoutAdditionalInfo.toVisible()
                         // Both master groups are fetched once, outside the member loop.
                         val relationMaster =
-                            fragment.masterData.getByGroup("REQUEST_POSTPONE_FAMILY_RELATION")
+                            fragment.masterDataViewModel.getMasterByGroup("REQUEST_POSTPONE_FAMILY_RELATION")
                         val topicMaster =
-                            fragment.masterData.getByGroup("REQUEST_POSTPONE_FAMILY_TOPIC")
+                            fragment.masterDataViewModel.getMasterByGroup("REQUEST_POSTPONE_FAMILY_TOPIC")
                         lookAfterMembers.forEachIndexed { i, it ->
                             val relation =
                                 relationMaster.find { relation -> relation.code == it.familyRelationCode }?.display.orEmpty()
@@ -192,13 +191,13 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             }
                             // Sub-reason list depends on the member's reason code
                             when (it.reason) {
-                                "002" -> fragment.masterData.getByGroup(
+                                "002" -> fragment.masterDataViewModel.getMasterByGroup(
                                     "REASON_INFECTION"
                                 )
-                                "003" -> fragment.masterData.getByGroup(
+                                "003" -> fragment.masterDataViewModel.getMasterByGroup(
                                     "REASON_CHRONIC_DISEASE"
                                 )
-                                "004" -> fragment.masterData.getByGroup(
+                                "004" -> fragment.masterDataViewModel.getMasterByGroup(
                                     "REASON_DISABILITY"
                                 )
                                 else -> emptyList()
@@ -298,8 +297,8 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
     private fun bindPostponeDoc(info: PostponeInfo?) {
         if (info?.postponeRequestDoc != null) {
             val topicMaster =
-                fragment.masterData.getByGroup("DOCUMENT_TOPIC")
-            // There is one DocumentGroup per distinct groupId, in first-seen order. For example,
+                fragment.masterDataViewModel.getMasterByGroup("DOCUMENT_TOPIC")
+            // There is one DocumentSection per distinct groupId, in first-seen order. For example,
             // docs in groups A, B, A yield groups A and B, with A holding both of its docs.
             val groups = info.postponeRequestDoc.distinctBy {
                 it.groupId
@@ -330,7 +329,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                         documents.toMutableList()
                     )
                 }
-                DocumentGroup(
+                DocumentSection(
                     it.groupId,
                     it.groupName,
                     uploadGroups
@@ -344,7 +343,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                     fragment
                 )
             ).apply {
-                isExpand = false
+                expanded = false
             }
             fragment.binding.documentList.setAdapter(adapter)
             adapter.setItems(

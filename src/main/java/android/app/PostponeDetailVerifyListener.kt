@@ -7,14 +7,14 @@ import com.valdenia.dsl.presentation.requestpostpone.PostponeDetailFragment
  */
 class PostponeDetailVerifyListener(
     @JvmField val detailFragment: PostponeDetailFragment
-) : ActionCallback {
+) : AlertDialogComponent.ActionCallback {
 
     override fun run() {
-        val dialog = PinDialogFragment().apply {
+        val dialog = VerifyDialog().apply {
             // Result handling is delegated back to the detail screen
             listener = PostponeDetailActionHandler(detailFragment)
         }
         // The listener is set before show, so the dialog never appears without a result handler.
-        dialog.show(detailFragment.q(), "verify_dialog")
+        dialog.show(detailFragment.childFragmentManager, "verify_dialog")
     }
 }

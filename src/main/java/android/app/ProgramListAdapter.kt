@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class ProgramListAdapter(val onClick: (DocumentItem) -> Unit) :
-    BaseListAdapter<DocumentGroup, ProgramListAdapter.ProgramViewHolder>(CancelHistoryStore.DIFF_GROUP_CALLBACK) {
+class ProgramListAdapter(val onClick: (DocumentDetail) -> Unit) :
+    BaseListAdapter<DocumentSection, ProgramListAdapter.ProgramViewHolder>(ItemDiffCallback()) {
 
     /**
      * Applies to every group at once. A change reaches only rows bound after it.
@@ -17,7 +17,7 @@ class ProgramListAdapter(val onClick: (DocumentItem) -> Unit) :
         val isExpanded = expanded
 
         with(holder.binding) {
-            captionText.text = group.caption
+            caption.text = group.caption
             // A fresh child adapter is built on each bind. showDescription is set before setItems,
             // so rows follow the current expanded value.
             val listAdapter = DocumentListAdapter(onClick)

@@ -1,7 +1,7 @@
 package android.app
 
 abstract class SingleUseCase<in Params, T>(
-    private val scheduler: FlowFactory
+    private val scheduler: ThreadDispatcher
 ) : BaseViewModel2() {
 
     abstract fun buildUseCase(params: Params): ClickObservable<T>
@@ -13,9 +13,10 @@ abstract class SingleUseCase<in Params, T>(
     fun <O : AbstractStateHolder<T>> execute(params: Params, observer: O) {
         try {
             val singleObservable = this.buildUseCase(params)
-                .compose(scheduler.createChannelTransformer())
+                .subscribeOn(scheduler.executionScheduler())
+                .observeOn(scheduler.postExecutionScheduler())
                 .doOnTerminate(ObserverDisposeAction(observer))
-                .doOnError(ErrorConsumer2<T>(this))
+                .doOnError(ErrorConsumer2(this))
 
             val disposable = singleObservable.subscribeWith(observer)
             // Stored in the inherited events collection with the other subscriptions.

@@ -8,8 +8,8 @@ import javax.inject.Inject
  * Both dependencies are supplied through the constructor by the injection framework.
  */
 class UploadRepository @Inject constructor(
-    private val multiPartService: MultiPartService,
-    private val api: DslDmsCommonAPI
+    val multiPartService: MultiPartService,
+    val api: DslDmsCommonAPI
 ) {
 
 }

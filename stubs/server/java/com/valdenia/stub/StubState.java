@@ -1703,7 +1703,8 @@ public final class StubState {
         pp.addProperty("paymentDueAmount", d == null ? null : r2(instLeft(d)));
         pp.add("activeRequest", pa == null ? JsonNull.INSTANCE : requestBrief(pa));
         JsonArray ph = new JsonArray();
-        for (JsonObject q : requests(a, "POSTPONE")) if (q != pa) ph.add(requestBrief(q));
+        // The history lists every request of the account, the one in process too (its detail can cancel it).
+        for (JsonObject q : requests(a, "POSTPONE")) ph.add(requestBrief(q));
         pp.add("history", ph);
         sp.addProperty("gracePeriod", a.get("gracePeriod").getAsBoolean());
         boolean needReport = sa != null && "APPR".equals(str(sa, "requestStatus")) && isNull(sa, "personalReport");

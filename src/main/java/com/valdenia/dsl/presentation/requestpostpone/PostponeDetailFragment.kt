@@ -26,17 +26,17 @@ import th.or.studentloan.app.R
 
 class PostponeDetailFragment : BaseLayoutFragment(R.layout.fragment_postpone_detail) {
 
-    private lateinit var binding: PostponeDetailBinding
+    lateinit var binding: PostponeDetailBinding
 
-    private val viewModel: PostponeDetailViewModel by viewModels()
+    val viewModel: PostponeDetailViewModel by viewModels()
 
-    private val documentViewModel: DocumentViewModel by viewModels()
+    val documentViewModel: DocumentViewModel by viewModels()
 
     /**
      * Scoped to the activity rather than this fragment, so the status read below comes from the
      * shared instance.
      */
-    private val detailViewModel: LoanDisbursementDetailViewModel by activityViewModels()
+    val detailViewModel: LoanDisbursementDetailViewModel by activityViewModels()
 
     override fun setupViews() {
         viewModel.postponeInfoState.observe(viewLifecycleOwner, PostponeDetailStateObserver(this))
@@ -83,12 +83,12 @@ class PostponeDetailFragment : BaseLayoutFragment(R.layout.fragment_postpone_det
             )
         }
         // With loanTypeCopy "A" and acctNo "123", the label is "A\n(123)".
-        userAccount.let { account ->
+        getUserAccount().let { account ->
             binding.request.tvRequestAccount.text =
                 StringBuilder().append(account.loanTypeCopy).append('\n').append('(')
                     .append(account.acctNo).append(')').toString()
         }
         // Runs after binding is assigned and the click streams are subscribed.
-        viewModel.fetchPostponeDetail(userAccount.loanType, userAccount.acctNo, detailViewModel.statusOrEmpty)
+        viewModel.fetchPostponeDetail(getUserAccount().loanType, getUserAccount().acctNo, detailViewModel.getStatusOrEmpty())
     }
 }

@@ -14,9 +14,12 @@ import android.app.Resource
 import android.app.SingleLiveEvent
 import android.app.SuspensionInfo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import javax.inject.Inject
 
-class DocumentViewModel(
+@HiltViewModel
+class DocumentViewModel @Inject constructor(
     private val requestDocumentUseCase: GetRequiredDocumentUseCase,
     private val postponeRequestUseCase: PostponeRequestUseCase,
     private val suspensionRequestUserCase: GetSuspendRequestUseCase,
@@ -38,7 +41,7 @@ class DocumentViewModel(
     val documents: List<RequireDocument> get() = (documentsResult.value as? Resource.Success)?.data ?: emptyList()
 
     fun loadDocument(exampleId: String, topicId: String) {
-        getDocumentUseCase(DocumentParam(exampleId, topicId),
+        getDocumentUseCase.execute(DocumentParam(exampleId, topicId),
             DocumentUploadSubscriber(this)
         )
     }
@@ -51,6 +54,6 @@ class DocumentViewModel(
         requestDocumentUseCase.disposables.dispose()
         postponeRequestUseCase.disposables.dispose()
         suspensionRequestUserCase.disposables.dispose()
-        getDocumentUseCase.disposables.dispose()
+        getDocumentUseCase.events.dismiss()
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PostponeDetailViewModel @Inject constructor(
     private val postponeCase: wd3,
-    private val deleteUseCase: vd3
+    val deleteUseCase: vd3
 ) : bg3() {
 
     val postponeInfoState = dt1<zu2<h53>>()
