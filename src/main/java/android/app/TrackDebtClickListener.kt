@@ -17,7 +17,7 @@ class TrackDebtClickListener(private val fragment: InternalTrackDebtFragment) : 
             R.string.please_select,
             fragment.toRoleItems(fragment.phoneCollectorUsers),
             null,
-            callback = RoleSelectedCallback(fragment))
+            onSelected = RoleSelectedCallback(fragment))
     }
 
 }

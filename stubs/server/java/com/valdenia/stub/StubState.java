@@ -2411,6 +2411,74 @@ public final class StubState {
         throw new ApiError(404, "404-SLF-0000002", "ไม่พบใบเสร็จ " + str(b, "controlCode"));
     }
 
+    /**
+     * The staff member asking for a role's menu or counts: the user-name header must be theirs and
+     * the role one they hold, active, in the product.
+     */
+    private JsonObject staffInRole(Req r, String product, String role) {
+        JsonObject s = staffOf(r);
+        if (!str(s, "username").equals(r.header("username"))) throw new ApiError(403, "403-AIM-0000001", "ผู้ใช้ไม่ตรงกับการเข้าสู่ระบบ");
+        for (JsonObject pr : productRoles(s, product == null ? "" : product)) if (str(pr, "roleId").equals(role)) return s;
+        throw new ApiError(403, "403-AIM-0000002", "ไม่มีสิทธิ์ " + role + " ในระบบ " + product);
+    }
+
+    /** The menu entries (and their sub-entries) that the role may see, without the stand-in's own fields. */
+    private JsonArray menuFor(JsonArray entries, String role) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject m = e.getAsJsonObject();
+            boolean allowed = false;
+            for (JsonElement x : m.getAsJsonArray("roles")) if (x.getAsString().equals(role)) allowed = true;
+            if (!allowed) continue;
+            JsonObject o = obj("menuCode", str(m, "menuCode"));
+            o.addProperty("id", str(m, "menuCode"));
+            o.addProperty("menuName", str(m, "menuName"));
+            if (m.has("submenu")) o.add("submenu", menuFor(m.getAsJsonArray("submenu"), role));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The debt-tracking (LCS) menu of one of the staff member's roles. */
+    public synchronized Object internalMenuByProductAndRole(Req r) {
+        String product = r.header("Product-Id"), role = r.header("Role-Id");
+        staffInRole(r, product, role);
+        JsonArray list = new JsonArray();
+        if ("LCS".equals(product)) for (JsonElement m : menuFor(seed.getAsJsonArray("lcsMenu"), role)) list.add(obj("menuItem", m));
+        JsonObject o = new JsonObject();
+        o.add("menuList", list);
+        return o;
+    }
+
+    /** Counts, for each menu entry the role sees, the seeded accounts in the entry's state (ALL: every account). */
+    private void countTasks(JsonArray entries, String role, JsonArray out) {
+        for (JsonElement e : entries) {
+            JsonObject m = e.getAsJsonObject();
+            boolean allowed = false;
+            for (JsonElement x : m.getAsJsonArray("roles")) if (x.getAsString().equals(role)) allowed = true;
+            if (!allowed) continue;
+            if (m.has("submenu")) { countTasks(m.getAsJsonArray("submenu"), role, out); continue; }
+            int n = 0;
+            for (JsonObject a : accounts) if ("ALL".equals(str(m, "state")) || str(m, "state").equals(acctStatus(a))) n++;
+            JsonObject o = obj("menuId", str(m, "menuCode"));
+            o.addProperty("countTask", n);
+            out.add(o);
+        }
+    }
+
+    /** The task counts of a debt-tracking role, counted by account. */
+    public synchronized Object internalSearchCountTaskList(Req r) {
+        String role = r.header("Role-Id");
+        JsonObject s = staffInRole(r, "LCS", role);
+        JsonObject b = r.json();
+        if (!role.equals(str(b, "roleGroup")) || !str(s, "username").equals(str(b, "userId")))
+            throw new ApiError(400, "400-LCS-0000001", "กลุ่มงานหรือผู้ใช้ไม่ตรงกับสิทธิ์");
+        if (!"ACCOUNT".equals(str(b, "countBy"))) throw new ApiError(400, "400-LCS-0000002", "นับได้ตามบัญชีเท่านั้น");
+        JsonArray out = new JsonArray();
+        countTasks(seed.getAsJsonArray("lcsMenu"), role, out);
+        return out;
+    }
+
     private int countOverdue(JsonObject a) {
         int n = 0;
         for (JsonElement e : a.getAsJsonArray("instalments")) if (overdue(e.getAsJsonObject())) n++;

@@ -50,7 +50,7 @@ class DslSelectInternal @JvmOverloads constructor(
                         val inflated = CustomViewSelectInternalBinding(
                             view as LinearLayout, imgSelect, layoutSelect, tvSelectError, tvTitle
                         )
-                        content = inflated.root
+                        contentView = inflated.root
                         addView(inflated.root)
                         binding = inflated
                         return

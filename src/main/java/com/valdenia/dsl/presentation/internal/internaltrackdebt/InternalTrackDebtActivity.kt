@@ -49,7 +49,7 @@ class InternalTrackDebtActivity : by3() {
 
         // This cast fails if the fragment in navHostFragment is not a NavHostFragment.
         val navHostFragment =
-            o().G(R.id.navHostFragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
         O(navController)
     }

@@ -10,6 +10,9 @@ import android.app.kx2
 import android.app.ly3
 import android.app.my3
 import android.app.oy3
+import android.app.u
+import android.app.c
+import android.app.e
 import android.app.uj2
 import android.app.vx2
 import android.app.yx3
@@ -103,7 +106,7 @@ class InternalTrackDebtFragment :
         )
 
         // Without user info, the list is hidden and the empty message is shown instead.
-        InternalHomeFragment.internalUserInfo?.let {
+        InternalHomeFragment.navigationHolder?.let {
 
             trackDebtList = it.u
 

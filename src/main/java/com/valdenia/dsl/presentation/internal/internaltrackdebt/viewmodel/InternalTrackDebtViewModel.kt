@@ -7,8 +7,11 @@ import android.app.sa3
 import android.app.ta3
 import android.app.vx2
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalTrackDebtViewModel(
+@HiltViewModel
+class InternalTrackDebtViewModel @Inject constructor(
     private val internalGetMenuByProductAndRoleUseCase: sa3,
     private val internalSearchCountTaskListUseCase: ta3
 ) : bg3() {
@@ -19,4 +22,9 @@ class InternalTrackDebtViewModel(
      */
     val menuState = dt1<zu2<jx2>>()
     val countTaskListState = dt1<zu2<List<vx2>>>()
+
+    /** The menu use case, under the names the screen and the role picker call it by. */
+    val trackDebtUseCase get() = internalGetMenuByProductAndRoleUseCase
+    val menuUseCase get() = internalGetMenuByProductAndRoleUseCase
+    val searchCountUseCase get() = internalSearchCountTaskListUseCase
 }

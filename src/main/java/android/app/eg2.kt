@@ -1,0 +1,14 @@
+package android.app
+
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+
+/** The views of activity_internal_track_debt: the navigation host and b, the toolbar. */
+class eg2(
+    val root: ConstraintLayout,
+    val navHostFragment: FragmentContainerView,
+    val b: Toolbar
+) : mn {
+    override fun a() = root
+}

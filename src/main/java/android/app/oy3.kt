@@ -1,0 +1,4 @@
+package android.app
+
+/** The menu request's observer under its short name. */
+typealias oy3 = MenuResultHandler

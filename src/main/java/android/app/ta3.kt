@@ -1,0 +1,14 @@
+package android.app
+
+import javax.inject.Inject
+
+/** The task counts of the debt-tracking menu for a role (searchCountTaskList). */
+class ta3 @Inject constructor(private val repository: InternalDslRepository) :
+    SingleCallUseCase<SearchCountParam, List<InternalSearchCountTaskListResponse>>() {
+    override fun c(params: SearchCountParam): RxSingle<List<InternalSearchCountTaskListResponse>> =
+        repository.api.internalSearchCountTaskList(
+            params.roleId,
+            params.username,
+            InternalSearchCountTaskListRequest(params.roleGroup, params.userId, params.countBy)
+        )
+}
