@@ -33,7 +33,7 @@ class InternalLoanSearchObserver(private val fragment: InternalLoanSearchStep1Fr
                             // so that a repeated success does not navigate twice.
                             if (hasPendingSearch) {
                                 hasPendingSearch = false
-                                navigateToNextDestination(R.id.actionToInternalSearchStepResultFragment)
+                                navigate(R.id.actionToInternalSearchStepResultFragment)
                             }
                         } else {
                             // A null list and an empty list both show this alert with an empty
@@ -45,7 +45,7 @@ class InternalLoanSearchObserver(private val fragment: InternalLoanSearchStep1Fr
                     is Resource.Error -> {
                         dismissLoading()
                         val error: DslException = it.throwable.toError()
-                        showAlert(error.resultCode, error.description) {}
+                        showAlert(error.resultCode, error.desc) {}
                     }
                 }
             }

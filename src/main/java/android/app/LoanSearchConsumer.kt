@@ -11,7 +11,7 @@ class LoanSearchConsumer<T>(
      * The Unit carries no data; both fields are read fresh on each event.
      */
     override fun accept(t: Unit) {
-        val cid = binding.citizenIdField.getInput().toText()
+        val cid = binding.citizenIdField.editText.toText()
         val accNo = binding.edtAccountNo.toText()
         // The flag is set before execute is called, so it is already true when LoanSearchCallback
         // receives a result.

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 open class wg<T> : MutableLiveData<T>() {
     open fun f(owner: qg, observer: xg<in T>) = observe(owner, observer)
 
+    /** f() with a plain LiveData observer. */
+    fun f(owner: qg, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
+
     /** The current value (getValue). */
     open fun d(): T? = value
 

@@ -2296,7 +2296,8 @@ public final class StubState {
     }
 
     public synchronized Object internalLoanSearch(Req r) {
-        staffOf(r);
+        // Loan accounts are searched by the staff of the loan-account product (DMS) only.
+        if (productRoles(staffOf(r), "DMS").isEmpty()) throw new ApiError(403, "403-DMS-0000401", "ไม่มีสิทธิ์ค้นหาบัญชีกู้ยืม");
         JsonObject b = r.json();
         String cid = str(b, "cid"), acc = str(b, "accNo");
         if ((cid == null || cid.isBlank()) && (acc == null || acc.isBlank())) throw new ApiError(400, "400-DMS-0000401", "ต้องระบุเลขประจำตัวประชาชนหรือเลขบัญชี");

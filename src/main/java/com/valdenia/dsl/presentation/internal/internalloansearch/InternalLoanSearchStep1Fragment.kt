@@ -37,9 +37,9 @@ class InternalLoanSearchStep1Fragment : mv3(R.layout.fragment_internal_loan_sear
      * Scoped to the activity, so this is the same instance the step 2 fragment reads its results
      * from.
      */
-    private val viewModel: InternalLoanSearchViewModel by activityViewModels()
+    val viewModel: InternalLoanSearchViewModel by activityViewModels()
     lateinit var binding: nj2
-    private var mHasPendingSearch = false
+    var hasPendingSearch = false
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -50,7 +50,7 @@ class InternalLoanSearchStep1Fragment : mv3(R.layout.fragment_internal_loan_sear
          */
         fun updateSearchButtonState(fragment: InternalLoanSearchStep1Fragment) {
             var isEnable = false
-            if (fragment.binding.e.getEditText().toText().length > DEFAULT_ZERO && fragment.binding.e.validateCitizenIdInfo()) {
+            if (fragment.binding.e.editText.toText().length > DEFAULT_ZERO && fragment.binding.e.validateCitizenIdInfo()) {
                 isEnable = true
             }
             // The account number alone can enable search even when the citizen ID is invalid. A 9
@@ -102,7 +102,7 @@ class InternalLoanSearchStep1Fragment : mv3(R.layout.fragment_internal_loan_sear
         )
         // Search starts disabled and stays that way until the button state is evaluated again.
         binding.c.toDisable()
-        binding.e.getEditText().addTextChangedListener(tv3(this))
+        binding.e.editText.addTextChangedListener(tv3(this))
         binding.d.addTextChangedListener(uv3(this))
 
         // Click stream errors are only printed

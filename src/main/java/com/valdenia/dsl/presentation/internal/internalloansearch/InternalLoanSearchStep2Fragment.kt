@@ -26,7 +26,7 @@ class InternalLoanSearchStep2Fragment : nv3(R.layout.fragment_internal_loan_sear
      * Shares the activity-scoped instance with step 1, so it sees the results that search
      * produced.
      */
-    private val viewModel: InternalLoanSearchViewModel by activityViewModels()
+    val viewModel: InternalLoanSearchViewModel by activityViewModels()
     lateinit var binding: oj2
     lateinit var internalLoanSearchResultAdapter: kw3
 
@@ -68,7 +68,7 @@ class InternalLoanSearchStep2Fragment : nv3(R.layout.fragment_internal_loan_sear
         // For example, three results give "ค้นพบ 3 รายการ".
         binding.c.setText(
             StringBuilder("ค้นพบ ")
-                .append(viewModel.getDataList().size)
+                .append(viewModel.dataList.size)
                 .append(" รายการ")
                 .toString()
         )
@@ -76,8 +76,8 @@ class InternalLoanSearchStep2Fragment : nv3(R.layout.fragment_internal_loan_sear
             aw3(this)
         )
         binding.b.setAdapter(internalLoanSearchResultAdapter)
-        internalLoanSearchResultAdapter.g(viewModel.getDataList())
+        internalLoanSearchResultAdapter.g(viewModel.dataList)
         internalLoanSearchResultAdapter.e = bw3(this)
-        (getActivity() as InternalSearchActivity).setSearchListener(this)
+        (getActivity() as InternalSearchActivity).loanSearchActivityListener = this
     }
 }

@@ -44,7 +44,7 @@ class InternalSearchActivity : pv3() {
         // The cast throws if the container does not hold a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
-        navController.a(jv3(this))
+        navController.addOnDestinationChangedListener(jv3(this))
         O(navController)
     }
 

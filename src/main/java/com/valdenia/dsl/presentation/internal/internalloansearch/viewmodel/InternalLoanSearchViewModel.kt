@@ -6,8 +6,11 @@ import android.app.rx2
 import android.app.wg
 import android.app.zu2
 import android.app.zx2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalLoanSearchViewModel(
+@HiltViewModel
+class InternalLoanSearchViewModel @Inject constructor(
     private val internalLoanSearchUseCase: qa3
 ) : bg3() {
 
@@ -19,5 +22,8 @@ class InternalLoanSearchViewModel(
     lateinit var dataList: List<zx2>
 
     lateinit var selectedLoanSearch: zx2
+
+    /** The search use case, under the name the search button calls it by. */
+    val loanSearchUseCase get() = internalLoanSearchUseCase
 
 }
