@@ -6,16 +6,16 @@ class DeleteAccountCallback(
     private val viewModel: DeleteAccountViewModel
 ): CompletableCallback() {
     override fun onSubscribed() {
-        // Posted from background threads; rapid successive posts collapse to the latest value.
-        viewModel.deleteResult.postValue(Resource.Loading())
+        // Set on the main thread, where the use case reports, so each state is one event.
+        viewModel.deleteResult.k(Resource.Loading())
     }
 
     override fun onComplete() {
         // A Completable carries no value, so success is reported as true.
-        viewModel.deleteResult.postValue(Resource.Success(true))
+        viewModel.deleteResult.k(Resource.Success(true))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.deleteResult.postValue(Resource.Error(e))
+        viewModel.deleteResult.k(Resource.Error(e))
     }
 }

@@ -3,16 +3,16 @@ package android.app
 import com.valdenia.dsl.presentation.deleteaccount.DeleteAccountTermConditionFragment
 
 class DeleteAccountConfirmListener(private val fragment: DeleteAccountTermConditionFragment) :
-    AlertDialogComponent.Action2 {
+    AlertDialogComponent.ActionCallback {
     override fun run() {
-        with(fragment.viewModel.value) {
+        with(fragment.viewModel) {
             // A missing value becomes an empty token and does not stop the request; deleteReason
             // comes from shared data set earlier.
             val param = DeleteUserParam(
-                token = errorMessage.value?.orEmpty().orEmpty(),
-                deleteReason = fragment.sharedData().deleteReason,
+                actionToken = errorMessage.value?.orEmpty().orEmpty(),
+                citizenId = fragment.a1().citizenID,
             )
-            deleteAccountUseCase.execute(param, DeleteAccountCallback(this))
+            deleteAccountUseCase(param, DeleteAccountCallback(this))
         }
     }
 }

@@ -8,7 +8,7 @@ class DeleteAccountNavigator(private val fragment: DeleteAccountFragment) : Addr
     /**
      * The token is passed on before navigating to the terms screen.
      */
-    override fun onActionTokenReceived(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         fragment.viewModel.errorMessage.k(actionToken)
         fragment.navigate(R.id.nextToTermCondition)
     }
@@ -16,7 +16,7 @@ class DeleteAccountNavigator(private val fragment: DeleteAccountFragment) : Addr
     /**
      * Reaching the PIN attempt limit leads to its own screen, not the terms screen.
      */
-    override fun onPinMaxAttemptReached() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.navigate(R.id.nextToPinMaxAttempt)
     }
 

@@ -11,8 +11,8 @@ import th.or.studentloan.app.R
  */
 class DeleteAccountObserver(
     private val fragment: DeleteAccountTermConditionFragment
-) : Observer {
-    override fun accept(resource: Any?) {
+) : xg<Any?> {
+    override fun a(resource: Any?) {
         when (resource as Resource<String>) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {

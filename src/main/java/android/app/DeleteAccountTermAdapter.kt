@@ -1,5 +1,6 @@
 package android.app
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
@@ -25,7 +26,7 @@ class DeleteAccountTermAdapter : BaseListAdapter<String, RecyclerView.ViewHolder
      * Throws, naming the resource, if tvTitleName is absent from the layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = UiUtils.inflate(parent, R.layout.item_delete_account_term_condition, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_delete_account_term_condition, parent, false)
         val tvTitleName = view.findViewById<AppCompatTextView>(R.id.tvTitleName)
         if (tvTitleName == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitleName))

@@ -2,7 +2,7 @@ package android.app
 
 import com.valdenia.dsl.presentation.manageemail.ManageEmailActivity
 
-class ManageEmailFinishListener(private val activity: ManageEmailActivity): AlertDialogComponent.Action2 {
+class ManageEmailFinishListener(private val activity: ManageEmailActivity): AlertDialogComponent.ActionCallback {
     /**
      * This dialog action closes the manage-email activity whenever it runs.
      */

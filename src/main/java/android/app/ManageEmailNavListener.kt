@@ -24,11 +24,11 @@ class ManageEmailNavListener(
     ) {
         activity.currentDestinationId = destination.id
         // Shown first on every change, so leaving the complete or failed screens restores it.
-        activity.getActivityBinding().toolbar.toVisible()
+        activity.activityBinding.toolbar.toVisible()
         when (destination.id) {
             // The result screens hide the toolbar; every other destination keeps it visible.
             R.id.manageEmailCompleteFragment, R.id.manageEmailFailedFragment ->
-                activity.getActivityBinding().toolbar.toGone()
+                activity.activityBinding.toolbar.toGone()
         }
     }
 }

@@ -7,13 +7,13 @@ import th.or.studentloan.app.R
 
 class ManageEmailObserver3(private val fragment: ManageEmailFragment): StateObserver<Any> {
 
-    override fun onChanged(data: Any) {
+    override fun onStateChanged(data: Any) {
         fragment.run {
             // Payloads are not inspected, and only the outcome picks the destination. Other values
             // are ignored.
             when(data) {
-                is Resource.Loading -> showLoading()
-                is Resource.Success -> {
+                is Resource.Loading<*> -> showLoading()
+                is Resource.Success<*> -> {
                     dismissLoading()
                     navigateTo(R.id.nextToManageEmailComplete)
                 }

@@ -3,7 +3,7 @@ package android.app
 /**
  * Alert action whose run does nothing, for buttons that need no follow-up.
  */
-class NoOpListener : AlertDialogComponent.Action2 {
+class NoOpListener : AlertDialogComponent.ActionCallback {
     override fun run() {
     }
 }

@@ -5,12 +5,12 @@ import javax.inject.Inject
 
 class RemoveUserProfileUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
-    private val repository: AddressRepository
-) : BaseCompletableUseCase<DeleteUserParam>(threadDispatcher) {
+    private val repository: RemoteApiHolder
+) : CompletableParamUseCase<DeleteUserParam>(threadDispatcher) {
     /**
      * Completes with no value, and only actionToken and citizenId from the params reach the API.
      */
-    override fun buildUseCase3(params: DeleteUserParam): Completable = repository.api.removeUserProfile(
+    override fun run(params: DeleteUserParam): Completable = repository.apiRms.removeUserProfile(
         params.actionToken,
         params.citizenId
     )

@@ -4,7 +4,8 @@ import android.content.Context
 
 /**
  * The alert dialog's builder under its short names: b() starts one; h() the title, g() the
- * description, i() hides cancel, f() the OK action, a() builds the dialog. Made from a whole config
+ * description, i() hides cancel, d() the OK button's text, e() the cancel action, f() the OK action,
+ * a() builds the dialog. Made from a whole config
  * (c() gives the defaults), show() shows the dialog of that config.
  */
 class xt1 private constructor(private val builder: AlertDialogComponent.Builder) {
@@ -22,6 +23,10 @@ class xt1 private constructor(private val builder: AlertDialogComponent.Builder)
     fun g(description: String) = apply { builder.setDescription(description) }
 
     fun i() = apply { builder.reset() }
+
+    fun d(okText: String) = apply { builder.setOkButtonText(okText) }
+
+    fun e(action: AlertDialogComponent.ActionCallback) = apply { builder.setCancelAction(action) }
 
     fun f(action: AlertDialogComponent.ActionCallback) = apply { builder.setOkAction(action) }
 

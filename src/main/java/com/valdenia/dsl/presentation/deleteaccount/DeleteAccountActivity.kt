@@ -17,11 +17,9 @@ class DeleteAccountActivity : BaseNavigationActivity() {
      */
     var currentDestinationId = 0
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override val viewBinding: ViewBinding
-        get() = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     private val binding: ActivityDeleteAccountBinding by lazy {
         ActivityDeleteAccountBinding.inflate(layoutInflater)
@@ -51,6 +49,5 @@ class DeleteAccountActivity : BaseNavigationActivity() {
         setupNavController(navController)
     }
 
-    override val titleRes: Int
-        get() = R.string.setting_menu_setting
+    override fun getTitleResId(): Int = R.string.setting_menu_setting
 }

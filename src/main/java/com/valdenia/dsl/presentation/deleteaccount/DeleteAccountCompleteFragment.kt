@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.deleteaccount
 
-import android.app.BaseBindingFragment
+import android.app.BaseStatusFragment
 import android.app.FragmentDeleteAccountCompleteBinding
 import android.app.ViewClickObservable
 import com.valdenia.dsl.core.extension.toLogin
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
 class DeleteAccountCompleteFragment :
-    BaseBindingFragment(R.layout.fragment_delete_account_complete) {
+    BaseStatusFragment(R.layout.fragment_delete_account_complete) {
 
     private lateinit var binding: FragmentDeleteAccountCompleteBinding
 

@@ -26,7 +26,7 @@ class DeleteAccountFragment : yo3(R.layout.fragment_delete_account) {
      * Scoped to the host activity, so this fragment shares one view model instance with the other
      * delete-account fragments.
      */
-    private val viewModel: DeleteAccountViewModel by activityViewModels()
+    val viewModel: DeleteAccountViewModel by activityViewModels()
     private lateinit var binding: vi2
 
     override fun j1() {
@@ -35,13 +35,13 @@ class DeleteAccountFragment : yo3(R.layout.fragment_delete_account) {
     override fun m1() {
         binding = bind(requireView())
 
-        val userRole = viewModel.getRoleUseCase.invoke(Unit).e
+        val userRole = viewModel.getRoleUseCase.execute(Unit).roleId
         // The cast is unchecked: a null result leaves the menu hidden, and a list of some other
         // element type fails only when the filter reads g.
         @Suppress("UNCHECKED_CAST")
-        val effectiveLatestEmailAlert = (X0().d.a("EMAIL_SETTING_REDUCE_COST") as List<hw2>?)?.filter { it.g == "Y" }
+        val effectiveLatestEmailAlert = (X0().getMasterSettingEmailUseCase.a("EMAIL_SETTING_REDUCE_COST") as List<hw2>?)?.filter { it.flag1 == "Y" }
         // The e-mail menu is shown to borrowers, and to general users only when they have an e-mail.
-        if (!effectiveLatestEmailAlert.isNullOrEmpty() && (userRole == "BORROWER" || (userRole == "GENERAL" && a1().contactInfo?.d != null))) {
+        if (!effectiveLatestEmailAlert.isNullOrEmpty() && (userRole == "BORROWER" || (userRole == "GENERAL" && a1().contact?.email != null))) {
             // Outside this branch both views keep their layout visibility and no click
             // subscription is made for the e-mail card.
             binding.d.toVisible()
@@ -65,8 +65,8 @@ class DeleteAccountFragment : yo3(R.layout.fragment_delete_account) {
                 .observeOn(ej5.a())
                 .subscribe({
                     x15().apply {
-                        s0 = qo3(this@DeleteAccountFragment)
-                    }.Q0(q(), "verify_dialog")
+                        listener = qo3(this@DeleteAccountFragment)
+                    }.show(q(), "verify_dialog")
                 },
                 { it.printStackTrace() })
         )

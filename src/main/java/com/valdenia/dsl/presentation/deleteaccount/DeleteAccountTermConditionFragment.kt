@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class DeleteAccountTermConditionFragment :
     zo3(R.layout.fragment_delete_account_term_condition) {
 
-    private val viewModel: DeleteAccountViewModel by activityViewModels()
+    val viewModel: DeleteAccountViewModel by activityViewModels()
     /**
      * Held by the fragment rather than the view, so the same adapter instance is reattached
      * whenever m1 runs.
@@ -43,13 +43,13 @@ class DeleteAccountTermConditionFragment :
 
         // Only the first entry with e equal to REMOVE_USER_TC is read; later duplicates are
         // ignored.
-        val items = X0().d("FEATURES_CONFIG")
-            .firstOrNull { item -> item.e == "REMOVE_USER_TC" }?.h
+        val items = X0().getMasterByGroup("FEATURES_CONFIG")
+            .firstOrNull { item -> item.code == "REMOVE_USER_TC" }?.display
         // The terms are stored as a JSON array of strings.
         val terms: Array<String> = ws1.b().fromJson(items, Array<String>::class.java)
         terms.asList().apply {
             binding.d.adapter = adapter
-            adapter.g(this)
+            adapter.setItems(this)
         }
 
         // Taps are debounced by 150 ms, so a burst shows one confirmation dialog.

@@ -2,7 +2,7 @@ package com.valdenia.dsl.presentation.manageemail
 
 import android.app.ActivityManageEmailBinding
 import android.app.AppAlertDialog
-import android.app.BaseActivity
+import android.app.BaseNavigationActivity
 import android.app.ManageEmailFinishListener
 import android.app.ManageEmailNavListener
 import android.app.NoOpListener
@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valdenia.dsl.presentation.manageemail.viewmodel.ManageEmailViewModel
 import th.or.studentloan.app.R
 
-class ManageEmailActivity : BaseActivity() {
+class ManageEmailActivity : BaseNavigationActivity() {
 
     override fun getToolbar() = activityBinding.toolbar
 

@@ -5,8 +5,11 @@ import android.app.BorrowerRoleSelector
 import android.app.RemoveUserProfileUseCase
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DeleteAccountViewModel(
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(
     val deleteAccountUseCase: RemoveUserProfileUseCase,
     val getRoleUseCase: BorrowerRoleSelector
 ) : BaseViewModel() {
@@ -19,6 +22,6 @@ class DeleteAccountViewModel(
      * is handled here.
      */
     override fun onCleared() {
-        deleteAccountUseCase.compositeDisposable.d()
+        deleteAccountUseCase.a.d()
     }
 }

@@ -8,12 +8,15 @@ import android.app.m83
 import android.app.mf3
 import android.app.rf3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * The fragment obtains this through activityViewModels, so one instance is shared by every
  * fragment of the same activity.
  */
-class ManageEmailViewModel(
+@HiltViewModel
+class ManageEmailViewModel @Inject constructor(
     val deleteAccountUseCase: cf3,
     val getUserInfoUseCase: kf3,
     val setRoleUseCase: rf3,

@@ -1,0 +1,15 @@
+package android.app
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** The views of fragment_manage_email_failed. */
+class ManageEmailFailedBinding(
+    val root: ConstraintLayout,
+    val btnSubmit: AppCompatButton,
+    val imgFail: ImageView,
+    val tvSubTitle: TextView,
+    val tvTitle: TextView
+)
