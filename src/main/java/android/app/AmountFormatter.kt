@@ -6,4 +6,8 @@ object AmountFormatter {
 
     /** Two decimals with grouping, e.g. 1234.5 gives "1,234.50". */
     fun formatAmount(amount: Double): String = android.app.formatAmount(amount)
+
+    /** Saves an image in the gallery under Pictures/<folderName> (LoanViewBinder.saveImageToGallery). */
+    fun saveBitmap(context: android.content.Context, bitmap: android.graphics.Bitmap, folderName: String, fileName: String) =
+        LoanViewBinder.saveImageToGallery(context, bitmap, folderName, fileName)
 }

@@ -6,11 +6,11 @@ import javax.inject.Inject
  * Requests counter payment details for one account and maps the response to the domain type.
  */
 class CounterPaymentUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
-    private val repository: PaymentRepository
-) : ObservableUseCase<GetCounterPaymentParams, ReservedPlaceholder>(threadDispatcher) {
+    threadDispatcher: ThreadDispatcher,
+    private val repository: DmsPaymentApiHolder
+) : ObservableUseCase<GetCounterPaymentParams, CounterPayment>(threadDispatcher) {
 
-    override fun execute(observableData: GetCounterPaymentParams): RxSingle<ReservedPlaceholder> {
+    override fun execute(observableData: GetCounterPaymentParams): RxSingle<CounterPayment> {
         val mapper = CounterPaymentMapper()
         return repository.api.getCounterPayment(
             observableData.loanType,

@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.toWrapDateTime
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentChannelViewModel
 
+@AndroidEntryPoint
 class CounterServiceBottomSheet : BaseBottomSheetFragment() {
 
     lateinit var binding: ListBinding
@@ -17,7 +19,7 @@ class CounterServiceBottomSheet : BaseBottomSheetFragment() {
     private lateinit var mBehavior: BottomSheetBehavior<*>
     private val viewCache = mutableMapOf<Int, View?>()
 
-    private val viewModel: PaymentChannelViewModel by viewModels()
+    val viewModel: PaymentChannelViewModel by viewModels()
 
     /**
      * Callers set these before the dialog is created; they are read only once, in onCreateDialog.
@@ -53,11 +55,11 @@ class CounterServiceBottomSheet : BaseBottomSheetFragment() {
         val info = paymentInfo
         // With no account info, no counter-service request is made and only amount and date show.
         if (info != null) {
-            viewModel.counterServiceUseCase.execute(
+            viewModel.counterUseCase.execute(
                 PaymentNumberRequest(
                     info.loanType,
                     info.acctNo,
-                    CounterPayment("MSA_ANDROID", methodType, amount)
+                    CounterPaymentRequest("MSA_ANDROID", methodType, amount)
                 ),
                 PaymentCounterObserver(viewModel)
             )
@@ -75,9 +77,9 @@ class CounterServiceBottomSheet : BaseBottomSheetFragment() {
         viewCache.clear()
     }
 
-    override fun o0() {
-        super.o0()
-        mBehavior.M(3)
+    override fun onStart() {
+        super.onStart()
+        mBehavior.state = 3
     }
 
     companion object {

@@ -3,19 +3,19 @@ package android.app
 import javax.inject.Inject
 
 class GetAtmPaymentUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
-    private val repository: PaymentRepository,
-) : ObservableUseCase<GetAtmPaymentParams, GetAtmPayment?>(threadDispatcher) {
+    threadDispatcher: ThreadDispatcher,
+    private val repository: DmsPaymentApiHolder,
+) : ObservableUseCase<GetAtmPaymentParams, AtmPayment>(threadDispatcher) {
 
-    override fun execute(param: GetAtmPaymentParams): RxSingle<GetAtmPayment?> {
+    override fun execute(param: GetAtmPaymentParams): RxSingle<AtmPayment> {
         // The body carries only payAmount. loanType and acctNo travel as separate arguments, and
         // the mapped result may be null.
-        return repository.paymentApi.getAtmPayment(
-            loanType = param.loanType,
+        return repository.api.getAtmPayment(
+            loantype = param.loanType,
             accountNo = param.acctNo,
             request = AtmPaymentRequest(
-                totalPaymentAmount = param.atmPayment.payAmount,
+                payAmount = param.atmPayment.payAmount,
             ),
-        ).map(InfoMapperFunction(AtmPaymentMapper()))
+        ).map(AtmPaymentMapper()::apply)
     }
 }

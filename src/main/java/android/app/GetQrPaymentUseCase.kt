@@ -4,14 +4,14 @@ import javax.inject.Inject
 
 class GetQrPaymentUseCase @Inject constructor(
         threadDispatcher: ThreadDispatcher,
-        val repository: PaymentRepository
-) : UseCase<QrPaymentRequestParams, zi5<*>>(threadDispatcher) {
-    override fun buildUseCase(params: QrPaymentRequestParams): zi5<*> =
+        val repository: DmsPaymentApiHolder
+) : ObservableUseCase<QrPaymentRequestParams, QrPayment>(threadDispatcher) {
+    override fun buildUseCase(params: QrPaymentRequestParams): zi5<QrPayment> =
             with(params) {
                 // Loan type and account number are passed separately; only channel, method type
                 // and pay amount are copied from request.
-                repository.paymentApi
-                        .getQrPayment(loanType, acctNo, QrPaymentRequest2(request.channel, request.methodType, request.payAmount))
-                        .e(QrPaymentResponseFunction(ProfileInfoMapper()))
+                repository.api
+                        .getQrPayment(loanType, acctNo, QrPaymentRequest(request.channel, request.methodType, request.payAmount))
+                        .map(QrPaymentResponseFunction()::apply)
             }
 }

@@ -3,6 +3,7 @@ package android.app
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.fragment.app.setFragmentResult
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
@@ -17,7 +18,7 @@ class LoanContractSignatureObserver(val fragment: QrPaymentBottomSheet) : Observ
       is Resource.Success -> {
         // The cast throws if the data is not a QrPayment.
         val image = state.data as QrPayment
-        val imageData = image.payQR.data
+        val imageData = image.payQR.content
         // Base64.decode throws on malformed input. decodeByteArray returns null for bytes that are
         // not an image, and that clears the view.
         val imageInBytes = Base64.decode(imageData, Base64.DEFAULT)
@@ -31,7 +32,7 @@ class LoanContractSignatureObserver(val fragment: QrPaymentBottomSheet) : Observ
         val error = state.throwable.toError()
         // Confirming the alert posts an empty bundle under "key" so the listener can react to the
         // failure.
-        fragment.showAlert(error.resultCode, error.description) {
+        fragment.showAlert(error.resultCode, error.description.orEmpty()) {
           fragment.setFragmentResult("key", bundleOf())
         }
       }

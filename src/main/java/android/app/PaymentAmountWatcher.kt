@@ -24,8 +24,8 @@ class PaymentAmountWatcher(val fragment: PaymentFormFragment, val binding: Custo
         val amount = text.parseAmount()
         // The error text appears only above the cap; otherwise it is cleared.
         if (amount > maxAmount) {
-            binding.inputCustomAmount.v(fragment.I(R.string.payment_custom_amount_error))
-        } else binding.inputCustomAmount.v("")
+            binding.inputCustomAmount.showError(fragment.getString(R.string.payment_custom_amount_error))
+        } else binding.inputCustomAmount.showError("")
         // An amount of 0 shows no error yet still disables the button.
         val isValid = !text.isBlank() && amount > 0.0 && amount <= maxAmount
         binding.buttonPayCustom.toEnableOrDisable(isValid)

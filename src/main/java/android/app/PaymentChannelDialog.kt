@@ -4,14 +4,17 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentChannelViewModel
 
+@AndroidEntryPoint
 class PaymentChannelDialog : BaseDialogFragment2() {
 
     private lateinit var mBehavior: BottomSheetBehavior<*>
-    private lateinit var binding: DetailBinding
-    private val viewModel by y(this, PaymentChannelViewModel::class, { (this as jh).i() }, null)
+    lateinit var binding: DetailBinding
+    private val viewModel by viewModels<PaymentChannelViewModel>()
     var loanAccount: UserAccount? = null
     var amount: Double = 0.0
     private val viewCache = mutableMapOf<Int, View>()
@@ -34,10 +37,10 @@ class PaymentChannelDialog : BaseDialogFragment2() {
         // amount and loanAccount are read only here, so they must be set before the dialog is
         // created.
         binding.tvAmount.setText(turnDouble2formatText(amount))
-        viewModel.atmResult.f(this, LoanContractStateObserver(this))
+        viewModel.atmResult.observe(this, LoanContractStateObserver(this))
         // With no loanAccount, no channel request is sent.
         loanAccount?.let {
-            viewModel.atmChannelUseCase.execute(
+            viewModel.atmUseCase.execute(
                 AtmChannelRequest(it.loanType, it.acctNo, AtmChannelAmount(amount)),
                 AtmChannelCallback(viewModel)
             )
@@ -54,9 +57,9 @@ class PaymentChannelDialog : BaseDialogFragment2() {
         viewCache.clear()
     }
 
-    override fun o0() {
-        super.o0()
+    override fun onStart() {
+        super.onStart()
         // mBehavior is lateinit and set in onCreateDialog, which must have run first.
-        mBehavior.M(BottomSheetBehavior.STATE_EXPANDED)
+        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -16,20 +16,20 @@ import th.or.studentloan.app.R
  * Success fills the sections and hides the overlay, and Error raises an alert chosen by result
  * code.
  */
-class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : StateObserver<Resource<PaymentInfo>> {
+class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : StateObserver<Resource<PaymentInfo4>> {
 
-    override fun onChanged(state: Resource<PaymentInfo>) {
+    override fun onStateChanged(state: Resource<PaymentInfo4>) {
         // Only the overlay is shown here. Views filled by an earlier Success keep their contents
         // and visibility underneath it.
         if (state is Resource.Loading) {
-            fragment.binding.loading.layoutLoading.toVisible()
+            fragment.binding.loading.root.toVisible()
 
         } else if (state is Resource.Success) {
             with(fragment.binding) {
-                loading.layoutLoading.toGone()
+                loading.root.toGone()
 
                 // Focus is taken off the custom amount input before its section is refilled below.
-                custom.input.root.clearFocus()
+                custom.input.clearFocus()
 
                 val data = state.data
                 val overdue = data.overduePayment
@@ -41,7 +41,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                     with(paymentOverdue) {
                         // The overdue block appears only while the view model's isHidden is false.
                         // Its fields are filled either way.
-                        this.overdue.toVisibleOrGone(!fragment.viewModel().isHidden)
+                        this.overdue.toVisibleOrGone(!fragment.viewModel.isHidden)
                         tvOverdueCaption.text = overdue.caption
                         tvOverduePrincipal.text = overdue.principal
                         tvOverdueAccumulateInterest.text = overdue.accumulateInterest
@@ -94,7 +94,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                     if (due != null) {
                         with(paymentDue) {
                             // Follows the same isHidden rule as the overdue block.
-                            this.due.toVisibleOrGone(!fragment.viewModel().isHidden)
+                            this.due.toVisibleOrGone(!fragment.viewModel.isHidden)
                             tvDueCaption.text = due.caption
                             tvDueAccumulateInterest.text = due.accumulateInterest
                             tvDuePenalty.text = due.penalty
@@ -150,7 +150,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                     if (debt != null) {
                         with(paymentDebt) {
                             // Follows the same isHidden rule as the other payment blocks.
-                            this.debt.toVisibleOrGone(!fragment.viewModel().isHidden)
+                            this.debt.toVisibleOrGone(!fragment.viewModel.isHidden)
                             tvDebtPrincipal.text = debt.principal
                             tvDebtAccumulateInterest.text = debt.accumulateInterest
                             debt.promotion?.let { promotion ->
@@ -301,7 +301,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                     // right.
                     fragment.showAlert(
                         error.resultCode,
-                        error.description,
+                        error.description.orEmpty(),
                         fragment.getString(R.string.agree),
                         LeftDismissAction(fragment),
                         FirstAlertRightAction(fragment)
@@ -311,7 +311,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                     // This code offers a refresh on the left and a dismiss on the right.
                     fragment.showAlert(
                         error.resultCode,
-                        error.description,
+                        error.description.orEmpty(),
                         fragment.getString(R.string.agree),
                         LeftRefreshAction(fragment),
                         RightDismissAction(fragment)
@@ -319,7 +319,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                 }
                 else -> {
                     // The default alert has no left action and no custom button text.
-                    fragment.showAlert(error.resultCode, error.description, rightAction = DefaultAlertAction(fragment))
+                    fragment.showAlert(error.resultCode, error.description.orEmpty(), onConfirm = DefaultAlertAction(fragment))
                 }
             }
         }

@@ -9,11 +9,11 @@ import com.valdenia.dsl.presentation.payment.viewmodel.PaymentInfoViewModel
  */
 class PaymentInfoObserver(
     val viewModel: PaymentInfoViewModel
-) : DisposableObserver<PaymentInfo2>() {
+) : BaseObserver<PaymentInfo2>() {
 
     override fun onStart() {
         // Signals paymentInfoResult before any data has been mapped.
-        viewModel.paymentInfoResult.emitSuccessSubject()
+        viewModel.paymentInfoResult.emitSuccessProcessor()
     }
 
     override fun onSuccess(value: PaymentInfo2) {
@@ -66,7 +66,7 @@ class PaymentInfoObserver(
     override fun onError(e: Throwable) {
         // Failures reach the same paymentInfoResult, so observers get both outcomes from one
         // source.
-        viewModel.paymentInfoResult.emitErrorSubject(e)
+        viewModel.paymentInfoResult.emitErrorProcessor(e)
     }
 
 }

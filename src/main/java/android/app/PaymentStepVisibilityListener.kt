@@ -2,6 +2,7 @@ package android.app
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.payment.PaymentActivity

@@ -10,6 +10,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentChannelViewModel
 import java.util.Date
@@ -17,16 +18,17 @@ import java.util.Date
 /**
  * Shows a payment QR code and lets the user save it as an image.
  */
+@AndroidEntryPoint
 class QrPaymentBottomSheet : BaseBottomSheet() {
-    private lateinit var binding: BottomSheetQrPaymentBinding
+    lateinit var binding: BottomSheetQrPaymentBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
 
-    private var paymentInfo: AccountInfo? = null
-    private var amount: Double = 0.0
+    var paymentInfo: AccountInfo? = null
+    var amount: Double = 0.0
     /**
      * Must be set before onCreateDialog when paymentInfo is present, or reading it throws.
      */
-    private lateinit var methodType: String
+    lateinit var methodType: String
 
     private val viewModel by viewModels<PaymentChannelViewModel>()
 
@@ -55,7 +57,7 @@ class QrPaymentBottomSheet : BaseBottomSheet() {
 
         // Without paymentInfo no QR is requested and only the amount is shown.
         paymentInfo?.let {
-            viewModel.paymentQrUseCase.execute(
+            viewModel.qrUseCase.execute(
                 PaymentQrParam(it.loanType, it.acctNo, QrPaymentRequest("MSA_ANDROID", methodType, amount)),
                 PaymentQrObserver(viewModel)
             )

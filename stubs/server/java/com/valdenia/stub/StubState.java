@@ -109,6 +109,13 @@ public final class StubState {
     }
 
     /** The loan account with this number (its requests, instalments, ...), or null. */
+    /** The payments made for an account (QR, ATM or counter service), oldest first, pending or settled. */
+    public synchronized List<JsonObject> paymentsOf(String acctNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : payments.values()) if (str(p, "acctNo").equals(acctNo)) out.add(p);
+        return out;
+    }
+
     public synchronized JsonObject accountByNo(String acctNo) {
         for (JsonObject a : accounts) if (acctNo.equals(str(a, "acctNo"))) return a;
         return null;

@@ -21,7 +21,7 @@ class PaymentActivity : jz4() {
     }
 
     // Inflates the layout and binds its views, failing on the first missing ID
-    private val binding: pg2 by lazy {
+    val binding: pg2 by lazy {
         val view = layoutInflater.inflate(R.layout.activity_payment, null, false)
         // missingId is moved forward just before each lookup, so when a lookup fails the message
         // names the first view that was not found.
@@ -67,6 +67,6 @@ class PaymentActivity : jz4() {
         val navController = navHostFragment.navController
 
         // Register the activity's listener on the nav controller
-        navController.a(fz4(this))
+        navController.addOnDestinationChangedListener(fz4(this))
     }
 }

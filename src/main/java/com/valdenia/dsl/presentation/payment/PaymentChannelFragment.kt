@@ -82,10 +82,10 @@ class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
                     val bottomSheetDialog = v05()
                     // The message, unlike the amount, is read at click time, and null becomes an
                     // empty string.
-                    bottomSheetDialog.u0 = viewModel.message.value ?: ""
-                    bottomSheetDialog.t0 = payAmount
-                    bottomSheetDialog.s0 = Z0()
-                    bottomSheetDialog.Q0(q(), "qr_dialog")
+                    bottomSheetDialog.methodType = viewModel.message.value ?: ""
+                    bottomSheetDialog.amount = payAmount
+                    bottomSheetDialog.paymentInfo = Z0()
+                    bottomSheetDialog.show(q(), "qr_dialog")
                 }, { it.printStackTrace() })
             // Each subscription is added to R0() through c. The 150 ms debounce turns a burst of
             // taps into a single emission, sent 150 ms after the last tap, so a double tap opens
@@ -99,9 +99,9 @@ class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
                 .subscribe({
                     // This dialog gets only the amount and Z0(), with no message.
                     val show = l05()
-                    show.t0 = payAmount
-                    show.s0 = Z0()
-                    show.Q0(q(), "atm_dialog")
+                    show.amount = payAmount
+                    show.loanAccount = Z0()
+                    show.show(q(), "atm_dialog")
                 }, { it.printStackTrace() })
             R0().c(atmDisposable)
 
@@ -110,13 +110,13 @@ class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(ej5.a())
                 .subscribe({
-                    // Here the message goes to v0 and the amount to u0, not the u0 and t0 used by
-                    // the QR dialog.
+                    // As in the QR dialog, the message goes to methodType and the amount to
+                    // amount.
                     val bottomSheetDialog = r05()
-                    bottomSheetDialog.v0 = viewModel.message.value ?: ""
-                    bottomSheetDialog.u0 = payAmount
-                    bottomSheetDialog.s0 = Z0()
-                    bottomSheetDialog.Q0(q(), "ktb_counter_service_dialog")
+                    bottomSheetDialog.methodType = viewModel.message.value ?: ""
+                    bottomSheetDialog.amount = payAmount
+                    bottomSheetDialog.paymentInfo = Z0()
+                    bottomSheetDialog.show(q(), "ktb_counter_service_dialog")
                 }, { it.printStackTrace() })
             R0().c(counterServiceDisposable)
         }

@@ -458,7 +458,7 @@ class PaymentFormFragment : LayoutFragment(R.layout.fragment_payment_form), View
         // error and a request still loading. When the view is recreated after a successful load,
         // the cached data is reused.
         if (loanData == null) {
-            viewModel.paymentInfoUseCase.execute(LoanParam(userAccount.loanType, userAccount.acctNo),
+            viewModel.getPaymentInfoUseCase.execute(LoanParam(userAccount.loanType, userAccount.acctNo),
                                                  PaymentInfoObserver(viewModel))
         }
 
@@ -486,7 +486,7 @@ class PaymentFormFragment : LayoutFragment(R.layout.fragment_payment_form), View
             // The payment type is written before the amount is known. It stays changed even when
             // the amount turns out null and nothing navigates. Any click not from the four fixed
             // buttons, including a null view and the custom button, maps to "USER_SPECIFY".
-            viewModel.paymentType.value = when (view?.id) {
+            viewModel.message.value = when (view?.id) {
                 R.id.buttonPayOverdue -> "OVER_DUE"
                 R.id.buttonPayDue -> "OVER_DUE_AND_CURRENT"
                 R.id.buttonPayDueOnly -> "CURRENT_BILL"

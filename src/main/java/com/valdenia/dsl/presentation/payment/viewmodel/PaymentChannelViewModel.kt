@@ -9,11 +9,14 @@ import android.app.GetQrPaymentUseCase
 import android.app.QrPayment
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PaymentChannelViewModel(
-    private val qrUseCase: GetQrPaymentUseCase,
-    private val atmUseCase: GetAtmPaymentUseCase,
-    private val counterUseCase: CounterPaymentUseCase
+@HiltViewModel
+class PaymentChannelViewModel @Inject constructor(
+    val qrUseCase: GetQrPaymentUseCase,
+    val atmUseCase: GetAtmPaymentUseCase,
+    val counterUseCase: CounterPaymentUseCase
 ) : BaseViewModel() {
 
     val qrResult = SingleLiveEvent<Resource<QrPayment>>()

@@ -1,0 +1,4 @@
+package android.app
+
+/** The base of the payment sheets (BaseBottomSheetFragment). */
+typealias BaseBottomSheet = BaseBottomSheetFragment

@@ -1,0 +1,4 @@
+package android.app
+
+/** The ATM payment sheet's base (BaseBottomSheetFragment). */
+typealias BaseDialogFragment2 = BaseBottomSheetFragment

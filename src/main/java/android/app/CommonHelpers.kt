@@ -1,0 +1,4 @@
+package android.app
+
+/** The state-posting helpers under the name the ATM observer calls them by. */
+typealias CommonHelpers = CommonUseCase

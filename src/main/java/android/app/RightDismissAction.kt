@@ -1,0 +1,4 @@
+package android.app
+
+/** The payment form's alert confirm that closes the payment (PaymentFormStringCallback). */
+typealias RightDismissAction = PaymentFormStringCallback
