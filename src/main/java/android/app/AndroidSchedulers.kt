@@ -1,5 +1,4 @@
 package android.app
 
-/** RxAndroid's schedulers (mainThread()) under the name the request screens import. */
 /** RxAndroid's schedulers (mainThread()) under the name some screens import. */
 typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,5 @@
 package android.app
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -16,16 +15,6 @@ import java.util.concurrent.TimeUnit
  * the first click of each window through.
  */
 object pn {
-    /** The clicks on [view] (the strings name the expressions, for messages). */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic
-    fun c(view: View, expr: String, same: View): Observable<Any> = es1(view)
-
-    /** The clicks on [view], debounced by [time] [unit]. */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic
-    fun f(view: View, expr: String, same: View, time: Long, unit: TimeUnit): Observable<Any> = es1(view).debounce(time, unit)
-
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun f0(fragment: Fragment, activityExpr: String, storeExpr: String): ViewModelStore =
