@@ -9,5 +9,6 @@ data class ContractContent(
     val appStatusCode: String?,
     val updateDate: String?,
     val cancelCompleteDate: String?,
-    val requiredSignWithin: String? = null
+    val requiredSignWithin: String? = null,
+    val contractCompleteDate: String? = null
 )

@@ -10,8 +10,8 @@ import th.or.studentloan.app.R
 
 class ContractHistoryAdapter :
     BaseListAdapter<ContractContent, RecyclerView.ViewHolder>(ItemDiffCallback()) {
-    var statusLabels: List<MasterDataItem> = emptyList()
-    var statusTypes: List<MasterDataItem> = emptyList()
+    var statusLabels: List<MasterDataInfo> = emptyList()
+    var statusTypes: List<MasterDataInfo> = emptyList()
 
     var onItemClick: (ContractContent) -> Unit = {}
 
@@ -43,7 +43,7 @@ class ContractHistoryAdapter :
                 binding.tvStatus.text = statusTypes.find {
                     it.code == content.appStatusCode
                 }?.display ?: content.appStatusCode
-                binding.tvStatus.applyColor(LoanStatusUtils.colorForStatus(content.appStatusCode))
+                binding.tvStatus.applyColor(colorForStatus(content.appStatusCode))
                 // The detail button appears only for "CT_CMPLT" rows.
                 binding.btnDetail.toVisibleOrGone(content.appStatusCode == "CT_CMPLT")
                 // The listener is reset on every bind so a recycled holder never fires for its

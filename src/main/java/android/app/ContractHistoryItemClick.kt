@@ -7,6 +7,6 @@ class ContractHistoryItemClick(val fragment: LoanSignContractHistoryFragment) : 
     override fun invoke(contract: ContractContent) {
         // The destination reads these bundle keys by name, so renaming one breaks the lookup
         // there.
-        fragment.navigateTo(R.id.nextToLoanContractInfo, BundleHelper.bundleOf("contractId" to contract.contractId, "contractStatusCode" to contract.contractStatusCode))
+        fragment.navigateTo(R.id.nextToLoanContractInfo, BundleHelper.bundleOf("contractId" to contract.contractId, "contractStatusCode" to contract.appStatusCode))
     }
 }

@@ -3,14 +3,14 @@ package android.app
 import javax.inject.Inject
 
 class LoanContractOpenIdUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     private val repository: ContractApiHolder
-) : ObservableUseCase<SingleParam<String>, RxSingle<String>>(threadDispatcher) {
+) : ObservableUseCase<SingleParam, String>(threadDispatcher) {
 
-    override fun buildUseCase(input: SingleParam<String>): RxSingle<String> {
+    override fun buildUseCase(input: SingleParam): RxSingle<String> {
         // The single parameter is sent to the API; ValueExtractor turns the response into a
         // String.
-        return repository.api.getLoanContractOpenId(input.param).map(ValueExtractor())
+        return repository.api.getLoanContractOpenId(input.param).map { ValueExtractor.apply(it) as String }
     }
 
 }

@@ -10,43 +10,43 @@ import com.valdenia.dsl.presentation.loansigncontracthistory.LoanSignContractHis
  * Renders the contract history list, or the empty view when the page has no content.
  */
 class LoanSignContractHistoryObserver(private val fragment: LoanSignContractHistoryFragment) :
-    ViewStateObserver {
-    override fun onChanged(state: Any) {
+    Observer {
+    override fun onStateChanged(state: Any?) {
         when (val resource = state as Resource<*>) {
             is Resource.Loading -> {
-                toVisible(fragment.binding.loading)
+                fragment.binding.loading.toVisible()
             }
             is Resource.Success -> {
-                toGone(fragment.binding.loading)
+                fragment.binding.loading.toGone()
                 // The success payload must be a LoanContractPage, otherwise the cast throws.
                 val paginationResponse = resource.data as LoanContractPage
                 if (paginationResponse.content.isNullOrEmpty()) {
-                    toVisible(fragment.binding.empty)
+                    fragment.binding.empty.toVisible()
                 } else {
                     // Hides a previously shown empty view when content arrives on a later load.
-                    toGone(fragment.binding.empty)
+                    fragment.binding.empty.toGone()
                     val adapter = ContractHistoryAdapter()
                     // Education sub-levels and application statuses come from master data, used by
                     // the adapter to show labels.
-                    adapter.educationLevels =
-                        fragment.masterDataStore().getMasterData("EDUCATION_SUB_LEVEL")
-                    adapter.loanTypes =
-                        fragment.masterDataStore().getMasterData("LOAN_APP_STATUS")
-                    adapter.onItemClickListener = ContractHistoryItemClick(fragment)
+                    adapter.statusLabels =
+                        fragment.masterDataViewModel.getMasterByGroup("EDUCATION_SUB_LEVEL")
+                    adapter.statusTypes =
+                        fragment.masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS")
+                    adapter.onItemClick = ContractHistoryItemClick(fragment)
                     // A new adapter is built on each success, replacing the previous list rather
                     // than appending.
-                    adapter.setItems(paginationResponse.content)
+                    adapter.submitItems(paginationResponse.content)
                     fragment.binding.recyclerView.adapter = adapter
                 }
             }
             is Resource.Error -> {
-                toGone(fragment.binding.loading)
+                fragment.binding.loading.toGone()
                 val error = resource.throwable.toError()
                 // Errors are shown only as an alert; dismissing it does nothing further.
                 fragment.showAlert(
                     error.resultCode,
-                    error.description,
-                    callback = IgnoreStringLambda6
+                    error.desc,
+                    onConfirm = IgnoreStringLambda6
                 )
             }
             else -> {

@@ -8,8 +8,8 @@ import com.valdenia.dsl.presentation.loansigncontract.LoanSignContractFragment
 
 class LoanSignContractObserver(
     private val fragment: LoanSignContractFragment,
-) : Observer<Resource<*>> {
-    override fun onChanged(it: Resource<*>) {
+) : StateObserver<Resource<*>> {
+    override fun onStateChanged(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> {
                 fragment.showLoading()
@@ -30,7 +30,7 @@ class LoanSignContractObserver(
                     dismissLoading()
                     val error = it.throwable.toError()
                     // Dismissing the alert triggers nothing further.
-                    showAlert(error.resultCode, error.description, onDismiss = EmptyStringHandler3)
+                    showAlert(error.resultCode, error.desc, onConfirm = EmptyStringHandler3)
                 }
             }
         }

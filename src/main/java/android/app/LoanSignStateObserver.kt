@@ -8,13 +8,13 @@ import com.valdenia.dsl.presentation.loansigncontract.LoanSignContractFragment
 
 internal class LoanSignStateObserver(
     private val fragment: LoanSignContractFragment
-) : Observer<Resource<String>> {
+) : StateObserver<Resource<String>> {
 
     /**
      * Loading shows a spinner; both Success and Error dismiss it before acting, so it never stays
      * visible after a result.
      */
-    override fun onChanged(state: Resource<String>) = with(fragment) {
+    override fun onStateChanged(state: Resource<String>) = with(fragment) {
         when (state) {
             is Resource.Loading -> showLoading()
             is Resource.Success -> {
@@ -29,8 +29,8 @@ internal class LoanSignStateObserver(
                 val error = state.throwable.toError()
                 // The alert's action is empty, so after an error the user stays on this screen.
                 showAlert(
-                    title = error.resultCode,
-                    message = error.description
+                    code = error.resultCode,
+                    message = error.desc
                 ) { }
             }
         }

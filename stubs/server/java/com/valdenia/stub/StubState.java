@@ -96,6 +96,12 @@ public final class StubState {
         return null;
     }
 
+    /** The loan contract with this id as the stand-in keeps it (its status, signatures, ...), or null. */
+    public synchronized JsonObject contractById(String contractId) {
+        for (JsonObject c : contracts) if (contractId.equals(str(c, "contractId"))) return c;
+        return null;
+    }
+
     /** A disbursement's status as it stands now (null when there is no such disbursement). */
     public synchronized String disbursementStatus(String disbursementId) {
         JsonObject d = findDisbursement(disbursementId);
@@ -524,6 +530,12 @@ public final class StubState {
         String st = UUID.randomUUID().toString();
         JsonObject rec = obj("kind", "DGA");
         rec.addProperty("service", r.q("service") != null ? r.q("service") : String.valueOf(r.query));
+        // Signing a contract through DGA (method LOS0001): only the signer the contract waits for.
+        if ("LOS0001".equals(r.q("method"))) {
+            JsonObject c = contract(r.q("requestId"));
+            rec.addProperty("contractId", str(c, "contractId"));
+            rec.addProperty("personTypeCode", waitingPartyOf(c, r.cid()));
+        }
         webLinks.put(st, rec);
         return obj("url", r.baseUrl() + "web/dga?state=" + st);
     }
@@ -1098,8 +1110,37 @@ public final class StubState {
             c.addProperty("appStatusCode", "CT_WAIT_E_SIGN_" + s[0]);
             return;
         }
-        c.addProperty("appStatusCode", "CT_COMPLETE");
+        c.addProperty("appStatusCode", "CT_CMPLT");
         c.addProperty("contractCompleteDate", now().format(DT));
+    }
+
+    /** The caller's part in the contract when the contract waits for the caller's signature; 422 otherwise. */
+    private String waitingPartyOf(JsonObject c, String cid) {
+        String type = partyOf(c, cid);
+        if (!("CT_WAIT_E_SIGN_" + type).equals(str(c, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000032", "สัญญานี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
+        return type;
+    }
+
+    /**
+     * The Paotang (OpenID) page for signing a contract (getLoanContractOpenId): only for the signer
+     * the contract waits for; the link names the contract and the signer's part.
+     */
+    public synchronized Object contractOpenId(Req r) {
+        JsonObject c = contract(r.var(0));
+        String type = waitingPartyOf(c, r.cid());
+        String st = UUID.randomUUID().toString();
+        JsonObject rec = obj("kind", "OPENID");
+        rec.addProperty("contractId", str(c, "contractId"));
+        rec.addProperty("personTypeCode", type);
+        webLinks.put(st, rec);
+        return obj("activeLink", r.baseUrl() + "web/openid?state=" + st);
+    }
+
+    /** The link made for a web page (its kind, and the contract and part when it signs one), or null. */
+    public synchronized JsonObject webLink(String url) {
+        JsonObject rec = webLinks.get(url.substring(url.indexOf("state=") + 6));
+        return rec == null ? null : rec.deepCopy();
     }
 
     /** A contract as getLoanContractInfo answers it, for one of its parties. */
@@ -1215,7 +1256,7 @@ public final class StubState {
         advance(c);
         c.addProperty("updateDate", LocalDate.now().format(D));
         JsonObject out = obj("signedDate", at);
-        out.addProperty("requiredSignWithin", "CT_COMPLETE".equals(str(c, "appStatusCode")) ? null
+        out.addProperty("requiredSignWithin", "CT_CMPLT".equals(str(c, "appStatusCode")) ? null
                 : LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
         return out;
     }

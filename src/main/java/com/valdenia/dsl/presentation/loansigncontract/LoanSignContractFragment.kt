@@ -1,20 +1,21 @@
 package com.valdenia.dsl.presentation.loansigncontract
 
 import android.app.AddContractObserver
-import android.app.ClickObservable
-import android.app.ContractIdParam
 import android.app.DGAParam
 import android.app.DgaSignObserver
-import android.app.HiltFragmentBase
+import android.app.HiltBaseFragment2
 import android.app.LoanSignContractObserver
 import android.app.LoanSignStateObserver
-import android.app.MainThreadScheduler
+import android.app.MainThreadSchedulers
 import android.app.SignContractBinding
+import android.app.SingleParam
+import android.app.es1
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractChannelViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
@@ -22,8 +23,9 @@ import th.or.studentloan.app.R
  * Screen offering the channels for signing a contract. The contract id comes from the
  * activity-scoped view model, so it must already be set before this screen acts on a tap.
  */
+@AndroidEntryPoint
 class LoanSignContractFragment
-    : HiltFragmentBase(R.layout.fragment_sign_contract) {
+    : HiltBaseFragment2(R.layout.fragment_sign_contract) {
 
     private val channelViewModel: SignContractChannelViewModel by viewModels()
     // Scoped to the activity so it shares the contractId with sibling fragments. channelViewModel
@@ -58,16 +60,16 @@ class LoanSignContractFragment
 
             // Taps within 150 ms of each other collapse into one request, which keeps a double tap
             // from signing twice.
-            ClickObservable(btnDGA).debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+            es1(btnDGA).debounce(150, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
 
                     // contractId is read at tap time, so the latest value in the shared model is
                     // sent.
                     val model = channelViewModel
                     // agent, method, contractId
-                    model.dgaSignUseCase.executeAsync(
-                        DGAParam("android", "LOS0001", contractViewModel.contractId),
+                    model.getDGAUseCase.execute(
+                        DGAParam("android", "LOS0001", contractViewModel.getContractId()),
                         DgaSignObserver(model)
                     )
 
@@ -75,19 +77,22 @@ class LoanSignContractFragment
                 .also(loadingDialog::add)
 
             //sign contract paotang contract
-            ClickObservable(btnChannelPaotang).debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+            es1(btnChannelPaotang).debounce(150, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
 
                     val model = channelViewModel
                     // The Paotang channel sends only the contract id, with no agent or method.
-                    model.addContractUseCase.executeAsync(
-                        ContractIdParam(contractViewModel.contractId),
+                    model.getLoanContractOpenIdUseCase.execute(
+                        SingleParam(contractViewModel.getContractId()),
                         AddContractObserver(model)
                     )
 
                 },{it.printStackTrace()})
                 .also(loadingDialog::add)
+
+            // sign contract with an OTP sent to the signer
+            btnChannelCitizenId.setOnClickListener { navigateTo(R.id.nextToLoanSignContractOtpChannel) }
         }
 
     }

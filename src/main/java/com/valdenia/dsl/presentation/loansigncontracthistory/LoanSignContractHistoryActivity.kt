@@ -1,8 +1,9 @@
 package com.valdenia.dsl.presentation.loansigncontracthistory
 
-import android.app.BaseActivity
+import android.app.ToolbarContentActivity
 import android.app.LoanSignContractHistoryBinding
 import android.app.ScreenBinding
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 import androidx.appcompat.widget.Toolbar
@@ -13,7 +14,8 @@ import android.widget.LinearLayout
 
 import th.or.studentloan.app.R
 
-class LoanSignContractHistoryActivity : BaseActivity() {
+@AndroidEntryPoint
+class LoanSignContractHistoryActivity : ToolbarContentActivity() {
 
     /**
      * Inflated only once, on first use, with no parent. getContentView and getToolbar share this
@@ -34,19 +36,18 @@ class LoanSignContractHistoryActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun getContentView(): ScreenBinding = lazyBinding
+    override fun getViewBinding(): ScreenBinding = lazyBinding
 
     override fun getToolbar(): Toolbar = lazyBinding.toolbar
 
-    override fun getTitleRes(): Int = R.string.loan_sign_contract_history
+    override fun getTitleResId(): Int = R.string.loan_sign_contract_history
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast requires a NavHostFragment under R.id.navHostFragment; anything else, or
         // nothing, throws.
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val navController = navHostFragment.navController
-        // Ties the action bar title and up button to the current navigation destination.
-        setupActionBarWithNavController(navController)
+        // The base's initContent has set the toolbar up as the action bar with the title and the
+        // up button (navigation-ui's setupActionBarWithNavController is not served here).
+        supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
     }
 }

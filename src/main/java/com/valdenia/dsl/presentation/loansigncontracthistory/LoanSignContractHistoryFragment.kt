@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansigncontracthistory
 
-import android.app.BaseFragment
+import android.app.HomeFragment
 import android.app.EmptyLayoutBinding
 import android.app.LoadingLayoutBinding
 import android.app.LoanContractPersonParam
@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.presentation.loansigncontracthistory.viewmodel.SignContractHistoryViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
 /**
  * Shows the signed-contract history for the current user, filtered by the session's person type.
  */
-class LoanSignContractHistoryFragment : BaseFragment(R.layout.fragment_loan_sign_contract_history) {
+@AndroidEntryPoint
+class LoanSignContractHistoryFragment : HomeFragment(R.layout.fragment_loan_sign_contract_history) {
 
     val viewModel: SignContractHistoryViewModel by viewModels()
     lateinit var binding: LoanSignContractHistoryBinding
@@ -28,7 +30,7 @@ class LoanSignContractHistoryFragment : BaseFragment(R.layout.fragment_loan_sign
         viewModel.searchResults.observe(viewLifecycleOwner, LoanSignContractHistoryObserver(this))
     }
 
-    override fun setupViews() {
+    override fun bindViews() {
         val view = requireView()
         // Binds the layout by hand and reports the first missing view
         var missingId = R.id.empty
@@ -41,7 +43,7 @@ class LoanSignContractHistoryFragment : BaseFragment(R.layout.fragment_loan_sign
                 val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
                 if (recyclerView != null) {
                     binding = LoanSignContractHistoryBinding(view as ConstraintLayout, emptyBinding, loadingBinding, recyclerView)
-                    val cid = userProfile.cid
+                    val cid = getUserProfile().citizenID
                     val personTypeCode = viewModel.getPersonTypeUseCase.execute(Unit)
                     // One request of up to 100 contracts, sorted by status code descending. Type
                     // "G" gets two statuses, "A" gets three, and any other type sends an empty

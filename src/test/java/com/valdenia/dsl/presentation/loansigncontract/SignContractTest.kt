@@ -61,8 +61,8 @@ class SignContractTest {
         return started!!
     }
 
-    /** Step 1 (the contract, confirmed), step 2 (consent given), the OTP channel, up to the OTP screen. */
-    private fun toOtp(activity: Activity): LoanSignContractOtpFragment {
+    /** Step 1 (the contract, confirmed), step 2 (consent given), the channel screen. */
+    internal fun toChannel(activity: Activity) {
         assertTrue(AppDriver.settle(20_000) {
             (LoginFlow.shown(activity) as? LoanSignContractStep1Fragment)?.contractViewModel?.contractDetail?.value != null
         })
@@ -73,6 +73,13 @@ class SignContractTest {
         })
         activity.findViewById<View>(R.id.radioButtonAgree).performClick()
         activity.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignContractFragment })
+    }
+
+    /** Up to the channel screen, then the OTP channel, up to the OTP screen. */
+    private fun toOtp(activity: Activity): LoanSignContractOtpFragment {
+        toChannel(activity)
+        activity.findViewById<View>(R.id.btnChannelCitizenId).performClick()
         assertTrue(AppDriver.settle {
             ((LoginFlow.shown(activity) as? LoanSignContractOtpChannelFragment)?.adapter?.itemCount ?: 0) > 0
         })
@@ -94,7 +101,43 @@ class SignContractTest {
                     activity.getString(R.string.loan_sign_contract_complete_guarantor_title),
                     activity.findViewById<TextView>(R.id.tvTitle).text.toString()
                 )
-                assertEquals("CT_COMPLETE", server.state().contractStatus("CT-6700001"))
+                assertEquals("CT_CMPLT", server.state().contractStatus("CT-6700001"))
+            }
+        }
+    }
+
+    @Test
+    fun theGuarantorChoosesPaotangAndTheSigningPageOpensForTheContract() {
+        ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                toChannel(activity)
+                activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
+                var url: String? = null
+                assertTrue(AppDriver.settle {
+                    shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { url = it.dataString } != null
+                })
+                val link = server.state().webLink(url!!)!!
+                assertEquals("OPENID", link.get("kind").asString)
+                assertEquals("CT-6700001", link.get("contractId").asString)
+                assertEquals("G", link.get("personTypeCode").asString)
+                assertTrue(activity.isFinishing)
+            }
+        }
+    }
+
+    @Test
+    fun aContractNoLongerWaitingForTheGuarantorIsRefusedOnTheChannelScreen() {
+        ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                toChannel(activity)
+                server.state().contractById("CT-6700001")!!.addProperty("appStatusCode", "CT_CMPLT")
+                activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
+                assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
+                val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+                assertTrue(text, text.endsWith("[Code : 422-LOS-0000032]"))
+                assertTrue(LoginFlow.shown(activity) is LoanSignContractFragment)
+                assertTrue(!activity.isFinishing)
+                assertEquals(null, shadowOf(activity).nextStartedActivity)
             }
         }
     }

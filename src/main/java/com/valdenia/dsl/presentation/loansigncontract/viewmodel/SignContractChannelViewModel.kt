@@ -5,8 +5,11 @@ import android.app.GetDgaUrlUseCase
 import android.app.LoanContractOpenIdUseCase
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignContractChannelViewModel(val getLoanContractOpenIdUseCase: LoanContractOpenIdUseCase,
+@HiltViewModel
+class SignContractChannelViewModel @Inject constructor(val getLoanContractOpenIdUseCase: LoanContractOpenIdUseCase,
                                    val getDGAUseCase: GetDgaUrlUseCase
 ) : BaseViewModel() {
 

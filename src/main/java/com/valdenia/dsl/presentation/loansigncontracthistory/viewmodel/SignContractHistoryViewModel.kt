@@ -6,11 +6,14 @@ import android.app.LoanContractPersonUseCase
 import android.app.Resource
 import android.app.SessionRoleUseCase
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * The contract-history fragment reads both use cases from here to build and run its search.
  */
-class SignContractHistoryViewModel(
+@HiltViewModel
+class SignContractHistoryViewModel @Inject constructor(
     val searchLoanContractUseCase: LoanContractPersonUseCase,
     val getPersonTypeUseCase: SessionRoleUseCase
 ) : BaseViewModel() {
