@@ -88,11 +88,11 @@ class DisbursementHistoryAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Null entries are skipped and the holder is left unbound.
-        val item = differ.items[position] ?: return
+        val item = differ.currentList[position] ?: return
         val context = holder.itemView.context
         with(item) {
             with(holder.binding) {
-                tvName.text = thaiNameWithTitle()
+                tvName.text = thaiNameWithTitle
                 // The date depends on status. DSB_CMPLT shows the completion date and DSB_CXL
                 // shows the cancellation date; any other status, or a missing date, shows "-".
                 tvDate.text =
@@ -119,7 +119,7 @@ class DisbursementHistoryAdapter :
                     contractList.firstOrNull { it.code == eduSubLevelCode }?.display ?: eduSubLevelCode
                 tvStatus.text =
                     statusList.firstOrNull { it.code == disburseStatusCode }?.display ?: disburseStatusCode
-                tvStatus.applyColor(disburseStatusCode.colorForStatus())
+                tvStatus.applyColor(colorForStatus(disburseStatusCode))
                 // The detail button appears only for completed disbursements.
                 btnDetail.toVisibleOrGone(disburseStatusCode == "DSB_CMPLT")
                 // The listener is replaced on every bind so it always passes the item now shown in

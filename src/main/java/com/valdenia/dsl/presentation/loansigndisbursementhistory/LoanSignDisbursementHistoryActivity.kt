@@ -37,7 +37,7 @@ class LoanSignDisbursementHistoryActivity : pi4() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws unless the fragment found under navHostFragment is a NavHostFragment.
-        val navHostFragment = o().G(R.id.navHostFragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
         O(navController)
     }

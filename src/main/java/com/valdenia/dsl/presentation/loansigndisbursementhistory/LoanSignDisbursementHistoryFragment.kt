@@ -1,13 +1,13 @@
 package com.valdenia.dsl.presentation.loansigndisbursementhistory
 
-import android.app.BaseFragment
+import android.app.BaseListFragment
 import android.app.EmptyLayoutBinding
 import android.app.LoadingLayoutBinding
 import android.app.LoanSignDisbursementHistoryBinding
 import android.app.PageRequest
 import android.app.SearchDisbursement
-import android.app.SearchDisbursementCallback
 import android.app.SearchDisbursementParam
+import android.app.LoanSignDisbursementHistoryObserver
 import android.app.SignDisbursementHistoryObserver
 import android.app.Sort
 import android.view.View
@@ -20,19 +20,19 @@ import com.valdenia.dsl.presentation.loansigndisbursementhistory.viewmodel.SignD
 
 import th.or.studentloan.app.R
 
-class LoanSignDisbursementHistoryFragment : BaseFragment(R.layout.fragment_loan_sign_disbursement_history) {
+class LoanSignDisbursementHistoryFragment : BaseListFragment(R.layout.fragment_loan_sign_disbursement_history) {
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: LoanSignDisbursementHistoryBinding
+    lateinit var binding: LoanSignDisbursementHistoryBinding
 
     private val viewModel by viewModels<SignDisbursementHistoryViewModel>()
 
     override fun observeViewModel() {
         // Tied to the view lifecycle, so results stop arriving once this fragment's view is
         // destroyed.
-        viewModel.searchResult.observe(viewLifecycleOwner, SignDisbursementHistoryObserver(this))
+        viewModel.searchResult.observe(viewLifecycleOwner, LoanSignDisbursementHistoryObserver(this))
     }
 
     override fun setupViews() {
@@ -52,13 +52,13 @@ class LoanSignDisbursementHistoryFragment : BaseFragment(R.layout.fragment_loan_
                     binding = LoanSignDisbursementHistoryBinding(view as ConstraintLayout, empty, loading, recyclerView)
 
                     with(viewModel){
-                        val cid = requireUserProfile().cid
+                        val cid = getUserProfile().citizenID
                         val personTypeCode = getPersonTypeUseCase.execute(Unit)
                         val sort = Sort("disburseStatusCode", "DESC")
                         // One request for page 1 with up to 100 entries, sorted by status code
                         // descending; nothing here asks for further pages.
                         val pageRequest = PageRequest(1, 100, sort)
-                        val param = SearchDisbursementParam(
+                        val param = SearchDisbursement(
                             pageRequest,
                             cid,
                             personTypeCode,
@@ -66,7 +66,7 @@ class LoanSignDisbursementHistoryFragment : BaseFragment(R.layout.fragment_loan_
                         )
                         // Inside with(viewModel), this is the view model, so the callback reports
                         // to it rather than to the fragment.
-                        searchDisbursementUseCase.execute(SearchDisbursement(param), SearchDisbursementCallback(this))
+                        searchDisbursementUseCase.execute(SearchDisbursementParam(param), SignDisbursementHistoryObserver(this))
                     }
                     // Returns only after every view is found and the search has started; any other
                     // path reaches the throw.

@@ -6,8 +6,11 @@ import android.app.Resource
 import android.app.SearchDisbursementResult
 import android.app.SessionRoleUseCase
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignDisbursementHistoryViewModel(
+@HiltViewModel
+class SignDisbursementHistoryViewModel @Inject constructor(
     val searchDisbursementUseCase: LoanAppDisbursementUseCase,
     val getPersonTypeUseCase: SessionRoleUseCase
 ) : BaseViewModel() {
