@@ -10,7 +10,7 @@ class LoanSignDisbursementObserver2(
     private val fragment: LoanSignDisbursementLandingFragment
 ) : DataObserver<Resource<Any>> {
 
-    override fun render(value: Resource<Any>) {
+    override fun onChanged(value: Resource<Any>) {
         when (value) {
             is Resource.Loading -> {
                 fragment.binding.loading.toVisible()
@@ -30,12 +30,12 @@ class LoanSignDisbursementObserver2(
                     // A new adapter is built on every success. Its institute, status and
                     // class-year lookups are read from master data at that moment.
                     fragment.binding.recyclerView.adapter = SignDisbursementAdapter().apply {
-                        institutes = fragment.getMasterDataViewModel()
-                            .getMasterDataByType("EDUCATION_SUB_LEVEL")
-                        statuses = fragment.getMasterDataViewModel()
-                            .getMasterDataByType("LOAN_APP_STATUS")
+                        institutes = fragment.masterDataViewModel
+                            .getMasterByGroup("EDUCATION_SUB_LEVEL")
+                        statuses = fragment.masterDataViewModel
+                            .getMasterByGroup("LOAN_APP_STATUS")
                         classYears =
-                            fragment.getMasterDataViewModel().getMasterDataByType("CLASS_YEAR")
+                            fragment.masterDataViewModel.getMasterByGroup("CLASS_YEAR")
                         onDisbursementClick = SignClickListener(fragment)
                         setItems(dataWaitingForSign)
                     }
@@ -48,8 +48,8 @@ class LoanSignDisbursementObserver2(
                 val error = value.throwable.toError()
                 fragment.showAlert(
                     error.resultCode,
-                    error.description,
-                    onClose = AlertDismissAction(fragment)
+                    error.desc,
+                    onConfirm = AlertDismissAction(fragment)
                 )
             }
         }

@@ -4,5 +4,5 @@ package android.app
 data class PageRequest(
     val number: Int,
     val size: Int,
-    val sort: Sort?
+    val sort: Sort? = null
 )

@@ -9,8 +9,8 @@ class SignDisbursementContentAction(
 ) : (DisbursementItem) -> Unit {
 
     override fun invoke(content: DisbursementItem) {
-        val viewModel = fragment.signDisbursementViewModel.value
-        val personType = fragment.getLandingViewModel().getPersonType()
+        val viewModel = fragment.signDisbursementViewModel
+        val personType = fragment.landingViewModel.fetchPersonType()
         // All three values are set before navigate, so the view model already holds them when the
         // move to nextToLoanSignDisbursement happens.
         viewModel.idValue.setValue(content.disbursementId)

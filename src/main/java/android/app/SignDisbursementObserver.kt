@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisburse
  */
 class SignDisbursementObserver(
     private val model: SignDisbursementLandingViewModel
-) : DisposableObserver<DisbursementHistoryResponse>() {
+) : BaseObserver<DisbursementHistoryResponse>() {
     override fun onStart() {
         emitLoadingSubject(subject = model.submitResult)
     }

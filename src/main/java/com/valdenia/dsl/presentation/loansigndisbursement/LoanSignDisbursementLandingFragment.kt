@@ -26,12 +26,12 @@ class LoanSignDisbursementLandingFragment :
 
     val landingViewModel: SignDisbursementLandingViewModel by viewModels()
 
-    private val signDisbursementViewModel: SignDisbursementViewModel by activityViewModels()
+    val signDisbursementViewModel: SignDisbursementViewModel by activityViewModels()
 
     override fun j1() {
         // Bound to viewLifecycleOwner rather than the fragment, so the result listener follows the
         // view's lifetime, not the fragment's.
-        landingViewModel.submitResult.f(viewLifecycleOwner, kg4(this))
+        landingViewModel.submitResult.observe(viewLifecycleOwner, kg4(this))
     }
 
     override fun m1() {
@@ -39,7 +39,7 @@ class LoanSignDisbursementLandingFragment :
         // once the view is in place.
         binding = el2.b(requireView())
         val cache = landingViewModel
-        val cid = a1().d
+        val cid = a1().citizenID
         val personTypeCode = landingViewModel.fetchPersonType()
         val searchCacheRequest = tz2(
             rz2(
@@ -48,7 +48,7 @@ class LoanSignDisbursementLandingFragment :
                 personTypeCode
             )
         )
-        cache.searchUseCase.b(searchCacheRequest, ei4(cache))
+        cache.searchDisbursementUseCase.execute(searchCacheRequest, ei4(cache))
     }
 
     override fun onDestroyView() {

@@ -10,9 +10,12 @@ import android.app.ui
 import android.app.wg
 import android.app.zu2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignDisbursementLandingViewModel(val searchDisbursementUseCase: ac3,
+@HiltViewModel
+class SignDisbursementLandingViewModel @Inject constructor(val searchDisbursementUseCase: ac3,
                                        val getPersonTypeUseCase: gf3) : bg3() {
 
     val pagedListResult = wg<jw2<cz2>>()
@@ -20,21 +23,21 @@ class SignDisbursementLandingViewModel(val searchDisbursementUseCase: ac3,
      * pagedList, networkState and initialLoading each follow whatever pagedListResult holds last,
      * so posting a new value switches all three to the new source together.
      */
-    val pagedList: LiveData<ui<cz2>> = switchMap(pagedListResult) { it.result }
-    val networkState = switchMap(pagedListResult) { it.networkState }
-    val initialLoading: LiveData<Boolean> = switchMap(pagedListResult) { it.isInitialLoading }
+    val pagedList: LiveData<ui<cz2>> = pagedListResult.switchMap { it.result }
+    val networkState = pagedListResult.switchMap { it.networkState }
+    val initialLoading: LiveData<Boolean> = pagedListResult.switchMap { it.isInitialLoading }
     val refreshing = wg<Boolean>()
     val submitResult = wg<zu2<sz2>>()
     val pageSize = 10
 
     override fun a() {
-        searchDisbursementUseCase.a.d()
+        searchDisbursementUseCase.disposables.dispose()
     }
 
     /**
      * The unchecked cast throws ClassCastException if a(Unit) returns anything other than a
      * non-null String.
      */
-    fun fetchPersonType(): String = getPersonTypeUseCase.a(Unit) as String
+    fun fetchPersonType(): String = getPersonTypeUseCase.execute(Unit) as String
 
 }

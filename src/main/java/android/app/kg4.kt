@@ -1,0 +1,4 @@
+package android.app
+
+/** The sign-disbursement landing's observer of the search (the waiting disbursements, loading, error). */
+typealias kg4 = LoanSignDisbursementObserver2
