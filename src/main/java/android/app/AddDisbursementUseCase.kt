@@ -3,11 +3,11 @@ package android.app
 import javax.inject.Inject
 
 class AddDisbursementUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: DisbursementApiHolder
-) : ObservableUseCase(scheduler) {
+) : ObservableUseCase<Any?, Any>(scheduler) {
 
-    override fun execute(input: Any?): RxSingle {
+    override fun execute(input: Any?): RxSingle<Any> {
 
         // Input must be an AddDisbursementParam, otherwise this cast throws a ClassCastException.
         val params = input as AddDisbursementParam
@@ -15,6 +15,6 @@ class AddDisbursementUseCase @Inject constructor(
         val param = InfoListMapper()
 
         return  repository.api.addDisbursement(params.contractID, params.academicYear, params.semester).
-        map(ResultMapper2(param))
+        map(ResultMapper2(param)::apply)
     }
 }

@@ -5,16 +5,16 @@ import javax.inject.Inject
 class CheckNewDisbursementUseCase
     @Inject
     constructor(
-        scheduler: FlowFactory,
+        scheduler: ThreadDispatcher,
         @JvmField val repository: DisbursementApiHolder,
-    ) : ObservableUseCase<Contract, BaseParam>(scheduler) {
+    ) : ObservableUseCase<BaseParam, Disbursement>(scheduler) {
         // Nothing is read from params. The call takes no arguments, and InfoListMapper shapes the
         // response.
-        override fun buildObservable(params: BaseParam): RxSingle<Contract> {
+        override fun buildUseCase2(params: BaseParam): RxSingle<Disbursement> {
             val mapper = InfoListMapper()
             return repository
                 .api
                 .checkNewDisbursement()
-                .map(ContractResponseMapper(mapper))
+                .map(ContractResponseMapper(mapper)::apply)
         }
     }

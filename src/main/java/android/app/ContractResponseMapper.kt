@@ -3,7 +3,7 @@ package android.app
 /**
  * Copies the response into a Disbursement field for field, with no renaming of values or defaults.
  */
-class ContractResponseMapper(@JvmField val mapper: ItemMapper) : Transformer<CheckNewDisbursementResponse, Disbursement> {
+class ContractResponseMapper(@JvmField val mapper: InfoListMapper) : Transformer<CheckNewDisbursementResponse, Disbursement> {
     override fun map(
         input: CheckNewDisbursementResponse,
     ): Disbursement {
@@ -16,11 +16,11 @@ class ContractResponseMapper(@JvmField val mapper: ItemMapper) : Transformer<Che
             disbursementStatus =
                 input.disbursementStatus?.let { disbursement ->
                     DisbursementStatus(
-                        loanAppId = disbursement.loanAppId,
-                        disbursementId = disbursement.disbursementId,
+                        loanAppId = disbursement.loanAppID,
+                        disbursementId = disbursement.disbursementID,
                         disbursementNo = disbursement.disbursementNo,
                         disbursementStatusCode = disbursement.disbursementStatusCode,
-                        contractId = disbursement.contractId,
+                        contractId = disbursement.contractID,
                         requiredSignWithin = disbursement.requiredSignWithin,
                         disbursementCompleteDate = disbursement.disbursementCompleteDate,
                         cancelProcess =
@@ -37,7 +37,7 @@ class ContractResponseMapper(@JvmField val mapper: ItemMapper) : Transformer<Che
                             },
                     )
                 },
-            allowanceList = input.allowanceDisbursementList,
+            allowanceDisbursementList = input.allowanceDisbursementList,
             currentAcademicYear = input.currentAcademicYear,
             currentSemester = input.currentSemester,
         )

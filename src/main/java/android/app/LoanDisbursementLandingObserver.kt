@@ -10,7 +10,7 @@ class LoanDisbursementLandingObserver(
      * Emits into checkResult on subscribe, before any response arrives.
      */
     override fun onStart() {
-        emitSuccessProcessor(null, 1, viewModel.checkResult)
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.checkResult)
     }
 
     override fun onNext(response: Disbursement) {
@@ -21,6 +21,6 @@ class LoanDisbursementLandingObserver(
      * Errors go to the same checkResult that receives success values.
      */
     override fun onError(error: Throwable) {
-        emitErrorProcessor(error, viewModel.checkResult)
+        CommonUseCase.emitErrorProcessor(error, viewModel.checkResult)
     }
 }

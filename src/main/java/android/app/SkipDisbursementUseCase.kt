@@ -6,10 +6,10 @@ class SkipDisbursementUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: DisbursementApiHolder
 ) :
-    BaseCompletableUseCase<String>(scheduler) {
+    BaseCompletableUseCase(scheduler) {
     /**
      * The disbursement ID is passed to the API unchanged.
      */
-    override fun buildObservable(disbursementID: String) =
-        repository.getApi().skipDisbursementSemester(disbursementID)
+    override fun execute(disbursementID: Any) =
+        repository.api.skipDisbursementSemester(disbursementID as String)
 }

@@ -1336,6 +1336,197 @@ public final class StubState {
         return p;
     }
 
+    // ---------------------------------------------------------------- LOS disbursement request
+
+    /** The term open for requests today: the academic year (Buddhist era) starts in June, semester 2 in November. */
+    private static String[] currentTerm(LocalDate day) {
+        int year = day.getMonthValue() >= 6 ? day.getYear() : day.getYear() - 1;
+        String semester = day.getMonthValue() >= 6 && day.getMonthValue() <= 10 ? "1" : "2";
+        return new String[]{String.valueOf(year + 543), semester};
+    }
+
+    /** The term after the given one. */
+    private static String[] nextTerm(String[] term) {
+        return "1".equals(term[1]) ? new String[]{term[0], "2"}
+                : new String[]{String.valueOf(Integer.parseInt(term[0]) + 1), "1"};
+    }
+
+    /** The caller's completed contract (CT_CMPLT) as borrower, or null. */
+    private JsonObject completedContractOf(String cid) {
+        for (JsonObject c : contracts)
+            if (cid.equals(str(c, "cid")) && "CT_CMPLT".equals(str(c, "appStatusCode"))) return c;
+        return null;
+    }
+
+    /** The contract's disbursement of a term that is not cancelled, or null. */
+    private JsonObject disbursementOfTerm(String contractId, String[] term) {
+        for (JsonObject d : disbursements)
+            if (contractId.equals(str(d, "contractID")) && term[0].equals(str(d, "academicYear"))
+                    && term[1].equals(str(d, "semester")) && !"DSB_CXL".equals(str(d, "disburseStatusCode")))
+                return d;
+        return null;
+    }
+
+    /**
+     * Whether the caller may request this term's disbursement (checkNewDisbursement): only a
+     * borrower with a completed contract; a term already requested answers its disbursement, a
+     * skipped one is closed; otherwise the request is open, with this term and the next listed.
+     */
+    public synchronized Object checkNewDisbursement(Req r) {
+        String[] term = currentTerm(LocalDate.now());
+        JsonObject o = obj("currentAcademicYear", term[0]);
+        o.addProperty("currentSemester", term[1]);
+        JsonObject c = completedContractOf(r.cid());
+        if (c == null) {
+            o.addProperty("available", false);
+            o.addProperty("remark", "ไม่พบสัญญากู้ยืมเงินที่ลงนามครบถ้วนแล้ว");
+            return o;
+        }
+        JsonObject d = disbursementOfTerm(str(c, "contractId"), term);
+        if (d != null && "DSB_SKIP".equals(str(d, "disburseStatusCode"))) {
+            o.addProperty("available", false);
+            o.addProperty("remark", "ท่านแจ้งไม่ประสงค์เบิกเงินในภาคเรียนนี้แล้ว");
+            return o;
+        }
+        o.addProperty("available", true);
+        o.addProperty("overLimitFlag", false);
+        if (d != null) {
+            JsonObject st = obj("loanAppID", strOr(c, "loanAppId", str(c, "contractId")));
+            st.addProperty("disbursementID", str(d, "disbursementID"));
+            st.addProperty("disbursementNo", str(d, "disbursementNo"));
+            st.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+            st.addProperty("contractID", str(c, "contractId"));
+            st.addProperty("requiredSignWithin", str(d, "requiredSignWithin"));
+            st.addProperty("disbursementCompleteDate", str(d, "disburseCompleteDate"));
+            o.add("disbursementStatus", st);
+        }
+        JsonArray terms = new JsonArray();
+        for (String[] t : new String[][]{term, nextTerm(term)}) {
+            JsonObject y = obj("academicYear", t[0]);
+            y.addProperty("semester", t[1]);
+            terms.add(y);
+        }
+        o.add("allowanceDisbursementList", terms);
+        return o;
+    }
+
+    /**
+     * Opens a draft disbursement (DSB_DFT) for the caller's completed contract and the term open
+     * today (addDisbursement); the draft already open for that term is answered again.
+     */
+    public synchronized Object addDisbursement(Req r) {
+        JsonObject c = contract(r.q("contractID"));
+        if (!r.cid().equals(str(c, "cid"))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        if (!"CT_CMPLT".equals(str(c, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000042", "สัญญานี้ยังไม่พร้อมเบิกเงิน");
+        String[] term = {String.valueOf(r.q("academicYear")), String.valueOf(r.q("semester"))};
+        if (!java.util.Arrays.equals(term, currentTerm(LocalDate.now())))
+            throw new ApiError(422, "422-LOS-0000043", "ไม่อยู่ในช่วงเวลาเบิกเงินของภาคเรียนนี้");
+        JsonObject d = disbursementOfTerm(str(c, "contractId"), term);
+        if (d != null && !"DSB_DFT".equals(str(d, "disburseStatusCode")))
+            throw new ApiError(409, "409-LOS-0000044", "ภาคเรียนนี้มีแบบเบิกเงินแล้ว");
+        if (d == null) {
+            String no = String.valueOf(6800000 + (++seq));
+            d = obj("disbursementID", "DB-" + no);
+            d.addProperty("disbursementNo", no);
+            d.addProperty("disburseStatusCode", "DSB_DFT");
+            d.addProperty("contractID", str(c, "contractId"));
+            d.addProperty("contractNo", str(c, "contractNo"));
+            d.addProperty("academicYear", term[0]);
+            d.addProperty("semester", term[1]);
+            d.addProperty("eduSubLevelCode", str(c, "eduSubLevelCode"));
+            d.addProperty("cid", str(c, "cid"));
+            d.add("representativeCid", c.get("representativeCid"));
+            d.addProperty("updateDate", LocalDate.now().format(D));
+            disbursements.add(d);
+        }
+        JsonObject data = obj("disbursementID", str(d, "disbursementID"));
+        data.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+        return data;
+    }
+
+    /** Skips the term of a draft disbursement (skipDisbursementSemester): only its borrower, only while a draft. */
+    public synchronized Object skipDisbursement(Req r) {
+        JsonObject d = disbursement(r.q("disbursementID"));
+        if (!"B".equals(disbursementPartyOf(d, r.cid())))
+            throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
+            throw new ApiError(422, "422-LOS-0000045", "แบบเบิกเงินนี้ไม่อยู่ในสถานะที่แจ้งไม่ประสงค์เบิกเงินได้");
+        d.addProperty("disburseStatusCode", "DSB_SKIP");
+        d.addProperty("updateDate", LocalDate.now().format(D));
+        return new JsonObject();
+    }
+
+    /**
+     * Saves the borrower's request on a draft (saveDisbursement): the tuition no more than the
+     * contract's limit, an allowance rate the contract offers paid only into the contract's
+     * receiving account, at least one of the two, and a sign type (E or P). An electronic request
+     * then waits for the borrower's signature, where the signing screens list it.
+     */
+    public synchronized Object saveDisbursement(Req r) {
+        JsonObject d = disbursement(r.var(0));
+        if (!"B".equals(disbursementPartyOf(d, r.cid())))
+            throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
+            throw new ApiError(422, "422-LOS-0000046", "แบบเบิกเงินนี้ไม่อยู่ในสถานะร่าง");
+        JsonObject c = contract(str(d, "contractID"));
+        JsonObject b = r.json();
+        double amount;
+        try {
+            amount = isNull(b, "disburseAmount") ? 0 : Double.parseDouble(str(b, "disburseAmount").replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "400-LOS-0000047", "จำนวนเงินค่าเล่าเรียนไม่ถูกต้อง");
+        }
+        if (amount < 0 || amount > c.get("tuitionLimit").getAsDouble())
+            throw new ApiError(422, "422-LOS-0000048", "จำนวนเงินค่าเล่าเรียนเกินวงเงินตามสัญญา");
+        String rate = isNull(b, "allowanceRateCode") || str(b, "allowanceRateCode").isEmpty() ? null : str(b, "allowanceRateCode");
+        if (rate != null) {
+            if (!c.getAsJsonObject("allowanceRates").has(rate))
+                throw new ApiError(422, "422-LOS-0000049", "อัตราค่าครองชีพไม่ตรงกับสัญญา");
+            JsonObject acct = isNull(b, "receivingAccountInfo") ? null : b.getAsJsonObject("receivingAccountInfo");
+            JsonObject own = c.getAsJsonObject("receivingAccount");
+            if (acct == null || !str(own, "bankCode").equals(strOr(acct, "borrowerAccBankCode", ""))
+                    || !str(own, "accountNo").equals(strOr(acct, "borrowerAccNo", "")))
+                throw new ApiError(422, "422-LOS-0000050", "บัญชีรับเงินไม่ตรงกับบัญชีของผู้กู้");
+        }
+        if (amount == 0 && rate == null)
+            throw new ApiError(422, "422-LOS-0000051", "ไม่มีรายการเบิกเงินกู้ยืม");
+        String signType = strOr(b, "signType", "");
+        if (!"E".equals(signType) && !"P".equals(signType))
+            throw new ApiError(400, "400-LOS-0000052", "signType ไม่ถูกต้อง");
+        d.addProperty("tuitionAmount", amount);
+        d.addProperty("allowanceRateCode", rate);
+        d.addProperty("signType", signType);
+        d.addProperty("disburseStatusCode", "E".equals(signType) ? "DSB_WAIT_E_SIGN" : "DSB_WAIT_P_SIGN");
+        d.addProperty("requiredSignWithin", LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
+        d.addProperty("updateDate", LocalDate.now().format(D));
+        JsonObject o = obj("disbursementID", str(d, "disbursementID"));
+        o.addProperty("disbursementNo", str(d, "disbursementNo"));
+        o.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+        o.addProperty("processDate", LocalDate.now().format(D));
+        o.addProperty("requiredSignWithin", str(d, "requiredSignWithin"));
+        return o;
+    }
+
+    /**
+     * Checks the account the borrower gives for the allowance against the contract's receiving
+     * account (checkUserRecAccount): only the contract's borrower; a different bank or number refuses.
+     */
+    public synchronized Object checkUserRecAccount(Req r) {
+        JsonObject c = contract(r.var(0));
+        if (!r.cid().equals(str(c, "cid"))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        JsonObject own = c.has("receivingAccount") ? c.getAsJsonObject("receivingAccount") : null;
+        if (own == null || !str(own, "bankCode").equals(r.q("borrowerAccBankCode"))
+                || !str(own, "accountNo").equals(r.q("borrowerAccNo")))
+            throw new ApiError(422, "422-LOS-0000050", "บัญชีรับเงินไม่ตรงกับบัญชีของผู้กู้");
+        JsonObject o = obj("borrowerAccBankCode", str(own, "bankCode"));
+        o.addProperty("borrowerAccNo", str(own, "accountNo"));
+        o.addProperty("borrowerAccName", strOr(c, "fullName", ""));
+        o.addProperty("borrowerAccBranchNo", strOr(own, "branchNo", null));
+        o.addProperty("borrowerAccBranchName", strOr(own, "branchName", null));
+        return o;
+    }
+
     /** The signer's profile read again before signing (editProfileLoanSignDisbursement): only a party may. */
     public synchronized Object refreshDisbursementProfile(Req r) {
         disbursementPartyOf(disbursement(r.var(0)), r.cid());
