@@ -2,7 +2,9 @@ package android.app
 
 /**
  * The signed-in user as the registration confirm screens show it: citizen ID, full name, the
- * birth date with which parts are known (dateType = unknownDobFlag) and the contact details.
+ * birth date with which parts are known (dateType = unknownDobFlag) and the contact details. The
+ * relief-campaign detail reads them as fullName(), address (the citizen-ID line),
+ * birthDateUnknownType, birthDate and displayBirthDate().
  */
 class RegistrationCustomer(private val user: UserInfo) {
     val fullName: String get() = user.getTitledFullName()
@@ -13,4 +15,11 @@ class RegistrationCustomer(private val user: UserInfo) {
     fun citizenId(): String = user.citizenIdDisplay ?: user.citizenID
 
     fun formattedDate(): String = user.getFormattedDob()
+
+    fun fullName(): String = fullName
+    val address: String get() = citizenId()
+    val birthDateUnknownType: Int get() = dateType
+    val birthDate: String get() = dateOfBirth
+
+    fun displayBirthDate(): String = formattedDate()
 }

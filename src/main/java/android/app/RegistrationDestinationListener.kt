@@ -18,7 +18,7 @@ class RegistrationDestinationListener(
     ) {
         // The step indicator is shown only for destinations that have a progress icon; a null icon
         // hides the whole step layout.
-        when (val getProgressIcon = UiUtils.getProgressIcon(
+        when (val getProgressIcon = getProgressIcon(
             activity ,destination.id)) {
 
             null -> activity.binding.layoutStep.toGone()

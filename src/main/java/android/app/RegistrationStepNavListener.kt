@@ -15,15 +15,15 @@ class RegistrationStepNavListener(activity: RegistrationCovidCampaignActivity) :
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val activity = activity
         // A null icon means this destination shows no step indicator.
-        val icon = LoanViewBinder.getProgressIcon(activity, destination.id)
+        val icon = getProgressIcon(activity, destination.id)
         if (icon != null) {
             // Converted to the resource id that setBackgroundResource expects.
             val drawableId = icon.toInt()
             // Made visible on every change, since an earlier destination may have hidden it.
-            activity.getBinding().layoutStep.toVisible()
-            activity.getBinding().imageStep.setBackgroundResource(drawableId)
+            activity.binding.layoutStep.toVisible()
+            activity.binding.imageStep.setBackgroundResource(drawableId)
         } else {
-            activity.getBinding().layoutStep.toGone()
+            activity.binding.layoutStep.toGone()
         }
     }
 }

@@ -863,6 +863,12 @@ public final class StubState {
         return null;
     }
 
+    private int overdueCount(JsonObject a) {
+        int n = 0;
+        for (JsonElement e : a.getAsJsonArray("instalments")) if (overdue(e.getAsJsonObject())) n++;
+        return n;
+    }
+
     private double[] overdueSums(JsonObject a) { // principal, interest
         double p = 0, in = 0;
         for (JsonElement e : a.getAsJsonArray("instalments")) {
@@ -1460,12 +1466,15 @@ public final class StubState {
         o.add("promotions", new JsonArray());
         // Registration is open while the account is overdue: P (may register) until it is
         // registered, then the registration's own status (W, waiting for the fund's check).
+        // Compromise (mediation) is offered only once two or more instalments are in arrears;
+        // with one in arrears the dashboard offers the restructuring campaign instead.
+        boolean mediation = overdueCount(a) >= 2;
         o.addProperty("tdrOpen", hasOverdue ? "Y" : "N");
         o.addProperty("tdrStatusCode", isNull(a, "tdrStatus") ? (hasOverdue ? "P" : null) : str(a, "tdrStatus"));
         o.addProperty("tdrStatusName", isNull(a, "tdrStatus") ? null : "ลงทะเบียนปรับโครงสร้างหนี้แล้ว รอตรวจสอบ");
         o.addProperty("tdrContactPhoneNo", strOr(a, "tdrPhone", null));
-        o.addProperty("compromiseOpen", hasOverdue ? "Y" : "N");
-        o.addProperty("compromiseStatusCode", isNull(a, "compromiseStatus") ? (hasOverdue ? "P" : null) : str(a, "compromiseStatus"));
+        o.addProperty("compromiseOpen", hasOverdue && (mediation || !isNull(a, "compromiseStatus")) ? "Y" : "N");
+        o.addProperty("compromiseStatusCode", isNull(a, "compromiseStatus") ? (mediation ? "P" : null) : str(a, "compromiseStatus"));
         o.addProperty("compromiseStatusName", isNull(a, "compromiseStatus") ? null : "ลงทะเบียนไกล่เกลี่ยแล้ว รอตรวจสอบ");
         o.addProperty("compromiseContactPhoneNo", strOr(a, "compromisePhone", null));
         return o;
@@ -2188,6 +2197,8 @@ public final class StubState {
         if (!isNull(a, kind + "Status")) throw new ApiError(409, "409-DMS-0000302", "ลงทะเบียนไว้แล้ว");
         double[] od = overdueSums(a);
         if (od[0] + od[1] <= 0.004) throw new ApiError(400, "400-DMS-0000303", "บัญชีไม่มียอดค้างชำระ จึงไม่ต้องลงทะเบียน");
+        if (kind.equals("compromise") && overdueCount(a) < 2)
+            throw new ApiError(400, "400-DMS-0000304", "ค้างชำระไม่ถึงสองงวด ลงทะเบียนปรับโครงสร้างหนี้แทน");
         a.addProperty(kind + "Status", "W");
         a.addProperty(kind + "Phone", phone);
         a.addProperty(kind + "Date", LocalDate.now().format(D));

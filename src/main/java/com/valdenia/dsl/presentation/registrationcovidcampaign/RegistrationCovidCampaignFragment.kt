@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.registrationcovidcampaign
 
-import android.app.BaseFragment
+import android.app.BaseStepFragment
 import android.app.RegistrationCovidCampaignBinding
 
 import com.valdenia.dsl.core.extension.toEnableOrDisable
@@ -11,7 +11,7 @@ import th.or.studentloan.app.R
 /**
  * Step 1 of the campaign registration, where a legal acknowledgement gates the next button.
  */
-class RegistrationCovidCampaignFragment : BaseFragment(R.layout.fragment_registration_covid_campaign) {
+class RegistrationCovidCampaignFragment : BaseStepFragment(R.layout.fragment_registration_covid_campaign) {
     private lateinit var binding: RegistrationCovidCampaignBinding
 
     private var legalChecked = false

@@ -1,14 +1,14 @@
 package com.valdenia.dsl.presentation.registrationcovidcampaigndetail
 
-import android.app.BaseFragment
-import android.app.ClickObservable
+import android.app.AndroidSchedulers
+import android.app.BaseDetailFragment
 import android.app.FragmentRegistrationCovidCampaignConfirmDetailBinding
 import android.app.RegisCovidConfirmBinding
 import android.app.RegisCovidContactBinding
 import android.app.RegisCovidInfoBinding
 import android.app.RegisCovidMoreBinding
 import android.app.RegisCovidStatusBinding
-import android.app.UiSchedulers
+import android.app.ViewClickObservable
 import android.view.View
 import android.widget.TextView
 
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
 class RegistrationCovidCampaignConfirmDetailFragment :
-    BaseFragment(R.layout.fragment_registration_covid_campaign_confirm_detail) {
+    BaseDetailFragment(R.layout.fragment_registration_covid_campaign_confirm_detail) {
 
     private lateinit var binding: FragmentRegistrationCovidCampaignConfirmDetailBinding
 
@@ -78,9 +78,9 @@ class RegistrationCovidCampaignConfirmDetailFragment :
             it.regisCovidContact.lyInfo.toGone()
             // Taps within 150 ms of each other collapse into one navigateNext call, made after the
             // last tap. An error ends the subscription, so later taps do nothing.
-            val clickDisposable = ClickObservable(it.buttonConfirm)
+            val clickDisposable = ViewClickObservable(it.buttonConfirm)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     navigateNext()
                 }, { error -> error.printStackTrace() })

@@ -1,8 +1,8 @@
 package com.valdenia.dsl.presentation.registrationcovidcampaigndetail
 
 import android.app.ActivityRegistrationCovidCampaignDetailBinding
-import android.app.BaseActivity
-import android.app.LayoutBinding
+import android.app.ToolbarContentActivity
+import android.app.ViewBinding
 import android.app.RegistrationDestinationListener
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import th.or.studentloan.app.R
 
-class RegistrationCovidCampaignDetailActivity : BaseActivity() {
+class RegistrationCovidCampaignDetailActivity : ToolbarContentActivity() {
     /**
      * These are shared by every instance and read by the confirm fragment. They start empty and
      * are reset in onDestroy.
@@ -48,9 +48,9 @@ class RegistrationCovidCampaignDetailActivity : BaseActivity() {
                 view as LinearLayout, ivStep, layoutStep, navHostFragment, toolbar, viewStepper
             )
         }
-    private val binding by bindingLazy
+    val binding by bindingLazy
 
-    override fun getViewBinding(): LayoutBinding = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     override fun getToolbar(): Toolbar = binding.toolbar
 

@@ -1,0 +1,26 @@
+package android.app
+
+import androidx.annotation.LayoutRes
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The relief-campaign registration's step base (RegistrationFragment under the members the steps
+ * call): setupView() sets the views up once the view exists, setupObservers() binds the observers,
+ * compositeDisposable() holds the clicks (cleared with the view), b0() runs as the view is
+ * destroyed.
+ */
+abstract class BaseStepFragment(@LayoutRes layoutResId: Int) : RegistrationFragment(layoutResId) {
+    abstract fun setupView()
+
+    override fun onViewCreated() = setupView()
+
+    fun compositeDisposable(): CompositeDisposable = disposables
+
+    /** Runs as the view is destroyed, before its subscriptions are cleared. */
+    open fun b0() {}
+
+    override fun onDestroyView() {
+        b0()
+        super.onDestroyView()
+    }
+}
