@@ -13,5 +13,5 @@ data class CheckNewLoanAppResponse(
     @SerializedName("remark")
     val remark: String?,
     @SerializedName("loanAppStatus")
-    val loanAppStatus: LoanAppStatus?,
+    val loanAppStatus: LoanAppStatusResponse?,
 )

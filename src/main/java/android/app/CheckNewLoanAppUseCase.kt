@@ -3,15 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class CheckNewLoanAppUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
-) : ObservableUseCase<PlaceholderBase>(scheduler) {
+) : ObservableUseCase<PlaceholderBase, LoanAppState>(scheduler) {
 
-    override fun execute(params: PlaceholderBase): RxSingle<GetReportStatusInfoResponse> {
+    override fun execute(params: PlaceholderBase): RxSingle<LoanAppState> {
         // Each call builds its own mapper to turn the response into domain form.
-        val mapper = ReportStatusResponseMapper()
+        val mapper = ReportStatusResponseMapper(RequestMapper())
         return repository.api.checkNewLoanApp().map {
-            mapper.toNewLoanAppDomain(it)
+            mapper.map(it)
         }
     }
 }

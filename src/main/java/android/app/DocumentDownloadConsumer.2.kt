@@ -1,5 +1,6 @@
 package android.app
 
+import io.reactivex.functions.Consumer
 import androidx.core.os.bundleOf
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 

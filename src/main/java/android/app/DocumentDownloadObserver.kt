@@ -1,5 +1,6 @@
 package android.app
 
+import io.reactivex.functions.Consumer
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import th.or.studentloan.app.R
 

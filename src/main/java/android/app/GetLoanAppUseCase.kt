@@ -3,12 +3,12 @@ package android.app
 import javax.inject.Inject
 
 class GetLoanAppUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
-) : ObservableUseCase<SingleParam, StudentDetail>(scheduler) {
+) : ObservableUseCase<SingleParam, LoanAppInfo>(scheduler) {
 
-    override fun execute(params: SingleParam): RxSingle<StudentDetail> {
+    override fun execute(params: SingleParam): RxSingle<LoanAppInfo> {
         // params.param is passed as the loan app id, and StudentDetailMapper shapes the result.
-        return repository.api.getLoanAppById(params.param).map(StudentDetailMapper)
+        return repository.api.getLoanAppById(params.param).map(StudentDetailMapper::apply)
     }
 }

@@ -22,7 +22,7 @@ data class LoanAppDetailResponse(
     @SerializedName("academicInfo")
     val academicInfo: AcademicInfoResponse?,
     @SerializedName("document")
-    val document: List<DocumentResponse2>?,
+    val document: List<DocumentResponse>?,
     @SerializedName("documentCorrection")
     val documentCorrection: DocumentCorrectionResponse?,
     @SerializedName("approval")

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.core.os.bundleOf
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import th.or.studentloan.app.R
 
@@ -9,12 +10,12 @@ class LoanSubmitLandingConsumer<T>(val fragment: LoanSubmitLandingFragment) : oj
         val a = fragment
         // An enabled cancel process routes to the refund channel; otherwise navigation follows the
         // status of the loan reference.
-        if (a.getLoanAppViewModel().loanAppStatus.value?.cancelProcess.isFlagEnabled()) {
-            val cancelProcess = a.getLoanAppViewModel().loanAppStatus.value?.cancelProcess
+        if (a.loanAppViewModel.loanAppDetailLiveData.value?.cancelProcess.isFlagEnabled()) {
+            val cancelProcess = a.loanAppViewModel.loanAppDetailLiveData.value?.cancelProcess
             // If the re-read value is null, nothing is navigated.
             if (cancelProcess != null)
-                a.navigateTo(R.id.nextToLoanRefundChannel, m6.h(
-                    "id" to a.getLoanAppViewModel().loanAppStatus.value?.contractId,
+                a.navigateTo(R.id.nextToLoanRefundChannel, bundleOf(
+                    "id" to a.loanAppViewModel.loanAppDetailLiveData.value?.contractId,
                     "type" to "contract",
                     "cancelProcess" to cancelProcess))
         } else {

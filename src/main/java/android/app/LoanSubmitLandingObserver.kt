@@ -16,9 +16,9 @@ class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : 
         when (t) {
             is Resource.Loading -> owner.binding.loading.toVisible()
             is Resource.Success -> {
-                // Success here must carry LoanAppInfo; any other payload throws
+                // Success here must carry LoanAppState; any other payload throws
                 // ClassCastException.
-                val data = t.data as LoanAppInfo
+                val data = t.data as LoanAppState
                 owner.bindLoanStatus(
                     owner.binding.progress,
                     owner.binding.inactive,
@@ -29,8 +29,8 @@ class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : 
                 owner.loanAppViewModel.loadingLiveData.update(data.overtimeFlag)
                 owner.loanAppViewModel.loanAppDetailLiveData.update(data.loanAppStatus)
                 owner.loanAppViewModel.appIdLiveData.update(data.loanAppStatus?.loanAppId)
-                (owner.loanContractViewModel.value as LoanContractViewModel).applyDetail(data.loanAppStatus)
-                (owner.signContractViewModel.value as SignContractViewModel).setContractDetail(data.loanAppStatus)
+                owner.loanContractViewModel.applyDetail(data.loanAppStatus)
+                owner.signContractViewModel.setContractDetail(data.loanAppStatus)
                 // If loanAppStatus or contractId is null, this becomes the string "null", because
                 // toString is called on a nullable.
                 owner.loanStatusText = data.loanAppStatus?.contractId.toString()
@@ -42,8 +42,8 @@ class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : 
                 val error = t.throwable.toError()
                 owner.showAlert(
                     error.resultCode,
-                    description = error.description,
-                    negativeCallback = LandingAlertCallback(owner)
+                    error.description ?: "",
+                    onConfirm = LandingAlertCallback(owner)
                 )
             }
         }

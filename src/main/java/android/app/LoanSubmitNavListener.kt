@@ -26,7 +26,7 @@ internal class LoanSubmitNavListener(
         // left with a stale background.
         if(stepBackground != null) {
             activity.binding.layoutStep.toVisible()
-            activity.binding.stepBackground.setBackgroundResource(stepBackground)
+            activity.binding.ivStep.setBackgroundResource(stepBackground)
 
         } else {
             activity.binding.layoutStep.toGone()

@@ -1,14 +1,13 @@
 package android.app
 
 /**
- * Turns a CheckNewLoanAppResponse into the LoanAppInfo used by the app.
+ * Turns a CheckNewLoanAppResponse into the LoanAppState used by the app.
  */
 class ReportStatusResponseMapper(
     val mapper: RequestMapper
-) : Mapper {
-    override fun map(data: Any): Any {
-        // Any other input type makes the cast throw.
-        val response = data as CheckNewLoanAppResponse
+) : Mapper<CheckNewLoanAppResponse, LoanAppState> {
+    override fun map(data: CheckNewLoanAppResponse): LoanAppState {
+        val response = data
 
         // A missing loan application status maps to null, and so does a missing nested cancel
         // process.
@@ -37,10 +36,10 @@ class ReportStatusResponseMapper(
         }
 
         // A null overtime flag is treated as false. The remark text becomes the overtime message.
-        return LoanAppInfo(
-            loanAvailable = response.available,
-            loanOvertimeFlag = response.overtimeFlag ?: false,
-            loanOvertimeMessage = response.remark,
+        return LoanAppState(
+            available = response.available,
+            overtimeFlag = response.overtimeFlag ?: false,
+            remark = response.remark,
             loanAppStatus = loanAppStatus
         )
     }

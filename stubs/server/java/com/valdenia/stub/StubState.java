@@ -50,6 +50,7 @@ public final class StubState {
     private final List<JsonObject> accounts = new ArrayList<>();
     private final List<JsonObject> contracts = new ArrayList<>();
     private final List<JsonObject> disbursements = new ArrayList<>();
+    private final List<JsonObject> loanApps = new ArrayList<>();              // loan applications, oldest first
     private final List<JsonObject> notifications = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>();            // sid -> cid
     private final Map<String, JsonObject> verifyRefs = new HashMap<>();      // verifyUserRefID -> {cid, channels, otpRequests}
@@ -81,6 +82,7 @@ public final class StubState {
         for (JsonElement e : seed.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject());
         if (seed.has("contracts")) for (JsonElement e : seed.getAsJsonArray("contracts")) contracts.add(e.getAsJsonObject());
         if (seed.has("disbursements")) for (JsonElement e : seed.getAsJsonArray("disbursements")) disbursements.add(e.getAsJsonObject());
+        if (seed.has("loanApps")) for (JsonElement e : seed.getAsJsonArray("loanApps")) loanApps.add(e.getAsJsonObject());
     }
 
     // ================================================================ public non-HTTP helpers (tests)
@@ -1070,6 +1072,59 @@ public final class StubState {
 
     /** Who signs, in order: the borrower, the guarantor, then the representative when there is one. */
     private static final String[][] SIGNERS = {{"B", "cid"}, {"G", "guarantorCid"}, {"A", "representativeCid"}};
+
+    // ================================================================ loan applications (LOS loan-app)
+
+    /** Application statuses that are over: a new application may start after them. */
+    private static final Set<String> LOAN_APP_CLOSED = Set.of("LN_REJ", "LN_CXL");
+
+    /** The caller's application in progress (the newest one not rejected or cancelled), or null. */
+    private JsonObject currentLoanApp(String cid) {
+        for (int i = loanApps.size() - 1; i >= 0; i--) {
+            JsonObject a = loanApps.get(i);
+            if (cid.equals(str(a, "cid")) && !LOAN_APP_CLOSED.contains(str(a, "appStatusCode"))) return a;
+        }
+        return null;
+    }
+
+    /** The caller's newest contract that is not cancelled, or null. */
+    private JsonObject currentContract(String cid) {
+        for (int i = contracts.size() - 1; i >= 0; i--) {
+            JsonObject c = contracts.get(i);
+            if (cid.equals(str(c, "cid")) && !"CT_CXL".equals(str(c, "appStatusCode"))) return c;
+        }
+        return null;
+    }
+
+    /**
+     * May the caller start a new application (checkNewLoanAppV2): not while one is in progress or
+     * a contract runs; the one in progress (or the approved one behind a contract) is answered as
+     * loanAppStatus. Applications open only while config.loanApplicationOpen is not false.
+     */
+    public synchronized Object checkNewLoanApp(Req r) {
+        String cid = r.cid();
+        JsonObject app = currentLoanApp(cid);
+        JsonObject ct = currentContract(cid);
+        boolean open = !cfg.has("loanApplicationOpen") || cfg.get("loanApplicationOpen").getAsBoolean();
+        JsonObject o = new JsonObject();
+        o.addProperty("available", open && app == null && ct == null);
+        o.addProperty("overtimeFlag", false);
+        o.addProperty("remark", !open ? "ขณะนี้อยู่นอกช่วงเวลายื่นคำขอกู้ยืม" : app != null || ct != null ? "มีคำขอกู้ยืมที่อยู่ระหว่างดำเนินการ" : null);
+        if (app != null || ct != null) {
+            JsonObject st = new JsonObject();
+            st.addProperty("loanAppID", app == null ? null : str(app, "loanAppId"));
+            st.addProperty("loanAppNo", app == null ? null : str(app, "loanAppNo"));
+            st.addProperty("appStatusCode", app == null ? "LN_APV" : str(app, "appStatusCode"));
+            st.addProperty("contractID", ct == null ? null : str(ct, "contractId"));
+            st.addProperty("contractStatusCode", ct == null ? null : str(ct, "appStatusCode"));
+            st.addProperty("contractNo", ct == null ? null : str(ct, "contractNo"));
+            st.addProperty("submitDate", app == null ? null : str(app, "submitDate"));
+            st.addProperty("requiredSignWithin", (String) null);
+            st.addProperty("contractCompleteDate", ct == null ? null : str(ct, "contractCompleteDate"));
+            o.add("loanAppStatus", st);
+        }
+        return o;
+    }
 
     private JsonObject contract(String id) {
         for (JsonObject c : contracts) if (String.valueOf(id).equals(str(c, "contractId"))) return c;

@@ -1,9 +1,10 @@
 package com.valdenia.dsl.presentation.loansubmit
 
-import android.app.BaseToolbarActivity
+import android.app.ToolbarContentActivity
 import android.app.LoanAppStatus
 import android.app.LoanSubmitBinding
 import android.app.LoanSubmitNavListener
+import android.app.ViewBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,17 +19,19 @@ import com.valdenia.dsl.core.extension.navigateSafe
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 import th.or.studentloan.app.R
 
-class LoanSubmitActivity : BaseToolbarActivity() {
+@AndroidEntryPoint
+class LoanSubmitActivity : ToolbarContentActivity() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
     // Inflates and binds the layout by hand; a missing child view ends in a NullPointerException naming it.
-    override val binding: LoanSubmitBinding by lazy {
+    val binding: LoanSubmitBinding by lazy {
         // Runs on first access of binding; with no parent given, the root is inflated unattached.
         val view = layoutInflater.inflate(R.layout.activity_loan_submit, null, false)
         // missingId is moved forward before each lookup, so the exception names the first view
@@ -64,11 +67,11 @@ class LoanSubmitActivity : BaseToolbarActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getViewBinding(): ViewBinding = binding
 
-    override val titleResId: Int
-        get() = R.string.loan_submit
+    override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun getTitleResId(): Int = R.string.loan_submit
 
     private val loanAppViewModel: LoanAppViewModel by viewModels()
     private val loanContractViewModel: LoanContractViewModel by viewModels()

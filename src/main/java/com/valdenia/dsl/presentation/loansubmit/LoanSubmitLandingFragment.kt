@@ -28,6 +28,8 @@ import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractView
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppLandingViewModel
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
@@ -36,6 +38,7 @@ import th.or.studentloan.app.R
  * Landing screen for loan submission. Its sections are hidden on entry and the new-loan check is
  * requested once the view is bound.
  */
+@AndroidEntryPoint
 class LoanSubmitLandingFragment : kj4(R.layout.fragment_loan_submit_landing) {
     private val landingViewModel: LoanAppLandingViewModel by viewModels()
 
@@ -44,12 +47,12 @@ class LoanSubmitLandingFragment : kj4(R.layout.fragment_loan_submit_landing) {
      * landingViewModel belongs to this fragment only.
      */
     val loanAppViewModel: LoanAppViewModel by activityViewModels()
-    private val loanContractViewModel: LoanContractViewModel by activityViewModels()
-    private val signContractViewModel: SignContractViewModel by activityViewModels()
+    val loanContractViewModel: LoanContractViewModel by activityViewModels()
+    val signContractViewModel: SignContractViewModel by activityViewModels()
 
-    private lateinit var binding: nl2
-    private var loanReferenceNo: String = ""
-    private var loanStatusText: String = ""
+    lateinit var binding: nl2
+    var loanReferenceNo: String = ""
+    var loanStatusText: String = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -57,7 +60,7 @@ class LoanSubmitLandingFragment : kj4(R.layout.fragment_loan_submit_landing) {
 
     override fun j1() {
         // Observing with viewLifecycleOwner stops updates once this fragment's view is destroyed.
-        landingViewModel.responseLiveData.f(viewLifecycleOwner, gj4(this))
+        landingViewModel.responseLiveData.observe(viewLifecycleOwner, gj4(this))
     }
 
     override fun m1() {

@@ -5,8 +5,11 @@ import android.app.h13
 import android.app.k23
 import android.app.n23
 import android.app.wg
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanContractViewModel : bg3() {
+@HiltViewModel
+class LoanContractViewModel @Inject constructor() : bg3() {
 
     private val titleText = wg<String>()
     private val subtitleText = wg<String>()
@@ -28,9 +31,9 @@ class LoanContractViewModel : bg3() {
      * A null info clears all three texts, so the getters fall back to an empty string.
      */
     fun applyDetail(info: h13?) {
-        codeText.k(info?.d)
-        titleText.k(info?.g)
-        subtitleText.k(info?.h)
+        codeText.k(info?.contractId)
+        titleText.k(info?.submitDate)
+        subtitleText.k(info?.requiredSignWithin)
     }
 
     /**
@@ -38,7 +41,7 @@ class LoanContractViewModel : bg3() {
      * it.
      */
     fun applyContract(info: n23?) {
-        subtitleText.k(info?.d)
+        subtitleText.k(info?.contractStatusCode)
     }
 
 }

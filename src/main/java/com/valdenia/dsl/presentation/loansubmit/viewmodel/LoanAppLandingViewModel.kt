@@ -7,8 +7,11 @@ import android.app.PlaceholderBase
 import android.app.Resource
 import android.app.ResponseObserver
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanAppLandingViewModel constructor(
+@HiltViewModel
+class LoanAppLandingViewModel @Inject constructor(
     private val checkNewLoanAppUseCase: CheckNewLoanAppUseCase
 ) : BaseViewModel() {
 

@@ -10,8 +10,11 @@ import android.app.Resource
 import android.app.ResponseObserver
 import android.app.SingleParam
 import android.app.SubmitLoanAppInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanAppViewModel constructor(
+@HiltViewModel
+class LoanAppViewModel @Inject constructor(
     private val getLoanAppUseCase: GetLoanAppUseCase
 ) : BaseViewModel() {
 

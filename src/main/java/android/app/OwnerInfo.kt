@@ -1,0 +1,4 @@
+package android.app
+
+/** An own business as RequestMapper builds it (OwnBusinessInfo under that name). */
+typealias OwnerInfo = OwnBusinessInfo
