@@ -1,17 +1,18 @@
 package android.app
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import android.view.View
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
  * The helpers that fragments' activity-scoped view-model lazies call (the two strings are the
- * expressions they stand for): f0() is the activity's ViewModelStore, e0() its default factory;
- * c() a view's clicks, f() its clicks with a tap taken at most once a window.
+ * expressions they stand for): f0() is the activity's ViewModelStore, e0() its default factory.
+ * c() and f() are a view's clicks (the name and the second view only label the call); f() lets
+ * the first click of each window through.
  */
 object pn {
     @Suppress("UNUSED_PARAMETER")
@@ -26,10 +27,10 @@ object pn {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun c(view: View, expr: String, same: View): Observable<Unit> = RxView.clicks(view).map { Unit }
+    fun c(view: View, name: String, same: View): Observable<Unit> = RxView.clicks(view).map { Unit }
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun f(view: View, expr: String, same: View, window: Long, unit: TimeUnit): Observable<Unit> =
-        c(view, expr, same).throttleFirst(window, unit)
+    fun f(view: View, name: String, same: View, window: Long, unit: TimeUnit): Observable<Unit> =
+        c(view, name, same).throttleFirst(window, unit)
 }

@@ -98,6 +98,12 @@ public final class StubState {
         return null;
     }
 
+    /** The loan contract with this id as the stand-in keeps it (its status, signatures, ...), or null. */
+    public synchronized JsonObject contractById(String contractId) {
+        for (JsonObject c : contracts) if (contractId.equals(str(c, "contractId"))) return c;
+        return null;
+    }
+
     /** A disbursement's status as it stands now (null when there is no such disbursement). */
     public synchronized String disbursementStatus(String disbursementId) {
         JsonObject d = findDisbursement(disbursementId);
@@ -111,6 +117,13 @@ public final class StubState {
     }
 
     /** The loan account with this number (its requests, instalments, ...), or null. */
+    /** The payments made for an account (QR, ATM or counter service), oldest first, pending or settled. */
+    public synchronized List<JsonObject> paymentsOf(String acctNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : payments.values()) if (str(p, "acctNo").equals(acctNo)) out.add(p);
+        return out;
+    }
+
     public synchronized JsonObject accountByNo(String acctNo) {
         for (JsonObject a : accounts) if (acctNo.equals(str(a, "acctNo"))) return a;
         return null;
@@ -526,6 +539,12 @@ public final class StubState {
         String st = UUID.randomUUID().toString();
         JsonObject rec = obj("kind", "DGA");
         rec.addProperty("service", r.q("service") != null ? r.q("service") : String.valueOf(r.query));
+        // Signing a contract through DGA (method LOS0001): only the signer the contract waits for.
+        if ("LOS0001".equals(r.q("method"))) {
+            JsonObject c = contract(r.q("requestId"));
+            rec.addProperty("contractId", str(c, "contractId"));
+            rec.addProperty("personTypeCode", waitingPartyOf(c, r.cid()));
+        }
         webLinks.put(st, rec);
         return obj("url", r.baseUrl() + "web/dga?state=" + st);
     }
@@ -1153,8 +1172,37 @@ public final class StubState {
             c.addProperty("appStatusCode", "CT_WAIT_E_SIGN_" + s[0]);
             return;
         }
-        c.addProperty("appStatusCode", "CT_COMPLETE");
+        c.addProperty("appStatusCode", "CT_CMPLT");
         c.addProperty("contractCompleteDate", now().format(DT));
+    }
+
+    /** The caller's part in the contract when the contract waits for the caller's signature; 422 otherwise. */
+    private String waitingPartyOf(JsonObject c, String cid) {
+        String type = partyOf(c, cid);
+        if (!("CT_WAIT_E_SIGN_" + type).equals(str(c, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000032", "สัญญานี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
+        return type;
+    }
+
+    /**
+     * The Paotang (OpenID) page for signing a contract (getLoanContractOpenId): only for the signer
+     * the contract waits for; the link names the contract and the signer's part.
+     */
+    public synchronized Object contractOpenId(Req r) {
+        JsonObject c = contract(r.var(0));
+        String type = waitingPartyOf(c, r.cid());
+        String st = UUID.randomUUID().toString();
+        JsonObject rec = obj("kind", "OPENID");
+        rec.addProperty("contractId", str(c, "contractId"));
+        rec.addProperty("personTypeCode", type);
+        webLinks.put(st, rec);
+        return obj("activeLink", r.baseUrl() + "web/openid?state=" + st);
+    }
+
+    /** The link made for a web page (its kind, and the contract and part when it signs one), or null. */
+    public synchronized JsonObject webLink(String url) {
+        JsonObject rec = webLinks.get(url.substring(url.indexOf("state=") + 6));
+        return rec == null ? null : rec.deepCopy();
     }
 
     /** A contract as getLoanContractInfo answers it, for one of its parties. */
@@ -1270,7 +1318,7 @@ public final class StubState {
         advance(c);
         c.addProperty("updateDate", LocalDate.now().format(D));
         JsonObject out = obj("signedDate", at);
-        out.addProperty("requiredSignWithin", "CT_COMPLETE".equals(str(c, "appStatusCode")) ? null
+        out.addProperty("requiredSignWithin", "CT_CMPLT".equals(str(c, "appStatusCode")) ? null
                 : LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
         return out;
     }
@@ -1758,7 +1806,8 @@ public final class StubState {
         pp.addProperty("paymentDueAmount", d == null ? null : r2(instLeft(d)));
         pp.add("activeRequest", pa == null ? JsonNull.INSTANCE : requestBrief(pa));
         JsonArray ph = new JsonArray();
-        for (JsonObject q : requests(a, "POSTPONE")) if (q != pa) ph.add(requestBrief(q));
+        // The history lists every request of the account, the one in process too (its detail can cancel it).
+        for (JsonObject q : requests(a, "POSTPONE")) ph.add(requestBrief(q));
         pp.add("history", ph);
         sp.addProperty("gracePeriod", a.get("gracePeriod").getAsBoolean());
         boolean needReport = sa != null && "APPR".equals(str(sa, "requestStatus")) && isNull(sa, "personalReport");
@@ -2351,7 +2400,8 @@ public final class StubState {
     }
 
     public synchronized Object internalLoanSearch(Req r) {
-        staffOf(r);
+        // Loan accounts are searched by the staff of the loan-account product (DMS) only.
+        if (productRoles(staffOf(r), "DMS").isEmpty()) throw new ApiError(403, "403-DMS-0000401", "ไม่มีสิทธิ์ค้นหาบัญชีกู้ยืม");
         JsonObject b = r.json();
         String cid = str(b, "cid"), acc = str(b, "accNo");
         if ((cid == null || cid.isBlank()) && (acc == null || acc.isBlank())) throw new ApiError(400, "400-DMS-0000401", "ต้องระบุเลขประจำตัวประชาชนหรือเลขบัญชี");
@@ -2464,6 +2514,74 @@ public final class StubState {
                 Map.of("Content-Disposition", "attachment; filename=receipt_" + str(rec, "controlCode") + ".pdf"));
         }
         throw new ApiError(404, "404-SLF-0000002", "ไม่พบใบเสร็จ " + str(b, "controlCode"));
+    }
+
+    /**
+     * The staff member asking for a role's menu or counts: the user-name header must be theirs and
+     * the role one they hold, active, in the product.
+     */
+    private JsonObject staffInRole(Req r, String product, String role) {
+        JsonObject s = staffOf(r);
+        if (!str(s, "username").equals(r.header("username"))) throw new ApiError(403, "403-AIM-0000001", "ผู้ใช้ไม่ตรงกับการเข้าสู่ระบบ");
+        for (JsonObject pr : productRoles(s, product == null ? "" : product)) if (str(pr, "roleId").equals(role)) return s;
+        throw new ApiError(403, "403-AIM-0000002", "ไม่มีสิทธิ์ " + role + " ในระบบ " + product);
+    }
+
+    /** The menu entries (and their sub-entries) that the role may see, without the stand-in's own fields. */
+    private JsonArray menuFor(JsonArray entries, String role) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject m = e.getAsJsonObject();
+            boolean allowed = false;
+            for (JsonElement x : m.getAsJsonArray("roles")) if (x.getAsString().equals(role)) allowed = true;
+            if (!allowed) continue;
+            JsonObject o = obj("menuCode", str(m, "menuCode"));
+            o.addProperty("id", str(m, "menuCode"));
+            o.addProperty("menuName", str(m, "menuName"));
+            if (m.has("submenu")) o.add("submenu", menuFor(m.getAsJsonArray("submenu"), role));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The debt-tracking (LCS) menu of one of the staff member's roles. */
+    public synchronized Object internalMenuByProductAndRole(Req r) {
+        String product = r.header("Product-Id"), role = r.header("Role-Id");
+        staffInRole(r, product, role);
+        JsonArray list = new JsonArray();
+        if ("LCS".equals(product)) for (JsonElement m : menuFor(seed.getAsJsonArray("lcsMenu"), role)) list.add(obj("menuItem", m));
+        JsonObject o = new JsonObject();
+        o.add("menuList", list);
+        return o;
+    }
+
+    /** Counts, for each menu entry the role sees, the seeded accounts in the entry's state (ALL: every account). */
+    private void countTasks(JsonArray entries, String role, JsonArray out) {
+        for (JsonElement e : entries) {
+            JsonObject m = e.getAsJsonObject();
+            boolean allowed = false;
+            for (JsonElement x : m.getAsJsonArray("roles")) if (x.getAsString().equals(role)) allowed = true;
+            if (!allowed) continue;
+            if (m.has("submenu")) { countTasks(m.getAsJsonArray("submenu"), role, out); continue; }
+            int n = 0;
+            for (JsonObject a : accounts) if ("ALL".equals(str(m, "state")) || str(m, "state").equals(acctStatus(a))) n++;
+            JsonObject o = obj("menuId", str(m, "menuCode"));
+            o.addProperty("countTask", n);
+            out.add(o);
+        }
+    }
+
+    /** The task counts of a debt-tracking role, counted by account. */
+    public synchronized Object internalSearchCountTaskList(Req r) {
+        String role = r.header("Role-Id");
+        JsonObject s = staffInRole(r, "LCS", role);
+        JsonObject b = r.json();
+        if (!role.equals(str(b, "roleGroup")) || !str(s, "username").equals(str(b, "userId")))
+            throw new ApiError(400, "400-LCS-0000001", "กลุ่มงานหรือผู้ใช้ไม่ตรงกับสิทธิ์");
+        if (!"ACCOUNT".equals(str(b, "countBy"))) throw new ApiError(400, "400-LCS-0000002", "นับได้ตามบัญชีเท่านั้น");
+        JsonArray out = new JsonArray();
+        countTasks(seed.getAsJsonArray("lcsMenu"), role, out);
+        return out;
     }
 
     private int countOverdue(JsonObject a) {
