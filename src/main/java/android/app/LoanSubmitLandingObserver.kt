@@ -10,9 +10,9 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 
 class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : DataObserver<Resource<*>> {
 
-    override fun onChanged(t: Resource<*>?) {
+    override fun onChanged(t: Resource<*>) {
 
-        // A null resource matches no branch and changes nothing.
+        // Every state of the resource has its branch.
         when (t) {
             is Resource.Loading -> owner.binding.loading.toVisible()
             is Resource.Success -> {

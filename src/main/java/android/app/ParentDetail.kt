@@ -32,11 +32,11 @@ data class ParentDetail(
         get() = "$firstNameTh $lastNameTh"
 
     /**
-     * Keeps only the nine fields Person takes; status, fieldCorrection, non-citizen, card,
+     * Keeps only the nine fields PersonInfo takes; status, fieldCorrection, non-citizen, card,
      * nationality and unknown-status fields are dropped.
      */
-    fun toSummary(): Person {
-        return Person(
+    fun toSummary(): PersonInfo {
+        return PersonInfo(
             cid = cid,
             cidDisplay = cidDisplay,
             titleCodeTh = titleCodeTh,

@@ -35,7 +35,7 @@ class RequestMapper {
         data.prohibition?.let {
             ProhibitionRequest(
                 it.categoryCode,
-                it.questionAnswers?.map {
+                it.questionAnswer?.map {
                     QuestionAnswerRequest(
                         it.questionCode,
                         it.selfAnswer,
@@ -49,11 +49,11 @@ class RequestMapper {
     )
 
     /**
-     * Copies every address field one to one. The order must match the AddressInfo constructor.
+     * Copies every address field one to one. The order must match the Address constructor.
      */
-    fun toContactInfo(address: AddressResponse?): AddressInfo? {
+    fun toContactInfo(address: AddressResponse?): Address? {
         return address?.run {
-            AddressInfo(
+            Address(
                 addressNo,
                 building,
                 buildingFloor,
@@ -61,12 +61,12 @@ class RequestMapper {
                 village,
                 moo,
                 alley,
-                road,
                 soi,
-                subDistrictCode,
-                districtCode,
-                provinceCode,
-                postcode
+                street,
+                subDistrict,
+                district,
+                province,
+                postCode
             )
         }
     }
@@ -205,7 +205,7 @@ class RequestMapper {
                 toAddressInfo(it.contactInfo),
                 toCustomer(it.occupationInfo),
                 it.educationLevelParentCode,
-                toContactInfo(it.registerAddr),
+                it.registerAddr,
                 it.fieldCorrection ?: 0,
                 it.noneCitizenPersonTypeCode,
                 it.noneCitizenPersonTypeName,

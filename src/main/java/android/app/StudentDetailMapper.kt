@@ -23,7 +23,7 @@ object StudentDetailMapper : Mapper<LoanAppDetailResponse, LoanAppInfo> {
             appStatusCode = response.appStatusCode,
             appStatusName = response.appStatusName,
             submitDate = response.submitDate,
-            isInstituteVerifiedFlag = response.isInstituteVerifiedFlag,
+            instituteVerifiedFlag = response.instituteVerifiedFlag,
             borrowerInfo = response.borrowerInfo?.let { b ->
                 BorrowerInfo(
                     titleCodeTh = b.titleCodeTh,
@@ -69,7 +69,7 @@ object StudentDetailMapper : Mapper<LoanAppDetailResponse, LoanAppInfo> {
                         // not used for sorting.
                         Prohibition(
                             categoryCode = it.categoryCode,
-                            questionAnswers = it.questionAnswers?.map { q ->
+                            questionAnswer = it.questionAnswer?.map { q ->
                                 QuestionAnswer(
                                     questionCode = q.questionCode,
                                     selfAnswer = q.selfAnswer,
@@ -89,7 +89,7 @@ object StudentDetailMapper : Mapper<LoanAppDetailResponse, LoanAppInfo> {
                     representative = p.representative,
                     fatherInfo = parent.toAccount(p.fatherInfo),
                     motherInfo = parent.toAccount(p.motherInfo),
-                    LegalRepresentativeInfo = p.legalRepresentativeInfo?.let { l ->
+                    legalRepresentativeInfo = p.legalRepresentativeInfo?.let { l ->
                         LegalRepresentativeInfo2(
                             relationship = l.relationship,
                             relationshipCode = l.relationshipCode,
@@ -115,7 +115,7 @@ object StudentDetailMapper : Mapper<LoanAppDetailResponse, LoanAppInfo> {
                 )
             },
             academicInfo = response.academicInfo?.let { a ->
-                AcademyInfo2(
+                AcademicInfo2(
                     educationSubLevelCode = a.educationSubLevelCode,
                     academicYear = a.academicYear,
                     semester = a.semester,
@@ -144,23 +144,23 @@ object StudentDetailMapper : Mapper<LoanAppDetailResponse, LoanAppInfo> {
                     provinceCode = a.provinceCode
                 )
             },
-            documents = response.document?.map { doc ->
+            document = response.document?.map { doc ->
                 DocumentDetail(
-                    format = doc.format,
+                    docFormat = doc.format,
                     docId = doc.docId,
-                    name = doc.name,
-                    docType = doc.docType,
-                    docRefNo = doc.docId,
+                    docName = doc.name,
+                    docType = doc.docType.orEmpty(),
+                    refId = doc.docId,
                     size = doc.size,
-                    topicId = doc.topicId
+                    topicId = doc.topicId.orEmpty()
                 )
             }.orEmpty(),
             documentCorrection = response.documentCorrection?.let { d ->
                 DocumentCorrection(
-                    items = d.items?.map { i ->
+                    items = d.item?.map { i ->
                         ItemDocumentCorrection(
                             docType = i.docType,
-                            topicId = i.topicId,
+                            topicId = i.topicID,
                             verifyFailReason = i.verifyFailReason,
                             verifyFailReasonCode = i.verifyFailReasonCode,
                             verifyResultFlag = i.verifyResultFlag

@@ -21,7 +21,7 @@ import android.app.LoanContractGuarantorObserver4
 import android.app.LoanContractGuarantorObserver5
 import android.app.LoanContractGuarantorParam
 import android.app.MasterDataInfo
-import android.app.Person
+import android.app.PersonInfo
 import android.app.RelationSelectedHandler
 import android.app.SchedulerHolder
 import android.app.TrimOnFocusListener
@@ -114,7 +114,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
             // Load saved data
             (guarantorViewModel.contract?.guarantorInfo)?.let {
                 fillGuarantorFields(
-                    Person(
+                    PersonInfo(
                         it.cid,
                         it.cidDisplay,
                         it.titleCodeTh,
@@ -258,7 +258,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
         // This maps the record's current and contact addresses too. The father and mother paths go
         // through toSummary().
         fillGuarantorFields(data?.let { item ->
-            Person(
+            PersonInfo(
                 item.cid,
                 item.cidDisplay,
                 item.titleCodeTh,
@@ -301,7 +301,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * A null person leaves every field as it is. The title is matched by code against
      * titleOptions. With no match, the title select is set to null.
      */
-    private fun fillGuarantorFields(person: Person?) {
+    private fun fillGuarantorFields(person: PersonInfo?) {
         person?.let {
             selectedTitle = titleOptions.firstOrNull { option -> option.code == it.titleCodeTh }
             binding.guarantor.apply {

@@ -138,7 +138,7 @@ class LoanSubmitActivity : ToolbarContentActivity() {
         // too.
         navController.addOnDestinationChangedListener(LoanSubmitNavListener(this))
 
-        setupNavigation(navController)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val loanAppStatus = intent.getParcelableExtra<LoanAppStatus>("loanAppStatus")
         // View models are filled before navigating, so they already hold the status when the

@@ -79,7 +79,7 @@ class LoanSubmitInfoFragment :
                             // two-item list.
                             val adapter = LoanSubmitInfoAdapter()
                             this.adapter = adapter
-                            adapter.submitList(listData)
+                            adapter.setItems(listData)
                         }
                         // This is reached only when all four views were found, which skips the
                         // throw.

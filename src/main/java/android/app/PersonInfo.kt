@@ -3,7 +3,7 @@ package android.app
 /**
  * Every field is nullable, so any part may be missing.
  */
-data class Person(
+data class PersonInfo(
     val cid: String?,
     val cidDisplay: String?,
     val titleCodeTh: String?,
