@@ -73,4 +73,12 @@ class LoanSubmitTest {
             assertTrue(AppDriver.visibleTexts(activity).contains(activity.getString(R.string.loan_submit_info_group1_topic)))
         }
     }
+
+    @Test
+    fun aBorrowerWhoseContractRunsSeesItsProgressInsteadOfTheRequest() {
+        openFromServices("1101700203450", "Passw0rd!") { activity ->
+            assertTrue(AppDriver.settle { landing(activity)?.binding?.progress?.rootView?.visibility == View.VISIBLE })
+            assertEquals(View.GONE, landing(activity)!!.binding.active.rootView.visibility)
+        }
+    }
 }
