@@ -12,7 +12,7 @@ class ClassYearSelectListener(private val fragment: ReportStatusStudentStep1Frag
      */
     override fun invoke(classYear: ClassYearItem) {
         fragment.academyViewModel.selectedSemester = classYear
-        fragment.binding.classYearSelect.setText(classYear.classYearName)
+        fragment.binding.selectClassYear.setText(classYear.classYearName)
         if (classYear.classYearCode == "OTH") {
             fragment.binding.edtOtherClassYear.toVisible()
         } else {

@@ -14,7 +14,7 @@ import com.valdenia.dsl.presentation.reportstatus.ReportStatusStudentStep1Fragme
  */
 class ClassYearStateObserver(private val fragment: ReportStatusStudentStep1Fragment) :
     Observer {
-    override fun accept(t: Any) {
+    override fun onStateChanged(t: Any?) {
         // The cast checks only for Resource. Any other value throws ClassCastException, and the
         // list element type is not checked.
         when (val resource = t as Resource<List<ClassYearItem>>) {
@@ -32,7 +32,7 @@ class ClassYearStateObserver(private val fragment: ReportStatusStudentStep1Fragm
 
                 fragment.binding.layoutClassYear.toVisible()
 
-                if (fragment.shareViewModel.hasAcademy) {
+                if (fragment.shareViewModel.isReady) {
                     // Restore the saved academic info into the view model and the UI
                     val academy = fragment.shareViewModel.academicInfo
 
@@ -40,7 +40,7 @@ class ClassYearStateObserver(private val fragment: ReportStatusStudentStep1Fragm
                     fragment.academyViewModel.selectedSemester =
                         fragment.classYearList.find { it.classYearCode == academy.classYearCode }
                     // Shows empty text when the saved code matches no item in the list.
-                    fragment.binding.classYearSelect.setText(fragment.academyViewModel.selectedSemester?.classYearName ?: "")
+                    fragment.binding.selectClassYear.setText(fragment.academyViewModel.selectedSemester?.classYearName ?: "")
                     // The free-text field is shown only for "OTH", matching
                     // ClassYearSelectListener.
                     if (fragment.academyViewModel.selectedSemester?.classYearCode == "OTH") {
@@ -71,7 +71,7 @@ class ClassYearStateObserver(private val fragment: ReportStatusStudentStep1Fragm
                 // Closing the alert triggers nothing.
                 fragment.dismissLoading()
                 val errorDsl = resource.throwable.toError()
-                fragment.showAlert(errorCode = errorDsl.resultCode, desc = errorDsl.description) { }
+                fragment.showAlert(code = errorDsl.resultCode, message = errorDsl.description.orEmpty()) { }
             }
         }
     }

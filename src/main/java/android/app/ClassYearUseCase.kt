@@ -6,16 +6,16 @@ class ClassYearUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: EducationRepository
 ) :
-    UseCase<ClassYearParam>(threadDispatcher) {
+    SingleCallUseCase<ClassYearParam, List<ClassYear>>() {
 
-    override fun execute(params: ClassYearParam) = repository.let {
-        // A new mapper is built on every execute call, so no mapper instance is shared between
+    override fun c(params: ClassYearParam): RxSingle<List<ClassYear>> = repository.let {
+        // A new mapper is built on every call, so no mapper instance is shared between
         // requests.
         val mapper = ClassYearMapper()
         it.api.getClassYear(
             params.educationSubLevel,
             params.limit,
             params.loanRequestFlag
-        ).e { response -> mapper.toClassYearDomain(response) }
+        ).map { response -> mapper.toClassYearDomain(response) }
     }
 }

@@ -6,8 +6,8 @@ import javax.inject.Inject
 
 class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
     /**
-     * creditTypeCode may be null and is passed through unchanged; results go through ListMapper
-     * over ClassYearMapper.
+     * creditTypeCode may be null and is passed through unchanged; results go through
+     * ClassYearMapper.
      */
     fun listInstitutes(
         academicYear: String,
@@ -17,7 +17,7 @@ class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
         creditTypeCode: String?,
     ): ApiResult<List<Institute>> = api.listInstitute(
         academicYear, dummyFlag, educationSubLevel, educationTypeCode, creditTypeCode
-    ).map(ListMapper(ClassYearMapper()))
+    ).map(ClassYearMapper()::toInstituteList)
 
     /**
      * Takes no dummyFlag or credit type, and wraps ClassYearMapper in ItemListMapper.
@@ -28,5 +28,5 @@ class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
         educationTypeCode: String,
     ): ApiResult<List<Semester>> = api.listSemester(
         academicYear, educationSubLevel, educationTypeCode
-    ).map(ItemListMapper(ClassYearMapper()))
+    ).map { ItemListMapper(ClassYearMapper()).apply(it.orEmpty().filterNotNull()) }
 }

@@ -14,7 +14,7 @@ data class Institute(
     val evaluationFlag: Boolean,
     val secondEducation: List<SecondEducation>?,
     /** Vocational */
-    val vocationalEducation: List<VocationalEducation2>?,
+    val vocationalEducation: List<VocationalEducation>?,
     /** Higher */
     val higherEducation: List<SubjectSelection>?
 ) : SelectableItem {

@@ -8,9 +8,9 @@ class ItemListMapper(val mapper: ClassYearMapper) : Mapper<List<ItemData>, List<
   override fun apply(t: List<ItemData>): List<Semester> = t.map {
     with(mapper) {
       Semester(
-          name = it.name,
-          code = it.code,
-          id = it.id
+          it.name,
+          it.code,
+          it.id
       )
     }
   }

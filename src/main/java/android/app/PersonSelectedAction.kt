@@ -11,9 +11,9 @@ internal class PersonSelectedAction(private val fragment: ReportStatusStudentSte
      * The Next button state is refreshed last, after the selection and status have been updated.
      */
     override fun invoke(it: MasterDataInfo) {
-        fragment.getAcademyViewModel().selectedItem = it
-        fragment.binding.institution.setValue(it.display)
-        fragment.getAcademyViewModel().updateStatus("N")
+        fragment.academyViewModel.selectedAcademy = it
+        fragment.binding.selectEducation.setText(it.display)
+        fragment.academyViewModel.loadSemesters("N")
         fragment.updateNextButtonState()
     }
 }

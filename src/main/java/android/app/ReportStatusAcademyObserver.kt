@@ -13,7 +13,7 @@ class ReportStatusAcademyObserver(
         viewModel.academiesResult.k(Resource.Success(academies))
     }
 
-    override fun onLoading() {
+    override fun onStart() {
         viewModel.academiesResult.k(Resource.Loading())
     }
 

@@ -11,7 +11,7 @@ import com.valdenia.dsl.presentation.reportstatus.ReportStatusStudentStep1Fragme
  * success, an alert on error.
  */
 class ReportStatusObserver2(private val fragment: ReportStatusStudentStep1Fragment) : xg<Resource<*>> {
-    override fun a(t: Resource<*>?) {
+    override fun a(t: Resource<*>) {
         when (t) {
             is Resource.Loading -> {
                 fragment.showLoading()
@@ -21,8 +21,8 @@ class ReportStatusObserver2(private val fragment: ReportStatusStudentStep1Fragme
                     // Unchecked cast: t.data is assumed to hold Institute items.
                     instituteList = t.data as List<Institute>
 
-                    if (shareViewModel.isEditMode) {
-                        val studentModel = shareViewModel.getStudentStatus()
+                    if (shareViewModel.isReady) {
+                        val studentModel = shareViewModel.academicInfo
                         // The isActive flag restores the saved institute only once. Later
                         // emissions keep the user's current selection.
                         if (!isActive) {
@@ -37,18 +37,18 @@ class ReportStatusObserver2(private val fragment: ReportStatusStudentStep1Fragme
                         if (academyViewModel.selectedClassYear?.code == null) {
                             academyViewModel.selectedClassYear = provinceList.last()
                             binding.selectProvince.setText(provinceList.last().display)
-                            binding.edtInstituteName.setText(studentModel.instituteName)
+                            binding.selectInstitute.setText(studentModel.instituteName)
                         } else {
                             binding.selectProvince.setText(academyViewModel.selectedClassYear?.display ?: "")
                         }
 
                         // Pre-select study purpose
-                        when (shareViewModel.studyPurpose) {
-                            "PUR001" -> binding.rbPurpose1.apply {
+                        when (shareViewModel.academicYear) {
+                            "PUR001" -> binding.radioButton1.apply {
                                 isSelected = true
                                 isChecked = true
                             }
-                            "PUR002" -> binding.rbPurpose2.apply {
+                            "PUR002" -> binding.radioButton2.apply {
                                 isSelected = true
                                 isChecked = true
                             }
@@ -61,7 +61,7 @@ class ReportStatusObserver2(private val fragment: ReportStatusStudentStep1Fragme
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = t.throwable.toError()
-                fragment.showAlert(code = error.resultCode, message = error.description, onConfirm = NoOpStringLambda)
+                fragment.showAlert(code = error.resultCode, message = error.description.orEmpty(), onConfirm = NoOpStringLambda)
             }
         }
     }

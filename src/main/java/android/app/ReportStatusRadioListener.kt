@@ -6,7 +6,7 @@ import th.or.studentloan.app.R
 
 class ReportStatusRadioListener(
     private val fragment: ReportStatusStudentStep1Fragment,
-    private val features: List<MasterDataItem>,
+    private val features: List<MasterDataInfo>,
 ) : RadioGroup.OnCheckedChangeListener {
     /**
      * Any other id, including a cleared group, leaves the academic year unchanged.

@@ -6,9 +6,9 @@ class ReportStatusStep1Callback(
     private val fragment: ReportStatusStudentStep1Fragment
 ) : (String) -> Unit {
     /**
-     * The string argument is ignored; each call runs the fragment's k1.
+     * The string argument is ignored; each call goes back from the fragment.
      */
     override fun invoke(it: String) {
-        fragment.k1()
+        fragment.goBack()
     }
 }

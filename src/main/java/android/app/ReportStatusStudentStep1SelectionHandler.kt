@@ -22,15 +22,15 @@ class ReportStatusStudentStep1SelectionHandler(
 
         // Reload institutes
         fragment.academyViewModel.loadInstitutes(
-            classYearValue = fragment.academyViewModel.selectedAcademyFilter?.display ?: "",
-            classYearFlag = "Y",
-            curriculumCode = fragment.academyViewModel.selectedAcademy?.code ?: "",
-            curriculumName = fragment.academyViewModel.selectedAcademy?.shortDesc ?: ""
+            academicYear = fragment.academyViewModel.selectedAcademyFilter?.display ?: "",
+            dummyFlag = "Y",
+            educationSubLevel = fragment.academyViewModel.selectedAcademy?.code ?: "",
+            educationTypeCode = fragment.academyViewModel.selectedAcademy?.shortDesc ?: ""
         )
 
         // Update UI
         fragment.binding.run {
-            classYearLayout.setValue(selectedClassYear.display)
+            selectProvince.setText(selectedClassYear.display)
             layoutEducationName.toVisible()
             arrowIcon.rotate()
             edtOtherInstitute.toGone()

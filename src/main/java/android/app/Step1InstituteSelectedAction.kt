@@ -14,7 +14,7 @@ class Step1InstituteSelectedAction(private val fragment: ReportStatusStudentStep
 
         fragment.academyViewModel.selectedInstitute = institute
 
-        fragment.binding.instituteSelect.setValue(institute.displayName)
+        fragment.binding.selectInstitute.setText(institute.displayName())
 
         if (institute.code == defaultFlag) {
             //select ไม่ตรงใน list

@@ -6,8 +6,8 @@ import com.valdenia.dsl.presentation.reportstatus.ReportStatusStudentStep1Fragme
  * Picking an academy filter resets dependent selections and reloads semesters for the current
  * academy.
  */
-class StudentStep1InfoHandler(private val fragment: ReportStatusStudentStep1Fragment) : Function1<MasterDataItem, Unit> {
-  override fun invoke(item: MasterDataItem) {
+class StudentStep1InfoHandler(private val fragment: ReportStatusStudentStep1Fragment) : Function1<MasterDataInfo, Unit> {
+  override fun invoke(item: MasterDataInfo) {
     // The filter must be set first so that typeName reads the newly chosen filter.
     fragment.academyViewModel.selectedAcademyFilter = item
     val academy = fragment.academyViewModel.selectedAcademy
@@ -30,7 +30,7 @@ class StudentStep1InfoHandler(private val fragment: ReportStatusStudentStep1Frag
       )
     }
     // The label and the next button update even when no academy is selected.
-    fragment.binding.tvSelectAcademyFilter.setText(item.display)
+    fragment.binding.selectAcademicYear.setText(item.display)
     fragment.updateNextButtonState()
   }
 }

@@ -9,6 +9,5 @@ data class SubjectFieldVocation(
     /**
      * The display name is the vocation name, never its code.
      */
-    override val displayName: String
-        get() = subjectFieldVocationName
+    override fun displayName(): String = subjectFieldVocationName
 }

@@ -2,7 +2,7 @@ package com.valdenia.dsl.presentation.reportstatus
 
 import android.app.AcademicInfo
 import android.app.BaseFragment
-import android.app.BaseParam
+import android.app.EmptyParam
 import android.app.ClassYearItem
 import android.app.ClassYearSelectListener
 import android.app.ClassYearStateObserver
@@ -17,12 +17,13 @@ import android.app.ReportStatusRadioListener
 import android.app.ReportStatusStateObserver2
 import android.app.ReportStatusStep1Binding
 import android.app.ReportStatusStudentStep1SelectionHandler
-import android.app.SelectionBottomSheet
+import android.app.BottomSheetSearchDialogFragment
 import android.app.Step1InstituteSelectedAction
 import android.app.StudentStep1InfoHandler
 import android.app.ViewClickObservable
 import android.app.navigateTo
 import android.text.Editable
+import android.view.View
 import android.text.TextWatcher
 
 import androidx.fragment.app.activityViewModels
@@ -38,6 +39,7 @@ import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusAcademyV
 import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusShareViewModel
 import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusViewModel
 
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
@@ -52,11 +54,23 @@ class ReportStatusStudentStep1Fragment  :
     lateinit var educationList: List<MasterDataInfo>
     var resetPending = false
     var otherInstituteSelected = false
+    /** Whether the saved institute was restored once (ReportStatusObserver2). */
+    var isActive = false
     lateinit var provinceList: MutableList<ProvinceGroup>
 
     var instituteList: List<Institute> = emptyList()
     var classYearList: List<ClassYearItem> = emptyList()
     var academicYearList: List<MasterDataInfo> = emptyList()
+    val disposables = CompositeDisposable()
+
+    override fun initViews() {}
+
+    override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     override fun setupViews() {
         academyViewModel.semestersResult.observe(viewLifecycleOwner, ClassYearStateObserver(this))
@@ -111,13 +125,13 @@ class ReportStatusStudentStep1Fragment  :
         // binding, educationList and provinceList are lateinit and are first set here. Reading
         // them before this point throws UninitializedPropertyAccessException.
         binding = ReportStatusStep1Binding.bind(requireView())
-        educationList = getMasterDataViewModel()
-            .getMasterDataList("EDUCATION_SUB_LEVEL")
+        educationList = masterDataViewModel
+            .getMasterByGroup("EDUCATION_SUB_LEVEL")
 
         // The added group has a null code and always sits last, after every group from master
         // data.
         provinceList =
-            getMasterDataViewModel().getProvinceList().toMutableList().also { list ->
+            masterDataViewModel.getProvinces().toMutableList().also { list ->
                 list.add(
                     ProvinceGroup(
                         null,
@@ -181,19 +195,19 @@ class ReportStatusStudentStep1Fragment  :
                 R.string.report_status_selection_education,
                 educationList,
                 academyViewModel.selectedAcademy,
-                onItemSelected = PersonSelectedAction(this)
+                onSelected = PersonSelectedAction(this)
             )
         }
 
         binding.selectInstitute.setOnClickListener {
             // While no institutes have been loaded, tapping does nothing.
             if (instituteList.isNotEmpty()) {
-                SelectionBottomSheet<Institute>().apply {
+                BottomSheetSearchDialogFragment<Institute>().apply {
                     setOnItemSelected(Step1InstituteSelectedAction(this@ReportStatusStudentStep1Fragment))
                     searchEnabled = true
                     setSearchText("กรุณาเลือกชื่อสถานศึกษา")
                     selectedItem = academyViewModel.selectedInstitute
-                    updateItems(instituteList)
+                    setItems(instituteList)
                 }.show(parentFragmentManager, null)
             }
         }
@@ -203,7 +217,7 @@ class ReportStatusStudentStep1Fragment  :
                 R.string.education_academic_year_selection,
                 academicYearList,
                 academyViewModel.selectedAcademyFilter,
-                onItemSelected = StudentStep1InfoHandler(this)
+                onSelected = StudentStep1InfoHandler(this)
             )
         }
 
@@ -222,7 +236,7 @@ class ReportStatusStudentStep1Fragment  :
                 R.string.report_status_selection_class_year,
                 classYearList,
                 academyViewModel.selectedSemester,
-                onItemSelected = ClassYearSelectListener(this)
+                onSelected = ClassYearSelectListener(this)
             )
         }
 
@@ -256,10 +270,7 @@ class ReportStatusStudentStep1Fragment  :
                     instituteProvinceCode = academyViewModel.selectedClassYear?.code ?: ""
                     instituteProvinceName = academyViewModel.selectedClassYear?.display ?: ""
                 }
-                navigateTo(
-                    this,
-                    R.id.nextToReportStatusStudentStep2
-                )
+                navigateTo(R.id.nextToReportStatusStudentStep2)
             }, {
                 // An error ends this subscription and is only printed, so later taps are not
                 // handled.
@@ -267,7 +278,7 @@ class ReportStatusStudentStep1Fragment  :
             })
             .also { disposables.add(it) }
 
-        val purposeList = getMasterDataViewModel().getMasterDataList(
+        val purposeList = masterDataViewModel.getMasterByGroup(
             "LOS_PURPOSE_REPORT_STATUS"
         )
 
@@ -283,8 +294,8 @@ class ReportStatusStudentStep1Fragment  :
         // Restore path: the lists are cut down to entries whose status is true before the saved
         // selections are matched.
         if (shareViewModel.isReady) {
-            shareViewModel.setInstitutionList(shareViewModel.getInstitutionList().filter { it.status })
-            shareViewModel.setClassYearList(shareViewModel.getClassYearList().filter { it.status })
+            shareViewModel.setInstitutionList(shareViewModel.getInstitutionList().filter { it.uneditableFlag })
+            shareViewModel.setClassYearList(shareViewModel.getClassYearList().filter { it.uneditableFlag })
             val acaInfo = shareViewModel.academicInfo
 
             // The education level is matched by code and the year by display text. A saved value
@@ -330,8 +341,8 @@ class ReportStatusStudentStep1Fragment  :
         // The learner education status is requested only when the shared state is not ready, and
         // the result goes to viewModel through the callback.
         if (!shareViewModel.isReady) {
-            viewModel.addLearnerEducationStatusUseCase.execute(
-                BaseParam(),
+            viewModel.addStudentEducationStatusUseCase.execute(
+                EmptyParam(),
                 LearnerEducationStatusCallback(viewModel)
             )
         }

@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import android.app.BottomSheetSearchDialogFragment
+import com.valdenia.dsl.core.extension.currentYear
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
@@ -87,4 +91,58 @@ class ReportStatusTest {
             }
         }
     }
+
+    /** Taps [field] of [screen] and the row reading [text] in the picker it opens. */
+    private fun pick(screen: Fragment, field: Int, text: String) {
+        screen.requireView().findViewById<View>(field).performClick()
+        var row: View? = null
+        var rows = listOf<String>()
+        val found = AppDriver.settle {
+            val sheet = (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments)
+                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.isAdded && it.view != null }
+            val list = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list?.layout(0, 0, 1080, list.measuredHeight)
+            val shown = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+            rows = shown.map { it.findViewById<TextView>(R.id.tvName).text.toString() }
+            row = shown.firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() == text }
+            row != null
+        }
+        assertTrue("no row $text in $rows", found)
+        row!!.performClick()
+    }
+
+    @Test
+    fun stepOneTakesTheEducationPickedFromTheServersLookups() {
+        ActivityScenario.launch<ReportStatusStudentActivity>(fromServices()).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
+                })
+                activity.findViewById<View>(R.id.btnNext).performClick()
+                // Step 1 opens a draft report on the server.
+                assertTrue(AppDriver.settle(20_000) {
+                    LoginFlow.shown(activity) is ReportStatusStudentStep1Fragment &&
+                        server.state().studyReport("1101700203450") != null
+                })
+                val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
+                val next = activity.findViewById<View>(R.id.buttonNext)
+                pick(step1, R.id.selectEducation, "ปริญญาตรี")
+                // The class years of the level, "other" moved last.
+                assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })
+                assertEquals("OTH", step1.classYearList.last().classYearCode)
+                pick(step1, R.id.selectAcademicYear, currentYear())
+                pick(step1, R.id.selectClassYear, "ปี 2")
+                // "Other province" asks for the level's institutes in every province.
+                pick(step1, R.id.selectProvince, "จังหวัดอื่นๆ")
+                assertTrue(AppDriver.settle { step1.instituteList.isNotEmpty() })
+                assertEquals(listOf("มหาวิทยาลัยตัวอย่าง"), step1.instituteList.map { it.displayName() })
+                pick(step1, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
+                assertEquals(false, next.isEnabled)
+                activity.findViewById<View>(R.id.radioButton1).performClick()
+                assertEquals(true, next.isEnabled)
+            }
+        }
+    }
+
 }

@@ -7,25 +7,30 @@ import android.app.hw2
 import android.app.hy2
 import android.app.iy2
 import android.app.jy2
-import android.app.lw2
+import android.app.ProvinceGroup
 import android.app.my2
-import android.app.pn
+import android.app.Resource
+import android.app.emitErrorProcessor
+import android.app.emitLoading
 import android.app.py2
 import android.app.wa3
 import android.app.wg
 import android.app.xa3
 import android.app.za3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the user's academy, institute, class-year and semester choices along with the result
  * holders for each lookup.
  */
-class ReportStatusAcademyViewModel(
+@HiltViewModel
+class ReportStatusAcademyViewModel @Inject constructor(
     private val getAcademyUseCase: wa3,
     private val getClassYearUseCase: xa3,
     private val listInstituteUseCase: za3,
-    private val listSemesterUseCase: ab3
+    val listSemesterUseCase: ab3
 ) : bg3() {
 
     val academiesResult = wg<zu2<List<py2>>>()
@@ -35,7 +40,7 @@ class ReportStatusAcademyViewModel(
     var selectedAcademyFilter: hw2? = null
     var selectedAcademy: hw2? = null
     var selectedInstitute: my2? = null
-    var selectedClassYear: lw2? = null
+    var selectedClassYear: ProvinceGroup? = null
     var selectedSemester: iy2? = null
 
     fun loadInstitutes(
@@ -52,20 +57,20 @@ class ReportStatusAcademyViewModel(
                 dummyFlag,
                 educationSubLevel,
                 educationTypeCode,
-                selectedClassYear?.d.orEmpty()
+                selectedClassYear?.code.orEmpty()
             ), object : ev2<List<my2>>() {
                 // Every callback writes to institutesResult, so observers see an outcome whether
                 // the request succeeds or fails.
                 override fun a() {
-                    pn.V(null, 1, institutesResult)
+                    institutesResult.emitLoading()
                 }
 
                 override fun g(t: List<my2>) {
-                    institutesResult.k(zu2.c(t))
+                    institutesResult.k(Resource.Success(t))
                 }
 
                 override fun onError(e: Throwable) {
-                    pn.a0(e, institutesResult)
+                    institutesResult.emitErrorProcessor(e)
                 }
             }
         )
@@ -78,20 +83,20 @@ class ReportStatusAcademyViewModel(
     fun loadSemesters(loanFlag: String) {
         getClassYearUseCase.b(
             jy2(
-                selectedAcademy?.e.orEmpty(),
+                selectedAcademy?.code.orEmpty(),
                 20,
                 loanFlag
             ), object : ev2<List<iy2>>() {
                 override fun a() {
-                    pn.V(null, 1, semestersResult)
+                    semestersResult.emitLoading()
                 }
 
                 override fun g(t: List<iy2>) {
-                    semestersResult.k(zu2.c(t))
+                    semestersResult.k(Resource.Success(t))
                 }
 
                 override fun onError(e: Throwable) {
-                    pn.a0(e, semestersResult)
+                    semestersResult.emitErrorProcessor(e)
                 }
             }
         )

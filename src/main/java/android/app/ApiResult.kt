@@ -1,0 +1,4 @@
+package android.app
+
+/** A repository's answer: the Rx Single of the call, under the name the education repository gives it. */
+typealias ApiResult<T> = RxSingle<T>

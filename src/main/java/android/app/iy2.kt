@@ -1,0 +1,4 @@
+package android.app
+
+/** A class year under its short name. */
+typealias iy2 = ClassYear

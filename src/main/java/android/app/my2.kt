@@ -1,0 +1,4 @@
+package android.app
+
+/** An institute under its short name. */
+typealias my2 = Institute

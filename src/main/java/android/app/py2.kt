@@ -1,0 +1,4 @@
+package android.app
+
+/** A semester under its short name. */
+typealias py2 = Semester

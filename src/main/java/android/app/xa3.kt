@@ -1,0 +1,4 @@
+package android.app
+
+/** The class-year look-up under its short name. */
+typealias xa3 = ClassYearUseCase
