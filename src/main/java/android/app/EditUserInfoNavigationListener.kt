@@ -13,12 +13,12 @@ class EditUserInfoNavigationListener(val activity: EditUserInfoActivity) : NavCo
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Records the destination id on the activity for later checks.
         this.activity.currentDestination = destination.id
-        val homeManagerToolbar: Toolbar = this.activity.binding.toolbar
+        val homeManagerToolbar: Toolbar = this.activity.L()
         // Shown on every change first, so leaving the PIN lockout screen brings the toolbar back.
         homeManagerToolbar.toVisible()
         // The toolbar stays hidden on the PIN lockout screen
         if (destination.id == R.id.pinMaxAttemptFragment) {
-            val homeManagerToolbar2: Toolbar = this.activity.binding.toolbar
+            val homeManagerToolbar2: Toolbar = this.activity.L()
             homeManagerToolbar2.toGone()
         }
     }

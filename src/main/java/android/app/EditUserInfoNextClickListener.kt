@@ -11,6 +11,6 @@ class EditUserInfoNextClickListener(
      * The clicked view is ignored; always navigates by the same action id.
      */
     override fun onClick(v: View?) {
-        fragment.navigate(R.id.nextToEditContactInfo)
+        fragment.navigateTo(R.id.nextToEditContactInfo)
     }
 }

@@ -11,6 +11,6 @@ class EditWorkInfoClickListener(
      * The clicked view is ignored; each click runs the same navigation action.
      */
     override fun onClick(view: View) {
-        fragment.navigate(R.id.nextToEditWorkInfo)
+        fragment.navigateTo(R.id.nextToEditWorkInfo)
     }
 }

@@ -13,7 +13,7 @@ class NextToCurrentAddressListener(
      * Navigates with the nextToEditCurrentAddress action whichever view was clicked.
      */
     override fun onClick(v: View?) {
-        fragment.navigate(
+        fragment.navigateTo(
             R.id.nextToEditCurrentAddress
         )
     }

@@ -2,7 +2,7 @@ package android.app
 
 import com.google.gson.annotations.SerializedName
 
-/** The part of the user-info answer the log-in reads (UserInfoResponse's fields without the nested blocks). */
+/** The part of the user-info answer the log-in reads (UserInfoResponse's fields with the contact and addresses). */
 data class UserProfileResponse(
     @SerializedName("citizenID") val citizenID: String,
     @SerializedName("dob") val dob: String,
@@ -14,5 +14,7 @@ data class UserProfileResponse(
     @SerializedName("displayCitizenID") val citizenIdDisplay: String?,
     @SerializedName("acceptTermCondition") val acceptTermCondition: Boolean,
     @SerializedName("personalStatus") val personalStatus: Boolean,
-    @SerializedName("unknownDobFlag") val unknownDobFlag: Int?
+    @SerializedName("unknownDobFlag") val unknownDobFlag: Int?,
+    @SerializedName("contact") val contact: ContactInfoResponse? = null,
+    @SerializedName("addresses") val addresses: UserAddressesResponse? = null
 )

@@ -19,7 +19,8 @@ class UserResourceUseCase @Inject constructor(
 
     private fun toUserInfo(r: UserProfileResponse) = UserInfo(
         r.citizenID, r.dob, r.firstName, r.lastName, r.age, r.ageYear, r.title, r.citizenIdDisplay,
-        r.acceptTermCondition, r.unknownDobFlag ?: 0, r.personalStatus, null, null, null, null
+        r.acceptTermCondition, r.unknownDobFlag ?: 0, r.personalStatus,
+        r.contact?.let { kf3.toContact(it) }, null, r.addresses?.let { kf3.toAddresses(it) }, null
     )
 
     private fun toAccount(r: UserAccountResponse) = UserAccount(

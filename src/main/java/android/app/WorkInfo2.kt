@@ -22,8 +22,8 @@ data class WorkInfo2(
             parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else parcel.readDouble(),
-            if (parcel.readInt() == 0) null else parcelableCreator<WorkingAddressInfo>().createFromParcel(parcel)
+            readIncome(parcel),
+            readWorkingAddress(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -54,6 +54,14 @@ data class WorkInfo2(
     }
 
     companion object CREATOR : Parcelable.Creator<WorkInfo2> {
+        // The flagged reads stand outside the constructor call: a branch inside it does not pass
+        // Robolectric's bytecode verifier.
+        private fun readIncome(parcel: Parcel): Double? =
+            if (parcel.readInt() == 0) null else parcel.readDouble()
+
+        private fun readWorkingAddress(parcel: Parcel): WorkingAddressInfo? =
+            if (parcel.readInt() == 0) null else parcelableCreator<WorkingAddressInfo>().createFromParcel(parcel)
+
         override fun createFromParcel(parcel: Parcel): WorkInfo2 {
             return WorkInfo2(parcel)
         }

@@ -2,7 +2,10 @@ package android.app
 
 import java.text.DecimalFormat
 
-/** Amounts as text: V() strips the commas, b() reads an amount, Q() and W() write one with commas. */
+/**
+ * Amounts as text: V() strips the commas, b() reads an amount, Q() and W() write one with commas.
+ * Addresses: a is the master data the profile screen names places from, o() fills an address view.
+ */
 object qs1 {
     fun V(text: String): String = text.replace(",", "")
 
@@ -11,4 +14,26 @@ object qs1 {
     fun Q(value: Double): String = DecimalFormat("#,##0.00").format(value)
 
     fun W(value: Double): String = DecimalFormat("#,##0").format(value)
+
+    lateinit var a: com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
+
+    /** Shows [address] field by field in [binding]; a missing field shows "-". */
+    fun o(binding: xn2, address: AddressInfo?) {
+        fun show(view: android.widget.TextView, value: String?) {
+            view.text = if (value.isNullOrEmpty()) "-" else value
+        }
+        show(binding.d, address?.addressNo)
+        show(binding.e, address?.alley)
+        show(binding.f, address?.building)
+        show(binding.g, address?.buildingFloor)
+        show(binding.h, address?.buildingRoom)
+        show(binding.i, address?.district)
+        show(binding.j, address?.village)
+        show(binding.k, address?.moo)
+        show(binding.l, address?.postCode)
+        show(binding.n, address?.province)
+        show(binding.o, address?.soi)
+        show(binding.p, address?.street)
+        show(binding.q, address?.subDistrict)
+    }
 }

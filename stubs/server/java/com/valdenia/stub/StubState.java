@@ -474,7 +474,7 @@ public final class StubState {
             boolean same = !u.has("residenceAddr") || u.get("residenceAddr").isJsonNull();
             a.addProperty("residenceAsHouseRegister", same);
             a.add("residenceAddr", same ? JsonNull.INSTANCE : addressOut(u.getAsJsonObject("residenceAddr")));
-            a.addProperty("deliveryAs", strOr(u, "deliveryAs", "HOUSE_REGISTER"));
+            a.addProperty("deliveryAs", strOr(u, "deliveryAs", "REGISTER"));
             a.add("deliveryAddr", JsonNull.INSTANCE);
             a.add("workInfo", u.has("workInfo") ? u.get("workInfo").deepCopy() : JsonNull.INSTANCE);
             out.add("addresses", a);

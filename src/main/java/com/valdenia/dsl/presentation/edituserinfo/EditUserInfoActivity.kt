@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.edituserinfo
 
-import android.app.dg3
 import android.app.mn
 import android.app.vf2
 import android.app.vp3
@@ -50,9 +49,9 @@ class EditUserInfoActivity : zr3() {
     override fun K(): mn = binding
 
     override fun onBackPressed() {
-        // On pinMaxAttemptFragment, back does not pop the navigation stack; dg3.J runs instead.
+        // On pinMaxAttemptFragment, back does not pop the navigation stack; it goes to log-in instead.
         if (currentDestination == R.id.pinMaxAttemptFragment) {
-            dg3.J(this, false, false, 3, null)
+            navigateToLogin()
         } else {
             onBackPressedDispatcher.onBackPressed()
         }

@@ -76,7 +76,7 @@ class EditUserInfoMainFragment : bs3(R.layout.fragment_edit_user_info_main) {
         // render does not show it again.
         viewModel.setContactInput(e83.NONE.name)
 
-        val roleText = viewModel.getRoleUseCase.a(Unit).e
+        val roleText = viewModel.getRoleUseCase.execute(Unit).roleId
 
         // Only these four role strings change visibility. Any other value leaves each section as
         // the layout or an earlier render left it.
@@ -122,41 +122,41 @@ class EditUserInfoMainFragment : bs3(R.layout.fragment_edit_user_info_main) {
 
         // user
         binding.g.apply {
-            e.text = a1().c()
-            c.text = a1().k?.toDisplayCitizenId()
+            e.text = a1().getTitledFullName()
+            c.text = a1().citizenIdDisplay?.toDisplayCitizenId()
 
-            // The value of m picks the date-of-birth format. Any value outside "0".."3" leaves
+            // The value of unknownDobFlag picks the date-of-birth format. Any value outside "0".."3" leaves
             // d.text unchanged.
-            when (a1().m.toString()) {
-                "0" -> d.text = a1().a()
-                "1" -> d.text = a1().e.toDayUnknown()
-                "2" -> d.text = a1().e.toMountUnknown()
-                "3" -> d.text = a1().e.toDayMountUnknown()
+            when (a1().unknownDobFlag.toString()) {
+                "0" -> d.text = a1().getFormattedDob()
+                "1" -> d.text = a1().dob.toDayUnknown()
+                "2" -> d.text = a1().dob.toMountUnknown()
+                "3" -> d.text = a1().dob.toDayMountUnknown()
             }
         }
 
         // contact
         binding.b.apply {
             g.text =
-                displayOrDash(a1().o?.h?.toDisplayTelNo())
+                displayOrDash(a1().contact?.telNo?.toDisplayTelNo())
             f.text =
-                displayOrDash(a1().o?.g?.toDisplayMobileNo())
-            e.text = displayOrDash(a1().o?.e)
+                displayOrDash(a1().contact?.mobileNoDisplay?.toDisplayMobileNo())
+            e.text = displayOrDash(a1().contact?.emailDisplay)
             d.text = displayOrDash(
-                a1().q?.e?.let { enumValueOf<wr3>(it).e },
+                a1().addresses?.deliveryAs?.let { enumValueOf<wr3>(it).message },
             )
         }
 
         // register
         qs1.o(
             binding.d.b,
-            a1().q?.f
+            a1().addresses?.houseRegisterAddr
         )
 
         with(binding.e) {
             // Only an explicit true shows d and hides the address layout. Null and false both show
             // the address.
-            if (a1().q?.h == true) {
+            if (a1().addresses?.residenceAsHouseRegister == true) {
                 d.toVisible()
                 c.a.toGone()
             } else {
@@ -164,22 +164,22 @@ class EditUserInfoMainFragment : bs3(R.layout.fragment_edit_user_info_main) {
                 c.a.toVisible()
                 qs1.o(
                     c,
-                    a1().q?.g
+                    a1().addresses?.residenceAddr
                 )
             }
         }
 
         // work
-        val work = a1().q?.i
-        val occupationCode = work?.e
+        val work = a1().addresses?.workInfo
+        val occupationCode = work?.occupation
 
         binding.h.apply {
             // If the cached OCCUPATION list has no matching entry, the raw code is shown instead
             // of a label.
             h.text = if (occupationCode != null) {
-                X0().masterDataCache.a("OCCUPATION")
-                    .firstOrNull { it.e == occupationCode }
-                    ?.h ?: occupationCode
+                X0().getMasterByGroup("OCCUPATION")
+                    .firstOrNull { it.code == occupationCode }
+                    ?.display ?: occupationCode
             } else "-"
 
             // Codes "00", "11" and "12" hide the work details. c is shown or hidden only for
@@ -194,49 +194,49 @@ class EditUserInfoMainFragment : bs3(R.layout.fragment_edit_user_info_main) {
                     e.toVisible()
                     if (viewModel.isBorrower()) c.toVisible()
 
-                    f.text = displayOrDash(work?.d)
-                    i.text = displayOrDash(work?.g)
-                    j.text = displayOrDash(work?.h?.let { qs1.W(it) })
+                    f.text = displayOrDash(work?.company)
+                    i.text = displayOrDash(work?.position)
+                    j.text = displayOrDash(work?.monthlyIncome?.let { qs1.W(it) })
 
                     // Phone: format as "number ต่อ ext"
-                    val phone = displayOrDash(work?.i?.r)
-                    val ext = work?.i?.s.orEmpty()
+                    val phone = displayOrDash(work?.workingAddress?.workTel)
+                    val ext = work?.workingAddress?.workTelExt.orEmpty()
                     // The extension is appended only when it is non-empty. For example, phone
                     // "021234567" with ext "12" gives "021234567 ต่อ 12", and with no ext it gives
                     // "021234567".
                     k.text = if (ext.isNotEmpty()) "$phone ต่อ $ext" else phone
-                    g.text = displayOrDash(work?.i?.j)
-                    val workingAddress = work?.i
+                    g.text = displayOrDash(work?.workingAddress?.fax)
+                    val workingAddress = work?.workingAddress
                     with(binding.h.d) {
-                        d.text = workingAddress?.d ?: "-"
-                        f.text = workingAddress?.f ?: "-"
-                        h.text = workingAddress?.h ?: "-"
-                        g.text = workingAddress?.g ?: "-"
-                        k.text = workingAddress?.k ?: "-"
-                        e.text = workingAddress?.e ?: "-"
-                        o.text = workingAddress?.n ?: "-"
+                        d.text = workingAddress?.addressNo ?: "-"
+                        f.text = workingAddress?.building ?: "-"
+                        h.text = workingAddress?.buildingRoom ?: "-"
+                        g.text = workingAddress?.buildingFloor ?: "-"
+                        k.text = workingAddress?.moo ?: "-"
+                        e.text = workingAddress?.alley ?: "-"
+                        o.text = workingAddress?.soi ?: "-"
                         // The lookups are chained. District is looked up within the province, and
                         // sub-district within the district. If a parent is not found, every level
                         // below it shows "-".
                         val province =
-                            workingAddress?.m?.let {
+                            workingAddress?.province?.let {
                                 qs1.a.getProvinceByCode(it)
                             }
                         val district =
-                            workingAddress?.i?.let { dist ->
-                                province?.b(dist)
+                            workingAddress?.district?.let { dist ->
+                                province?.findDistrict(dist)
                             }
                         val subDistrict =
-                            workingAddress?.p?.let { sub ->
-                                district?.b(sub)
+                            workingAddress?.subDistrict?.let { sub ->
+                                district?.findSubdistrict(sub)
                             }
 
-                        n.text = province?.e ?: "-"
-                        i.text = district?.e ?: "-"
-                        q.text = subDistrict?.e ?: "-"
-                        l.text = workingAddress?.l ?: "-"
-                        p.text = workingAddress?.o ?: "-"
-                        j.text = workingAddress?.q ?: "-"
+                        n.text = province?.display ?: "-"
+                        i.text = district?.display ?: "-"
+                        q.text = subDistrict?.display ?: "-"
+                        l.text = workingAddress?.postCode ?: "-"
+                        p.text = workingAddress?.street ?: "-"
+                        j.text = workingAddress?.village ?: "-"
                     }
                 }
             }
@@ -244,11 +244,11 @@ class EditUserInfoMainFragment : bs3(R.layout.fragment_edit_user_info_main) {
 
         // spouse
         with(binding.f) {
-            // The spouse card is shown only when p.f is exactly "02". Null or any other value
+            // The spouse card is shown only when maritalStatus is exactly "02". Null or any other value
             // hides it.
-            if (a1().p?.f == "02") {
+            if (a1().spouse?.maritalStatus == "02") {
                 a.toVisible()
-                b.text = a1().p?.g
+                b.text = a1().spouse?.fullName
             } else a.toGone()
         }
 

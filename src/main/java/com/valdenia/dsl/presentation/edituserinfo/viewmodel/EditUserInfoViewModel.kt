@@ -9,14 +9,17 @@ import android.app.if3
 import android.app.kf3
 import android.app.m83
 import android.app.mw2
-import android.app.pn
+import android.app.Resource
 import android.app.rf3
 import android.app.t63
 import android.app.tf3
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditUserInfoViewModel(
+@HiltViewModel
+class EditUserInfoViewModel @Inject constructor(
     val useCaseEditContactInfo: ha3,
     val useCaseEditUserInfo: ia3,
     val updateUserAddressUseCase: tf3,
@@ -49,24 +52,23 @@ class EditUserInfoViewModel(
     fun fetchUserInfo(filter: String) {
         getUserInfoUseCase.b(mw2(filter), object : ev2<m83>() {
             override fun a() {
-                pn.W(null, 1, userInfoResult)
+                userInfoResult.k(Resource.Loading())
             }
 
             override fun g(data: m83) {
-                userInfoResult.k(zu2.c(data))
+                userInfoResult.k(Resource.Success(data))
             }
 
             override fun onError(error: Throwable) {
-                pn.b0(error, userInfoResult)
+                userInfoResult.k(Resource.Error(error))
             }
         })
     }
 
     fun isBorrower(): Boolean {
-        val role = getRoleUseCase.a(Unit) as t63
-        // The cast throws if the role use case returns anything other than t63; the match on
-        // "BORROWER" is exact and case-sensitive.
-        return role.e == "BORROWER"
+        val role = getRoleUseCase.execute(Unit)
+        // The match on "BORROWER" is exact and case-sensitive.
+        return role.roleId == "BORROWER"
     }
 
     fun setUserRole(userInfo: m83) {

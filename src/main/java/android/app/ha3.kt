@@ -1,0 +1,25 @@
+package android.app
+
+import io.reactivex.observers.DisposableCompletableObserver
+import com.valdenia.dsl.data.remote.DslRmsAPI
+import javax.inject.Inject
+
+/**
+ * Updates the user's contact (DslRmsAPI.updateContactInfo) with the PIN check's action token:
+ * b() runs it off the main thread; a holds what runs.
+ */
+class ha3 @Inject constructor(
+    private val threadDispatcher: ThreadDispatcher,
+    private val api: DslRmsAPI
+) {
+    val a = kf3.Running()
+
+    fun b(actionToken: String, body: UpdateContactInfoRequest, observer: DisposableCompletableObserver) {
+        a.add(
+            api.updateContactInfo(actionToken, body)
+                .subscribeOn(threadDispatcher.executionScheduler())
+                .observeOn(threadDispatcher.postExecutionScheduler())
+                .subscribeWith(observer)
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package com.valdenia.dsl.presentation.edituserinfo
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.data.remote.DslRmsAPI
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoginFlow
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.dsl.testing.SignedInProfile
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import th.or.studentloan.app.R
+
+/** The profile screens, reached from the settings tab's personal-information row. */
+@RunWith(AndroidJUnit4::class)
+class EditUserInfoTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun text(root: View, card: Int, id: Int) = root.findViewById<View>(card).findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theBorrowerSeesTheProfileTheServerHolds() {
+        // Signed in with the profile kept as the log-in's certificate step keeps it.
+        val started = SignedIn.home("1101700203450", "Passw0rd!") { SignedInProfile.keep(it) }.use { scenario ->
+            var intent: Intent? = null
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.settingFragment).performClick()
+                assertTrue(AppDriver.settle(20_000) { activity.findViewById<View>(R.id.layoutEditUserInfo) != null })
+                activity.findViewById<View>(R.id.layoutEditUserInfo).performClick()
+                assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.also { intent = it } != null })
+            }
+            intent!!
+        }
+        assertEquals(EditUserInfoActivity::class.java.name, started.component?.className)
+        ActivityScenario.launch<EditUserInfoActivity>(started).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity)?.view != null })
+                val view = LoginFlow.shown(activity)!!.requireView()
+                val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
+                assertTrue(text(view, R.id.user, R.id.tvName).contains("สมชาย ใจดี"))
+                assertEquals(held.contact!!.displayEmail, text(view, R.id.contact, R.id.tvEmail))
+                assertEquals("ตามที่อยู่ทะเบียนบ้าน", text(view, R.id.contact, R.id.tvDeliveryAddress))
+                assertEquals("99/1", text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, R.id.tvAddressNo))
+                assertEquals("บริษัท ตัวอย่าง จำกัด", text(view, R.id.work, R.id.tvCompany))
+            }
+        }
+    }
+}
