@@ -2,16 +2,17 @@ package android.app
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementActivity
 
-class StepLayoutDestinationListener(val activity: LoanDisbursementActivity) : NavController.b {
+class StepLayoutDestinationListener(val activity: LoanDisbursementActivity) : NavController.OnDestinationChangedListener {
 
     // Shows the step indicator for destinations that have one, hides it otherwise
-    override fun a(controller: NavController, destination: zh, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // A null icon means this destination has no step, so the step layout is hidden.
-        val progressIcon = LoanViewBinder.getProgressIcon(activity, destination.f)
+        val progressIcon = getProgressIcon(activity, destination.id)
         if (progressIcon != null) {
             activity.binding.layoutStep.toVisible()
             activity.binding.stepBackground.setBackgroundResource(progressIcon)

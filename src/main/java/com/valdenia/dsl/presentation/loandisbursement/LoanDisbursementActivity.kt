@@ -1,25 +1,27 @@
 package com.valdenia.dsl.presentation.loandisbursement
 
 import android.app.ActivityLoanDisbursementBinding
-import android.app.BaseActivity
+import android.app.BaseNavActivity
 import android.app.StepLayoutDestinationListener
 import android.app.mn
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
-class LoanDisbursementActivity : BaseActivity() {
+@AndroidEntryPoint
+class LoanDisbursementActivity : BaseNavActivity() {
 
     /**
      * Lazy, so inflation waits until first use, and the toolbar and view-binding callers all get
      * the same binding.
      */
-    private val binding by lazy { ActivityLoanDisbursementBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityLoanDisbursementBinding.inflate(layoutInflater) }
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun getViewBinding(): mn = binding
+    override fun getBinding(): mn = binding
 
     override fun getTitleRes(): Int = R.string.disbursement
 
