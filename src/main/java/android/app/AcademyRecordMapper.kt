@@ -13,7 +13,7 @@ class AcademyRecordMapper(private val mapper: RequestMapper) :
         return with(mapper) {
             response.run {
                 LoanAppPage(
-                    data = content?.map {
+                    content = content?.map {
                         it.run {
                             // Copies the fields one to one, except that contractID and loanAppID
                             // become contractId and loanAppId.
@@ -55,7 +55,7 @@ class AcademyRecordMapper(private val mapper: RequestMapper) :
                                 cancelProcess = cancelProcess?.run {
                                     // A null cancelProcess stays null. Inside this run, cancelDate
                                     // resolves against the cancel-process receiver first and falls
-                                    // back to the item's. It is stored as cancelProcessCancelDate,
+                                    // back to the item's. It is stored as the cancel process's cancelDate,
                                     // separate from the item-level cancelDate.
                                     CancelProcessInfo(
                                         cancelProcessStatus = cancelProcessStatus,
@@ -64,7 +64,7 @@ class AcademyRecordMapper(private val mapper: RequestMapper) :
                                         returnMoneyFlag = returnMoneyFlag,
                                         returnMoneyWithin = returnMoneyWithin,
                                         submitCancelDate = submitCancelDate,
-                                        cancelProcessCancelDate = cancelDate
+                                        cancelDate = cancelDate
                                     )
                                 },
                             )

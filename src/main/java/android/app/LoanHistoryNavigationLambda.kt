@@ -1,5 +1,7 @@
 package android.app
 
+import androidx.core.os.bundleOf
+
 import com.valdenia.dsl.presentation.loanhistory.LoanHistoryFragment
 
 import th.or.studentloan.app.R

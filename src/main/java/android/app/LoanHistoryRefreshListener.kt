@@ -8,9 +8,9 @@ class LoanHistoryRefreshListener(private val fragment: LoanHistoryFragment) :
     SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * A swipe reloads history for the profile currently held in combinedState.
+     * A swipe reloads history for the signed-in user.
      */
     override fun onRefresh() {
-        fragment.historyViewModel.loadLoanHistory(fragment.combinedState.userProfile)
+        fragment.historyViewModel.loadLoanHistory(fragment.getUserProfile().citizenID)
     }
 }

@@ -1,5 +1,7 @@
 package android.app
 
+import androidx.lifecycle.Observer
+
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
@@ -9,7 +11,7 @@ import com.valdenia.dsl.presentation.loanhistory.LoanHistoryFragment
 import th.or.studentloan.app.R
 
 class LoanHistoryStateObserver(private val fragment: LoanHistoryFragment) :
-        Observer<Resource<LoanAppPage>> {
+        Observer<Resource<LoanAppPage>?> {
     override fun onChanged(it: Resource<LoanAppPage>?) {
         when (it) {
             is Resource.Loading -> {
@@ -22,7 +24,7 @@ class LoanHistoryStateObserver(private val fragment: LoanHistoryFragment) :
                 // A new adapter is built and attached on every Success, so each refresh replaces
                 // the list instead of appending to it.
                 val adapter = LoanHistoryAdapter()
-                adapter.loanStatuses = fragment.masterDataViewModel.getMasterData("LOAN_APP_STATUS")
+                adapter.loanStatuses = fragment.masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS")
                 adapter.onItemClick = fragment::openLoanDetials
                 adapter.onPaymentClick = fragment::openPaymentHistory
                 fragment.binding.list.adapter = adapter
@@ -33,7 +35,7 @@ class LoanHistoryStateObserver(private val fragment: LoanHistoryFragment) :
 
                 if (items.isEmpty()) {
                     fragment.binding.empty.toVisible()
-                    fragment.binding.empty.emptyText.text =
+                    fragment.binding.empty.emptyMessage.text =
                             fragment.getString(R.string.loan_history_empty)
 
                 } else {
@@ -46,7 +48,7 @@ class LoanHistoryStateObserver(private val fragment: LoanHistoryFragment) :
                 fragment.binding.loading.toGone()
                 fragment.binding.refreshLayout.isRefreshing = false
                 val exception = it.throwable.toError()
-                fragment.showAlert(exception.resultCode, exception.description, action = {})
+                fragment.showAlert(exception.resultCode, exception.description ?: "", onConfirm = {})
             }
             else -> return
         }

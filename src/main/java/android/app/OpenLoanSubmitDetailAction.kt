@@ -8,8 +8,8 @@ import th.or.studentloan.app.R
 internal class OpenLoanSubmitDetailAction(private val fragment: LoanHistoryFragment) :
     (LoanAppItemInfo) -> Unit {
     override fun invoke(info: LoanAppItemInfo) {
-        (fragment.appViewModel.value as LoanAppViewModel).appIdLiveData.value = info.loanAppId
-        with(fragment.contractViewModel.value as LoanContractViewModel) {
+        fragment.appViewModel.appIdLiveData.value = info.loanAppId
+        with(fragment.contractViewModel) {
             codeText.value = info.loanAppId
             titleText.value = info.contractId
             subtitleText.value = info.contractStatusCode

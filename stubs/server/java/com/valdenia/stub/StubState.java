@@ -1151,6 +1151,47 @@ public final class StubState {
         return o;
     }
 
+    /**
+     * The caller's applications by criteria (listLoanApp): only for the caller's own citizen ID,
+     * filtered by the statuses asked for (all when none), newest first, one page (number from 1).
+     */
+    public synchronized Object listLoanApp(Req r) {
+        JsonObject b = r.json();
+        String cid = str(b, "cid");
+        if (cid == null || cid.isBlank()) throw new ApiError(400, "400-LOS-0000010", "ต้องระบุ cid");
+        if (!cid.equals(r.cid())) throw new ApiError(403, "403-LOS-0000011", "ไม่มีสิทธิ์ดูคำขอกู้ของผู้อื่น");
+        Set<String> statuses = new java.util.HashSet<>();
+        if (b.has("appStatusCodes") && b.get("appStatusCodes").isJsonArray())
+            for (JsonElement e : b.getAsJsonArray("appStatusCodes")) statuses.add(e.getAsString());
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = loanApps.size() - 1; i >= 0; i--) {
+            JsonObject a = loanApps.get(i);
+            if (!cid.equals(str(a, "cid"))) continue;
+            if (!statuses.isEmpty() && !statuses.contains(str(a, "appStatusCode"))) continue;
+            found.add(a);
+        }
+        JsonObject pageable = b.has("pageable") && b.get("pageable").isJsonObject() ? b.getAsJsonObject("pageable") : new JsonObject();
+        int number = pageable.has("number") ? pageable.get("number").getAsInt() : 1;
+        int size = pageable.has("size") ? pageable.get("size").getAsInt() : 10;
+        if (number < 1 || size < 1) throw new ApiError(400, "400-LOS-0000013", "pageable ไม่ถูกต้อง");
+        JsonArray content = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(found.size(), number * size); i++) {
+            JsonObject a = found.get(i).deepCopy();
+            a.remove("cid");
+            a.addProperty("loanAppID", str(a, "loanAppId")); a.remove("loanAppId");
+            a.addProperty("appNo", str(a, "loanAppNo")); a.remove("loanAppNo");
+            a.addProperty("contractID", str(a, "contractId")); a.remove("contractId");
+            content.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        out.addProperty("empty", content.size() == 0);
+        out.addProperty("numberOfElements", content.size());
+        out.addProperty("totalPages", (found.size() + size - 1) / size);
+        out.addProperty("totalSize", found.size());
+        return out;
+    }
+
     private JsonObject contract(String id) {
         for (JsonObject c : contracts) if (String.valueOf(id).equals(str(c, "contractId"))) return c;
         throw new ApiError(404, "404-LOS-0000020", "ไม่พบสัญญา " + id);

@@ -1,16 +1,18 @@
 package com.valdenia.dsl.presentation.loanhistory
 
 import android.app.ActivityLoanHistoryBinding
-import android.app.LoanHistoryHiltActivity
+import android.app.BaseNavActivity
 import android.app.mn
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
-class LoanHistoryActivity : LoanHistoryHiltActivity() {
+@AndroidEntryPoint
+class LoanHistoryActivity : BaseNavActivity() {
 
     /**
      * Lazy, so the layout is inflated once, on first access from getBinding or getToolbar.
@@ -37,7 +39,7 @@ class LoanHistoryActivity : LoanHistoryHiltActivity() {
 
     override fun getTitleRes() = R.string.loan_history
 
-    override fun getBinding(): mn? = binding
+    override fun getBinding(): mn = binding
     override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,9 @@ import android.app.BaseFragment
 import android.app.EmptyLayoutBinding
 import android.app.FragmentLoanSubmitHistoryBinding
 import android.app.LoadingLayoutBinding
+import android.app.LoanAppItemInfo
+import android.app.LoanHistoryNavigationLambda
+import android.app.OpenLoanSubmitDetailAction
 import android.app.LoanHistoryRefreshListener
 import android.app.LoanHistoryStateObserver
 import android.view.View
@@ -23,14 +26,14 @@ class LoanHistoryFragment : BaseFragment(R.layout.fragment_loan_submit_history) 
      * historyViewModel is scoped to this fragment. appViewModel and contractViewModel are shared
      * with the hosting activity.
      */
-    private val historyViewModel: LoanHistoryViewModel by viewModels()
-    private val appViewModel: LoanAppViewModel by activityViewModels()
-    private val contractViewModel: LoanContractViewModel by activityViewModels()
+    val historyViewModel: LoanHistoryViewModel by viewModels()
+    val appViewModel: LoanAppViewModel by activityViewModels()
+    val contractViewModel: LoanContractViewModel by activityViewModels()
 
     /**
      * Assigned only in setupViews. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FragmentLoanSubmitHistoryBinding
+    lateinit var binding: FragmentLoanSubmitHistoryBinding
 
     override fun setupViews() {
         // Binds the required child views by hand; a missing one is reported by its resource name.
@@ -57,11 +60,11 @@ class LoanHistoryFragment : BaseFragment(R.layout.fragment_loan_submit_history) 
                             view as ConstraintLayout, empty, loading, recyclerView, refreshLayout
                         )
                         with(binding) {
-                            swipeToRefresh.setOnRefreshListener(LoanHistoryRefreshListener(this@LoanHistoryFragment))
+                            refreshLayout.setOnRefreshListener(LoanHistoryRefreshListener(this@LoanHistoryFragment))
                         }
                         // History is loaded only once every required view is bound and the refresh
                         // listener is set.
-                        historyViewModel.loadLoanHistory(args.clientNo)
+                        historyViewModel.loadLoanHistory(getUserProfile().citizenID)
                         // Returning here skips the missing-view exception below.
                         return
                     }
@@ -72,11 +75,23 @@ class LoanHistoryFragment : BaseFragment(R.layout.fragment_loan_submit_history) 
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun observeState() {
+    fun observeState() {
         // Tied to viewLifecycleOwner, so state updates stop when the view is destroyed and resume
         // with a new view.
         historyViewModel.loanHistoryState.f(viewLifecycleOwner, LoanHistoryStateObserver(this))
     }
+
+    override fun initViews() {}
+
+    override fun loadData() = observeState()
+
+    override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /** A row opens the application's detail. */
+    fun openLoanDetials(item: LoanAppItemInfo) = OpenLoanSubmitDetailAction(this)(item)
+
+    /** A row's payment button opens the refund channel of its cancelled contract. */
+    fun openPaymentHistory(item: LoanAppItemInfo) = LoanHistoryNavigationLambda(this)(item)
 
     override fun onDestroyView() {
         super.onDestroyView()

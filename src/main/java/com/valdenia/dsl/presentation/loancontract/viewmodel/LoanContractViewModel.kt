@@ -11,8 +11,8 @@ import javax.inject.Inject
 @HiltViewModel
 class LoanContractViewModel @Inject constructor() : bg3() {
 
-    private val titleText = wg<String>()
-    private val subtitleText = wg<String>()
+    val titleText = wg<String>()
+    val subtitleText = wg<String>()
     val codeText = wg<String>()
     val contractLiveData = wg<k23?>()
 

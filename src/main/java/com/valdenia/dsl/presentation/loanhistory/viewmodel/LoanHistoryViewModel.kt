@@ -4,13 +4,16 @@ import android.app.bg3
 import android.app.dt1
 import android.app.ev2
 import android.app.l13
-import android.app.pn
+import android.app.Resource
 import android.app.qc3
 import android.app.x03
 import android.app.y03
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanHistoryViewModel(
+@HiltViewModel
+class LoanHistoryViewModel @Inject constructor(
     val searchLoanAppUseCase: qc3
 ) : bg3() {
     var loanHistoryState = dt1<zu2<x03>>()
@@ -28,17 +31,17 @@ class LoanHistoryViewModel(
         )
         searchLoanAppUseCase.b(param, object : ev2<x03>() {
             override fun a() {
-                pn.W(null, 1, loanHistoryState)
+                loanHistoryState.k(Resource.Loading())
             }
 
             override fun g(response: x03) {
-                loanHistoryState.k(zu2.c(response))
+                loanHistoryState.k(Resource.Success(response))
             }
 
             // Failures are reported through loanHistoryState rather than thrown, so observers see
             // errors there.
             override fun onError(error: Throwable) {
-                pn.b0(error, loanHistoryState)
+                loanHistoryState.k(Resource.Error(error))
             }
         }
         )

@@ -1,0 +1,4 @@
+package android.app
+
+/** The loan-application list criteria under their short name. */
+typealias y03 = ListLoanAppParam
