@@ -7,7 +7,7 @@ import com.valdenia.dsl.presentation.edituserinfo.EditContactInfoFragment
 
 class ContactInfoTextWatcher(
     private val fragment: EditContactInfoFragment,
-    private val inputHolder: ContactInfoBinding
+    private val inputHolder: FragmentEditContactInfoBinding
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -16,11 +16,11 @@ class ContactInfoTextWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // The first edit clears and unlocks the dependent input
-        if (!fragment.initialized) {
+        if (!fragment.isEdited) {
             // The flag is set first, so the reset below happens only while it was still false.
-            fragment.initialized = true
-            inputHolder.linkedInput.inputView().setText("")
-            inputHolder.linkedInput.setEnabled(true)
+            fragment.isEdited = true
+            inputHolder.edtConfirmEmail.editText.setText("")
+            inputHolder.edtConfirmEmail.setEnabled(true)
         }
 
         // Validation runs on every change, including the first one.

@@ -11,7 +11,7 @@ import th.or.studentloan.app.R
  */
 class EditContactInfoActionHandler(private val fragment: EditContactInfoFragment) : AddressActionListener {
 
-    override fun submitContactInfo(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         // Maps the selected (Thai) delivery address label to its region
         val originFlagEnum = when (fragment.selectedDeliveryAs) {
             "\u0e15\u0e32\u0e21\u0e17\u0e35\u0e48\u0e2d\u0e22\u0e39\u0e48\u0e1b\u0e31\u0e08\u0e08\u0e38\u0e1a\u0e31\u0e19" -> RegionPolicy.RESIDENCE
@@ -22,18 +22,18 @@ class EditContactInfoActionHandler(private val fragment: EditContactInfoFragment
         }
 
         val editContactInfo = UpdateContactInfo(
-            email = fragment.binding.email.inputField().toText(),
-            telNo = CommonUtils.textOf(fragment.binding.telNo),
-            regionCode = originFlagEnum.code,
-            confirmEmail = fragment.binding.confirmEmail.isEnabled
+            email = fragment.binding.edtEmail.editText.toText(),
+            telNo = fragment.binding.edtTelNo.editText.toText(),
+            deliveryAs = originFlagEnum.code,
+            isEnableConfirmEmail = fragment.binding.edtConfirmEmail.isEnabled
         )
         val editContactInfoParam = UpdateContactInfoParam(actionToken, editContactInfo)
         val viewModel: EditUserInfoViewModel = fragment.viewModel
         // The result goes to a callback that holds the same view model.
-        viewModel.updateContactInfoUseCase.execute(editContactInfoParam, EditContactInfoResultCallback(viewModel))
+        viewModel.useCaseEditContactInfo.b(editContactInfoParam.actionToken, editContactInfo.let { UpdateContactInfoRequest(it.email, it.telNo, it.deliveryAs) }, EditContactInfoResultCallback(viewModel))
     }
 
-    override fun navigateToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.navigateTo(R.id.nextToPinMaxAttempt)
     }
 

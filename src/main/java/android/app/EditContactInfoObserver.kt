@@ -28,8 +28,9 @@ class EditContactInfoObserver(private val fragment: EditContactInfoFragment): xg
                 // the returned code and description.
                 fragment.dismissLoading()
                 val error = response.throwable.toError()
-                fragment.showAlert(code = error.resultCode, message = error.description) {}
+                fragment.showAlert(code = error.resultCode, message = error.description.orEmpty()) {}
             }
+            null -> Unit
         }
     }
 }

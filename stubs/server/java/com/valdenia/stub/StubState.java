@@ -593,8 +593,10 @@ public final class StubState {
             c.addProperty("email", str(b, "email"));
         }
         if (!isNull(b, "telNo")) {
-            if (!str(b, "telNo").matches("0\\d{8,9}")) throw new ApiError(400, "400-RMS-RG10121", "รูปแบบเบอร์โทรศัพท์ไม่ถูกต้อง");
-            c.addProperty("mobileNo", str(b, "telNo"));
+            // The app sends the home telephone as its field shows it (02-123-4567).
+            String telNo = str(b, "telNo").replace("-", "");
+            if (!telNo.matches("0\\d{8,9}")) throw new ApiError(400, "400-RMS-RG10121", "รูปแบบเบอร์โทรศัพท์ไม่ถูกต้อง");
+            c.addProperty("telNo", telNo);
         }
         if (!isNull(b, "deliveryAs")) u.addProperty("deliveryAs", str(b, "deliveryAs"));
         return new JsonObject();

@@ -7,14 +7,14 @@ import android.app.EditContactInfoClickListener
 import android.app.EditContactInfoObserver
 import android.app.FragmentEditContactInfoBinding
 import android.app.HiltFragment
-import android.app.LoanDeliveryRegion
+import android.app.RegionPolicy
 import android.app.TelNoTextWatcher
 import android.app.ej5
 import android.text.InputType
 import androidx.fragment.app.viewModels
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.valdenia.dsl.core.extension.hideKeyboard
-import com.valdenia.dsl.core.extension.isHomeTel
+import com.valdenia.dsl.core.extension.isTelNo
 import com.valdenia.dsl.core.extension.toDisable
 import com.valdenia.dsl.core.extension.toDisplayMobileNo
 import com.valdenia.dsl.core.extension.toGone
@@ -45,7 +45,7 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
     }
 
     override fun setupViews() {
-        viewModel.userInfoState.observe(viewLifecycleOwner, EditContactInfoObserver(this))
+        viewModel.contactInfoState.observe(viewLifecycleOwner, EditContactInfoObserver(this))
     }
 
     override fun loadData() {
@@ -59,12 +59,12 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
         binding.buttonNext.toDisable()
 
         // Populate form with current data
-        binding.edtTelNo.editText.setText(userProfile?.contactInfo?.telNo ?: "")
-        binding.edtEmail.editText.setText(userProfile?.contactInfo?.email ?: "")
-        binding.edtConfirmEmail.editText.setText(userProfile?.contactInfo?.email ?: "")
+        binding.edtTelNo.editText.setText(userProfile?.contact?.telNo ?: "")
+        binding.edtEmail.editText.setText(userProfile?.contact?.email ?: "")
+        binding.edtConfirmEmail.editText.setText(userProfile?.contact?.email ?: "")
 
 
-        val mobile = userProfile?.contactInfo?.mobileNoDisplay?.toDisplayMobileNo()
+        val mobile = userProfile?.contact?.mobileNoDisplay?.toDisplayMobileNo()
 
         binding.edtMobileNo.setText(mobile ?: "")
 
@@ -74,8 +74,8 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
         // placeholder, which leaves the form invalid until a region is picked.
         if (deliveryAs != "NONE") {
             // Enum valueOf throws IllegalArgumentException for any name that is not a
-            // LoanDeliveryRegion constant.
-            val address = deliveryAs?.let { LoanDeliveryRegion.valueOf(it).message }
+            // RegionPolicy constant.
+            val address = deliveryAs?.let { RegionPolicy.valueOf(it).message }
                 ?.takeIf { it.isNotEmpty() } ?: "-"
             binding.layoutSelectDeliveryAddress.setText(address)
             selectedDeliveryAs = address
@@ -84,7 +84,7 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
         // This sets the button state from the prefilled values before any edits.
         validateInputs()
 
-        val roleId = viewModel.getRoleUseCase(Unit).roleId
+        val roleId = viewModel.getRoleUseCase.execute(Unit).roleId
         when (roleId) {
             "BORROWER", "GUARANTOR" -> {
                 binding.layoutEditDeliveryAs.toVisible()
@@ -108,7 +108,7 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(ej5.a())
             .subscribe(ContactVerifyAction(binding, this), { it.printStackTrace() })
-            .also { compositeDisposable.c(it) }
+            .also { compositeDisposable.add(it) }
 
         // Setup delivery address selection
         binding.layoutSelectDeliveryAddress.setOnClickListener(EditContactInfoClickListener(this))
@@ -119,9 +119,9 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
         var isFormValid = false
 
         // Validate email
-        if (binding.edtEmail.isEmailValid()) {
+        if (binding.edtEmail.isEmailValid) {
             // Validate confirm email
-            if (binding.edtConfirmEmail.isEmailValid()) {
+            if (binding.edtConfirmEmail.isEmailValid) {
                 if (binding.edtEmail.editText.toText() == binding.edtConfirmEmail.editText.toText()) {
                     binding.edtConfirmEmail.showError(null)
                     isFormValid = true
@@ -139,7 +139,7 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
             if (binding.edtEmail.editText.toText().isEmpty()) {
                 binding.edtEmail.showError(getString(R.string.edit_contact_info_email_error))
                 isFormValid = false
-            } else if (binding.edtEmail.isEmailValid()) {
+            } else if (binding.edtEmail.isEmailValid) {
                 binding.edtEmail.showError(null)
             }
         }
@@ -149,7 +149,7 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
             isFormValid = false
         }
 
-        val isValidTelNo = binding.edtTelNo.editText.toText().isHomeTel()
+        val isValidTelNo = binding.edtTelNo.editText.toText().isTelNo()
         if (isValidTelNo) {
             binding.edtTelNo.showError("")
         } else {
