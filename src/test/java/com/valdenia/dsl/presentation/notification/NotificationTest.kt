@@ -89,4 +89,20 @@ class NotificationTest {
             }
         }
     }
+
+    @Test
+    fun aTappedPushOpensItsNotificationOnceSignedIn() {
+        // The platform starts the launcher with the message's data as extras when a push is tapped.
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val tap = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            .putExtra("messageId", "4").putExtra("title", "Pushed title").putExtra("body", "Pushed body")
+        AppDriver.installProviders()
+        androidx.test.core.app.ActivityScenario.launch<android.app.Activity>(tap).use { }
+        SignedIn.home("3100600123450", "Guar@1234").use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) { shown(activity) is NotificationDetailFragment })
+                assertEquals("Pushed title", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+            }
+        }
+    }
 }

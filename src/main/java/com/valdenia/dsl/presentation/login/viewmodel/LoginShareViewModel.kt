@@ -21,6 +21,18 @@ class LoginShareViewModel @Inject constructor(
     val loadingState = dt1<Boolean>()
     val deepLinkNotification = dt1<DeepLink>()
 
+    // What the launch extras name is kept in the session as soon as the activity posts it.
+    private val saveDeepLink = androidx.lifecycle.Observer<DeepLink> { setDeepLinkNotificationUseCase.a(it) }
+
+    init {
+        deepLinkNotification.observeForever(saveDeepLink)
+    }
+
+    override fun onCleared() {
+        deepLinkNotification.removeObserver(saveDeepLink)
+        super.onCleared()
+    }
+
     /**
      * Overrides bg3.a; only allowLocationUseCase.a.d() is invoked, setDeepLinkNotificationUseCase
      * is not.
