@@ -6,11 +6,11 @@ class CheckRecAccountUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: ContractApiHolder
 ) :
-    ObservableUseCase<UserRecAccountRequest, AccountCheckResult>(threadDispatcher) {
+    ObservableUseCase<UserRecAccountRequest, UserRecAccount>(threadDispatcher) {
 
-    override fun buildUseCase(params: UserRecAccountRequest): zi5<AccountCheckResult> {
+    override fun buildUseCase(params: UserRecAccountRequest): zi5<UserRecAccount> {
         // Checks the account number and bank code for the contract; the response is converted
-        // through RecAccountMapper.
-        return repository.api.checkUserRecAccount(params.contractId, params.accNo, params.bankCode).e(UserInfoMapperFunction(RecAccountMapper()))
+        // through UserInfoMapperFunction.
+        return repository.api.checkUserRecAccount(params.contractId, params.accNo, params.bankCode).map(UserInfoMapperFunction()::apply)
     }
 }

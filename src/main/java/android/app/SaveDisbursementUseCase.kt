@@ -4,11 +4,11 @@ import com.valdenia.dsl.data.remote.DslLosDisbursementAPI
 import javax.inject.Inject
 
 class SaveDisbursementUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     val repository: DisbursementApiHolder
-) : ObservableUseCase<SaveDisbursementRequestParam, Any>(scheduler) {
+) : ObservableUseCase<SaveDisbursementRequestParam, InfoItem>(scheduler) {
 
-    override fun execute(params: SaveDisbursementRequestParam): RxSingle<Any> {
+    override fun execute(params: SaveDisbursementRequestParam): RxSingle<InfoItem> {
         val disbursementId: String = params.disbursementId
         val request: RequestSaveDisbursement = params.request
 
@@ -24,7 +24,7 @@ class SaveDisbursementUseCase @Inject constructor(
             request.allowanceRateCode,
             request.signType,
             request.receivingAccountInfo?.let { info ->
-                RequestReceivingAccountInfo(info.accountNo(), info.accountName())
+                RequestReceivingAccountInfo(info.borrowerAccBankCode, info.borrowerAccNo)
             },
             request.humancapConsentFlag,
             request.humancapConsentDesc,
@@ -33,6 +33,6 @@ class SaveDisbursementUseCase @Inject constructor(
 
         // The id given as the first argument comes from params, separately from
         // request.disbursementId in the body.
-        return api.saveDisbursement(disbursementId, saveRequest).map(ResponseItemMapper(mapper))
+        return api.saveDisbursement(disbursementId, saveRequest).map(ResponseItemMapper(mapper)::apply)
     }
 }

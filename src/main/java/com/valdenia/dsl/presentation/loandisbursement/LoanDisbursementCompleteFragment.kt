@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loandisbursement
 
-import android.app.BaseFragment
+import android.app.CompleteScreenFragment
 import android.app.FragmentLoanDisbursementCompleteBinding
 import android.app.LoanDisbursementCompleteKeyListener
 import android.app.UiSchedulers
@@ -11,7 +11,7 @@ import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursement
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
 
-class LoanDisbursementCompleteFragment : BaseFragment(R.layout.fragment_loan_disbursement_complete) {
+class LoanDisbursementCompleteFragment : CompleteScreenFragment(R.layout.fragment_loan_disbursement_complete) {
 
     private val viewModelLazy = activityViewModels<LoanDisbursementViewModel>()
 
@@ -19,14 +19,14 @@ class LoanDisbursementCompleteFragment : BaseFragment(R.layout.fragment_loan_dis
 
     override fun observeViewModel() {}
 
-    override fun setupView() {
+    override fun bindViews() {
 
         binding = FragmentLoanDisbursementCompleteBinding.bind(requireView())
 
         // Debounced click on the back-to-main button
         val clickDisposable = es1(binding.btnBackToMain)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe({
 
                 backToMain()
@@ -82,8 +82,8 @@ class LoanDisbursementCompleteFragment : BaseFragment(R.layout.fragment_loan_dis
      * hasSubmitted is shared through the class, so a later completion screen would keep showing
      * skip texts unless it is cleared here.
      */
-    override fun a0() {
-        super.a0()
+    override fun onDestroy() {
+        super.onDestroy()
 
         //Reset hasSubmit
         LoanDisbursementViewModel.hasSubmitted = false

@@ -13,8 +13,11 @@ import android.app.pz2
 import android.app.wg
 import android.app.y23
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanDisbursementViewModel(
+@HiltViewModel
+class LoanDisbursementViewModel @Inject constructor(
     val checkUserRecAcctUseCase: fb3,
     val skipSemesterUseCase: bc3,
 ) : bg3() {
@@ -85,6 +88,6 @@ class LoanDisbursementViewModel(
     }
 
     fun updateDisburseId(disbursement: dz2) {
-        disburseId.k(disbursement.c)
+        disburseId.k(disbursement.disbursementID)
     }
 }
