@@ -82,20 +82,20 @@ class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
 
                 fragment.binding.c.apply {
                     b.text = fragment.orDash(info.summaryDate?.toWrapDate())
-                    j.text = fragment.orDash(LoanViewBinder.formatAmount(info.totalAmt))
+                    j.text = fragment.orDash(info.totalAmt.formatAmount())
                     c.text = fragment.orDash(info.firstPaymentDate?.toWrapDate())
                     f.text = fragment.orDash(info.lastDueDate?.toWrapDate())
-                    h.text = fragment.orDash(info.balanceAmt?.let { LoanViewBinder.formatAmount(it) })
-                    i.text = fragment.orDash(info.sumPrincipleRemain?.let { LoanViewBinder.formatAmount(it) })
-                    d.text = fragment.orDash(info.sumInterestRemain?.let { LoanViewBinder.formatAmount(it) })
-                    g.text = fragment.orDash(info.lateChargeAmt?.let { LoanViewBinder.formatAmount(it) })
-                    e.text = fragment.orDash(info.intPayOff?.let { LoanViewBinder.formatAmount(it) })
-                    m.text = fragment.orDash(info.accumBillPrinciple?.let { LoanViewBinder.formatAmount(it) })
+                    h.text = fragment.orDash(info.balanceAmt?.let { it.formatAmount() })
+                    i.text = fragment.orDash(info.sumPrincipleRemain?.let { it.formatAmount() })
+                    d.text = fragment.orDash(info.sumInterestRemain?.let { it.formatAmount() })
+                    g.text = fragment.orDash(info.lateChargeAmt?.let { it.formatAmount() })
+                    e.text = fragment.orDash(info.intPayOff?.let { it.formatAmount() })
+                    m.text = fragment.orDash(info.accumBillPrinciple?.let { it.formatAmount() })
 
                     // k.text assignment yields Unit, not null, so run executes only when
                     // grandAmtPayoff is null, hiding both l and k.
                     info.grandAmtPayoff?.let {
-                        k.text = fragment.orDash(LoanViewBinder.formatAmount(it))
+                        k.text = fragment.orDash(it.formatAmount())
                     } ?: run {
                         l.toGone()
                         k.toGone()
@@ -106,19 +106,19 @@ class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
                     // For each fee, a null amount hides its pair of views (c/b, e/d, g/f) instead
                     // of showing a placeholder.
                     info.courtFee?.let {
-                        b.text = fragment.orDash(LoanViewBinder.formatAmount(it))
+                        b.text = fragment.orDash(it.formatAmount())
                     } ?: run {
                         c.toGone()
                         b.toGone()
                     }
                     info.lawyerFee?.let {
-                        d.text = fragment.orDash(LoanViewBinder.formatAmount(it))
+                        d.text = fragment.orDash(it.formatAmount())
                     } ?: run {
                         e.toGone()
                         d.toGone()
                     }
                     info.litigationExpense?.let {
-                        f.text = fragment.orDash(LoanViewBinder.formatAmount(it))
+                        f.text = fragment.orDash(it.formatAmount())
                     } ?: run {
                         g.toGone()
                         f.toGone()
@@ -128,15 +128,15 @@ class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
                 fragment.binding.f.apply {
                     d.text = fragment.orDash(info.lastPaymentDate?.toWrapDate())
                     b.text = fragment.orDash(info.lastCalIntDate?.toWrapDate())
-                    c.text = fragment.orDash(info.lastPaymentAmount?.let { LoanViewBinder.formatAmount(it) })
+                    c.text = fragment.orDash(info.lastPaymentAmount?.let { it.formatAmount() })
                     e.text = fragment.orDash(info.nextBillDate?.toWrapDate())
                 }
 
                 fragment.binding.g.apply {
-                    e.text = fragment.orDash(info.beforFirstPaymentTranAmount?.let { LoanViewBinder.formatAmount(it) })
-                    d.text = fragment.orDash(info.afterFirstPaymentTranAmount?.let { LoanViewBinder.formatAmount(it) })
+                    e.text = fragment.orDash(info.beforFirstPaymentTranAmount?.let { it.formatAmount() })
+                    d.text = fragment.orDash(info.afterFirstPaymentTranAmount?.let { it.formatAmount() })
                     c.text = fragment.orDash(info.maxTrandate?.toWrapDate())
-                    b.text = fragment.orDash(info.sumTranAmount?.let { LoanViewBinder.formatAmount(it) })
+                    b.text = fragment.orDash(info.sumTranAmount?.let { it.formatAmount() })
                 }
 
                 // Runs last so e.b stays visible until every section above has been filled.

@@ -54,7 +54,7 @@ class AdjustmentStateObserver2(
                                     tvDeductAmount.text =
                                         fragment.getString(
                                             R.string.unit_baht,
-                                            formatAmount(it.newDeductAmount)
+                                            it.newDeductAmount.formatAmount()
                                         )
                                     tvAdjustmentRequestNo.text = it.requestNo
                                     tvRequestDate.toGone()

@@ -5,9 +5,9 @@ object AmountFormatter {
     fun md5Hex(text: String): String = android.app.md5Hex(text)
 
     /** Two decimals with grouping, e.g. 1234.5 gives "1,234.50". */
-    fun formatAmount(amount: Double): String = android.app.formatAmount(amount)
+    fun formatAmount(amount: Double): String = amount.formatAmount()
 
-    /** Saves an image in the gallery under Pictures/<folderName> (LoanViewBinder.saveImageToGallery). */
+    /** Saves an image in the gallery under Pictures/<folderName> (LoanViewBinder.kt's saveImageToGallery). */
     fun saveBitmap(context: android.content.Context, bitmap: android.graphics.Bitmap, folderName: String, fileName: String) =
-        LoanViewBinder.saveImageToGallery(context, bitmap, folderName, fileName)
+        saveImageToGallery(context, bitmap, folderName, fileName)
 }

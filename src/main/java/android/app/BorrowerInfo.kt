@@ -20,4 +20,7 @@ data class BorrowerInfo(
     val addresses: Addresses?,
     val fieldCorrection: Int,
     val prohibition: Prohibition?
-)
+) {
+    /** The borrower's first and last name. */
+    val fullName: String get() = "$firstNameTh $lastNameTh"
+}

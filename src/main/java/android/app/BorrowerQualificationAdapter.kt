@@ -1,5 +1,6 @@
 package android.app
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,12 +15,12 @@ class BorrowerQualificationAdapter :
     /**
      * Both lookup lists are read at bind time; changing them does not rebind rows already shown.
      */
-    var questions: List<MasterDataItem> = emptyList()
+    var questions: List<MasterDataInfo> = emptyList()
 
-    var answers: List<MasterDataItem> = emptyList()
+    var answers: List<MasterDataInfo> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BorrowerQualificationViewHolder {
-        val view = SharedHelpers.inflate(parent, R.layout.item_borrower_qualification, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_borrower_qualification, parent, false)
 
         // Binding fails on the first required view that is missing from the layout
         fun missingView(id: Int) = NullPointerException(

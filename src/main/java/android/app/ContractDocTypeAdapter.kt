@@ -19,13 +19,13 @@ class ContractDocTypeAdapter :
         val item = differ.currentList[position]
         // the click handler is captured as it is at bind time
         val onClick = onDocumentClick
-        holder.binding.tvContractDocumentTitle.text = item.title
+        holder.binding.tvContractDocumentTitle.text = item.docTypeDisplay
         // Each bind builds a fresh inner adapter, so a recycled row never keeps the previous
         // item's documents or click target.
         val adapter = ContractDocumentAdapter()
-        adapter.onItemClick = { onClick(it) }
+        adapter.onClick = { onClick(it) }
         holder.binding.rvContractDocument.adapter = adapter
-        adapter.submitList(item.documents)
+        adapter.setItems(item.list)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -1,7 +1,6 @@
 package android.app
 
 import android.content.Context
-import androidx.room.Room
 import com.valdenia.dsl.data.database.DslDatabase
 import dagger.Module
 import dagger.Provides
@@ -11,22 +10,16 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * The local database `dsl.db` and its DAOs. It stands for provideDatabase(context) of
- * LoanViewBinder.kt, built the same way, until that file is in the build.
+ * The local database `dsl.db` (as LoanViewBinder.kt's provideDatabase(context) builds it) and its
+ * DAOs, for Hilt.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 object DatabaseModule {
     @Provides
     @Singleton
-    fun provideDatabase(@ApplicationContext context: Context): DslDatabase {
-        val databaseBuilder = Room.databaseBuilder(context, DslDatabase::class.java, "dsl.db")
-        return databaseBuilder.run {
-            fallbackToDestructiveMigration()
-            allowMainThreadQueries()
-            build()
-        }
-    }
+    fun provideDatabase(@ApplicationContext context: Context): DslDatabase =
+        android.app.provideDatabase(context)
 
     /** The master-group DAO. */
     @Provides

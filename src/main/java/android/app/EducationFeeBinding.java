@@ -13,7 +13,7 @@ import th.or.studentloan.app.R;
  * Binding for the education-fee card. Only the root, the card and the four value text views are
  * kept as fields.
  */
-public final class EducationFeeBinding implements RootViewBinding {
+public final class EducationFeeBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final MaterialCardView card;
     public final TextView tvEducationFeeDisbursementAmount;

@@ -20,10 +20,10 @@ class GuarantorAccountAdapter : BaseListAdapter<AccountItem, RecyclerView.ViewHo
       if (account != null) {
          viewHolder.binding.tvName.setText(account.accountName)
          viewHolder.binding.tvAcctNo.setText(account.accountNumber)
-         viewHolder.binding.tvAmount.setText(formatAmount(account.totalAmount))
+         viewHolder.binding.tvAmount.setText(account.totalAmount.formatAmount())
          val balance = account.balanceAmount
          // A null balance clears the principal text instead of formatting it.
-         viewHolder.binding.tvPrincipal.setText(if (balance != null) formatAmount(balance) else null)
+         viewHolder.binding.tvPrincipal.setText(if (balance != null) balance.formatAmount() else null)
          // A null daysOverdue counts as zero, so the row shows "no overdue" in green.
          val statusText = if ((account.daysOverdue ?: 0) > 0) R.string.dashboard_guarantor_account_overdue
                else R.string.dashboard_guarantor_account_no_overdue

@@ -16,5 +16,7 @@ data class LoanContractInfo(
     val document: List<DocumentItem>?,
     val cancelProcess: CancelProcess?,
     val cancelHistory: List<CancelHistory>?,
-    val cancelableFlag: Boolean
+    val cancelableFlag: Boolean,
+    /** The contract's detail text, as the contract screens show it. */
+    val contractDetail: String? = null
 )

@@ -19,7 +19,7 @@ class LoanSignContractNavListener(private val activity: LoanSignContractActivity
         // latest destination.
         activity.currentStepId = destination.id
 
-        val icRes = AmountFormatter.getProgressIcon(activity, activity.currentStepId)
+        val icRes = activity.getProgressImage(activity.currentStepId)
 
         with(activity.binding.layoutStep) {
             // A null icon means this destination has no progress step, so the whole step layout is

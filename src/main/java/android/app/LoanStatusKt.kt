@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.valdenia.dsl.core.extension.setTextHtml
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
-import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
 import th.or.studentloan.app.R
 
 /**
@@ -29,12 +28,12 @@ fun BaseFragment.applyButtonState(
         "CT_CFM_MOI",
         "CT_DFT" -> {
             process.btnContinue.setText(getString(R.string.continue_btn))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "DSB_WAIT_E_SIGN" -> {
             process.btnContinue.setText(getString(R.string.sign_disbursement))
-            toVisible(process.btnContinue)
-            toVisible(process.btnDetail)
+            process.btnContinue.toVisible()
+            process.btnDetail.toVisible()
         }
         "CT_CXL_REQ",
         "CT_CXL_WAIT_RFD" -> {
@@ -42,13 +41,13 @@ fun BaseFragment.applyButtonState(
             // label never stays on screen.
             if (showPayment) {
                 process.btnContinue.setText(getString(R.string.payment))
-                toVisible(process.btnContinue)
+                process.btnContinue.toVisible()
             } else {
-                toGone(process.btnContinue)
+                process.btnContinue.toGone()
             }
         }
         "DSB_CXL" -> {
-            toVisible(process.btnDetail)
+            process.btnDetail.toVisible()
         }
         "DSB_DFT",
         "DSB_OVERLIMIT" -> {
@@ -68,7 +67,7 @@ fun BaseFragment.applyButtonState(
             )
             process.btnContinue.layoutParams = settings
 
-            val result = LoanDisbursementViewModel.disbursementManyYears
+            val result = DisbursementManyYears.disbursementManyYears
             // Without disbursement data this branch changes the label and visibility of neither
             // button, so btnContinue keeps its previous state.
             if (result != null) {
@@ -78,7 +77,7 @@ fun BaseFragment.applyButtonState(
                 if (disbursementYears != null &&
                     disbursementYears.size > 1
                 ) {
-                    toVisible(process.layoutManyYearsInfo)
+                    process.layoutManyYearsInfo.toVisible()
                     setManyYearsInfo(
                         disbursementYears,
                         listOf(
@@ -99,44 +98,44 @@ fun BaseFragment.applyButtonState(
                         .append('/')
                         .append(result.currentAcademicYear)
                         .toString()
-                toVisible(process.btnContinue)
-                toVisible(process.btnDetail)
+                process.btnContinue.toVisible()
+                process.btnDetail.toVisible()
             }
         }
         "DSB_WAIT_P_SIGN" -> {
-            toVisible(process.btnDetail)
-            toVisible(process.btnDownload)
+            process.btnDetail.toVisible()
+            process.btnDownload.toVisible()
         }
         "DSB_BORW_EDIT" -> {
             process.btnContinue.setText(getString(R.string.edit_btn))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "DSB_CXL_WAIT_RFD",
         "DSB_CXL_REQ" -> {
-            toVisible(process.btnDetail)
+            process.btnDetail.toVisible()
             if (showPayment) {
                 process.btnContinue.setText(getString(R.string.payment))
-                toVisible(process.btnContinue)
+                process.btnContinue.toVisible()
             } else {
-                toGone(process.btnContinue)
+                process.btnContinue.toGone()
             }
         }
         "LN_ATCH_DOC",
         "LN_EDIT_DOC",
         "LN_ATCH_DOC_INCOME" -> {
             process.btnContinue.setText(getString(R.string.document_attach_file_btn))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "DSB_DFT_OVERLIMIT" -> {
             // Unlike DSB_DFT, the button is shown with the continue label even when no
             // disbursement data is loaded.
-            val result = LoanDisbursementViewModel.disbursementManyYears
+            val result = DisbursementManyYears.disbursementManyYears
             if (result != null) {
                 val disbursementYears: List<DisbursementYear>? = result.allowanceDisbursementList
                 if (disbursementYears != null &&
                     disbursementYears.size > 1
                 ) {
-                    toVisible(process.layoutManyYearsInfo)
+                    process.layoutManyYearsInfo.toVisible()
                     setManyYearsInfo(
                         disbursementYears,
                         listOf(
@@ -151,35 +150,35 @@ fun BaseFragment.applyButtonState(
                 }
             }
             process.btnContinue.setText(getString(R.string.continue_btn))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "CT_WAIT_E_SIGN_A",
         "CT_WAIT_E_SIGN_G" -> {
             process.btnContinue.setText(getString(R.string.loan_sign_contract_status))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "CT_CMPLT" -> {
             process.btnContinue.setText(getString(R.string.go_to_disbursement_landing_title))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "CT_WAIT_E_SIGN" -> {
             process.btnContinue.setText(getString(R.string.loan_sign_contract))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         "DSB_CMPLT" -> {
-            toVisible(process.btnDetail)
+            process.btnDetail.toVisible()
         }
         "DSB_WAIT_CT_CMPLT" -> {
-            toVisible(process.btnDetail)
-            toVisible(process.btnDownload)
+            process.btnDetail.toVisible()
+            process.btnDownload.toVisible()
         }
         "DSB_WAIT_E_SIGN_A" -> {
-            toVisible(process.btnDetail)
+            process.btnDetail.toVisible()
         }
         "CT_WAIT_P_SIGN" -> {
             process.btnContinue.setText(getString(R.string.go_to_disbursement_landing_title))
-            toVisible(process.btnContinue)
-            toVisible(process.btnDownloadCT)
+            process.btnContinue.toVisible()
+            process.btnDownloadCT.toVisible()
             val settings = process.btnDownloadCT.layoutParams as ViewGroup.MarginLayoutParams
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -198,10 +197,10 @@ fun BaseFragment.applyButtonState(
         "CT_EDIT",
         "LN_EDIT" -> {
             process.btnContinue.setText(getString(R.string.edit_btn))
-            toVisible(process.btnContinue)
+            process.btnContinue.toVisible()
         }
         else -> {
-            toGone(process.btnContinue)
+            process.btnContinue.toGone()
         }
     }
 }
@@ -306,8 +305,7 @@ fun resolveDisbursementStatus(disbursement: Disbursement?): String? {
  * fragment is detached.
  */
 fun BaseFragment.setHtmlText(tvInfo: TextView, text: Int) {
-    setTextHtml(
-        tvInfo,
+    tvInfo.setTextHtml(
         requireContext().getString(text)
     )
 }
@@ -331,7 +329,7 @@ fun setManyYearsInfo(
                 .append(" ภาคเรียนที่ ")
                 .append(item.semester)
                 .toString()
-        toVisible(view)
+        view.toVisible()
         index++
     }
 }
@@ -373,7 +371,7 @@ fun getActionId(status: String?): Int? {
     }
 }
 
-fun Disbursement.DisbursementStatus.CancelProcess?.isFlagEnabled(): Boolean {
+fun CancelProcess?.isFlagEnabled(): Boolean {
     // A null cancel process or a null flag both count as disabled.
     return this?.returnMoneyFlag ?: false
 }

@@ -34,7 +34,6 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.data.database.DslDatabase
 import com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
-import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitRequestDetailFragment
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -97,7 +96,7 @@ fun BaseFragment.bindLoanStatus(
             return
         }
         progress.toVisible()
-        bindStatusDetail(progress, statusCode, isCancelProcessing(loanAppStatus.cancelProcess))
+        bindStatusDetail(progress, statusCode, loanAppStatus.cancelProcess.isFlagEnabled())
 
         // Both lines start hidden and are shown again below only where a status needs them.
         progress.tvNo.toGone()
@@ -339,15 +338,15 @@ fun BaseFragment.bindGuarantorInfo(
             // district, so an unknown province turns all three into "-".
             val provinceMaster = getMasterDataViewModel().getProvinceByCode(address.province)
             val districtMaster = provinceMaster?.findDistrict(address.district)
-            val subDistrictMaster = districtMaster?.findSubDistrict(address.subDistrict)
+            val subDistrictMaster = districtMaster?.findSubdistrict(address.subDistrict)
 
             tvProvince.text = provinceMaster?.display ?: "-"
             tvDistrict.text = districtMaster?.display ?: "-"
-            tvSubDistrict.text = subDistrictMaster?.display ?: "-"
+            tvSubdistrict.text = subDistrictMaster?.display ?: "-"
 
-            tvPostCode.text = address.postCode ?: "-"
-            tvVillage.text = address.village ?: "-"
-            tvRoad.text = address.road ?: "-"
+            tvPostalCode.text = address.postCode ?: "-"
+            tvHouseVillage.text = address.village ?: "-"
+            tvStreet.text = address.street ?: "-"
         }
     } else {
         binding.layoutGuarantorAddress.toGone()
@@ -368,7 +367,7 @@ fun BaseFragment.bindDocumentList(
                 docType.docType == it.docType
             }
             if (index != -1) {
-                loanDocumentTypes[index].list.add(it)
+                (loanDocumentTypes[index].list as MutableList).add(it)
             } else {
                 // The master lookup runs once per new group, and an unknown type gets an empty
                 // name.
@@ -377,7 +376,7 @@ fun BaseFragment.bindDocumentList(
                 loanDocumentTypes.add(
                     LoanDocumentType(
                         docType = it.docType,
-                        docTypeDesc = docTypeName,
+                        docTypeDisplay = docTypeName,
                         list = mutableListOf(it)
                     )
                 )
@@ -386,7 +385,7 @@ fun BaseFragment.bindDocumentList(
 
         recyclerView.toVisible()
         val contractDocTypeAdapter = ContractDocTypeAdapter()
-        contractDocTypeAdapter.onItemClick = CallbackAdapter(onClick)
+        contractDocTypeAdapter.onDocumentClick = CallbackAdapter(onClick)
         contractDocTypeAdapter.setItems(loanDocumentTypes)
 
         recyclerView.adapter = contractDocTypeAdapter
@@ -411,7 +410,7 @@ fun BaseFragment.bindBorrowerOccupation(
 }
 
 fun BaseFragment.bindOccupation(
-    binding: OccupationBinding,
+    binding: OccupationDetailBinding,
     occupation: OccupationInfo?
 ) {
     if (occupation == null) return
@@ -420,7 +419,7 @@ fun BaseFragment.bindOccupation(
     binding.tvOccupation.text = if (occupation.occupationCode != "10") {
         occupation.occupationName ?: "-"
     } else {
-        "${occupation.occupationName} : ${occupation.detail?.otherOccupation}"
+        "${occupation.occupationName} : ${occupation.additionalInfo?.occupationOther}"
     }
 
     binding.tvIncomeType.text = getMasterDataViewModel().getMasterByGroup("INCOME_TYPE")
@@ -432,7 +431,7 @@ fun BaseFragment.bindOccupation(
     val hasIncome = if (incomeTypeCode != null) incomeTypeCode != "03" else false
     if (hasIncome) {
         binding.layoutAnnualIncome.toVisible()
-        binding.tvAnnualIncome.text = occupation.detail?.annualIncome?.formatWholeAmount() ?: "-"
+        binding.tvAnnualIncome.text = occupation.additionalInfo?.annualIncome?.formatWholeAmount() ?: "-"
     } else {
         binding.layoutAnnualIncome.toGone()
     }
@@ -444,7 +443,7 @@ fun BaseFragment.bindOccupation(
     val position = sections.find { it.parentCode == occupation.occupationCode && it.display == "POSITION" }
     if (position != null && hasIncome) {
         binding.layoutPosition.toVisible()
-        binding.tvPosition.text = occupation.detail?.position
+        binding.tvPosition.text = occupation.additionalInfo?.jobPosition
     } else {
         binding.layoutPosition.toGone()
     }
@@ -453,10 +452,10 @@ fun BaseFragment.bindOccupation(
     val company = sections.find { it.parentCode == occupation.occupationCode && it.display == "COMPANY" }
     if (company != null && hasIncome) {
         binding.layoutCompanyInfo.toVisible()
-        binding.tvCompanyName.text = occupation.detail?.company?.name
-        val companyInfo = occupation.detail?.company
-        val phone = companyInfo?.phoneNo?.toDisplayTelNo() ?: "-"
-        val ext = companyInfo?.phoneExt ?: ""
+        binding.tvCompanyName.text = occupation.additionalInfo?.companyInfo?.companyName
+        val companyInfo = occupation.additionalInfo?.companyInfo
+        val phone = companyInfo?.officePhoneNo?.toDisplayTelNo() ?: "-"
+        val ext = companyInfo?.officeExtNo ?: ""
         // The extension is appended only when it is non-empty; a missing phone still shows "-".
         binding.tvCompanyPhone.text = if (ext.isNotEmpty()) "$phone ต่อ $ext" else phone
     } else {
@@ -466,10 +465,10 @@ fun BaseFragment.bindOccupation(
     val ownBusiness = sections.find { it.parentCode == occupation.occupationCode && it.display == "OWN_BUSINESS" }
     if (ownBusiness != null && hasIncome) {
         binding.layoutOwnBusinessInfo.toVisible()
-        val ownBusinessInfo = occupation.detail?.ownBusiness
+        val ownBusinessInfo = occupation.additionalInfo?.ownBusinessInfo
         binding.tvOwnerType.text = getMasterDataViewModel().getMasterByGroup("LOS_OWNER_TYPE")
-            .find { it.code == ownBusinessInfo?.ownerTypeCode }?.display ?: ""
-        binding.tvBusinessType.text = occupation.detail?.ownBusiness?.businessType
+            .find { it.code == ownBusinessInfo?.ownershipType }?.display ?: ""
+        binding.tvBusinessType.text = occupation.additionalInfo?.ownBusinessInfo?.ownBusinessProductType
     } else {
         binding.layoutOwnBusinessInfo.toGone()
     }
@@ -477,7 +476,7 @@ fun BaseFragment.bindOccupation(
     val employee = sections.find { it.parentCode == occupation.occupationCode && it.display == "EMPLOYEE" }
     if (employee != null && hasIncome) {
         binding.layoutJobDescription.toVisible()
-        binding.tvJobDescription.text = occupation.detail?.jobDescription
+        binding.tvJobDescription.text = occupation.additionalInfo?.jobDescription
     } else {
         binding.layoutJobDescription.toGone()
     }
@@ -485,13 +484,13 @@ fun BaseFragment.bindOccupation(
     val agriculture = sections.find { it.parentCode == occupation.occupationCode && it.display == "AGRICULTURE" }
     if (agriculture != null && hasIncome) {
         binding.layoutAgriculturalInfo.toVisible()
-        binding.tvAgricultureType.text = occupation.detail?.agriculture?.agricultureType
-        val agricultureInfo = occupation.detail?.agriculture
+        binding.tvAgricultureType.text = occupation.additionalInfo?.agriculturalInfo?.agriculturalProduct
+        val agricultureInfo = occupation.additionalInfo?.agriculturalInfo
         binding.tvLandOwnerType.text = getMasterDataViewModel().getMasterByGroup("LOS_OWNER_TYPE")
-            .find { it.code == agricultureInfo?.ownerTypeCode }?.display ?: ""
+            .find { it.code == agricultureInfo?.landHolderType }?.display ?: ""
 
         // farm area is stored as "rai-ngan-wa"
-        val parts = occupation.detail?.agriculture?.farmArea?.split("-") ?: listOf("", "", "")
+        val parts = occupation.additionalInfo?.agriculturalInfo?.landArea?.split("-") ?: listOf("", "", "")
         // A missing farmArea gives three empty parts. Each part is shown with its unit label only
         // when it parses to a non-zero amount, and the size checks cover values with fewer dashes.
         // Example: "5-0-20" shows the first and third parts, and "0-3-0" shows only the second,
@@ -551,7 +550,7 @@ fun BaseFragment.bindParentInfo(
     // A non-empty noneCitizenId replaces the card number set above. Only card type 03 is masked,
     // and only while maskPassport is set.
     if (!parent?.noneCitizenId.isNullOrEmpty()) {
-        if (LoanSubmitRequestDetailFragment.maskPassport) {
+        if (PassportMask.maskPassport) {
             view.tvCardNo.text = if (parent?.parentCardTypeCode == "03") {
                 parent?.noneCitizenId?.toDisplayPassportWithMask()
             } else {
@@ -584,8 +583,8 @@ fun BaseFragment.bindParentInfo(
  */
 fun bindRemark(view: RemarkBinding, parentInfo: ParentInfo?) {
     if (parentInfo != null) {
-        view.toVisibleOrGone(!parentInfo.maritalStatusName.isNullOrEmpty())
-        view.tvMaritalStatus.text = parentInfo.maritalStatusName ?: "-"
+        view.toVisibleOrGone(!parentInfo.parentMaritalStatusName.isNullOrEmpty())
+        view.tvMaritalStatus.text = parentInfo.parentMaritalStatusName ?: "-"
     } else {
         view.toGone()
     }
@@ -597,7 +596,7 @@ fun BaseFragment.bindRuleAnswers(
 ) {
     // A null prohibition, null answers or an empty list hides the section.
     val answerList =
-        info.prohibition?.questionAnswers?.sortedWith(ValueComparator()) ?: emptyList()
+        info.prohibition?.questionAnswer?.sortedWith(ValueComparator<QuestionAnswer>()) ?: emptyList()
     if (answerList.isEmpty()) {
         binding.toGone()
     } else {
@@ -628,17 +627,17 @@ fun BaseFragment.bindRelativeInfo(
         }
         "O" -> {
             view.toVisible()
-            view.layoutRepresentativeInfo.toGone()
-            view.layoutRelationship.toVisible()
-            view.layoutParent.toVisible()
+            view.representativeLayout.toGone()
+            view.relationshipLayout.toVisible()
+            view.parentLayout.toVisible()
             val representative = relativeInfo.legalRepresentativeInfo
             val relationDesc = representative?.relationship ?: "-"
             // Code 99 appends the free-text relationship.
-            view.tvRelationship.text =
+            view.relationshipText.text =
                 if (representative?.relationshipCode != "99") representative?.relationshipName ?: "-"
                 else "${representative.relationshipName} : $relationDesc"
 
-            val parentView = view.layoutParent
+            val parentView = view.parentLayout
             parentView.tvNationality.text = representative?.parentNationalityName ?: "-"
             val titles = when (representative?.parentCardTypeCode) {
                 "01" -> getMasterDataViewModel().getMasterByGroup("LOS_TITLE_PARENT_SPOUSE")
@@ -681,19 +680,19 @@ fun BaseFragment.bindRelativeInfo(
         }
         "F" -> {
             view.toVisible()
-            view.layoutRepresentativeInfo.toVisible()
-            view.layoutRelationship.toGone()
-            view.layoutParent.toGone()
+            view.representativeLayout.toVisible()
+            view.relationshipLayout.toGone()
+            view.parentLayout.toGone()
 
-            view.tvRepresentative.text = "ใช้ข้อมูลบิดา"
+            view.representativeText.text = "ใช้ข้อมูลบิดา"
         }
         "M" -> {
             view.toVisible()
-            view.layoutRepresentativeInfo.toVisible()
-            view.layoutRelationship.toGone()
-            view.layoutParent.toGone()
+            view.representativeLayout.toVisible()
+            view.relationshipLayout.toGone()
+            view.parentLayout.toGone()
 
-            view.tvRepresentative.text = "ใช้ข้อมูลมารดา"
+            view.representativeText.text = "ใช้ข้อมูลมารดา"
         }
     }
 }
@@ -716,7 +715,7 @@ fun BaseFragment.bindSpouseInfo(
     dev: Boolean
 ) {
     val spouse = borrowerInfo.spouseInfo
-    val maritalStatusCode = borrowerInfo.maritalStatusCode
+    val maritalStatusCode = borrowerInfo.borrowerMaritalStatusCode
     // A null status or code 01 hides the section. Any other code shows the spouse rows, with "-"
     // where spouse data is missing.
     if (maritalStatusCode != null) {
@@ -856,13 +855,13 @@ fun String.parseAmount(): Double {
  */
 fun LoanAppStatusInfo?.getStatusCode(): String {
     if (this?.cancelProcess != null) {
-        return this?.cancelProcess?.statusCode ?: ""
+        return this?.cancelProcess?.cancelProcessStatus ?: ""
     }
     // an approved loan application reports the status of its contract
-    if (this?.loanAppStatusCode == "LN_APV") {
+    if (this?.appStatusCode == "LN_APV") {
         this?.contractStatusCode?.let { return it }
     }
-    return this?.loanAppStatusCode ?: ""
+    return this?.appStatusCode ?: ""
 }
 
 /**
@@ -891,7 +890,7 @@ fun getUserRoles(token: String?): List<UserRole> {
                     "REPRESENTATIVE" -> RoleType.REPRESENTATIVE
                     else -> RoleType.GENERAL
                 }
-                roles.add(UserRole(type.code, type.title))
+                roles.add(UserRole(roleDesc = type.message, roleId = type.code))
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -900,7 +899,7 @@ fun getUserRoles(token: String?): List<UserRole> {
     }
     // While the feature is off, any role whose code is "REPRESENTATIVE" is dropped.
     if (!FeatureConfig.representativeEnabled) {
-        return roles.filter { it.code != "REPRESENTATIVE" }
+        return roles.filter { it.roleId != "REPRESENTATIVE" }
     }
     return roles
 }
@@ -994,8 +993,8 @@ fun BaseActivity.getProgressImage(destinationId: Int): Int? {
 /**
  * A Success that carries null data counts as false.
  */
-fun ResultState<*>.isSuccessWithData(): Boolean {
-    return this is ResultState.Success<*> && this.data != null
+fun Resource<*>.isSuccessWithData(): Boolean {
+    return this is Resource.Success<*> && this.data != null
 }
 
 /**
@@ -1292,11 +1291,11 @@ fun BaseFragment.bindBankAccount(
     dev: Boolean
 ) {
     val banks = getMasterDataViewModel().getMasterByGroup("LOS_RECEIVING_BANK")
-    binding.tvBankName.text = banks.find { it.code == contract?.bankCode }?.display ?: "-"
-    val accountNo = if (dev) contract?.accountNoDisplay ?: contract?.accountNo else contract?.accountNo
+    binding.tvBankName.text = banks.find { it.code == contract?.borrowerAccInfo?.bankCode }?.display ?: "-"
+    val accountNo = if (dev) contract?.borrowerAccInfo?.accountNoDisplay ?: contract?.borrowerAccInfo?.accountNo else contract?.borrowerAccInfo?.accountNo
     binding.tvAccountNo.text = accountNo?.toDisplayAccountNo() ?: "-"
-    binding.tvAccountName.text = contract?.accountName ?: "-"
-    binding.tvBranchName.text = contract?.branchName ?: "-"
+    binding.tvAccountName.text = contract?.borrowerAccInfo?.accountName ?: "-"
+    binding.tvBranchName.text = contract?.borrowerAccInfo?.branchName ?: "-"
 }
 
 /**
@@ -1315,14 +1314,14 @@ fun AddressBinding.bindAddressData(address: AddressData?) {
     // an unknown province turns all three into "-".
     val provinceMaster = address?.province?.let { masterData.getProvinceByCode(it) }
     val districtMaster = address?.district?.let { code -> provinceMaster?.findDistrict(code) }
-    val subDistrictMaster = address?.subDistrict?.let { code -> districtMaster?.findSubDistrict(code) }
+    val subDistrictMaster = address?.subDistrict?.let { code -> districtMaster?.findSubdistrict(code) }
 
     tvProvince.text = provinceMaster?.display ?: "-"
     tvDistrict.text = districtMaster?.display ?: "-"
-    tvSubDistrict.text = subDistrictMaster?.display ?: "-"
-    tvPostCode.text = address?.postCode ?: "-"
-    tvVillage.text = address?.village ?: "-"
-    tvRoad.text = address?.road ?: "-"
+    tvSubdistrict.text = subDistrictMaster?.display ?: "-"
+    tvPostalCode.text = address?.postCode ?: "-"
+    tvHouseVillage.text = address?.village ?: "-"
+    tvStreet.text = address?.street ?: "-"
 }
 
 fun BaseFragment.bindAddress(view: AddressBinding, address: Address?) {
@@ -1336,17 +1335,17 @@ fun BaseFragment.bindAddress(view: AddressBinding, address: Address?) {
 
     val provinceMaster = address?.province?.let { getMasterDataViewModel().getProvinceByCode(it) }
     val districtMaster = address?.district?.let { code -> provinceMaster?.findDistrict(code) }
-    val subDistrictMaster = address?.subDistrict?.let { code -> districtMaster?.findSubDistrict(code) }
+    val subDistrictMaster = address?.subDistrict?.let { code -> districtMaster?.findSubdistrict(code) }
 
     view.tvProvince.text = provinceMaster?.display ?: "-"
     view.tvDistrict.text = districtMaster?.display ?: "-"
-    view.tvSubDistrict.text = subDistrictMaster?.display ?: "-"
-    view.tvPostCode.text = address?.postCode ?: "-"
-    view.tvVillage.text = address?.village ?: "-"
-    view.tvRoad.text = address?.road ?: "-"
+    view.tvSubdistrict.text = subDistrictMaster?.display ?: "-"
+    view.tvPostalCode.text = address?.postCode ?: "-"
+    view.tvHouseVillage.text = address?.village ?: "-"
+    view.tvStreet.text = address?.street ?: "-"
 }
 
-fun BaseFragment.bindDeliveryAddress(view: DeliveryAddressBinding, address: AddressInfo?) {
+fun BaseFragment.bindDeliveryAddress(view: DeliveryAddressBinding, address: Addresses?) {
     if (address == null) {
         view.toGone()
         return
@@ -1360,33 +1359,33 @@ fun BaseFragment.bindDeliveryAddress(view: DeliveryAddressBinding, address: Addr
     }
 }
 
-fun BaseFragment.bindRegisterAddress(view: RegisterAddressBinding, address: AddressInfo?) {
+fun BaseFragment.bindRegisterAddress(view: RegisterAddressBinding, address: Addresses?) {
     if (address != null) {
-        bindAddress(view.layoutRegisterAddress, address.registerAddress)
+        bindAddress(view.layoutRegisterAddress, address.registerAddr)
     } else {
         view.toGone()
     }
 }
 
-fun BaseFragment.bindResidenceAddress(view: ResidenceAddressBinding, address: AddressInfo?) {
+fun BaseFragment.bindResidenceAddress(view: ResidenceAddressBinding, address: Addresses?) {
     if (address == null) {
         view.toGone()
         return
     }
     // true shows the register label, false binds the separate residence address, and null shows
     // "-".
-    when (address.residenceSameAsRegister) {
+    when (address.residenceAsHouseRegister) {
         true -> view.tvResidenceAs.text = getStringRes(R.string.loan_submit_address_delivery_register)
         false -> {
             view.layoutResidenceAs.toGone()
             view.layoutResidenceAddress.toVisible()
-            bindAddress(view.layoutResidenceAddress, address.residenceAddress)
+            bindAddress(view.layoutResidenceAddress, address.residenceAddr)
         }
         else -> view.tvResidenceAs.text = "-"
     }
 }
 
-fun BaseFragment.bindWorkAddress(view: WorkAddressBinding, address: AddressInfo?, info: BorrowerInfo) {
+fun BaseFragment.bindWorkAddress(view: WorkAddressBinding, address: Addresses?, info: BorrowerInfo) {
     if (address == null) {
         view.toGone()
         return
@@ -1396,14 +1395,14 @@ fun BaseFragment.bindWorkAddress(view: WorkAddressBinding, address: AddressInfo?
         view.toGone()
         return
     }
-    if (address.workSameAsRegister == true) {
+    if (address.workingAsHouseRegister == true) {
         view.tvWorkAs.text = getStringRes(R.string.loan_submit_address_delivery_register)
-    } else if (address.workSameAsResidence == true) {
+    } else if (address.workingAsResidence == true) {
         view.tvWorkAs.text = getStringRes(R.string.loan_submit_address_delivery_residence)
-    } else if (address.workSameAsRegister == false && address.workSameAsResidence == false) {
+    } else if (address.workingAsHouseRegister == false && address.workingAsResidence == false) {
         view.layoutWorkAs.toGone()
         view.layoutWorkAddress.toVisible()
-        bindAddress(view.layoutWorkAddress, address.workAddress)
+        bindAddress(view.layoutWorkAddress, address.workingAddr)
     } else {
         view.tvWorkAs.text = "-"
     }
@@ -1416,13 +1415,13 @@ fun BaseFragment.bindBorrowerProfile(
     dev: Boolean
 ) {
     // Falls back to the raw title code when it isn't in the master group.
-    val title = getMasterDataViewModel().getMasterByCode("LOS_TITLE_BORROWER", info.titleCode)?.display
-        ?: info.titleCode
+    val title = getMasterDataViewModel().findMasterItem("LOS_TITLE_BORROWER", info.titleCodeTh)?.display
+        ?: info.titleCodeTh
     binding.tvFullName.text = "$title ${info.fullName}"
     binding.tvCitizenId.text = (if (dev) info.cidDisplay ?: info.cid else info.cid).toDisplayCitizenId()
 
     // the birth date may lack its day, month or both
-    when (getUserProfile().birthDateUnknownType.toString()) {
+    when (getUserProfile().unknownDobFlag.toString()) {
         "0" -> binding.tvBirthDate.text = info.birthDate?.toDisplayDate() ?: "-"
         "1" -> binding.tvBirthDate.text = info.birthDate?.toDayUnknown() ?: "-"
         "2" -> binding.tvBirthDate.text = info.birthDate?.toMountUnknown() ?: "-"
@@ -1441,8 +1440,8 @@ fun BaseFragment.bindBorrowerProfile(
 fun BaseFragment.bindContractType(binding: ContractTypeBinding, contract: ContractInfo?) {
     val signTypes = getMasterDataViewModel().getMasterByGroup("LOS_SIGN_TYPE")
     val contractTypes = getMasterDataViewModel().getMasterByGroup("LOS_CONTRACT_TYPE")
-    binding.tvSignType.text = signTypes.find { it.code == contract?.signTypeCode }?.display ?: "-"
-    binding.tvContractType.text = contractTypes.find { it.code == contract?.contractTypeCode }?.display ?: "-"
+    binding.tvSignType.text = signTypes.find { it.code == contract?.borrowerAccInfo?.signType }?.display ?: "-"
+    binding.tvContractType.text = contractTypes.find { it.code == contract?.borrowerAccInfo?.contractType }?.display ?: "-"
 }
 
 fun BaseFragment.bindContractDetail(binding: ContractDetailBinding, contract: ContractInfo?) {
@@ -1457,31 +1456,31 @@ fun BaseFragment.bindDisbursementAmount(
     disbursement: Disbursement,
     request: DisbursementRequest? = null
 ) {
-    education.tvMaxAmount.text = disbursement.feeLimit.maxAmount.formatWholeAmount()
-    education.tvUsedAmount.text = disbursement.feeLimit.usedAmount.formatWholeAmount()
-    education.tvRemainingAmount.text = disbursement.feeLimit.remainingAmount.formatWholeAmount()
-    education.tvEducationFee.text =
+    education.tvEducationFeeSlfLimit.text = disbursement.feeLimit.maxAmount.formatWholeAmount()
+    education.tvEducationFeeInstituteLimit.text = disbursement.feeLimit.usedAmount.formatWholeAmount()
+    education.tvEducationFeeRemainingAmount.text = disbursement.feeLimit.remainingAmount.formatWholeAmount()
+    education.tvEducationFeeDisbursementAmount.text =
         request?.educationFee?.formatWholeString() ?: disbursement.educationFee?.formatWholeAmount()
 
     // The visibility checks from here run in order and each may override the one before, so the
     // last matching check decides.
     if (request?.educationFee.isNullOrEmpty() && disbursement.educationFee == null) {
-        education.layoutEducationFee.toGone()
+        education.card.toGone()
     }
     if (disbursement.feeLimit.remainingAmount == 0.0) {
-        education.layoutEducationFee.toGone()
+        education.card.toGone()
     }
     if (disbursement.statusCode != "DSB_DFT") {
         val educationFee = disbursement.educationFee
         if (educationFee != null && educationFee != 0.0) {
-            education.layoutEducationFee.toVisible()
+            education.card.toVisible()
         } else {
-            education.layoutEducationFee.toGone()
+            education.card.toGone()
         }
     }
     // Hides a fee that formatted to "0", even after the status check made the row visible.
-    if (education.tvEducationFee.text == "0") {
-        education.layoutEducationFee.toGone()
+    if (education.tvEducationFeeDisbursementAmount.text == "0") {
+        education.card.toGone()
     }
 
     if (disbursement.hasAllowance) {
@@ -1528,7 +1527,7 @@ fun BaseFragment.bindDisbursementAmount(
     // user sees; "-" or an empty text counts as 0. Example: fee "12,000" and allowance total
     // "36,000" give "48,000".
     if (disbursement.statusCode == "DSB_DFT") {
-        val educationFee = (education.tvEducationFee.text as String?)?.parseAmount() ?: 0.0
+        val educationFee = (education.tvEducationFeeDisbursementAmount.text as String?)?.parseAmount() ?: 0.0
         val allowanceTotal = (allowance.tvAllowanceTotal.text as String?)?.parseAmount() ?: 0.0
         total.tvTotal.text = (educationFee + allowanceTotal).formatWholeAmount()
     } else {

@@ -10,7 +10,9 @@ data class MasterDataInfo(
     val shortDesc: String? = null,
     val extField1: String? = null,
     val extField2: String? = null,
-    var stateChecked: Boolean = false
+    var stateChecked: Boolean = false,
+    /** The code of the entry this one belongs under (an occupation section names its occupation). */
+    val parentCode: String? = null
 ) : DisplayNameProvider {
 
     /**

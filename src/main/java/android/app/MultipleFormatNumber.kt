@@ -1,4 +1,4 @@
 package android.app
 
 /** An amount with thousands separators and two decimals. */
-fun Double.toMultipleFormatNumber(): String = formatAmount(this)
+fun Double.toMultipleFormatNumber(): String = this.formatAmount()

@@ -138,7 +138,7 @@ class TransactionHistoryAdapter(val viewPdfCallBack: (String) -> Unit) : BaseLis
                 // The time is always followed by the suffix "น.".
                 tvTime.text = "${data.paidDate.toDisplayTime()} น."
 
-                tvPayAmount.text = LoanViewBinder.formatAmount(data.payAmount)
+                tvPayAmount.text = data.payAmount.formatAmount()
 
                 tvRef.text = data.refID
 

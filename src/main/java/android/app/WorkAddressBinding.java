@@ -11,9 +11,9 @@ import th.or.studentloan.app.R;
 /**
  * Binding for a card whose root view is the card itself; only three child views are kept.
  */
-public final class WorkAddressBinding implements RootViewBinding {
+public final class WorkAddressBinding implements ViewBinding {
     public final MaterialCardView rootView;
-    public final AddressLayoutBinding layoutWorkAddress;
+    public final AddressBinding layoutWorkAddress;
     public final LinearLayout layoutWorkAs;
     public final TextView tvWorkAs;
 
@@ -21,7 +21,7 @@ public final class WorkAddressBinding implements RootViewBinding {
      * cardView is accepted but not stored; bind passes the root for it.
      */
     public WorkAddressBinding(MaterialCardView rootView, MaterialCardView cardView,
-            AddressLayoutBinding layoutWorkAddress, LinearLayout layoutWorkAs, TextView tvWorkAs) {
+            AddressBinding layoutWorkAddress, LinearLayout layoutWorkAs, TextView tvWorkAs) {
         this.rootView = rootView;
         this.layoutWorkAddress = layoutWorkAddress;
         this.layoutWorkAs = layoutWorkAs;
@@ -41,7 +41,7 @@ public final class WorkAddressBinding implements RootViewBinding {
         if (layoutWorkAddressView != null) {
             // The address sub-layout is bound before the later lookups, so a child missing inside
             // it fails first.
-            AddressLayoutBinding layoutWorkAddress = AddressLayoutBinding.bind(layoutWorkAddressView);
+            AddressBinding layoutWorkAddress = AddressBinding.bind(layoutWorkAddressView);
             missingId = R.id.layoutWorkAs;
             LinearLayout layoutWorkAs = (LinearLayout) view.findViewById(R.id.layoutWorkAs);
             if (layoutWorkAs != null) {

@@ -24,7 +24,7 @@ class m93 @Inject constructor(
         val approved = r.requestStatus == ApprovalStatus.APPROVED.name
         return AdjustmentDetail(
             quotaTitle = if (approved) "ยอดหักที่ปรับแล้ว" else "ยอดหักปัจจุบัน",
-            quotaBalanceOrActualQuota = formatAmount(if (approved) r.newDeductAmount else r.defaultDeductAmount ?: r.previousDeductAmount),
+            quotaBalanceOrActualQuota = (if (approved) r.newDeductAmount else r.defaultDeductAmount ?: r.previousDeductAmount).formatAmount(),
             statusCode = r.requestStatus,
             responseDate = r.approvalDate ?: r.requestDate,
             reasonCode = r.reasonCode,

@@ -44,16 +44,16 @@ class AdjustmentConfirmFragment : HomeFragment(R.layout.fragment_adjustment_conf
         with(binding) {
             with(request) {
                 tvEmployer.text = result?.employer
-                tvDefaultDeductAmount.text = result?.defaultDeductAmount?.let { formatAmount(it) } ?: "-"
+                tvDefaultDeductAmount.text = result?.defaultDeductAmount?.let { it.formatAmount() } ?: "-"
                 tvDefaultDeductDate.text = getString(
                     R.string.adjustment_calculate_default,
                     result?.lastCalculateDefaultAmount?.toDisplayDate() ?: "-",
                 )
-                tvCurrentDeductAmount.text = result?.currentDeductAmount?.let { formatAmount(it) }
+                tvCurrentDeductAmount.text = result?.currentDeductAmount?.let { it.formatAmount() }
 
                 // With no selected item, the new amount and reason keep their layout text.
                 confirmViewModel.getSelectedItem()?.let { selected ->
-                    tvNewDeductAmount.text = formatAmount(selected.newDeductAmount)
+                    tvNewDeductAmount.text = selected.newDeductAmount.formatAmount()
 
                     // Show the reason's label, falling back to its code
                     val reason = confirmViewModel.getItems()

@@ -6,7 +6,8 @@ import android.app.DueCardBinding
 import android.app.LayoutFragment
 import android.app.LoadingLayoutBinding
 import android.app.LoanParam
-import android.app.LoanViewBinder
+import android.app.formatAmount
+import android.app.parseAmount
 import android.app.Logger2
 import android.app.OverdueCardBinding
 import android.app.PayOffCardBinding
@@ -497,31 +498,31 @@ class PaymentFormFragment : LayoutFragment(R.layout.fragment_payment_form), View
                 // A promotion total wins over the regular total. The promotion total is already
                 // numeric, while the regular total is text that must be parsed.
                 payAmount = loanData?.overduePayment?.promotion?.totalAmount
-                    ?: loanData?.overduePayment?.totalAmount?.let { LoanViewBinder.parseAmount(it) }
+                    ?: loanData?.overduePayment?.totalAmount?.let { it.parseAmount() }
             } else if (view?.id == R.id.buttonPayDue || view?.id == R.id.buttonPayDueOnly) {
                 // Both due buttons charge the same due-payment amount. They differ only in the
                 // payment type recorded above.
                 payAmount = loanData?.duePayment?.promotion?.totalAmount
-                    ?: loanData?.duePayment?.totalAmount?.let { LoanViewBinder.parseAmount(it) }
+                    ?: loanData?.duePayment?.totalAmount?.let { it.parseAmount() }
             } else if (view?.id == R.id.buttonPayOff) {
                 // With no promotions, pay-off charges the whole debt balance. Otherwise it charges
                 // the first promotion's total, and a null total there means no navigation.
                 payAmount = loanData?.let {
                     if (it.promotions.isEmpty()) {
-                        LoanViewBinder.parseAmount(it.debtBalance)
+                        it.debtBalance.parseAmount()
                     } else {
-                        it.promotions.first().totalAmount?.let { total -> LoanViewBinder.parseAmount(total) }
+                        it.promotions.first().totalAmount?.let { total -> total.parseAmount() }
                     }
                 }
             } else {
                 // The entered text is parsed here, before the promotion cap is worked out below.
                 val s = binding.custom.etAmount.editText.toText()
-                val amount = LoanViewBinder.parseAmount(s)
+                val amount = s.parseAmount()
                 // Only the first promotion in the list counts as the cap. Any later promotions are
                 // ignored here, the same as in the pay-off branch.
                 payAmount = run {
                     if (loanData?.promotions?.isNotEmpty() == true) {
-                        loanData?.promotions?.first()?.totalAmount?.let { LoanViewBinder.parseAmount(it) }
+                        loanData?.promotions?.first()?.totalAmount?.let { it.parseAmount() }
                     } else {
                         null
                     }
@@ -561,11 +562,11 @@ class PaymentFormFragment : LayoutFragment(R.layout.fragment_payment_form), View
         // custom card only.
         val binding = binding.custom
         if (!isFocus) {
-            val amount = LoanViewBinder.parseAmount(binding.etAmount.editText.toText())
+            val amount = binding.etAmount.editText.toText().parseAmount()
             if (amount == 0.00) {
                 binding.etAmount.editText.setText("")
             } else {
-                binding.etAmount.editText.setText(LoanViewBinder.formatAmount(amount))
+                binding.etAmount.editText.setText(amount.formatAmount())
                 // The text is read back from the field rather than taken from formatAmount, so any
                 // change made while setting it is included.
                 val s = binding.etAmount.editText.text.toString()
