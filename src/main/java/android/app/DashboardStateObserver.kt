@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
@@ -13,10 +14,10 @@ class DashboardStateObserver(private val fragment: GeneralDashboardFragment) : O
                 // Stops any running shimmer first, so actionHandler only ever holds the newest
                 // one.
                 fragment.actionHandler?.stop()
-                fragment.actionHandler = LoanViewBinder.showShimmerView(
-                    fragment.binding.retry.getRoot(),
+                fragment.actionHandler = showShimmerView(
+                    fragment.binding.retry.root,
                     R.layout.include_dashboard_skeleton
-                )
+                )?.let { ShimmerHandle(it) }
                 // All three status sections stay hidden while the skeleton is shown.
                 fragment.binding.active.toGone()
                 fragment.binding.inactive.toGone()
@@ -27,14 +28,13 @@ class DashboardStateObserver(private val fragment: GeneralDashboardFragment) : O
                 fragment.actionHandler?.stop()
                 fragment.binding.retry.toGone()
                 val loanStatusList = it.data
-                LoanViewBinder.bindLoanStatus(
-                    fragment,
+                fragment.bindLoanStatus(
                     fragment.binding.progress,
                     fragment.binding.inactive,
                     fragment.binding.active,
                     loanStatusList
                 )
-                fragment.greetingText = LoanViewBinder.getStatusCode(it.data.loanAppStatus)
+                fragment.greetingText = it.data.loanAppStatus.getStatusCode()
                 fragment.binding.refresh.isRefreshing = false
                 // A null loanAppStatus makes this the text "null", not an empty string.
                 fragment.nameText = it.data.loanAppStatus?.contractId.toString()

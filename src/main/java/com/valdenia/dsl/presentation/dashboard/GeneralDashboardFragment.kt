@@ -5,7 +5,6 @@ import android.app.ej5
 import android.app.fm3
 import android.app.fn3
 import android.app.gm3
-import android.app.m6
 import android.app.pn
 import android.app.qo2
 import android.app.ri2
@@ -18,14 +17,14 @@ import android.app.wm3
 import android.app.xm3
 import android.app.xo2
 import android.app.ym3
-import android.app.z03
-import android.app.zf3
 import android.app.zm3
-import android.app.zu2
+import android.app.LoanAppState
+import android.app.Resource
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -43,24 +42,19 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
         fun navigateToLoanSubmit(fragment: GeneralDashboardFragment, nextTo: Int?) {
             // A null nextTo means no navigation happens at all.
             if (nextTo != null) {
-                val resource = fragment.viewModel.responseLiveData.d()
-                // The safe cast gives null for any resource state other than zu2.c, so status and
-                // overtime are then sent as null. A non-null payload that is not z03 throws
-                // ClassCastException.
-                val loanApp = (resource as? zu2.c)?.a as z03?
-                // The two trailing navigation arguments keep their defaults (mask 12)
-                zf3.e1(
-                    fragment,
+                val resource = fragment.viewModel.responseLiveData.value
+                // The safe cast gives null for any resource state other than Success, so status and
+                // overtime are then sent as null. A non-null payload that is not a LoanAppState
+                // throws ClassCastException.
+                val loanApp = (resource as? Resource.Success<*>)?.data as LoanAppState?
+                // The two trailing navigation arguments keep their defaults
+                fragment.navigateTo(
                     R.id.actionToLoanSubmit,
-                    m6.h(
+                    bundleOf(
                         "nextTo" to nextTo,
-                        "loanAppStatus" to loanApp?.d,
-                        "overtimeFlag" to loanApp?.b
-                    ),
-                    null,
-                    null,
-                    12,
-                    null
+                        "loanAppStatus" to loanApp?.loanAppStatus,
+                        "overtimeFlag" to loanApp?.overtimeFlag
+                    )
                 )
             }
         }
@@ -79,7 +73,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
     override fun j1() {
         // Observation is tied to viewLifecycleOwner rather than to the fragment, so it follows the
         // view's lifecycle.
-        viewModel.responseLiveData.f(viewLifecycleOwner, fm3(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, fm3(this))
     }
 
     override fun m0() {
@@ -98,15 +92,15 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
         p1()
 
         val profile = a1()
-        binding.g.text = profile.b()
+        binding.tvName.text = profile.getFullName()
 
-        binding.f.setOnRefreshListener(gm3(this))
-        binding.e.b.setOnClickListener(um3(this))
+        binding.refresh.setOnRefreshListener(gm3(this))
+        binding.retry.tvRetry.setOnClickListener(um3(this))
 
         // The 150 ms debounce collapses a burst of taps into a single emission after the taps
         // stop, so the handler runs once per burst.
         R0().c(
-            pn.c(binding.b.b, "btnRequestLoan", binding.b.b)
+            pn.c(binding.active.btnRequestLoan, "btnRequestLoan", binding.active.btnRequestLoan)
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(ej5.a())
                 .subscribe(
@@ -116,12 +110,12 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
         )
 
         // The active-state buttons all use the same 150 ms window as the request button.
-        binding.d.also {
+        binding.progress.also {
             R0().c(
                 pn.f(
-                    it.b,
+                    it.btnContinue,
                     "btnContinue",
-                    it.b,
+                    it.btnContinue,
                     150,
                     TimeUnit.MILLISECONDS
                 )
@@ -135,9 +129,9 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
 
             R0().c(
                 pn.f(
-                    it.c,
+                    it.btnDetail,
                     "btnDetail",
-                    it.c,
+                    it.btnDetail,
                     150,
                     TimeUnit.MILLISECONDS
                 )
@@ -149,9 +143,9 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
             )
 
             pn.f(
-                it.d,
+                it.btnDownload,
                 "btnDownload",
-                it.d,
+                it.btnDownload,
                 150,
                 TimeUnit.MILLISECONDS
             )
@@ -162,9 +156,9 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                 )
 
             pn.f(
-                it.e,
+                it.btnDownloadCT,
                 "btnDownloadCT",
-                it.e,
+                it.btnDownloadCT,
                 150,
                 TimeUnit.MILLISECONDS
             )
@@ -179,9 +173,9 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
         // the active panel's detail button.
         R0().c(
             pn.f(
-                binding.c.b,
+                binding.inactive.btnDetail,
                 "binding.inactive.btnDetail",
-                binding.c.b,
+                binding.inactive.btnDetail,
                 150,
                 TimeUnit.MILLISECONDS
             )
@@ -215,7 +209,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                         id = R.id.retry
                         val retry = rootView.findViewById<View>(R.id.retry)
                         if (retry != null) {
-                            val retryBinding = xo2.b(retry)
+                            val retryBinding = xo2.bind(retry)
                             id = R.id.scrollView
                             val scrollView = rootView.findViewById<NestedScrollView>(R.id.scrollView)
                             if (scrollView != null) {
