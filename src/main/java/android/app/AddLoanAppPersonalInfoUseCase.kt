@@ -3,13 +3,13 @@ package android.app
 import javax.inject.Inject
 
 class AddLoanAppPersonalInfoUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
-) : ObservableUseCase<LoanAddResponseInfo, AddLoanAppPersonalInfoParam>(scheduler) {
-    override fun execute(param: AddLoanAppPersonalInfoParam): RxSingle<LoanAddResponseInfo> {
-        // One mapper instance builds the V2 request body and also converts the response.
-        val mapper = LoanAppPersonalInfoMapper()
-        return repository.api.addLoanAppPersonalInfoV2(mapper.toRequest(param.body))
-            .map(PersonalInfoResponseMapper(mapper))
+) : ObservableUseCase<AddLoanAppPersonalInfoParam, LoanAppPersonalInfo>(scheduler) {
+    override fun execute(param: AddLoanAppPersonalInfoParam): RxSingle<LoanAppPersonalInfo> {
+        // The mapper builds the V2 request body; the answer carries the new application's id.
+        val mapper = RequestMapper()
+        return repository.api.addLoanAppPersonalInfoV2(mapper.toModel(param.body))
+            .map { LoanAppPersonalInfo(it.loanAppId) }
     }
 }

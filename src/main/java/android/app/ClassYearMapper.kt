@@ -6,6 +6,10 @@ class ClassYearMapper {
     fun toClassYearDomain(response: List<ClassYearResponse?>?): List<ClassYear> =
         response.orEmpty().filterNotNull().map { ClassYear(it.classYearCode, it.classYearName) }
 
+    /** One institute as the institute look-up sends it; an empty answer fails the call. */
+    fun toInstituteDomain(response: InstituteResponse?): Institute =
+        toInstituteList(listOf(response)).first()
+
     /** The institutes the server sent; empty rows are skipped. */
     fun toInstituteList(response: List<InstituteResponse?>?): List<Institute> =
         response.orEmpty().filterNotNull().map {

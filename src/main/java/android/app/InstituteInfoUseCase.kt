@@ -3,10 +3,10 @@ package android.app
 import javax.inject.Inject
 
 class InstituteInfoUseCase @Inject constructor(
-        threadDispatcher: FlowFactory,
+        threadDispatcher: ThreadDispatcher,
         private val repository: EducationRepository
-) : ObservableUseCase<Long, InstituteParam, InstituteResult>(threadDispatcher) {
-    override fun buildUseCase2(params: InstituteParam): RxSingle<*> {
+) : ObservableUseCase<InstituteParam, Institute>(threadDispatcher) {
+    override fun buildUseCase2(params: InstituteParam): RxSingle<Institute> {
         val mapper = ClassYearMapper()
         // Arguments are positional, so their order must match getInstituteInfo; the last one is
         // always the literal "Y".

@@ -1,8 +1,8 @@
 package android.app
 
-object InstituteSemesterZipper : Combiner<List<Any>, List<Any>, Academy> {
+object InstituteSemesterZipper : io.reactivex.functions.BiFunction<List<Institute>, List<Semester>, Academy> {
     /**
      * Wraps the institute and semester lists into one Academy, in that order.
      */
-    override fun combine(listInstitute: List<Any>, listSemester: List<Any>) = Academy(listInstitute, listSemester)
+    override fun apply(listInstitute: List<Institute>, listSemester: List<Semester>) = Academy(listInstitute, listSemester)
 }

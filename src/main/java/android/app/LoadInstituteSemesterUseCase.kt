@@ -3,28 +3,28 @@ package android.app
 import javax.inject.Inject
 
 class LoadInstituteSemesterUseCase @Inject constructor(
-    threadDispatcher: PostExecutionThread,
-    val repository: FlagRepository
-) : ObservableUseCase<List<Any?>, AcademyParam>(threadDispatcher) {
+    threadDispatcher: ThreadDispatcher,
+    val repository: EducationRepository
+) : ObservableUseCase<AcademyParam, Academy>(threadDispatcher) {
     /**
-     * Both repository requests go to zi5.h with InstituteSemesterZipper.instance, giving one List
+     * Both repository requests go to zi5.zip with InstituteSemesterZipper, giving one Academy
      * result.
      */
-    override fun buildUseCaseObservable(params: AcademyParam): zi5<List<Any?>> {
-        return zi5.h(
+    override fun buildUseCase2(params: AcademyParam): zi5<Academy> {
+        return zi5.zip(
             repository.listInstitutes(
                 academicYear = params.academicYear,
-                programmeGroup = ProgrammeGroup.Y.name,
-                subLevel = params.educationSubLevel,
-                educationType = params.educationTypeCode,
-                province = params.provinceCode
+                dummyFlag = "Y",
+                educationSubLevel = params.educationSubLevel,
+                educationTypeCode = params.educationTypeCode,
+                creditTypeCode = params.provinceCode
             ),
             repository.listSemesters(
                 academicYear = params.academicYear,
-                subLevel = params.educationSubLevel,
-                educationType = params.educationTypeCode
+                educationSubLevel = params.educationSubLevel,
+                educationTypeCode = params.educationTypeCode
             ),
-            InstituteSemesterZipper.instance
+            InstituteSemesterZipper
         )
     }
 }

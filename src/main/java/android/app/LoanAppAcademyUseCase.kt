@@ -6,11 +6,12 @@ import javax.inject.Inject
  * Saves the academy details of a loan application identified by appId.
  */
 class LoanAppAcademyUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
-) : UseCase<LoanAppAcademyParam, Void>(scheduler) {
+) : BaseCompletableUseCase(scheduler) {
 
-    override fun execute(observableData: LoanAppAcademyParam): ChangePasswordObservable {
+    override fun execute(observableData: Any): ChangePasswordObservable {
+        observableData as LoanAppAcademyParam
         val appId = observableData.appId
         val request = observableData.body
 

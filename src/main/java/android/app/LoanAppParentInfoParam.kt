@@ -6,4 +6,4 @@ package android.app
 data class LoanAppParentInfoParam(
         val appId: String,
         val body: LoanAppParentInfo
-) : Placeholder()
+) : BaseParam()

@@ -12,9 +12,9 @@ class PersonalInfoUpdateUseCase @Inject constructor(
         // Any params type other than UpdateLoanAppPersonalInfoParam throws ClassCastException.
         params as UpdateLoanAppPersonalInfoParam
 
-        val mapper = PersonalInfoRequestMapper()
+        val mapper = RequestMapper()
         return repository.api.updateLoanAppPersonalInfo(
                 params.appId,
-                mapper.toRequest(params.body))
+                mapper.toModel(params.body))
     }
 }

@@ -3,9 +3,9 @@ package android.app
 import javax.inject.Inject
 
 class RepositoryBackedUseCase @Inject constructor(threadDispatcher: ThreadDispatcher,
-                                                  private val repository: EducationRepository) : ObservableUseCase<AcademyParam, List<SemesterInfo>>(threadDispatcher) {
+                                                  private val repository: EducationRepository) : ObservableUseCase<AcademyParam, List<Semester>>(threadDispatcher) {
 
-    override fun buildUseCase2(params: AcademyParam): RxSingle<List<SemesterInfo>> {
+    override fun buildUseCase2(params: AcademyParam): RxSingle<List<Semester>> {
         // Only academicYear, educationSubLevel and educationTypeCode are taken from the param.
         return repository.listSemesters(params.academicYear, params.educationSubLevel, params.educationTypeCode)
     }

@@ -3,16 +3,16 @@ package android.app
 import javax.inject.Inject
 
 class RequestSubmitUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     val repository: EducationRepository
 ) :
-    ObservableUseCase<Any?, Any, WelfareEducationResult?>(threadDispatcher) {
+    ObservableUseCase<Any?, List<Institute>>(threadDispatcher) {
 
-    override fun execute(param: Any?): RxSingle<WelfareEducationResult?> {
+    override fun execute(param: Any?): RxSingle<List<Institute>> {
         // param must be a non-null AcademyParamV2, or the cast throws; its five fields pass
         // straight through.
         val params = param as AcademyParamV2
-        return repository.bringMasterData(
+        return repository.listInstitutes(
             params.academicYear,
             params.dummyFlag,
             params.educationSubLevel,

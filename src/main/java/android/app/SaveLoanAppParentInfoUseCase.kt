@@ -9,30 +9,33 @@ class SaveLoanAppParentInfoUseCase @Inject constructor(
     private val repository: LoanAppRepository
 ) : BaseCompletableUseCase(scheduler) {
 
-    override fun buildUseCase(params: LoanAppParentInfoParam): fi5 {
+    override fun execute(params: Any): AsyncAction {
+        // Any params type other than LoanAppParentInfoParam throws ClassCastException.
+        params as LoanAppParentInfoParam
         val appId = params.appId
         val request = params.body
-        val mapper = LoanAppParentInfoMapper()
+        val mapper = RequestMapper()
         val api: DslLosLoanAppAPI = repository.api
-        val guardian = request.guardian
-        // Maps the domain request to the API body; the guardian part is optional
-        val body = LoanAppParentInfoBody(
-            mapper.toParentBody(request.father),
-            mapper.toParentBody(request.mother),
-            if (guardian != null) {
-                // Guardian fields pass through as they are, except birth date and address, which
-                // use the same mapper as the parents.
-                GuardianInfoBody(
-                    guardian.relation, guardian.title, guardian.firstName, guardian.lastName,
-                    guardian.citizenId, guardian.nationality, guardian.phoneNumber, guardian.email,
-                    mapper.toDateText(guardian.birthDate), mapper.toAddressBody(guardian.address),
-                    guardian.occupation, guardian.income, guardian.workplace
+        val legal = request.legalRepresentativeInfo
+        // Maps the domain request to the API body; the legal representative part is optional
+        val body = LoanAppParentInfoRequest(
+            mapper.toIdentity(request.fatherInfo),
+            mapper.toIdentity(request.motherInfo),
+            if (legal != null) {
+                // The representative's fields pass through as they are, except contact and
+                // occupation, which use the same mapper as the parents.
+                LoanRepresentativeInfoRequest(
+                    legal.cid, legal.firstNameTh, legal.lastNameTh, legal.relationship,
+                    legal.relationshipCode, legal.relationshipName, legal.titleCodeTh,
+                    legal.educationLevelParentCode, mapper.toAddress(mapper.toAddressInfo(legal.contactInfo)),
+                    mapper.toProfile(mapper.toCustomer(legal.occupationInfo)), legal.noneCitizenPersonTypeCode,
+                    legal.parentCardTypeCode, legal.parentNationalityCode
                 )
             } else null,
-            request.parentStatus, request.parentIncome, request.remark
+            request.parentMaritalStatusCode, request.parentMaritalStatusName, request.representative
         )
         // appId selects the application, and the body carries father, mother, the optional
-        // guardian and the status fields.
+        // legal representative and the status fields.
         return api.saveLoanAppParentInfo(appId, body)
     }
 }

@@ -3,16 +3,16 @@ package android.app
 import javax.inject.Inject
 
 class SubmitLoanAppUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     val repository: LoanAppRepository
-) : ObservableUseCase<TokenActionRequest, Any>(
+) : ObservableUseCase<TokenActionRequest, SubmitLoanAppInfo>(
     scheduler
 ) {
     /**
      * Token, application id and action go to the API unchanged. Each response goes through
      * LoanAppMapper.
      */
-    override fun buildUseCase(params: TokenActionRequest) = LoanAppMapper().let { mapper ->
+    override fun buildUseCase(params: TokenActionRequest): RxSingle<SubmitLoanAppInfo> = LoanAppMapper().let { mapper ->
         repository.api.submitLoanApp(
             params.actionToken,
             params.appId,

@@ -10,3 +10,6 @@ data class VocationalEducation(
      */
     override fun displayName(): String = subjectTypeName
 }
+
+/** The name the academy screen gives the vocational subject type. */
+typealias VocationalEducation2 = VocationalEducation

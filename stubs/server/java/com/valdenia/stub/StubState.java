@@ -2532,6 +2532,139 @@ public final class StubState {
         return o;
     }
 
+    // ================================================================ loan application steps (academy, personal, parent, submit)
+
+    /** The fields a step's body must carry (blank or absent refuses the step, naming the field). */
+    private static void requireFields(JsonObject b, String... fields) {
+        for (String f : fields)
+            if (!b.has(f) || b.get(f).isJsonNull() || (b.get(f).isJsonPrimitive() && b.get(f).getAsString().isBlank()))
+                throw new ApiError(400, "400-LOS-0000060", "ต้องระบุ " + f);
+    }
+
+    /**
+     * The draft application a step saves onto: by id, the caller's own and still a draft; with no id,
+     * the caller's draft in progress, or a new one (LN_DFT) when none is, under the same rules as
+     * checkNewLoanApp (applications open, no contract running).
+     */
+    private JsonObject draftLoanApp(Req r, String id) {
+        String cid = r.cid();
+        JsonObject app = null;
+        if (id != null && !id.isBlank()) {
+            for (JsonObject a : loanApps) if (id.equals(str(a, "loanAppId"))) app = a;
+            if (app == null) throw new ApiError(404, "404-LOS-0000061", "ไม่พบคำขอกู้ยืม " + id);
+            if (!cid.equals(str(app, "cid"))) throw new ApiError(403, "403-LOS-0000062", "ไม่มีสิทธิ์ในคำขอกู้ยืมนี้");
+        } else {
+            app = currentLoanApp(cid);
+            if (app == null) {
+                boolean open = !cfg.has("loanApplicationOpen") || cfg.get("loanApplicationOpen").getAsBoolean();
+                if (!open) throw new ApiError(422, "422-LOS-0000063", "ขณะนี้อยู่นอกช่วงเวลายื่นคำขอกู้ยืม");
+                if (currentContract(cid) != null) throw new ApiError(422, "422-LOS-0000064", "มีสัญญากู้ยืมที่อยู่ระหว่างดำเนินการ");
+                String no = String.valueOf(6900000 + (++seq));
+                app = obj("loanAppId", "LA-" + no);
+                app.addProperty("loanAppNo", no);
+                app.addProperty("cid", cid);
+                app.addProperty("appStatusCode", "LN_DFT");
+                app.addProperty("appStatusName", "ร่างคำขอกู้ยืม");
+                loanApps.add(app);
+            }
+        }
+        if (!"LN_DFT".equals(str(app, "appStatusCode")))
+            throw new ApiError(409, "409-LOS-0000065", "คำขอกู้ยืมนี้ส่งแล้ว แก้ไขไม่ได้");
+        return app;
+    }
+
+    /**
+     * Saves the education step (saveLoanAppAcademy; no id: the caller's draft, made on the first
+     * save): the fields the form requires, a GPA from 0.01 to 4.00, a study time of at least a
+     * year, and an institute of the look-up's that is neither revoked nor unevaluated and teaches
+     * the education level given.
+     */
+    public synchronized Object saveLoanAppAcademy(Req r) {
+        JsonObject b = r.json();
+        requireFields(b, "educationSubLevelCode", "academicYear", "semester", "instituteCode", "classYearCode", "periodTime", "gpa");
+        double gpa = b.get("gpa").getAsDouble();
+        if (gpa <= 0 || gpa > 4) throw new ApiError(422, "422-LOS-0000066", "เกรดเฉลี่ยต้องอยู่ระหว่าง 0.01 ถึง 4.00");
+        if (b.get("periodTime").getAsInt() < 1) throw new ApiError(422, "422-LOS-0000067", "ระยะเวลาการศึกษาต้องไม่น้อยกว่า 1 ปี");
+        JsonObject ins = null;
+        for (JsonElement e : seed.getAsJsonArray("institutes"))
+            if (str(e.getAsJsonObject(), "code").equals(str(b, "instituteCode"))) ins = e.getAsJsonObject();
+        if (ins == null) throw new ApiError(422, "422-LOS-0000068", "ไม่พบสถานศึกษา " + str(b, "instituteCode"));
+        if (ins.get("revokeFlag").getAsBoolean() || !ins.get("evaluationFlag").getAsBoolean())
+            throw new ApiError(422, "422-LOS-0000069", "สถานศึกษานี้ไม่อยู่ในรายชื่อที่ให้กู้ยืมได้");
+        if (!str(b, "educationSubLevelCode").equals(str(ins, "educationSubLevelCode")))
+            throw new ApiError(422, "422-LOS-0000070", "สถานศึกษานี้ไม่เปิดสอนระดับการศึกษาที่เลือก");
+        JsonObject app = draftLoanApp(r, r.var(0));
+        JsonObject info = b.deepCopy();
+        info.addProperty("instituteName", str(ins, "nameTh"));
+        app.add("academicInfo", info);
+        app.addProperty("academicYear", str(b, "academicYear"));
+        app.addProperty("instituteName", str(ins, "nameTh"));
+        return new JsonObject();
+    }
+
+    /** The borrower step's checks: the names, birth date and citizen ID (the caller's own), the marital status, a sibling count not below 0. */
+    private static void checkPersonal(Req r, JsonObject b) {
+        requireFields(b, "titleCodeTh", "firstNameTh", "lastNameTh", "birthDate", "cid", "borrowerMaritalStatusCode");
+        if (!r.cid().equals(str(b, "cid"))) throw new ApiError(403, "403-LOS-0000071", "เลขประจำตัวประชาชนไม่ตรงกับผู้ใช้งาน");
+        if (b.has("noOfSibling") && !b.get("noOfSibling").isJsonNull() && b.get("noOfSibling").getAsInt() < 0)
+            throw new ApiError(422, "422-LOS-0000072", "จำนวนพี่น้องต้องไม่ติดลบ");
+    }
+
+    /** Adds the borrower step (addLoanAppPersonalInfo v1/v2) onto the caller's draft, made when there is none; answers its id. */
+    public synchronized Object addLoanAppPersonalInfo(Req r) {
+        JsonObject b = r.json();
+        checkPersonal(r, b);
+        JsonObject app = draftLoanApp(r, null);
+        app.add("borrowerInfo", b.deepCopy());
+        return obj("loanAppID", str(app, "loanAppId"));
+    }
+
+    /** Updates the borrower step of a draft (updateLoanAppPersonalInfo). */
+    public synchronized Object updateLoanAppPersonalInfo(Req r) {
+        JsonObject b = r.json();
+        checkPersonal(r, b);
+        draftLoanApp(r, r.var(0)).add("borrowerInfo", b.deepCopy());
+        return new JsonObject();
+    }
+
+    /**
+     * Saves the parent step (saveLoanAppParentInfo): father and mother, the parents' marital
+     * status and who represents the borrower (S the borrower, F father, M mother, O another person,
+     * who needs the legal representative's details).
+     */
+    public synchronized Object saveLoanAppParentInfo(Req r) {
+        JsonObject b = r.json();
+        requireFields(b, "parentMaritalStatusCode", "representative");
+        for (String f : new String[]{"fatherInfo", "motherInfo"})
+            if (!b.has(f) || !b.get(f).isJsonObject()) throw new ApiError(400, "400-LOS-0000060", "ต้องระบุ " + f);
+        String rep = str(b, "representative");
+        if (!Set.of("S", "F", "M", "O").contains(rep)) throw new ApiError(422, "422-LOS-0000075", "ผู้แทนโดยชอบธรรมไม่ถูกต้อง " + rep);
+        if ("O".equals(rep) && (!b.has("legalRepresentativeInfo") || !b.get("legalRepresentativeInfo").isJsonObject()))
+            throw new ApiError(400, "400-LOS-0000060", "ต้องระบุ legalRepresentativeInfo");
+        draftLoanApp(r, r.var(0)).add("parentInfo", b.deepCopy());
+        return new JsonObject();
+    }
+
+    /**
+     * Sends a draft (submitLoanAppV2, action "submit"): only with its education, borrower and
+     * parent steps saved; it goes on to the address check with the civil registry (LN_CFM_MOI).
+     * Other actions, and applications past the draft, are the later steps' and are refused here.
+     */
+    public synchronized Object submitLoanApp(Req r) {
+        String action = r.q("action");
+        if (!"submit".equals(action)) throw new ApiError(422, "422-LOS-0000073", "ไม่รองรับการดำเนินการ " + action);
+        JsonObject app = draftLoanApp(r, r.var(0));
+        for (String[] step : new String[][]{{"academicInfo", "ข้อมูลการศึกษา"}, {"borrowerInfo", "ข้อมูลผู้กู้"}, {"parentInfo", "ข้อมูลบิดามารดา"}})
+            if (!app.has(step[0])) throw new ApiError(422, "422-LOS-0000074", "ยังไม่ได้บันทึก" + step[1]);
+        app.addProperty("appStatusCode", "LN_CFM_MOI");
+        app.addProperty("appStatusName", "รอยืนยันที่อยู่");
+        app.addProperty("submitDate", LocalDate.now().format(D));
+        JsonObject o = obj("loanAppId", str(app, "loanAppId"));
+        o.addProperty("loanAppNo", str(app, "loanAppNo"));
+        o.addProperty("processDate", LocalDate.now().format(D));
+        return o;
+    }
+
     // ================================================================ LOS master data (education)
 
     public synchronized Object classYears(Req r) {

@@ -7,8 +7,11 @@ import android.app.SingleLiveEvent
 import android.app.SubmitLoanAppInfo
 import android.app.SubmitLoanAppUseCase
 import android.app.TokenActionRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanAppConfirmViewModel constructor(
+@HiltViewModel
+class LoanAppConfirmViewModel @Inject constructor(
     private val submitLoanAppUseCase: SubmitLoanAppUseCase
 ) : BaseViewModel() {
 

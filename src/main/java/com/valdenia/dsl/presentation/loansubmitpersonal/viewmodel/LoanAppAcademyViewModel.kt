@@ -28,13 +28,16 @@ import android.app.SubjectFieldVocation
 import android.app.SubjectSelection
 import android.app.VocationalEducation2
 import android.app.wg
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Every request follows one pattern. onStart emits a null-data success before the call, onNext
  * wraps the result in Resource.Success, and onError goes through ResourceEmitters into the same
  * holder, so each holder carries the request from start to finish.
  */
-class LoanAppAcademyViewModel(
+@HiltViewModel
+class LoanAppAcademyViewModel @Inject constructor(
     private val getAcademyUseCase: LoadInstituteSemesterUseCase,
     private val getInstituteUseCase: InstituteInfoUseCase,
     private val getClassYearUseCase: ClassYearUseCase,
@@ -186,7 +189,7 @@ class LoanAppAcademyViewModel(
     override fun onCleared() {
         getAcademyUseCase.disposables.dispose()
         getInstituteUseCase.disposables.dispose()
-        getClassYearUseCase.disposables.dispose()
+        getClassYearUseCase.a.d()
         saveLoanAppAcademyUseCase.disposables.dispose()
         listSemesterUseCase.disposables.dispose()
         listInstituteUseCase.disposables.dispose()

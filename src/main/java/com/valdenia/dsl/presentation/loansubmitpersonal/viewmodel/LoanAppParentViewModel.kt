@@ -4,8 +4,11 @@ import android.app.BaseViewModel
 import android.app.Resource
 import android.app.SaveLoanAppParentInfoUseCase
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanAppParentViewModel(
+@HiltViewModel
+class LoanAppParentViewModel @Inject constructor(
     private val saveLoanAppParentUseCase: SaveLoanAppParentInfoUseCase
 ) : BaseViewModel() {
 

@@ -6,8 +6,11 @@ import android.app.LoanAppPersonalInfo
 import android.app.PersonalInfoUpdateUseCase
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanAppPersonalViewModel(
+@HiltViewModel
+class LoanAppPersonalViewModel @Inject constructor(
     private val addLoanAppPersonalUseCase: AddLoanAppPersonalInfoUseCase,
     private val updateLoanAppPersonalUseCase: PersonalInfoUpdateUseCase,
 ) : BaseViewModel() {
