@@ -5,15 +5,14 @@ import javax.inject.Inject
 class CancelApprovedLoanAppUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
-) : ObservableUseCase<LoanAppActionParam, AnySingleData<String?>>(scheduler) {
+) : ObservableUseCase<LoanAppActionParam, o03>(scheduler) {
 
-    override fun buildUseCase(params: LoanAppActionParam): Single<AnySingleData<String?>> {
-        // Destructuring is positional: the first component becomes actionToken and the second
-        // loanAppId.
-        val (actionToken, loanAppId) = params
+    override fun buildUseCase(params: LoanAppActionParam): RxSingle<o03> {
+        val actionToken = params.actionToken
+        val loanAppId = params.loanAppId
         val mapper = LoanAppInfoMapper()
-        // The API takes the id before the token.
-        return repository.api.cancelApprovedLoanApp(loanAppId, actionToken, CancelLoanAppRequest())
+        // The API takes the token (its Verify-Token-Action header) before the id.
+        return repository.api.cancelApprovedLoanApp(actionToken, loanAppId, CancelLoanAppRequest())
             .map {
                 mapper.toLoanAppInfoDomain(it)
             }

@@ -24,11 +24,11 @@ class DetailStateObserver(private val fragment: LoanSubmitDetailFragment) : xg<A
             is Resource.Error -> {
                 // Errors are turned into a result code and description and shown as an alert wired
                 // to DetailSubmitCallback.
-                val e = toError(resource.throwable)
+                val e = resource.throwable.toError()
                 val resultCode = e.resultCode
-                val description = e.description
+                val description = e.desc
                 val callback = DetailSubmitCallback(fragment)
-                fragment.showAlert(resultCode, description, action = callback)
+                fragment.showAlert(resultCode, description, onConfirm = callback)
                 return
             }
             else -> {

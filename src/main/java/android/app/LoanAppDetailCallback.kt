@@ -7,7 +7,7 @@ import com.valdenia.dsl.presentation.loansubmitdetail.viewmodel.LoanAppDetailVie
  * failure.
  */
 class LoanAppDetailCallback(private val viewModel: LoanAppDetailViewModel) :
-    DisposableObserver<SubmitLoanAppInfo>() {
+    BaseObserver<SubmitLoanAppInfo>() {
     override fun onStart() {
         viewModel.submitResult.value = Resource.Loading()
     }

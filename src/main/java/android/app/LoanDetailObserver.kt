@@ -10,7 +10,7 @@ class LoanDetailObserver(
      * Runs on start, before any result arrives.
      */
     override fun onStart() {
-        ViewTextHelper.emitSuccessProcessor(null, 1, viewModel.cancelResult)
+        viewModel.cancelResult.k(Resource.Loading())
     }
 
     override fun onNext(result: LoanAppCancelRequest) {
@@ -19,6 +19,6 @@ class LoanDetailObserver(
     }
 
     override fun onError(e: Throwable) {
-        ViewTextHelper.emitErrorProcessor(e, viewModel.cancelResult)
+        viewModel.cancelResult.k(Resource.Error(e))
     }
 }

@@ -9,14 +9,14 @@ class LoanSubmitDetailActionListener(val fragment: LoanSubmitDetailFragment) : A
      * An approved application (LN_APV) with no contract id is cancelled through
      * cancelLoanAppUseCase. Every other case submits a "cancel" action instead.
      */
-    override fun onActionToken(actionToken: String) {
-        if (fragment.loanAppViewModel.status == "LN_APV" && fragment.contractViewModelLazy.value.contractId.isEmpty()) {
+    override fun onConfirm(actionToken: String) {
+        if (fragment.loanStatus == "LN_APV" && fragment.contractViewModelLazy.value.codeText.value.isNullOrEmpty()) {
             fragment.loanAppDetailViewModel.run {
-                cancelLoanAppUseCase.execute(LoanAppActionParam(fragment.loanAppViewModel.loanAppId, actionToken), LoanDetailObserver(this))
+                cancelLoanAppUseCase.execute(LoanAppActionParam(fragment.loanAppViewModel.getAppId(), actionToken), LoanDetailObserver(this))
             }
         } else {
             fragment.loanAppDetailViewModel.run {
-                submitLoanAppUseCase.execute(TokenActionRequest("cancel", fragment.loanAppViewModel.loanAppId, actionToken), LoanAppDetailCallback(this))
+                submitLoanAppUseCase.execute(TokenActionRequest("cancel", fragment.loanAppViewModel.getAppId(), actionToken), LoanAppDetailCallback(this))
             }
         }
     }
@@ -24,5 +24,5 @@ class LoanSubmitDetailActionListener(val fragment: LoanSubmitDetailFragment) : A
     /**
      * Reaching the PIN attempt limit skips both paths and navigates away.
      */
-    override fun onPinMaxAttempt() = fragment.navigate(R.id.actionToPinMaxAttempt)
+    override fun onNavigateToPinMaxAttempt() = fragment.navigate(R.id.actionToPinMaxAttempt)
 }

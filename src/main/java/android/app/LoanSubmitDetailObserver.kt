@@ -8,8 +8,9 @@ import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 
 class LoanSubmitDetailObserver(
   private val fragment: LoanSubmitDetailFragment,
-) : Observer<Resource<*>> {
-  override fun onChanged(it: Resource<*>) {
+) : Observer {
+  override fun onChanged(value: Any?) {
+    val it = value as Resource<*>
     when (it) {
       is Resource.Loading -> fragment.showLoading()
       is Resource.Success -> {
@@ -24,8 +25,8 @@ class LoanSubmitDetailObserver(
         // listener.
         fragment.showAlert(
           error.resultCode,
-          error.description,
-          listener = IgnoreStringLambda,
+          error.desc,
+          onConfirm = IgnoreStringLambda,
         )
       }
     }

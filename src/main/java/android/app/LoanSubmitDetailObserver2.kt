@@ -13,8 +13,8 @@ import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 class LoanSubmitDetailObserver2(
     private val fragment: LoanSubmitDetailFragment
 ) : Observer {
-    override fun accept(resource: Any?) {
-        when (val state = resource as Resource<LoanConfirmation>) {
+    override fun onStateChanged(resource: Any?) {
+        when (val state = resource as Resource<o03>) {
             is Resource.Loading -> {
                 fragment.showLoading()
             }
@@ -25,8 +25,8 @@ class LoanSubmitDetailObserver2(
             is Resource.Error -> {
                 fragment.dismissLoading()
                 // The alert's result code and description come from toError().
-                val ex = state.error.toError()
-                fragment.showAlert(ex.resultCode, ex.description, onConfirm = LoanSubmitDetailAlertAction)
+                val ex = state.throwable.toError()
+                fragment.showAlert(ex.resultCode, ex.desc, onConfirm = IgnoreStringLambda)
             }
         }
     }

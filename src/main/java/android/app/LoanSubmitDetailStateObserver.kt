@@ -9,16 +9,16 @@ import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 import th.or.studentloan.app.R
 
-class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg<Resource> {
+class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg<Resource<LoanAppInfo>> {
 
-    override fun a(state: Resource) {
+    override fun a(state: Resource<LoanAppInfo>) {
         when (state) {
             is Resource.Error -> {
                 // The loading indicator is hidden before the alert, and the alert's empty handler
                 // means dismissing it triggers nothing further.
                 fragment.binding.loading.toGone()
                 val error = state.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description) {}
+                fragment.showAlert(error.resultCode, error.desc) {}
             }
 
             is Resource.Loading -> {
@@ -35,12 +35,12 @@ class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg
                 // status falls back to appStatusCode.
                 fragment.loanStatus = if (cancelStatus != null && cancelStatus.startsWith("LN_")) cancelStatus else appInfo.appStatusCode
 
-                val academicInfo: LoanAcademicInfo? = appInfo.academicInfo
+                val academicInfo: AcademicInfo2? = appInfo.academicInfo
 
                 // This looks up the status after the cancel override. With no matching entry,
                 // tvStatus shows the raw code instead.
-                val status = fragment.masterDataViewModel.getMasterData("LOAN_APP_STATUS").firstOrNull { it.code == fragment.loanStatus }?.display
-                val subLevel = fragment.masterDataViewModel.getMasterData("EDUCATION_SUB_LEVEL").firstOrNull {it.code == academicInfo?.educationSubLevelCode}?.display
+                val status = fragment.masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS").firstOrNull { it.code == fragment.loanStatus }?.display
+                val subLevel = fragment.masterDataViewModel.getMasterByGroup("EDUCATION_SUB_LEVEL").firstOrNull {it.code == academicInfo?.educationSubLevelCode}?.display
 
                 // Without a master-data match, the raw sub-level code is shown.
                 if (subLevel.isNullOrBlank()) {
@@ -60,7 +60,7 @@ class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg
                 // With both SLF fields empty, the value comes from the product-type short
                 // description, and tvSlfType is left unchanged.
                 if (appInfo.slfType.isNullOrEmpty() && appInfo.slfTypeValue.isNullOrEmpty()) {
-                    val appInfoTmp = fragment.masterDataViewModel.getMasterData("LOS_PRODUCT_TYPE").firstOrNull { it.code == academicInfo?.productTypeCode }
+                    val appInfoTmp = fragment.masterDataViewModel.getMasterByGroup("LOS_PRODUCT_TYPE").firstOrNull { it.code == academicInfo?.productTypeCode }
                     fragment.binding.tvSlfTypeValue.text = appInfoTmp?.shortDesc ?: "-"
                 } else {
                     fragment.binding.tvSlfType.text = appInfo.slfType
@@ -69,11 +69,11 @@ class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg
 
                 fragment.binding.tvLoanAppNo.text = appInfo.loanAppNo ?: "-"
                 fragment.binding.tvStatus.text = status ?: fragment.loanStatus
-                fragment.binding.tvStatus.applyColor(fragment.loanStatus.colorForStatus())
+                fragment.binding.tvStatus.applyColor(colorForStatus(fragment.loanStatus))
 
                 // A true hideNextButton overrides every status-based button rule. Null counts as
                 // false.
-                val hideButton = fragment.loanAppViewModel.hideNextButton.value == true
+                val hideButton = fragment.loanAppViewModel.loadingLiveData.value == true
 
                 if (hideButton) {
                     fragment.binding.buttonNext.toGone()
@@ -105,10 +105,10 @@ class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg
                 // This reads loanAppViewModel.appInfo, not the received state. An existing cancel
                 // process always hides cancelling. Otherwise it shows only when cancelableFlag is
                 // true.
-                if (fragment.loanAppViewModel.appInfo?.cancelProcessStatus != null) {
+                if (fragment.loanAppViewModel.getLoanApp()?.cancelProcessStatus != null) {
                     fragment.binding.layoutCancel.toGone()
                 } else {
-                    fragment.binding.layoutCancel.toVisibleOrGone(fragment.loanAppViewModel.appInfo?.cancelableFlag == true)
+                    fragment.binding.layoutCancel.toVisibleOrGone(fragment.loanAppViewModel.getLoanApp()?.cancelableFlag == true)
                 }
 
                 fragment.canNavigate = false

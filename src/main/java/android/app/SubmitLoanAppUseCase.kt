@@ -3,9 +3,9 @@ package android.app
 import javax.inject.Inject
 
 class SubmitLoanAppUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     val repository: LoanAppRepository
-) : ObservableUseCase<TokenActionRequest, Any>(
+) : ObservableUseCase<TokenActionRequest, SubmitLoanAppInfo>(
     scheduler
 ) {
     /**

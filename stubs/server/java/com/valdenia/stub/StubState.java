@@ -1194,6 +1194,131 @@ public final class StubState {
         return out;
     }
 
+    // ---- The loan application's detail, addresses and submit actions (issue 8: J43, J45, J46)
+
+    /** Statuses from which the borrower may still cancel the application (submitLoanApp "cancel"). */
+    private static final Set<String> LOAN_APP_CANCELABLE =
+            Set.of("LN_DFT", "LN_CFM_MOI", "LN_WAIT_MOI", "LN_ATCH_DOC", "LN_ATCH_DOC_INCOME", "LN_EDIT", "LN_EDIT_DOC");
+
+    /** The caller's own application by id: 404 when there is none, 403 when it is someone else's. */
+    private JsonObject ownLoanApp(Req r, String id) {
+        for (JsonObject a : loanApps) {
+            if (!String.valueOf(id).equals(str(a, "loanAppId"))) continue;
+            if (!r.cid().equals(str(a, "cid"))) throw new ApiError(403, "403-LOS-0000031", "ไม่มีสิทธิ์ในคำขอกู้ยืมนี้");
+            return a;
+        }
+        throw new ApiError(404, "404-LOS-0000030", "ไม่พบคำขอกู้ยืม " + id);
+    }
+
+    /** An application by id as the stand-in holds it (for tests: its status, addresses). */
+    public synchronized JsonObject loanApp(String id) {
+        for (JsonObject a : loanApps) if (id.equals(str(a, "loanAppId"))) return a;
+        throw new IllegalArgumentException("no loan application " + id);
+    }
+
+    /** An application as getLoanAppById answers it: status, study, addresses kept, whether it may be cancelled. */
+    public synchronized Object getLoanAppById(Req r) {
+        JsonObject a = ownLoanApp(r, r.var(0));
+        String status = str(a, "appStatusCode");
+        JsonObject o = new JsonObject();
+        o.addProperty("loanAppID", str(a, "loanAppId"));
+        o.addProperty("loanAppNo", str(a, "loanAppNo"));
+        o.addProperty("appStatusCode", status);
+        o.addProperty("appStatusName", str(a, "appStatusName"));
+        o.addProperty("submitDate", str(a, "submitDate"));
+        o.addProperty("instituteVerifiedFlag", a.has("instituteVerifiedFlag") && a.get("instituteVerifiedFlag").getAsBoolean());
+        if (a.has("academicInfo") && a.get("academicInfo").isJsonObject()) o.add("academicInfo", a.get("academicInfo").deepCopy());
+        o.addProperty("cancelableFlag", LOAN_APP_CANCELABLE.contains(status)
+                || "LN_APV".equals(status) && isNull(a, "contractId"));
+        o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
+        return o;
+    }
+
+    /**
+     * An action on the caller's application (submitLoanAppV2, ?action=): "cancel" (PIN token) ends an
+     * application still in progress; "req_dopa" asks the civil registry to check the addresses kept
+     * (status LN_CFM_MOI, no token); "submit" (PIN token) sends a draft for the address step and
+     * confirmed addresses on to the documents.
+     */
+    public synchronized Object submitLoanApp(Req r) {
+        JsonObject a = ownLoanApp(r, r.var(0));
+        String action = r.q("action"), status = str(a, "appStatusCode");
+        if (action == null) throw new ApiError(400, "400-LOS-0000032", "ต้องระบุ action");
+        switch (action) {
+            case "cancel" -> {
+                consumeActionToken(r, r.cid());
+                if (!LOAN_APP_CANCELABLE.contains(status)) throw new ApiError(409, "409-LOS-0000033", "คำขอกู้ยืมนี้ยกเลิกไม่ได้");
+                a.addProperty("appStatusCode", "LN_CXL");
+                a.addProperty("cancelDate", LocalDate.now().format(D));
+            }
+            case "req_dopa" -> {
+                if (!"LN_CFM_MOI".equals(status)) throw new ApiError(409, "409-LOS-0000034", "คำขอกู้ยืมไม่อยู่ในขั้นยืนยันที่อยู่");
+                if (!a.has("addresses")) throw new ApiError(400, "400-LOS-0000035", "กรุณาบันทึกที่อยู่ก่อน");
+                a.addProperty("appStatusCode", "LN_WAIT_MOI");
+            }
+            case "submit" -> {
+                consumeActionToken(r, r.cid());
+                if ("LN_DFT".equals(status)) a.addProperty("appStatusCode", "LN_CFM_MOI");
+                else if ("LN_CFM_MOI".equals(status)) {
+                    if (!a.has("addresses")) throw new ApiError(400, "400-LOS-0000035", "กรุณาบันทึกที่อยู่ก่อน");
+                    a.addProperty("appStatusCode", "LN_ATCH_DOC");
+                } else throw new ApiError(409, "409-LOS-0000036", "คำขอกู้ยืมนี้ส่งในขั้นนี้ไม่ได้");
+            }
+            default -> throw new ApiError(400, "400-LOS-0000032", "action ไม่ถูกต้อง: " + action);
+        }
+        if (a.has("submitDate") && isNull(a, "submitDate")) a.addProperty("submitDate", LocalDate.now().format(D));
+        JsonObject o = new JsonObject();
+        o.addProperty("loanAppId", str(a, "loanAppId"));
+        o.addProperty("loanAppNo", str(a, "loanAppNo"));
+        o.addProperty("processDate", LocalDate.now().format(D));
+        return o;
+    }
+
+    /**
+     * Keeps the addresses of an application waiting for them (saveLoanAppAddresses, status
+     * LN_CFM_MOI): the residence unless it is the house register's, the work address when one is
+     * given, and where letters go (R house register, C residence, O work; O needs a work address).
+     */
+    public synchronized Object saveLoanAppAddresses(Req r) {
+        JsonObject a = ownLoanApp(r, r.var(0)), b = r.json();
+        if (!"LN_CFM_MOI".equals(str(a, "appStatusCode"))) throw new ApiError(409, "409-LOS-0000034", "คำขอกู้ยืมไม่อยู่ในขั้นยืนยันที่อยู่");
+        boolean residenceAsRegister = b.has("residenceAsHouseRegister") && b.get("residenceAsHouseRegister").getAsBoolean();
+        boolean workAsRegister = b.has("workingAsHouseRegister") && b.get("workingAsHouseRegister").getAsBoolean();
+        boolean workAsResidence = b.has("workingAsResidence") && b.get("workingAsResidence").getAsBoolean();
+        if (!residenceAsRegister) checkLoanAppAddress(b, "residenceAddr");
+        if (!isNull(b, "workingAddr")) checkLoanAppAddress(b, "workingAddr");
+        String deliveryAs = str(b, "deliveryAs");
+        if (deliveryAs == null || !Set.of("R", "C", "O").contains(deliveryAs))
+            throw new ApiError(400, "400-LOS-0000038", "กรุณาเลือกที่อยู่สำหรับจัดส่งเอกสาร");
+        if ("O".equals(deliveryAs) && isNull(b, "workingAddr") && !workAsRegister && !workAsResidence)
+            throw new ApiError(400, "400-LOS-0000039", "ยังไม่มีที่อยู่ที่ทำงานสำหรับจัดส่งเอกสาร");
+        a.add("addresses", b.deepCopy());
+        return new JsonObject();
+    }
+
+    private static void checkLoanAppAddress(JsonObject b, String key) {
+        JsonObject addr = isNull(b, key) || !b.get(key).isJsonObject() ? null : b.getAsJsonObject(key);
+        for (String f : new String[]{"addressNo", "subDistrictCode", "districtCode", "provinceCode", "postcode"})
+            if (addr == null || str(addr, f) == null || str(addr, f).isBlank())
+                throw new ApiError(400, "400-LOS-0000040", "ที่อยู่ไม่ครบ (" + key + "." + f + ")");
+    }
+
+    /** Cancels an approved application that has no contract yet (cancelApprovedLoanApp, PIN token). */
+    public synchronized Object cancelApprovedLoanApp(Req r) {
+        JsonObject a = ownLoanApp(r, r.var(0));
+        consumeActionToken(r, r.cid());
+        if (!"LN_APV".equals(str(a, "appStatusCode")) || !isNull(a, "contractId"))
+            throw new ApiError(409, "409-LOS-0000037", "ยกเลิกได้เฉพาะคำขอที่อนุมัติแล้วและยังไม่ทำสัญญา");
+        String date = LocalDate.now().format(D);
+        a.addProperty("appStatusCode", "LN_CXL");
+        a.addProperty("cancelDate", date);
+        JsonObject o = new JsonObject();
+        o.addProperty("cancelDate", date);
+        o.addProperty("loanAppID", str(a, "loanAppId"));
+        o.addProperty("appStatusCode", "LN_CXL");
+        return o;
+    }
+
     private JsonObject contract(String id) {
         for (JsonObject c : contracts) if (String.valueOf(id).equals(str(c, "contractId"))) return c;
         throw new ApiError(404, "404-LOS-0000020", "ไม่พบสัญญา " + id);

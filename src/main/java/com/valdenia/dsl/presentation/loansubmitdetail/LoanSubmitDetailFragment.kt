@@ -1,14 +1,14 @@
 package com.valdenia.dsl.presentation.loansubmitdetail
 
 import android.app.AlertDialogComponent
-import android.app.AppIdObserver
-import android.app.BaseFragment
-import android.app.CancelConfirmAction
-import android.app.CancelResultObserver
-import android.app.LandingResponseObserver
-import android.app.LoanAppStatusObserver
+import android.app.DetailStateObserver
+import android.app.HiltFragment
 import android.app.LoanSubmitDetailBinding
-import android.app.SubmitResultObserver
+import android.app.LoanSubmitDetailObserver
+import android.app.LoanSubmitDetailObserver2
+import android.app.LoanSubmitDetailObserver3
+import android.app.LoanSubmitDetailStateObserver
+import android.app.VerifyDialogCallback2
 import android.app.navigate
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -18,13 +18,15 @@ import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewMode
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppLandingViewModel
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import com.valdenia.dsl.presentation.loansubmitdetail.viewmodel.LoanAppDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
 /**
  * This is a [Fragment] that loan submitted detail information.
  * */
 
-class LoanSubmitDetailFragment : BaseFragment(R.layout.fragment_loan_submit_detail) {
+@AndroidEntryPoint
+class LoanSubmitDetailFragment : HiltFragment(R.layout.fragment_loan_submit_detail) {
   lateinit var binding: LoanSubmitDetailBinding
 
   /**
@@ -39,15 +41,15 @@ class LoanSubmitDetailFragment : BaseFragment(R.layout.fragment_loan_submit_deta
    */
   private val loanAppViewModelLazy = activityViewModels<LoanAppViewModel>()
 
-  private val contractViewModelLazy =
+  val contractViewModelLazy =
     activityViewModels<LoanContractViewModel>()
 
-  private val loanAppViewModel: LoanAppViewModel
+  val loanAppViewModel: LoanAppViewModel
     get() = loanAppViewModelLazy.value
 
   private val landingViewModelLazy = viewModels<LoanAppLandingViewModel>()
 
-  private val loanAppDetailViewModel: LoanAppDetailViewModel
+  val loanAppDetailViewModel: LoanAppDetailViewModel
     get() = detailViewModelLazy.value
 
   /**
@@ -68,7 +70,7 @@ class LoanSubmitDetailFragment : BaseFragment(R.layout.fragment_loan_submit_deta
 
       appIdLiveData.observe(
         viewLifecycleOwner,
-        AppIdObserver(this@LoanSubmitDetailFragment),
+        LoanSubmitDetailObserver3(this@LoanSubmitDetailFragment),
       )
 
       /**
@@ -77,14 +79,14 @@ class LoanSubmitDetailFragment : BaseFragment(R.layout.fragment_loan_submit_deta
 
       loanAppLiveData.observe(
         viewLifecycleOwner,
-        LoanAppStatusObserver(this@LoanSubmitDetailFragment),
+        LoanSubmitDetailStateObserver(this@LoanSubmitDetailFragment),
       )
     }
 
     with(loanAppDetailViewModel.submitResult) {
       observe(
         viewLifecycleOwner,
-        SubmitResultObserver(this@LoanSubmitDetailFragment),
+        LoanSubmitDetailObserver(this@LoanSubmitDetailFragment),
       )
     }
 
@@ -96,13 +98,13 @@ class LoanSubmitDetailFragment : BaseFragment(R.layout.fragment_loan_submit_deta
       loanAppDetailViewModel.cancelResult
     cancelChannel.observe(
       viewLifecycleOwner,
-      CancelResultObserver(this@LoanSubmitDetailFragment),
+      LoanSubmitDetailObserver2(this@LoanSubmitDetailFragment),
     )
 
     val landingStatusChannel = landingViewModel.responseLiveData
     landingStatusChannel.observe(
       viewLifecycleOwner,
-      LandingResponseObserver(this@LoanSubmitDetailFragment),
+      DetailStateObserver(this@LoanSubmitDetailFragment),
     )
   }
 
@@ -183,7 +185,7 @@ class LoanSubmitDetailFragment : BaseFragment(R.layout.fragment_loan_submit_deta
               setTitle(getString(R.string.loan_cancel_title))
               setDescription(getString(R.string.loan_cancel_subtitle))
               setOkButtonText(getString(R.string.confirm))
-              setOkAction(CancelConfirmAction(this@LoanSubmitDetailFragment))
+              setOkAction(VerifyDialogCallback2(this@LoanSubmitDetailFragment))
             }
             .build()
             .show()

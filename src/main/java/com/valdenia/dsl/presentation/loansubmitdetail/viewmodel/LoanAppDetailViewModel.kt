@@ -7,15 +7,18 @@ import android.app.o03
 import android.app.rc3
 import android.app.y13
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  *
  * The ViewModel of Loan Application Detail
  *
  */
-class LoanAppDetailViewModel(
-    private val submitLoanAppUseCase: rc3,
-    private val cancelLoanAppUseCase: jc3
+@HiltViewModel
+class LoanAppDetailViewModel @Inject constructor(
+    val submitLoanAppUseCase: rc3,
+    val cancelLoanAppUseCase: jc3
 ) : bg3() {
     val submitResult = dt1<zu2<y13>>()
     val cancelResult = dt1<zu2<o03>>()
@@ -25,7 +28,7 @@ class LoanAppDetailViewModel(
      * call too.
      */
     override fun a() {
-        submitLoanAppUseCase.a.d()
-        cancelLoanAppUseCase.a.d()
+        submitLoanAppUseCase.disposables.dispose()
+        cancelLoanAppUseCase.disposables.dispose()
     }
 }
