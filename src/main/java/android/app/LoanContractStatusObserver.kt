@@ -6,7 +6,7 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontractstatus.LoanContractStatusFragment
 
-internal class LoanContractStatusObserver(private val fragment: LoanContractStatusFragment) : Observer<Resource<List<PersonStatusInfo>>> {
+internal class LoanContractStatusObserver(private val fragment: LoanContractStatusFragment) : androidx.lifecycle.Observer<Resource<List<PersonStatusInfo>>> {
     override fun onChanged(result: Resource<List<PersonStatusInfo>>) {
         with(fragment) {
             when (result) {
@@ -23,7 +23,7 @@ internal class LoanContractStatusObserver(private val fragment: LoanContractStat
                         result.data.firstOrNull { it.personTypeCode == type }
                     }
                     // Person type master data for the adapter
-                    val persons = masterDataManager().getMasterData("LOS_CONTRACT_PERSON_TYPE")
+                    val persons = masterDataViewModel.getMasterByGroup("LOS_CONTRACT_PERSON_TYPE")
                     loanPersonAdapter.apply{
                         this.persons = persons
                     }
@@ -39,8 +39,8 @@ internal class LoanContractStatusObserver(private val fragment: LoanContractStat
                     val error = result.throwable.toError()
                     showAlert(
                             error.resultCode,
-                            message = error.getDescription(),
-                            callback = LoanContractStatusCallback(fragment)
+                            message = error.desc,
+                            onConfirm = LoanContractStatusCallback(fragment)
                     )
                 }
             }

@@ -9,7 +9,7 @@ import th.or.studentloan.app.R
 /**
  * Binds each loan person's full name, person type label and signing status.
  */
-class LoanPersonStatusAdapter : BaseListAdapter<LoanPersonInfo>(ItemDiffCallback<LoanPersonInfo>()) {
+class LoanPersonStatusAdapter : BaseListAdapter<LoanPersonInfo, RecyclerView.ViewHolder>(ItemDiffCallback<LoanPersonInfo>()) {
 
     /**
      * Labels looked up by code against personTypeCode. Assigning a new list does not rebind rows

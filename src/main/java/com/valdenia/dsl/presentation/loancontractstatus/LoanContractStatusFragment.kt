@@ -19,8 +19,10 @@ import com.google.android.material.card.MaterialCardView
 import com.valdenia.dsl.core.extension.toWrapDate
 import com.valdenia.dsl.presentation.loancontractstatus.viewmodel.LoanContractStatusViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanContractStatusFragment : v24(R.layout.fragment_loan_contract_status) {
     companion object {
         const val DEFAULT_STATE = 0
@@ -36,7 +38,7 @@ class LoanContractStatusFragment : v24(R.layout.fragment_loan_contract_status) {
      */
     private val contractViewModel by viewModels<LoanContractStatusViewModel>()
 
-    private lateinit var binding: ek2
+    lateinit var binding: ek2
 
 
     override fun j1() {
@@ -93,7 +95,7 @@ class LoanContractStatusFragment : v24(R.layout.fragment_loan_contract_status) {
         binding.d.text = signContractViewModel.contractStatus.d()?.toWrapDate() ?: "-"
         // The contract id is passed with a null second argument, and the result goes to z24
         // wrapping contractViewModel.
-        contractViewModel.checkPersonStatusUseCase.b(
+        contractViewModel.checkPersonStatusUseCase.execute(
             g23(signContractViewModel.getContractId(), null),
             z24(contractViewModel)
         )

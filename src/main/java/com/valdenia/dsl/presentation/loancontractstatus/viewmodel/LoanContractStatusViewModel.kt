@@ -5,9 +5,12 @@ import android.app.CheckPersonStatusUseCase
 import android.app.PersonStatusInfo
 import android.app.Resource
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanContractStatusViewModel(
-    private val checkPersonStatusUseCase: CheckPersonStatusUseCase
+@HiltViewModel
+class LoanContractStatusViewModel @Inject constructor(
+    val checkPersonStatusUseCase: CheckPersonStatusUseCase
 ) :
     BaseViewModel() {
 

@@ -1,0 +1,4 @@
+package android.app
+
+/** The contract status screen's observer of the signers' statuses. */
+internal typealias u24 = LoanContractStatusObserver

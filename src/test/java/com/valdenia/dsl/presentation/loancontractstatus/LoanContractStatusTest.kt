@@ -1,0 +1,44 @@
+package com.valdenia.dsl.presentation.loancontractstatus
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/** J50: the landing's continue for a contract waiting for the guarantor opens its signers' status. */
+@RunWith(AndroidJUnit4::class)
+class LoanContractStatusTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    @Test
+    fun theBorrowerSeesThatTheGuarantorIsStillToSign() {
+        LoanSubmitFromServices.open("1104700512340", "Contract#1") { activity ->
+            LoanSubmitFromServices.continueApplication(activity)
+            val status = { LoanSubmitFromServices.shown(activity) as? LoanContractStatusFragment }
+            assertTrue(AppDriver.settle { (status()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) == 2 })
+            assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).contains("มั่นใจ รอค้ำ") })
+            val texts = AppDriver.visibleTexts(activity)
+            assertTrue(texts.contains(activity.getString(R.string.loan_contract_status_signed)))
+            assertTrue(texts.contains(activity.getString(R.string.loan_contract_status_wait_sign)))
+        }
+    }
+}
