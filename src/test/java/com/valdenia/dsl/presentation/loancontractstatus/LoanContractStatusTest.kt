@@ -1,8 +1,11 @@
 package com.valdenia.dsl.presentation.loancontractstatus
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.stub.DslStubServer
 import org.junit.After
@@ -39,6 +42,21 @@ class LoanContractStatusTest {
             val texts = AppDriver.visibleTexts(activity)
             assertTrue(texts.contains(activity.getString(R.string.loan_contract_status_signed)))
             assertTrue(texts.contains(activity.getString(R.string.loan_contract_status_wait_sign)))
+        }
+    }
+
+    @Test
+    fun aContractTheBorrowerIsNoLongerPartOfIsRefusedAndOkGoesBackToTheLanding() {
+        LoanSubmitFromServices.open("1104700512340", "Contract#1") { activity ->
+            val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
+            assertTrue(AppDriver.settle { landing()?.binding?.progress?.tvStatus?.text?.toString() == "CT_WAIT_E_SIGN_G" })
+            server.state().contractById("CT-6700004")!!.addProperty("cid", "1103700456783")
+            LoanSubmitFromServices.continueApplication(activity)
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
+            val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+            assertTrue(text, text.endsWith("[Code : 403-LOS-0000021]"))
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(AppDriver.settle { landing() != null })
         }
     }
 }
