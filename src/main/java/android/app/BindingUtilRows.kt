@@ -38,3 +38,11 @@ fun BindingUtil.createInfoRow(fragment: Fragment, label: String, value: String):
         addView(TextView(context).apply { text = label })
         addView(TextView(context).apply { text = value })
     }
+
+/** The borrower's block of a new request: the signed-in user and the selected account's status. */
+fun BindingUtil.bindBorrowerInfo(view: PostponeDetailBinding.Borrower, user: UserInfo, account: UserAccount) {
+    view.tvFullName.text = "${user.title}${user.firstName} ${user.lastName}"
+    view.tvIdCard.text = user.citizenIdDisplay ?: user.citizenID
+    view.tvBirthDate.text = user.dob.toWrapDate()
+    view.tvBorrowerStatus.text = account.acctStatus
+}

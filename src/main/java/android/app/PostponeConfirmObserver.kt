@@ -10,25 +10,24 @@ import th.or.studentloan.app.R
 
 class PostponeConfirmObserver(
     private val fragment: PostponeRequestFormConfirmFragment
-) : Observer<Any> {
+) : Observer {
 
-    override fun accept(state: Any) {
+    override fun onStateChanged(state: Any?) {
         when (state) {
-            is Resource.Loading -> fragment.showLoading()
+            is Resource.Loading<*> -> fragment.showLoading()
             is Resource.Success<*> -> {
                 // Success data must be a CreatePostponeInfo, or the cast throws.
                 val data = state.data as CreatePostponeInfo
-                // This is null when the form, loan info or contract is missing, and is passed on
-                // as is.
-                val contractNo = fragment.formViewModel.getFormData()?.loanInfo?.contract?.contractNo
+                // This is null when the request has no disaster impact, and is passed on as is.
+                val subReason = fragment.viewModel.getPostponeRequest()?.additionalInfo?.disasterInfo?.disasterImpact
                 fragment.sharedViewModel.postponeState.setValue(
-                    RequestResultInfo(
+                    PostponeAndSuspensionInfo(
                         RequestType.POSTPONE,
                         data.requestNo,
                         data.requestReason,
                         data.requestStatus,
                         data.docSubmitDue,
-                        contractNo
+                        subReason
                     )
                 )
                 val errorMasterData = fragment.masterDataViewModel.getMasterByGroup("ERROR_MESSAGE")
@@ -61,8 +60,8 @@ class PostponeConfirmObserver(
                 fragment.dismissLoading()
                 val error = state.throwable.toError()
                 fragment.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
+                    code = error.resultCode,
+                    message = error.desc,
                     onConfirm = {}
                 )
             }

@@ -33,4 +33,12 @@ object pn {
     @JvmStatic
     fun f(view: View, name: String, same: View, window: Long, unit: TimeUnit): Observable<Unit> =
         c(view, name, same).throttleFirst(window, unit)
+
+    /** The amount typed in an amount field (commas ignored; 0.0 when empty or not a number). */
+    @JvmStatic
+    fun g(view: com.valdenia.dsl.core.platform.widget.DslEditText): Double = qs1.b(view.editText.text.toString())
+
+    /** A new text builder starting with [c]. */
+    @JvmStatic
+    fun F(c: Char): StringBuilder = StringBuilder().append(c)
 }

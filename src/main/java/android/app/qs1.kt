@@ -15,6 +15,9 @@ object qs1 {
 
     fun W(value: Double): String = DecimalFormat("#,##0").format(value)
 
+    /** An amount given as text, written with commas and two decimals ("20000.0" gives "20,000.00"). */
+    fun S(text: String): String = Q(b(text))
+
     lateinit var a: com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
 
     /** Shows [address] field by field in [binding]; a missing field shows "-". */

@@ -3,7 +3,7 @@ package com.valdenia.dsl.presentation.requestpostpone
 import android.app.c95
 import android.app.ej5
 import android.app.es1
-import android.app.f65
+import android.app.LoanDisbursementDetailViewModel
 import android.app.km2
 import android.app.m6
 import android.app.m95
@@ -24,9 +24,9 @@ class PostponeRequestCompleteFragment : m95(R.layout.fragment_postpone_request_c
     }
 
     // Shared with the hosting activity, so every postpone step sees the same state
-    private val viewModel: f65 by m6.y(
+    private val viewModel: LoanDisbursementDetailViewModel by m6.y(
         this,
-        f65::class,
+        LoanDisbursementDetailViewModel::class,
         CompleteViewModelStoreProvider(this),
         CompleteViewModelFactoryProvider(this)
     )
@@ -102,7 +102,7 @@ class PostponeRequestCompleteFragment : m95(R.layout.fragment_postpone_request_c
             .also { R0().c(it) }
 
         binding.d.setText(
-            viewModel.c()?.b
+            viewModel.currentPostponeState()?.requestNo
         )
 
         // The root must be focusable in touch mode and hold focus, or the key listener set below

@@ -3,7 +3,7 @@ package com.valdenia.dsl.presentation.requestpostpone
 import android.app.d95
 import android.app.ej5
 import android.app.es1
-import android.app.f65
+import android.app.LoanDisbursementDetailViewModel
 import android.app.m6
 import android.app.mm2
 import android.app.n95
@@ -24,9 +24,9 @@ class PostponeRequestErrorFragment : n95(R.layout.fragment_postpone_request_erro
     }
 
     // Shared with the hosting activity, so every postpone step sees the same state
-    private val viewModel: f65 by m6.y(
+    private val viewModel: LoanDisbursementDetailViewModel by m6.y(
         this,
-        f65::class,
+        LoanDisbursementDetailViewModel::class,
         ErrorViewModelStoreProvider(this),
         ErrorViewModelFactoryProvider(this)
     )
@@ -82,7 +82,7 @@ class PostponeRequestErrorFragment : n95(R.layout.fragment_postpone_request_erro
             }, { it.printStackTrace() })
             .also { R0().c(it) }
 
-        binding.c.text = viewModel.g.d()?:""
+        binding.c.text = viewModel.message.d()?:""
 
         // Without focus in touch mode the root gets no key events, so the key listener would never
         // run.

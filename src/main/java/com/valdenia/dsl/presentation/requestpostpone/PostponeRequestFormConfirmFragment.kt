@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.requestpostpone
 
-import android.app.BaseFragment
+import android.app.RequestStepFragment
 import android.app.BindingUtil
 import android.app.CreatePostponeRequest
 import android.app.CreatePostponeRequestObserver
@@ -8,14 +8,17 @@ import android.app.LabelValueView
 import android.app.LoanDisbursementDetailViewModel
 import android.app.LoanViewBinder
 import android.app.MasterDataInfo
+import android.app.bindBorrowerInfo
+import android.app.bindContact
+import android.app.bindDelivery
+import android.app.createInfoRow
 import android.app.PostponeConfirmObserver
-import android.app.PostponeReasonType
+import android.app.IncomeType
 import android.app.PostponeRequestConfirmBinding
 import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 
 import com.valdenia.dsl.core.extension.px
 import com.valdenia.dsl.core.extension.toDisplayCitizenId
@@ -24,7 +27,6 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.toWrapDate
 import com.valdenia.dsl.core.extension.withClick
-import com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
 import com.valdenia.dsl.presentation.requestpostpone.viewmodel.PostponeRequestConfirmViewModel
 
 import th.or.studentloan.app.R
@@ -35,25 +37,23 @@ import th.or.studentloan.app.R
  * confirmed.
  */
 class PostponeRequestFormConfirmFragment :
-    BaseFragment(R.layout.fragment_postpone_request_confirm) {
+    RequestStepFragment(R.layout.fragment_postpone_request_confirm) {
 
     private lateinit var binding: PostponeRequestConfirmBinding
 
-    private val sharedViewModel: LoanDisbursementDetailViewModel by activityViewModels()
+    val sharedViewModel: LoanDisbursementDetailViewModel by activityViewModels()
 
     /**
      * Activity-scoped so this screen reads the same postpone request the earlier form screens
      * filled in. A fragment-scoped instance would start empty.
      */
-    private val viewModel: PostponeRequestConfirmViewModel by activityViewModels()
-
-    private val masterDataViewModel: MasterDataViewModel by viewModels()
+    val viewModel: PostponeRequestConfirmViewModel by activityViewModels()
 
     private lateinit var disasterTypeList: List<MasterDataInfo>
 
     override fun setupView() {
         binding = PostponeRequestConfirmBinding.bind(requireView())
-        // Must be set before the DISASTER branch below reads it, because that branch uses it to
+        // Must be set before the EXP_DISASTER branch below reads it, because that branch uses it to
         // turn the stored disaster code into display text.
         disasterTypeList = getMasterData().getMasterByGroup("REASON_DISASTER_TYPE")
 
@@ -75,22 +75,22 @@ class PostponeRequestFormConfirmFragment :
             // A null request or an unlisted reason falls to the empty else branch, which leaves
             // the reason section at its layout defaults.
             when (viewModel.getPostponeRequest()?.requestReason) {
-                PostponeReasonType.UNEMPLOYEES -> {
+                IncomeType.NO_INCOME -> {
                     tvIncomeCertificationDateLabel.toVisible()
                     tvIncomeCertificationDate.toVisible()
                     tvPostponeReason.text = "\u0e44\u0e21\u0e48\u0e21\u0e35\u0e23\u0e32\u0e22\u0e44\u0e14\u0e49"
-                    // The income row is shown only for FAMILY_LEAVE. Every other branch hides it.
+                    // The income row is shown only for LOOK_AFTER_FAMILY. Every other branch hides it.
                     hideIncomeViews()
                     tvIncomeCertificationDate.text = viewModel.getPostponeRequest()?.additionalInfo?.incomeInfo?.incomeCertificateDate?.toWrapDate()
                 }
-                PostponeReasonType.LOW_INCOME -> {
+                IncomeType.LOW_INCOME -> {
                     tvIncomeCertificationDateLabel.toVisible()
                     tvIncomeCertificationDate.toVisible()
                     tvPostponeReason.text = "\u0e23\u0e32\u0e22\u0e44\u0e14\u0e49\u0e44\u0e21\u0e48\u0e40\u0e01\u0e34\u0e19 8,008 \u0e1a\u0e32\u0e17\u0e15\u0e48\u0e2d\u0e40\u0e14\u0e37\u0e2d\u0e19"
                     hideIncomeViews()
                     tvIncomeCertificationDate.text = viewModel.getPostponeRequest()?.additionalInfo?.incomeInfo?.incomeCertificateDate?.toWrapDate()
                 }
-                PostponeReasonType.DISASTER -> {
+                IncomeType.EXP_DISASTER -> {
                     tvIncomeCertificationDateLabel.toGone()
                     tvIncomeCertificationDate.toGone()
                     val disasterTypeStr = disasterTypeList.find {
@@ -103,7 +103,7 @@ class PostponeRequestFormConfirmFragment :
                     )
                     hideIncomeViews()
                 }
-                PostponeReasonType.RETIREMENT -> {
+                IncomeType.REGRESS_INCOME -> {
                     tvIncomeCertificationDateLabel.toGone()
                     tvIncomeCertificationDate.toGone()
                     tvPostponeReason.text = "\u0e23\u0e32\u0e22\u0e44\u0e14\u0e49\u0e16\u0e14\u0e16\u0e2d\u0e22"
@@ -178,20 +178,20 @@ class PostponeRequestFormConfirmFragment :
                         )
                     }
                 }
-                PostponeReasonType.FAMILY_LEAVE -> {
+                IncomeType.LOOK_AFTER_FAMILY -> {
                     tvIncomeCertificationDateLabel.toGone()
                     tvIncomeCertificationDate.toGone()
                     tvPostponeReason.text = "\u0e14\u0e39\u0e41\u0e25\u0e1a\u0e38\u0e04\u0e04\u0e25\u0e43\u0e19\u0e04\u0e23\u0e2d\u0e1a\u0e04\u0e23\u0e31\u0e27"
                     // A missing income shows "-" instead of a formatted amount.
-                    tvIncome.text = viewModel.getPostponeRequest()?.additionalInfo?.incomeInfo?.income?.toString()
-                        ?.let { LoanViewBinder.formatAmountWithDecimals(it) } ?: "-"
+                    tvIncome.text = viewModel.getPostponeRequest()?.additionalInfo?.incomeInfo?.income
+                        ?.let { LoanViewBinder.formatAmount(it) } ?: "-"
                     val requestInfo = viewModel.getPostponeRequest()?.additionalInfo
                     layoutAdditionalInfo.toVisible()
                     val familyRelationList = getMasterData().getMasterByGroup("REQUEST_POSTPONE_FAMILY_RELATION")
                     val familyTopicList = getMasterData().getMasterByGroup("REQUEST_POSTPONE_FAMILY_TOPIC")
                     // Each cared-for member gets its own numbered row, starting from 1 (index 0
                     // becomes 1).
-                    requestInfo?.lookAfterMembers?.forEachIndexed { index, lookAfterMember ->
+                    requestInfo?.lookAfterMember?.forEachIndexed { index, lookAfterMember ->
                         val number = index + 1
                         val relation = familyRelationList.find { it.code == lookAfterMember.familyRelationCode }?.display.orEmpty()
                         val topic = familyTopicList.find { it.code == lookAfterMember.reason }?.display.orEmpty()
@@ -232,9 +232,9 @@ class PostponeRequestFormConfirmFragment :
                             findViewById<TextView>(R.id.tvLabel).text =
                                 getString(R.string.postpone_detail_personal).replace("v0", number.toString())
                             findViewById<TextView>(R.id.tvValue).text = value
-                            val params = binding.container.layoutParams as LinearLayout.LayoutParams
+                            val params = binding.layout.layoutParams as LinearLayout.LayoutParams
                             params.setMargins(0, 16.px, 0, 0)
-                            binding.container.layoutParams = params
+                            binding.layout.layoutParams = params
                         }
                         layoutAdditionalInfo.addView(member)
                     }
@@ -243,10 +243,10 @@ class PostponeRequestFormConfirmFragment :
                     binding.request.tvIncomeLabel.toVisible()
                     binding.request.tvIncome.toVisible()
                 }
-                PostponeReasonType.OTHERS -> {
+                IncomeType.OTHER -> {
                     tvIncomeCertificationDateLabel.toGone()
                     tvIncomeCertificationDate.toGone()
-                    // For OTHERS, the reason is the free text stored on the request, not a
+                    // For OTHER, the reason is the free text stored on the request, not a
                     // master-data label.
                     tvPostponeReason.text =
                         viewModel.getPostponeRequest()?.additionalInfo?.reason
@@ -255,21 +255,21 @@ class PostponeRequestFormConfirmFragment :
                 else -> {}
             }
 
-            // The account name goes on the first line and the account number, in parentheses, on
+            // The account's loan type goes on the first line and the account number, in parentheses, on
             // the second, for example "Name\n(123)".
             tvRequestForAccount.text = buildString {
-                append(getLoanAccount().accountName).append("\n")
+                append(getLoanAccount().loanTypeCopy).append("\n")
                 append("(").append(getLoanAccount().acctNo).append(")")
             }
         }
 
         BindingUtil.bindBorrowerInfo(binding.borrower, getProfile(), getLoanAccount())
-        BindingUtil.bindDeliveryInfo(
+        BindingUtil.bindDelivery(
             this@PostponeRequestFormConfirmFragment,
             binding.delivery,
-            getProfile().address?.deliveryAddr
+            getProfile().addresses?.deliveryAddr
         )
-        BindingUtil.bindContactInfo(
+        BindingUtil.bindContact(
             binding.contact,
             getProfile().contact,
             false

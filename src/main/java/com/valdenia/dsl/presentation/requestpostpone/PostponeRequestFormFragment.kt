@@ -1,17 +1,16 @@
 package com.valdenia.dsl.presentation.requestpostpone
 
 import android.app.DatePickerDialog
-import android.app.ak5
-import android.app.b53
-import android.app.c53
+import android.app.DisasterInfo
+import android.app.FamilyMemberInfo
 import android.app.ca5
-import android.app.d53
+import android.app.IncomeInfo
 import android.app.da5
-import android.app.e53
+import android.app.PostponeAdditionalInfo
 import android.app.ea5
 import android.app.ej5
 import android.app.es1
-import android.app.f65
+import android.app.LoanDisbursementDetailViewModel
 import android.app.f95
 import android.app.fa5
 import android.app.fs2
@@ -27,27 +26,26 @@ import android.app.j95
 import android.app.ja5
 import android.app.k95
 import android.app.ka5
-import android.app.ll5
 import android.app.na5
 import android.app.nm2
 import android.app.oa5
 import android.app.ob5
 import android.app.pa5
 import android.app.pb5
+import android.app.p95
 import android.app.pn
 import android.app.qa5
 import android.app.qb5
 import android.app.qs1
-import android.app.r53
+import android.app.LoanStatus
 import android.app.sa5
-import android.app.t53
+import android.app.IncomeType
 import android.app.ta5
-import android.app.tu4
 import android.app.ua5
-import android.app.vk5
 import android.app.xa5
-import android.app.y43
-import android.app.zf3
+import android.app.CreatePostpone
+import android.app.e1
+import io.reactivex.Completable
 import android.text.InputFilter
 import android.view.View
 import android.widget.LinearLayout
@@ -114,30 +112,30 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
     lateinit var binding: nm2
 
     // data
-    private var requestType: t53? = null
+    private var requestType: IncomeType? = null
 
-    private var totalSalary: Double = 0.0
+    var totalSalary: Double = 0.0
     private var isFormValid: Boolean = false
-    private var isOtherReasonFilled: Boolean = false
-    private var hasSalaryIncome: Boolean = false
+    var isOtherReasonFilled: Boolean = false
+    var hasSalaryIncome: Boolean = false
     private var isTotalValid: Boolean = false
     private lateinit var disasterTypeAdapter: qb5
-    private lateinit var selectedDisasterType: hw2
-    private lateinit var selectedDisasterImpact: hw2
+    lateinit var selectedDisasterType: hw2
+    lateinit var selectedDisasterImpact: hw2
 
-    private lateinit var familyRelations: List<hw2>
-    private lateinit var familyTopics: List<hw2>
-    private lateinit var disasterTypes: List<hw2>
-    private var requestOtherText: String = ""
+    lateinit var familyRelations: List<hw2>
+    lateinit var familyTopics: List<hw2>
+    lateinit var disasterTypes: List<hw2>
+    var requestOtherText: String = ""
 
     private var validationErrors = mutableSetOf<PostponeRequestError>()
 
     private val confirmViewModel: PostponeRequestConfirmViewModel by activityViewModels()
-    private val summaryViewModel: f65 by activityViewModels()
+    private val summaryViewModel: LoanDisbursementDetailViewModel by activityViewModels()
 
-    private var additionAdapter = pb5()
+    var additionAdapter = pb5()
 
-    private var additionItems: MutableList<ob5> = mutableListOf()
+    var additionItems: MutableList<ob5> = mutableListOf()
 
     /**
      * When the view returns, the section for the already chosen type is shown again. Before any
@@ -156,22 +154,22 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
      */
     fun updateUiByRequestType() {
         when (requestType) {
-            t53.NO_INCOME, t53.LOW_INCOME -> {
+            IncomeType.NO_INCOME, IncomeType.LOW_INCOME -> {
                 hideAdditionAndFooter()
                 hideOtherReasonInput()
                 hideDisasterLayout()
                 binding.j.toGone()
             }
-            t53.EXP_DISASTER -> {
+            IncomeType.EXP_DISASTER -> {
                 binding.f.toVisible()
                 // Only impact codes "001" and "002" get local labels. Other codes keep their text.
-                val listDisasterConditions = X0().d("REASON_DISASTER_IMPACT")
+                val listDisasterConditions = X0().getMasterByGroup("REASON_DISASTER_IMPACT")
                 listDisasterConditions.forEach { disasterCondition ->
-                    if (disasterCondition.e == "001") {
-                        disasterCondition.f =
+                    if (disasterCondition.code == "001") {
+                        disasterCondition.desc =
                             I(R.string.postpone_individual_disaster)
-                    } else if (disasterCondition.e == "002") {
-                        disasterCondition.f =
+                    } else if (disasterCondition.code == "002") {
+                        disasterCondition.desc =
                             I(R.string.postpone_public_disaster)
                     }
                 }
@@ -188,13 +186,13 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 hideAdditionAndFooter()
                 binding.j.toGone()
             }
-            t53.REGRESS_INCOME -> {
+            IncomeType.REGRESS_INCOME -> {
                 hideAdditionAndFooter()
                 hideOtherReasonInput()
                 hideDisasterLayout()
                 binding.j.toVisible()
             }
-            t53.LOOK_AFTER_FAMILY -> {
+            IncomeType.LOOK_AFTER_FAMILY -> {
                 binding.b.toVisible()
 
                 // Seeds one empty row so the family list never starts empty.
@@ -217,13 +215,13 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 }
 
                 binding.b.d.adapter = additionAdapter
-                additionAdapter.a_4.b()
+                additionAdapter.notifyDataSetChanged()
 
                 hideOtherReasonInput()
                 hideDisasterLayout()
                 binding.j.toGone()
             }
-            t53.OTHER -> {
+            IncomeType.OTHER -> {
                 binding.d.toVisible()
 
                 hideAdditionAndFooter()
@@ -257,10 +255,10 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             "28", "29", "30", "31"
         )
         rowItem.i?.let { month ->
-            dayList = when (month.d) {
+            dayList = when (month.code) {
                 "02" -> {
                     // Without a chosen year, 100 is used, which is not a leap year
-                    val year = rowItem.h?.d?.let { Integer.parseInt(it) } ?: 100
+                    val year = rowItem.h?.code?.let { Integer.parseInt(it) } ?: 100
                     // Gregorian leap rule: 2000 and 2024 are leap years, while 1900 is not,
                     // because it is divisible by 100 but not by 400.
                     if (year % 400 == 0 || (year % 100 != 0 && year % 4 == 0)) {
@@ -290,7 +288,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
      */
     fun hideDisasterLayout() {
         binding.f.toGone()
-        selectedDisasterImpact = X0().g
+        selectedDisasterImpact = X0().emptyMaster
     }
 
     /**
@@ -300,26 +298,26 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
      */
     fun updateNextButtonState() {
         when (requestType) {
-            t53.NO_INCOME, t53.LOW_INCOME -> {
+            IncomeType.NO_INCOME, IncomeType.LOW_INCOME -> {
                 binding.o.text.isNullOrEmpty().let {
                     binding.c.toEnableOrDisable(!it)
                 }
             }
-            t53.EXP_DISASTER -> {
-                if (selectedDisasterType.e.isNotEmpty() && selectedDisasterImpact.e.isNotEmpty()) {
+            IncomeType.EXP_DISASTER -> {
+                if (selectedDisasterType.code.isNotEmpty() && selectedDisasterImpact.code.isNotEmpty()) {
                     binding.c.toEnable()
                 } else {
                     binding.c.toDisable()
                 }
             }
-            t53.REGRESS_INCOME -> {
+            IncomeType.REGRESS_INCOME -> {
                 if (hasSalaryIncome) {
                     binding.c.toEnable()
                 } else {
                     binding.c.toDisable()
                 }
             }
-            t53.LOOK_AFTER_FAMILY -> {
+            IncomeType.LOOK_AFTER_FAMILY -> {
                 // LOOK_AFTER_FAMILY needs both a salary above zero and every row passing
                 // checkAdditionItems.
                 isFormValid = if (hasSalaryIncome) checkAdditionItems() else false
@@ -329,7 +327,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     binding.c.toDisable()
                 }
             }
-            t53.OTHER -> {
+            IncomeType.OTHER -> {
                 if (isOtherReasonFilled) {
                     binding.c.toEnable()
                 } else {
@@ -355,7 +353,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     if (rowItem.h != null && rowItem.i != null && rowItem.j != null) {
                         rowItem.n = false
                         rowItem.g =
-                            "${rowItem.h?.d}-${rowItem.i?.d}-${rowItem.j}"
+                            "${rowItem.h?.code}-${rowItem.i?.code}-${rowItem.j}"
                     } else {
                         rowItem.n = true
                         rowItem.g = null
@@ -364,7 +362,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 1 -> {
                     if (rowItem.h != null && rowItem.i != null) {
                         rowItem.n = false
-                        rowItem.g = "${rowItem.h?.d}-${rowItem.i?.d}-01"
+                        rowItem.g = "${rowItem.h?.code}-${rowItem.i?.code}-01"
                     } else {
                         rowItem.n = true
                         rowItem.g = null
@@ -373,7 +371,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 2 -> {
                     if (rowItem.h != null) {
                         rowItem.n = false
-                        rowItem.g = "${rowItem.h?.d}-01-01"
+                        rowItem.g = "${rowItem.h?.code}-01-01"
                     } else {
                         rowItem.g = null
                         rowItem.n = true
@@ -388,7 +386,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             } else {
                 // A row without both a and b never passes.
                 if (rowItem.b != null && rowItem.a != null) {
-                    when (rowItem.b?.e) {
+                    when (rowItem.b?.code) {
                         "002" -> {
                             if (rowItem.c == null) {
                                 return false
@@ -591,28 +589,28 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
 
         binding.d.addTextChangedListener(ja5(this))
 
-        binding.b.c.editText().addTextChangedListener(ka5(binding.b, this))
+        binding.b.c.editText.addTextChangedListener(ka5(binding.b, this))
         binding.b.c.setFiltersMaxLength()
-        binding.b.c.editText().hint = "0.00"
+        binding.b.c.editText.hint = "0.00"
 
-        binding.j.b.editText().addTextChangedListener(ea5(binding.j, this))
+        binding.j.b.editText.addTextChangedListener(ea5(binding.j, this))
         binding.j.b.setFiltersMaxLength()
-        binding.j.b.editText().hint = "0.00"
-        binding.j.g.editText()
+        binding.j.b.editText.hint = "0.00"
+        binding.j.g.editText
             .addTextChangedListener(fa5(this))
         binding.j.g.setFiltersMaxLength()
-        binding.j.e.editText()
+        binding.j.e.editText
             .addTextChangedListener(ga5(this))
         binding.j.e.setFiltersMaxLength()
-        binding.j.d.editText()
+        binding.j.d.editText
             .addTextChangedListener(ha5(this))
         binding.j.d.setFiltersMaxLength()
-        binding.j.f.editText()
+        binding.j.f.editText
             .addTextChangedListener(ia5(this))
         binding.j.f.setFiltersMaxLength()
         // Pre-filled from summaryViewModel, using 0.0 when that is absent, and made read-only.
-        binding.j.c.editText()
-            .setText(qs1.Q(summaryViewModel.f.d() ?: 0.0))
+        binding.j.c.editText
+            .setText(qs1.Q(summaryViewModel.amount.d() ?: 0.0))
         binding.j.c.setEditable(false)
 
         binding.h.setOnClickListener(ca5(this))
@@ -632,25 +630,25 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         binding.d.onFocusChangeListener = this
 
         // Show dropdown list topic family
-        familyTopics = X0().d("REQUEST_POSTPONE_FAMILY_TOPIC")
+        familyTopics = X0().getMasterByGroup("REQUEST_POSTPONE_FAMILY_TOPIC")
 
         // Show dropdown family relation
-        familyRelations = X0().d("REQUEST_POSTPONE_FAMILY_RELATION")
+        familyRelations = X0().getMasterByGroup("REQUEST_POSTPONE_FAMILY_RELATION")
 
-        // Both selections start as X0().g, so the EXP_DISASTER checks and the request builder
+        // Both selections start as X0().emptyMaster, so the EXP_DISASTER checks and the request builder
         // never read an unset lateinit.
-        selectedDisasterType = X0().g
-        selectedDisasterImpact = X0().g
+        selectedDisasterType = X0().emptyMaster
+        selectedDisasterImpact = X0().emptyMaster
 
         // Show disaster types
-        disasterTypes = X0().d("REASON_DISASTER_TYPE")
+        disasterTypes = X0().getMasterByGroup("REASON_DISASTER_TYPE")
 
         // Show reason type other recycler view
         val reasonOtherItems: MutableList<hw2> = mutableListOf()
 
-        // Only topics whose j equals Z0().i are offered as reasons.
-        X0().d("REQUEST_POSTPONE_TOPIC").forEach {
-            if (it.j == Z0().i) {
+        // Only topics whose flag1 equals the selected account's loan type are offered as reasons.
+        X0().getMasterByGroup("REQUEST_POSTPONE_TOPIC").forEach {
+            if (it.flag1 == Z0().loanType) {
                 reasonOtherItems.add(it)
             }
         }
@@ -659,98 +657,60 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             updateUiByRequestType()
             updateNextButtonState()
 
-            // Reason codes map one to one onto t53 values. An unknown code is treated as OTHER.
-            when (selectedReason.e) {
+            // Reason codes map one to one onto IncomeType values. An unknown code is treated as OTHER.
+            when (selectedReason.code) {
                 "NO_INCOME" -> {
-                    requestType = t53.NO_INCOME
+                    requestType = IncomeType.NO_INCOME
                     updateUiByRequestType()
                     updateNextButtonState()
 
                     binding.g.toVisible()
                 }
                 "LOW_INCOME" -> {
-                    requestType = t53.LOW_INCOME
+                    requestType = IncomeType.LOW_INCOME
                     updateUiByRequestType()
                     updateNextButtonState()
 
                     binding.g.toVisible()
                 }
                 "LOOK_AFTER_FAMILY" -> {
-                    requestType = t53.LOOK_AFTER_FAMILY
+                    requestType = IncomeType.LOOK_AFTER_FAMILY
                     updateUiByRequestType()
                     updateNextButtonState()
 
                     // Runs k95 once, 300 ms later on the main thread
-                    val unit = TimeUnit.MILLISECONDS
-                    val scheduler = ej5.a()
-                    // A NullPointerException from scheduling is rethrown as is. Any other
-                    // Throwable is passed to tu4 and then wrapped as the cause of a
-                    // NullPointerException, so callers only ever see that type.
-                    Objects.requireNonNull(unit, "unit is null")
-                    Objects.requireNonNull(scheduler, "scheduler is null")
-                    val timerObserver = vk5(k95(this))
-                    try {
-                        val timer = ll5(timerObserver)
-                        timerObserver.onSubscribe(timer)
-                        ak5.m(timer, scheduler.d(timer, 300L, unit))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        tu4.r0(e)
-                        tu4.N(e)
-                        val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                        npe.initCause(e)
-                        throw npe
-                    }
-                    // The timer is added to R0() along with the other subscriptions.
+                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(k95(this))
                     R0().c(timerObserver)
 
                     binding.g.toGone()
                 }
                 "REGRESS_INCOME" -> {
-                    requestType = t53.REGRESS_INCOME
+                    requestType = IncomeType.REGRESS_INCOME
                     updateUiByRequestType()
                     updateNextButtonState()
 
                     binding.g.toGone()
                 }
                 "EXP_DISASTER" -> {
-                    requestType = t53.EXP_DISASTER
+                    requestType = IncomeType.EXP_DISASTER
                     updateUiByRequestType()
                     updateNextButtonState()
 
                     // Runs i95 once, 300 ms later on the main thread
-                    val unit = TimeUnit.MILLISECONDS
-                    val scheduler = ej5.a()
-                    Objects.requireNonNull(unit, "unit is null")
-                    Objects.requireNonNull(scheduler, "scheduler is null")
-                    val timerObserver = vk5(i95(this))
-                    try {
-                        val timer = ll5(timerObserver)
-                        timerObserver.onSubscribe(timer)
-                        ak5.m(timer, scheduler.d(timer, 300L, unit))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        tu4.r0(e)
-                        tu4.N(e)
-                        val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                        npe.initCause(e)
-                        throw npe
-                    }
+                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(i95(this))
                     R0().c(timerObserver)
 
                     binding.g.toGone()
                 }
                 "OTHER" -> {
-                    requestType = t53.OTHER
+                    requestType = IncomeType.OTHER
                     updateUiByRequestType()
                     updateNextButtonState()
 
                     binding.g.toGone()
                 }
                 else -> {
-                    requestType = t53.OTHER
+                    requestType = IncomeType.OTHER
                     updateUiByRequestType()
                     updateNextButtonState()
                 }
@@ -759,10 +719,10 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         binding.i.adapter = disasterTypeAdapter
         // Preselects the reason whose e matches the current type's d. With no type, nothing is
         // selected.
-        disasterTypeAdapter.f = reasonOtherItems.firstOrNull { requestType?.d == it.e }
+        disasterTypeAdapter.f = reasonOtherItems.firstOrNull { requestType?.code == it.code }
         disasterTypeAdapter.g(reasonOtherItems)
 
-        binding.n.text = selectedDisasterType.h
+        binding.n.text = selectedDisasterType.display
 
         es1(binding.g).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
             val calendar = Calendar.getInstance()
@@ -785,91 +745,91 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             150L,
             TimeUnit.MILLISECONDS
         ).observeOn(ej5.a()).subscribe({
-            lateinit var baseRequest: y43
+            lateinit var baseRequest: CreatePostpone
             when (requestType) {
                 // NO_INCOME and LOW_INCOME send requestOtherText with a zero amount. Every request
                 // is built as a draft.
-                t53.NO_INCOME, t53.LOW_INCOME -> {
-                    baseRequest = y43(
+                IncomeType.NO_INCOME, IncomeType.LOW_INCOME -> {
+                    baseRequest = CreatePostpone(
                         requestType!!,
-                        r53.DRAF,
-                        e53(
-                            d = d53().apply {
-                                b = requestOtherText
-                                a = 0.00
+                        LoanStatus.DRAF,
+                        PostponeAdditionalInfo(
+                            incomeInfo = IncomeInfo().apply {
+                                incomeCertificateDate = requestOtherText
+                                income = 0.00
                             }
                         )
                     )
                 }
-                t53.EXP_DISASTER -> {
-                    val financial = d53().apply {
-                        a = 0.00
+                IncomeType.EXP_DISASTER -> {
+                    val financial = IncomeInfo().apply {
+                        income = 0.00
                     }
-                    val disasterRequest = b53().apply {
-                        a = selectedDisasterType.e
-                        b = selectedDisasterImpact.e
+                    val disasterRequest = DisasterInfo().apply {
+                        disasterType = selectedDisasterType.code
+                        disasterImpact = selectedDisasterImpact.code
                     }
-                    baseRequest = y43(
-                        t53.EXP_DISASTER,
-                        r53.DRAF,
-                        e53(
-                            b = disasterRequest,
-                            d = financial
+                    baseRequest = CreatePostpone(
+                        IncomeType.EXP_DISASTER,
+                        LoanStatus.DRAF,
+                        PostponeAdditionalInfo(
+                            disasterInfo = disasterRequest,
+                            incomeInfo = financial
                         )
                     )
                 }
-                t53.REGRESS_INCOME -> {
-                    baseRequest = y43(
-                        t53.REGRESS_INCOME,
-                        r53.DRAF,
-                        e53(
-                            d = d53().apply {
+                IncomeType.REGRESS_INCOME -> {
+                    baseRequest = CreatePostpone(
+                        IncomeType.REGRESS_INCOME,
+                        LoanStatus.DRAF,
+                        PostponeAdditionalInfo(
+                            incomeInfo = IncomeInfo().apply {
                                 // Each amount is read from its field through pn.g, including the
                                 // read-only field filled from summaryViewModel.
-                                a = pn.g(binding.j.b)
-                                c = pn.g(binding.j.g)
-                                e = pn.g(binding.j.e)
-                                d = pn.g(binding.j.d)
-                                f = pn.g(binding.j.f)
-                                g = pn.g(binding.j.c)
+                                income = pn.g(binding.j.b)
+                                withholdingTax = pn.g(binding.j.g)
+                                retirementFund = pn.g(binding.j.e)
+                                providentFund = pn.g(binding.j.d)
+                                socialSecurityFund = pn.g(binding.j.f)
+                                paymentDueAmount = pn.g(binding.j.c)
                             }
                         )
                     )
                 }
-                t53.LOOK_AFTER_FAMILY -> {
-                    val financial = d53().apply {
-                        a = pn.g(binding.b.c)
+                IncomeType.LOOK_AFTER_FAMILY -> {
+                    val financial = IncomeInfo().apply {
+                        income = pn.g(binding.b.c)
                     }
-                    val familyRequests = mutableListOf<c53>()
+                    val familyRequests = mutableListOf<FamilyMemberInfo>()
                     additionItems.forEach { rowItem ->
-                        val familyRequest = c53().apply {
+                        val familyRequest = FamilyMemberInfo().apply {
                             // A missing relation or topic is sent as "". The c value of the row is
                             // sent as null when absent.
-                            d = rowItem.a?.e ?: ""
-                            g = rowItem.b?.e ?: ""
-                            h = rowItem.c?.e
-                            a = rowItem.d
-                            e = rowItem.e
-                            f = rowItem.f
-                            c = rowItem.g
-                            i = rowItem.r
+                            familyRelationCode = rowItem.a?.code ?: ""
+                            reason = rowItem.b?.code ?: ""
+                            subreason = rowItem.c?.code
+                            cid = rowItem.d
+                            firstName = rowItem.e
+                            lastName = rowItem.f
+                            dob = rowItem.g
+                            unknownDobFlag = rowItem.r
                         }
                         familyRequests.add(familyRequest)
                     }
-                    baseRequest = y43(
-                        t53.LOOK_AFTER_FAMILY,
-                        r53.DRAF,
-                        e53(a = familyRequests, d = financial)
+                    baseRequest = CreatePostpone(
+                        IncomeType.LOOK_AFTER_FAMILY,
+                        LoanStatus.DRAF,
+                        PostponeAdditionalInfo(lookAfterMember = familyRequests, incomeInfo = financial)
                     )
                     // The rows are also handed to the confirm view model, next to the request.
                     confirmViewModel.additionItems.k(additionItems)
                 }
-                t53.OTHER -> {
-                    baseRequest = y43(
-                        t53.OTHER,
-                        r53.DRAF,
-                        e53(
-                            c = binding.d.text.toString()
+                IncomeType.OTHER -> {
+                    baseRequest = CreatePostpone(
+                        IncomeType.OTHER,
+                        LoanStatus.DRAF,
+                        PostponeAdditionalInfo(
+                            reason = binding.d.text.toString()
                         )
                     )
                 }
@@ -878,7 +838,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             }
             // The request is stored before navigating, so the confirm screen can read it.
             confirmViewModel.postponeRequest.k(baseRequest)
-            zf3.e1(this, R.id.toPostponeRequestConfirm, null, null, null, 14, null)
+            e1(R.id.toPostponeRequestConfirm)
         }, { error -> error.printStackTrace() }).let { R0().c(it) }
     }
 
@@ -894,7 +854,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
      * are ignored.
      */
     override fun onFocusChange(v: View?, isFocus: Boolean) {
-        if (e0 != null) {
+        if (view != null) {
             val border = if (isFocus) R.drawable.stroke_active else R.drawable.stroke_inactive
             when (v) {
                 binding.d -> {
@@ -992,14 +952,14 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         @JvmStatic
         fun updateSalarySummary(fragment: PostponeRequestFormFragment): Unit = with(fragment) {
             val regress = binding.j
-            val currentSalary = qs1.b(regress.b.editText().toText())
+            val currentSalary = qs1.b(regress.b.editText.toText())
             regress.l.text = qs1.Q(currentSalary)
 
             // This flag gates the next button for REGRESS_INCOME and LOOK_AFTER_FAMILY and shows
             // or hides the footer.
             hasSalaryIncome = currentSalary > 0.00
 
-            val currentWithholdingTax = qs1.b(regress.g.editText().toText())
+            val currentWithholdingTax = qs1.b(regress.g.editText.toText())
             // A zero deduction is shown without the minus sign, so "-0.00" never appears. Non-zero
             // amounts get a leading '-'.
             regress.o.text = if (currentWithholdingTax == 0.00) {
@@ -1008,28 +968,28 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 pn.F('-').append(qs1.Q(currentWithholdingTax)).toString()
             }
 
-            val currentRetirementFund = qs1.b(regress.e.editText().toText())
+            val currentRetirementFund = qs1.b(regress.e.editText.toText())
             regress.k.text = if (currentRetirementFund == 0.00) {
                 qs1.Q(currentRetirementFund)
             } else {
                 pn.F('-').append(qs1.Q(currentRetirementFund)).toString()
             }
 
-            val currentProvidentFund = qs1.b(regress.d.editText().toText())
+            val currentProvidentFund = qs1.b(regress.d.editText.toText())
             regress.j.text = if (currentProvidentFund == 0.00) {
                 qs1.Q(currentProvidentFund)
             } else {
                 pn.F('-').append(qs1.Q(currentProvidentFund)).toString()
             }
 
-            val currentSocialSecurityFund = qs1.b(regress.f.editText().toText())
+            val currentSocialSecurityFund = qs1.b(regress.f.editText.toText())
             regress.n.text = if (currentSocialSecurityFund == 0.00) {
                 qs1.Q(currentSocialSecurityFund)
             } else {
                 pn.F('-').append(qs1.Q(currentSocialSecurityFund)).toString()
             }
 
-            val currentPaymentDueAmount = qs1.b(regress.c.editText().toText())
+            val currentPaymentDueAmount = qs1.b(regress.c.editText.toText())
             regress.i.text = if (currentPaymentDueAmount == 0.00) {
                 qs1.Q(currentPaymentDueAmount)
             } else {
@@ -1046,7 +1006,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
 
         /**
          * Counts rows per family relation and marks every row of that relation with k once the
-         * count exceeds the relation's k limit. When k is null, the limit is 10. For example, a
+         * count exceeds the relation's extField1 limit. When extField1 is null, the limit is 10. For example, a
          * limit of 2 with 3 matching rows marks all three rows, not only the third.
          */
         @JvmStatic
@@ -1056,18 +1016,18 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             familyRelations.forEach {
                 var count = 0
                 additionItems.forEach { rowItem ->
-                    if (rowItem.a?.e == it.e) {
+                    if (rowItem.a?.code == it.code) {
                         count++
                     }
                 }
-                // The limit comes from the relation's own k value, so each relation can carry a
+                // The limit comes from the relation's own extField1 value, so each relation can carry a
                 // different cap.
-                it.k?.let { topicCount ->
+                it.extField1?.let { topicCount ->
                     val limit = topicCount.toInt()
                     val updatedItems = mutableListOf<ob5>()
 
                     additionItems.forEach { rowItem ->
-                        if (rowItem.a?.e == it.e) {
+                        if (rowItem.a?.code == it.code) {
                             rowItem.k = count > limit
                         }
                         updatedItems.add(rowItem)
@@ -1081,7 +1041,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     val updatedItems = mutableListOf<ob5>()
 
                     additionItems.forEach { rowItem ->
-                        if (rowItem.a?.e == it.e) {
+                        if (rowItem.a?.code == it.code) {
                             rowItem.k = count > 10
                         }
                         updatedItems.add(rowItem)
@@ -1093,7 +1053,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
 
             // Notify the adapter again
             additionAdapter.g(additionItems)
-            additionAdapter.a_4.b()
+            additionAdapter.notifyDataSetChanged()
         }
     }
 }

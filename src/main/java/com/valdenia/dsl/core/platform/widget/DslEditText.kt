@@ -688,6 +688,16 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
     }
 
+    /** An amount field's length: up to 12 characters, as 9,999,999.99 is written. */
+    fun setFiltersMaxLength() = setMaxLength(12)
+
+    /** Lets the field be typed in, or (false) shows its text read-only. */
+    fun setEditable(editable: Boolean) {
+        editText.isFocusable = editable
+        editText.isFocusableInTouchMode = editable
+        editText.isEnabled = editable
+    }
+
     fun setNumberFormat() {
         editText.inputType = InputType.TYPE_CLASS_NUMBER
         // In DecimalFormat terms this pattern groups by thousands with no fraction, so 1234567

@@ -5,26 +5,29 @@ import android.app.dt1
 import android.app.ob5
 import android.app.ud3
 import android.app.wg
-import android.app.y43
-import android.app.z43
+import android.app.CreatePostpone
+import android.app.CreatePostponeInfo
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PostponeRequestConfirmViewModel(
-    private val createPostponeUseCase: ud3
+@HiltViewModel
+class PostponeRequestConfirmViewModel @Inject constructor(
+    val createPostponeRequestUseCase: ud3
 ) : bg3() {
 
-    private var postponeRequest = wg<y43>()
+    var postponeRequest = wg<CreatePostpone>()
 
-    var documents = wg<List<ob5>>()
+    var additionItems = wg<List<ob5>>()
 
-    val createResultState = dt1<zu2<z43>>()
+    val createResultState = dt1<zu2<CreatePostponeInfo>>()
 
     /**
      * postponeRequest is created without an initial value, so this returns null until one is set.
      */
-    fun getPostponeRequest(): y43? = postponeRequest.d()
+    fun getPostponeRequest(): CreatePostpone? = postponeRequest.d()
 
     override fun a() {
-        createPostponeUseCase.a.d()
+        createPostponeRequestUseCase.a.d()
     }
 }

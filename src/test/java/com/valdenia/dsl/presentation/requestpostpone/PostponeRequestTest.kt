@@ -1,0 +1,125 @@
+package com.valdenia.dsl.presentation.requestpostpone
+
+import android.app.UserAccount
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.valdenia.dsl.presentation.request.RequestActivity
+import com.valdenia.dsl.presentation.request.RequestLandingFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.SignedInBorrower
+import com.valdenia.dsl.testing.SignedInProfile
+import com.valdenia.stub.DslStubServer
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/**
+ * J27: a new postponement from the requests landing (its new-request button): the form, the
+ * confirmation, then the stand-in's answer (the complete step, or its refusal).
+ */
+@RunWith(AndroidJUnit4::class)
+class PostponeRequestTest {
+    private lateinit var server: DslStubServer
+    private lateinit var account: UserAccount
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+        account = SignedInBorrower.fromLauncher()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun requests(): List<JsonObject> = server.state().accountByNo(account.acctNo).getAsJsonArray("requests").map { it.asJsonObject }
+
+    private fun shown(activity: RequestActivity): Fragment? = activity.supportFragmentManager
+        .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun View.tap() = assertTrue(performClick())
+
+    /** From the landing's new-request button to the form, with the "other" reason typed in. */
+    private fun fillForm(activity: RequestActivity, reason: String): PostponeRequestFormFragment {
+        assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.c?.visibility == View.VISIBLE })
+        (shown(activity) as RequestLandingFragment).binding.c.tap()
+        val other = {
+            (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == "อื่น ๆ" } }
+        }
+        assertTrue(AppDriver.settle { other() != null })
+        val form = shown(activity) as PostponeRequestFormFragment
+        assertFalse(form.binding.c.isEnabled)
+        other()!!.tap()
+        form.binding.d.setText(reason)
+        assertTrue(form.binding.c.isEnabled)
+        return form
+    }
+
+    /** Next on the form, then Confirm on the confirmation. */
+    private fun confirm(activity: RequestActivity, form: PostponeRequestFormFragment) {
+        form.binding.c.tap()
+        assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestFormConfirmFragment)?.view != null })
+        val confirm = shown(activity)!!.requireView()
+        assertEquals("ตกงานชั่วคราว", confirm.findViewById<TextView>(R.id.tvPostponeReason).text.toString())
+        confirm.findViewById<View>(R.id.btnConfirmRequest).tap()
+    }
+
+    private fun open(check: (RequestActivity) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<RequestActivity>(Intent(context, RequestActivity::class.java)).use {
+            it.onActivity { activity ->
+                SignedInProfile.keep(activity)
+                check(activity)
+            }
+        }
+    }
+
+    @Test
+    fun aPostponementIsFilledInConfirmedAndRecorded() {
+        open { activity ->
+            confirm(activity, fillForm(activity, "ตกงานชั่วคราว"))
+            assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestCompleteFragment)?.view != null })
+            val sent = requests().last()
+            assertEquals("OTHER", sent["requestReason"].asString)
+            assertEquals("DRAF", sent["requestStatus"].asString)
+            assertEquals("ตกงานชั่วคราว", sent["additionalInfo"].asJsonObject["reason"].asString)
+            assertEquals(sent["requestNo"].asString, shown(activity)!!.requireView().findViewById<TextView>(R.id.tvRequestNo).text.toString())
+        }
+    }
+
+    @Test
+    fun aRequestOpenedMeanwhileIsRefusedWithItsCodeAndNothingIsRecorded() {
+        open { activity ->
+            val form = fillForm(activity, "ตกงานชั่วคราว")
+            // Another postponement reached the stand-in meanwhile (still in process).
+            server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+                addProperty("requestNo", "PP-OPEN"); addProperty("type", "POSTPONE")
+                addProperty("requestReason", "NO_INCOME"); addProperty("requestStatus", "DRAF")
+                addProperty("requestDate", LocalDate.now().toString()); add("documents", JsonArray())
+            })
+            val before = requests().size
+            confirm(activity, form)
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("400-DMS-0000102") == true })
+            assertTrue(shown(activity) is PostponeRequestFormConfirmFragment)
+            assertEquals(before, requests().size)
+        }
+    }
+}
