@@ -56,29 +56,35 @@ class PostponeRequestTest {
 
     private fun View.tap() = assertTrue(performClick())
 
-    /** From the landing's new-request button to the form, with the "other" reason typed in. */
-    private fun fillForm(activity: RequestActivity, reason: String): PostponeRequestFormFragment {
+    /** From the landing's new-request button to the form, with [choice] chosen. */
+    private fun choose(activity: RequestActivity, choice: String): PostponeRequestFormFragment {
         assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.c?.visibility == View.VISIBLE })
         (shown(activity) as RequestLandingFragment).binding.c.tap()
         val other = {
             (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == "อื่น ๆ" } }
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == choice } }
         }
         assertTrue(AppDriver.settle { other() != null })
         val form = shown(activity) as PostponeRequestFormFragment
-        assertFalse(form.binding.c.isEnabled)
         other()!!.tap()
+        return form
+    }
+
+    /** The "other" reason typed in: Next is enabled. */
+    private fun fillForm(activity: RequestActivity, reason: String): PostponeRequestFormFragment {
+        val form = choose(activity, "อื่น ๆ")
+        assertFalse(form.binding.c.isEnabled)
         form.binding.d.setText(reason)
         assertTrue(form.binding.c.isEnabled)
         return form
     }
 
-    /** Next on the form, then Confirm on the confirmation. */
-    private fun confirm(activity: RequestActivity, form: PostponeRequestFormFragment) {
+    /** Next on the form, then Confirm on the confirmation, which shows [reason]. */
+    private fun confirm(activity: RequestActivity, form: PostponeRequestFormFragment, reason: String = "ตกงานชั่วคราว") {
         form.binding.c.tap()
         assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestFormConfirmFragment)?.view != null })
         val confirm = shown(activity)!!.requireView()
-        assertEquals("ตกงานชั่วคราว", confirm.findViewById<TextView>(R.id.tvPostponeReason).text.toString())
+        assertEquals(reason, confirm.findViewById<TextView>(R.id.tvPostponeReason).text.toString())
         confirm.findViewById<View>(R.id.btnConfirmRequest).tap()
     }
 
@@ -120,6 +126,31 @@ class PostponeRequestTest {
             assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("400-DMS-0000102") == true })
             assertTrue(shown(activity) is PostponeRequestFormConfirmFragment)
             assertEquals(before, requests().size)
+        }
+    }
+
+    @Test
+    fun aDecliningIncomeNeedsAnIncomeAndItsNetIsTheIncomeLessTheDeductions() {
+        open { activity ->
+            val form = choose(activity, "รายได้ถดถอย")
+            assertFalse(form.binding.c.isEnabled)
+            form.binding.j.b.editText.setText("15000")
+            form.binding.j.g.editText.setText("500")
+            form.binding.j.e.editText.setText("750")
+            // The payment due is the account's, filled in read-only from the landing's request state.
+            val due = form.binding.j.c.editText.text.toString().replace(",", "").toDouble()
+            assertTrue(due > 0.0)
+            assertEquals(String.format("%,.2f", 15000.0 - 500.0 - 750.0 - due), form.binding.j.m.text.toString())
+            assertEquals("-500.00", form.binding.j.o.text.toString())
+            assertTrue(form.binding.c.isEnabled)
+            confirm(activity, form, "รายได้ถดถอย")
+            assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestCompleteFragment)?.view != null })
+            val income = requests().last()["additionalInfo"].asJsonObject["incomeInfo"].asJsonObject
+            assertEquals("REGRESS_INCOME", requests().last()["requestReason"].asString)
+            assertEquals(15000.0, income["income"].asDouble, 0.0)
+            assertEquals(500.0, income["withholdingTax"].asDouble, 0.0)
+            assertEquals(750.0, income["retirementFund"].asDouble, 0.0)
+            assertEquals(due, income["paymentDueAmount"].asDouble, 0.001)
         }
     }
 }
