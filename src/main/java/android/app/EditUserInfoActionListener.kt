@@ -13,17 +13,17 @@ internal class EditUserInfoActionListener(
      * The laser code loses its dashes and is uppercased with the default locale. Names are sent as
      * typed. Citizen ID and birth date come from the stored profile, not the form.
      */
-    override fun submitUserInfo(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         val host = this.fragment
-        val laserCode = LoanViewBinder.removeDashes(host.binding.edtLaserCode.toText())
+        val laserCode = host.binding.edtLaserCode.toText().removeDashes()
         val firstName = host.binding.etName.toText()
         val lastName = host.binding.etSurname.toText()
         val code = host.selectedItem.code
         val userInfo = host.userProfile
         val request = UpdateUserInfo(
-            userInfo.citizenId,
+            userInfo.citizenID,
             laserCode.uppercase(Locale.getDefault()),
-            host.userProfile.birthDate,
+            host.userProfile.dob,
             firstName,
             lastName,
             code
@@ -31,10 +31,10 @@ internal class EditUserInfoActionListener(
         val params = UpdateUserInfoParam(actionToken, request)
 
         val vm = host.viewModel
-        vm.editUserInfoUseCase.execute(params, UpdateUserInfoObserver(vm))
+        vm.useCaseEditUserInfo.b(params.actionToken, request.let { UpdateUserInfoRequest(it.citizenID, it.citizenLaserCode, it.dob, it.firstName, it.lastName, it.title) }, UpdateUserInfoObserver(vm))
     }
 
-    override fun navigateToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         this.fragment.navigateTo(R.id.nextToPinMaxAttempt)
     }
 }

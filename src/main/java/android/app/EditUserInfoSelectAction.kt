@@ -10,6 +10,6 @@ class EditUserInfoSelectAction(
      */
     override fun invoke(data: MasterDataInfo) = with(fragment) {
         selectedItem = data
-        binding.select.setText(selectedItem.display)
+        binding.layoutTitle.setText(selectedItem.display)
     }
 }

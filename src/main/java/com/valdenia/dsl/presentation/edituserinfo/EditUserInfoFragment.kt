@@ -1,11 +1,11 @@
 package com.valdenia.dsl.presentation.edituserinfo
 
-import android.app.BaseFragment
+import android.app.EditInfoBaseFragment
 import android.app.EditUserInfoActionListener
 import android.app.EditUserInfoBinding
 import android.app.EditUserInfoSelectAction
 import android.app.EditUserInfoStateObserver
-import android.app.MainThreadScheduler
+import android.app.MainThreadSchedulers
 import android.app.MasterDataInfo
 import android.app.NameFocusTrimListener
 import android.app.SurnameFocusTrimListener
@@ -30,7 +30,7 @@ import android.text.TextWatcher
 
 import th.or.studentloan.app.R
 
-class EditUserInfoFragment : BaseFragment(
+class EditUserInfoFragment : EditInfoBaseFragment(
     R.layout.fragment_edit_user_info
 ) {
     lateinit var binding: EditUserInfoBinding
@@ -45,7 +45,7 @@ class EditUserInfoFragment : BaseFragment(
     }
 
     override fun observeViewModel() {
-        viewModel.contactInfoState.observe(
+        viewModel.userInfoState.observe(
             viewLifecycleOwner,
             EditUserInfoStateObserver(this)
         )
@@ -53,17 +53,17 @@ class EditUserInfoFragment : BaseFragment(
 
     override fun bindViews() {
         binding = EditUserInfoBinding.bind(requireView())
-        titleItems = masterData.getItems("TITLE")
+        titleItems = masterDataViewModel.getMasterByGroup("TITLE")
         // An unmatched or missing title code falls back to the first entry, and first() throws if
         // the TITLE list is empty.
-        selectedItem = titleItems.firstOrNull { it.code == args.title }
+        selectedItem = titleItems.firstOrNull { it.code == userProfile.title }
             ?: titleItems.first()
         binding.layoutTitle.setText(selectedItem.display)
-        binding.etName.setText(args.name)
-        binding.etSurname.setText(args.surname)
-        // A null licenseNo leaves the field empty.
-        binding.etCitizenId.setText(args.licenseNo?.toDisplayCitizenId())
-        binding.etDob.setText(args.getBirthdate())
+        binding.etName.setText(userProfile.firstName)
+        binding.etSurname.setText(userProfile.lastName)
+        // A null citizenIdDisplay leaves the field empty.
+        binding.etCitizenId.setText(userProfile.citizenIdDisplay?.toDisplayCitizenId())
+        binding.etDob.setText(userProfile.getFormattedDob())
 
         binding.etName.onFocusChangeListener = NameFocusTrimListener(binding)
         binding.etSurname.onFocusChangeListener = SurnameFocusTrimListener(binding)
@@ -72,7 +72,7 @@ class EditUserInfoFragment : BaseFragment(
         // to the main thread before the fragment manager is used.
         val clickDisposable = ViewClickObservable(binding.buttonNext)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 VerifyDialog(
                 ).apply {
@@ -90,10 +90,10 @@ class EditUserInfoFragment : BaseFragment(
 
         binding.layoutTitle.setOnClickListener {
             showCommonBottomSheet(
-                titleRes = R.string.edit_user_info_title_name,
-                items = titleItems,
+                id = R.string.edit_user_info_title_name,
+                list = titleItems,
                 selected = selectedItem,
-                listener = EditUserInfoSelectAction(this)
+                onSelected = EditUserInfoSelectAction(this)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.valdenia.dsl.presentation.edituserinfo
 
+import android.app.VerifyDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -63,6 +64,70 @@ class EditUserInfoTest {
                 assertEquals("ตามที่อยู่ทะเบียนบ้าน", text(view, R.id.contact, R.id.tvDeliveryAddress))
                 assertEquals("99/1", text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, R.id.tvAddressNo))
                 assertEquals("บริษัท ตัวอย่าง จำกัด", text(view, R.id.work, R.id.tvCompany))
+            }
+        }
+    }
+
+    /** Signs the borrower in and opens the profile from the settings tab's row. */
+    private fun openProfile(): Intent =
+        SignedIn.home("1101700203450", "Passw0rd!") { SignedInProfile.keep(it) }.use { scenario ->
+            var intent: Intent? = null
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.settingFragment).performClick()
+                assertTrue(AppDriver.settle(20_000) { activity.findViewById<View>(R.id.layoutEditUserInfo) != null })
+                activity.findViewById<View>(R.id.layoutEditUserInfo).performClick()
+                assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.also { intent = it } != null })
+            }
+            intent!!
+        }
+
+    /** The user card's edit button, from the main screen to the name and citizen-data form. */
+    private fun openUserForm(activity: EditUserInfoActivity): EditUserInfoFragment {
+        assertTrue(AppDriver.settle { LoginFlow.shown(activity)?.view != null })
+        LoginFlow.shown(activity)!!.requireView().findViewById<View>(R.id.user)
+            .findViewById<View>(R.id.btnEditUserInfo).performClick()
+        assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? EditUserInfoFragment)?.view != null })
+        return LoginFlow.shown(activity) as EditUserInfoFragment
+    }
+
+    @Test
+    fun theBorrowerChangesTheNameWithThePinAndTheProfileShowsIt() {
+        ActivityScenario.launch<EditUserInfoActivity>(openProfile()).use { scenario ->
+            scenario.onActivity { activity ->
+                val form = openUserForm(activity)
+                assertEquals("สมชาย", form.binding.etName.text.toString())
+                form.binding.etName.setText("สมชัย")
+                form.binding.edtLaserCode.setText("ME0123456789")
+                assertTrue(form.binding.buttonNext.isEnabled)
+                form.binding.buttonNext.performClick()
+                assertTrue(AppDriver.settle { form.parentFragmentManager.findFragmentByTag("verify_dialog")?.view != null })
+                (form.parentFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText("123456")
+
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is EditUserInfoMainFragment })
+                val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
+                assertEquals("สมชัย", held.firstName)
+                assertTrue(AppDriver.settle {
+                    LoginFlow.shown(activity)?.view?.let { text(it, R.id.user, R.id.tvName) }?.contains("สมชัย ใจดี") == true
+                })
+            }
+        }
+    }
+
+    @Test
+    fun theNameFormNeedsANameASurnameAndAWellFormedLaserCode() {
+        ActivityScenario.launch<EditUserInfoActivity>(openProfile()).use { scenario ->
+            scenario.onActivity { activity ->
+                val form = openUserForm(activity)
+                val next = form.binding.buttonNext
+                form.binding.edtLaserCode.setText("ME0123456789")
+                assertTrue(next.isEnabled)
+                form.binding.etSurname.setText("   ")
+                assertTrue(!next.isEnabled)
+                form.binding.etSurname.setText("ใจดี")
+                form.binding.edtLaserCode.setText("1234567890AB")
+                assertTrue(!next.isEnabled)
+                form.binding.edtLaserCode.setText("")
+                assertTrue(!next.isEnabled)
             }
         }
     }
