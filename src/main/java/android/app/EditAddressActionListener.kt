@@ -8,32 +8,27 @@ class EditAddressActionListener(private val fragment: EditCurrentAddressInfoFrag
     /**
      * The action token is sent as tokenId with the address update.
      */
-    override fun onActionToken(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         with(fragment.binding) {
             // With sameAddress checked, the contact address is sent empty and
             // rcUseHouseRegisterFlag is true; otherwise the typed contact fields are sent.
-            val isHouseRegisterFlag = sameAddress.isChecked
+            val isHouseRegisterFlag = sameAddress.checked
             val addressParam = if (isHouseRegisterFlag) {
                 // Both branches copy the house register and work data from shared user info as
                 // they are. A missing house register address becomes an empty AddressInfo, while
                 // workAddr may stay null.
-                UpdateUserAddressParam(
-                    tokenId = actionToken,
-                    data = UpdateUserAddress(
-                        houseRegisterAddr = fragment.sharedData().userInfo?.houseRegisterAddr ?: AddressInfo(),
-                        contactAddr = AddressInfo(),
-                        workAddr = fragment.sharedData().userInfo?.workInfo,
-                        rcUseHouseRegisterFlag = isHouseRegisterFlag
-                    )
+                UpdateUserAddressRequest(
+                        houseRegisterAddr = (fragment.a1().addresses?.houseRegisterAddr ?: AddressInfo()).toRequest(),
+                        residenceAddr = AddressInfo().toRequest(),
+                        workInfo = fragment.a1().addresses?.workInfo?.toRequest(),
+                        residenceAsHouseRegister = isHouseRegisterFlag
                 )
             } else {
                 // Selector fields send codes, not display names; an unset district, province,
                 // sub-district or postal code is sent as an empty string.
-                UpdateUserAddressParam(
-                    tokenId = actionToken,
-                    data = UpdateUserAddress(
-                        houseRegisterAddr = fragment.sharedData().userInfo?.houseRegisterAddr ?: AddressInfo(),
-                        contactAddr = AddressInfo(
+                UpdateUserAddressRequest(
+                        houseRegisterAddr = (fragment.a1().addresses?.houseRegisterAddr ?: AddressInfo()).toRequest(),
+                        residenceAddr = AddressInfo(
                             addressNo = layoutEditInfo.edtNo.toText(),
                             alley = layoutEditInfo.edtAlley.toText(),
                             building = layoutEditInfo.edtBuilding.toText(),
@@ -47,21 +42,20 @@ class EditAddressActionListener(private val fragment: EditCurrentAddressInfoFrag
                             street = layoutEditInfo.edtRoad.toText(),
                             subDistrict = layoutEditInfo.addressSelector.subDistrict?.code.orEmpty(),
                             village = layoutEditInfo.edtVillage.toText(),
-                        ),
-                        workAddr = fragment.sharedData().userInfo?.workInfo,
-                        rcUseHouseRegisterFlag = isHouseRegisterFlag
-                    )
+                        ).toRequest(),
+                        workInfo = fragment.a1().addresses?.workInfo?.toRequest(),
+                        residenceAsHouseRegister = isHouseRegisterFlag
                 )
             }
             // The result is reported through EditUserInfoObserver bound to the view model.
-            with(fragment.viewModel) { updateUserAddressUseCase.execute(addressParam, EditUserInfoObserver(this)) }
+            with(fragment.viewModel) { updateUserAddressUseCase.b(actionToken, addressParam, EditUserInfoObserver(this)) }
         }
     }
 
     /**
      * This path sends no address update and only navigates to the PIN max-attempt screen.
      */
-    override fun onNextToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.navigateTo(R.id.nextToPinMaxAttempt)
     }
 }

@@ -7,6 +7,6 @@ class EditAddressCallback(private val fragment: EditCurrentAddressInfoFragment) 
      * The chosen province is ignored; selection only refreshes the next button.
      */
     override fun invoke(it: ProvinceGroup) {
-        fragment.updateNextButton()
+        EditCurrentAddressInfoFragment.updateNextButton(fragment)
     }
 }

@@ -9,6 +9,6 @@ internal class EditAddressRefreshAction(
      * Ignores the text and only recomputes the next button's state.
      */
     override fun invoke(p1: String) {
-        fragment.updateNextButton()
+        EditCurrentAddressInfoFragment.updateNextButton(fragment)
     }
 }

@@ -8,8 +8,8 @@ import com.valdenia.dsl.presentation.edituserinfo.EditCurrentAddressInfoFragment
 
 class EditAddressStateObserver(
     val fragment: EditCurrentAddressInfoFragment
-) : xg<Resource<String>> {
-    override fun a(state: Resource<String>) {
+) : xg<Resource<Boolean>> {
+    override fun a(state: Resource<Boolean>) {
         // Success and Error both dismiss the loading shown for Loading. Any other Resource subtype
         // is ignored.
         when (state) {
@@ -29,7 +29,7 @@ class EditAddressStateObserver(
             is Resource.Error -> {
                 fragment.dismissLoading()
                 state.throwable.toError().apply {
-                    fragment.showAlert(code, displayMessage(), dismissAction = EditAddressAlertDismissAction)
+                    fragment.showAlert(resultCode, desc) {}
                 }
             }
 

@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.presentation.edituserinfo.EditCurrentAddressInfoFragment
+import io.reactivex.functions.Consumer
 
 class EditAddressVerifyConsumer<T>(
     private val fragment: EditCurrentAddressInfoFragment

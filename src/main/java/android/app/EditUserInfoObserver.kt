@@ -4,8 +4,8 @@ import com.valdenia.dsl.presentation.edituserinfo.viewmodel.EditUserInfoViewMode
 
 class EditUserInfoObserver(val viewModel: EditUserInfoViewModel) : CompletableCallback() {
 
-    override fun onSubscribed() {
-        Outlines.postLoading(null, 1, viewModel.addressState)
+    override fun onStart() {
+        viewModel.addressState.k(Resource.Loading())
     }
 
     override fun onComplete() {
@@ -14,7 +14,7 @@ class EditUserInfoObserver(val viewModel: EditUserInfoViewModel) : CompletableCa
     }
 
     override fun onError(e: Throwable) {
-        Outlines.postError(e, viewModel.addressState)
+        viewModel.addressState.k(Resource.Error(e))
     }
 
 }

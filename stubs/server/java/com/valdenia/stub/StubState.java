@@ -627,9 +627,13 @@ public final class StubState {
     }
 
     private JsonObject addressIn(JsonObject a) {
-        String sub = strOr(a, "subDistrictCode", str(a, "subDistrict"));
-        String zip = zipOf(String.valueOf(sub));
-        if (zip == null) throw new ApiError(400, "400-RMS-RG10125", "ไม่พบรหัสตำบล " + sub);
+        // The places come as codes, or (an address sent back as the profile shows it) as names;
+        // the sub-district must lie in the district and the district in the province.
+        String[] codes = placeCodes(strOr(a, "provinceCode", str(a, "province")),
+                strOr(a, "districtCode", str(a, "district")), strOr(a, "subDistrictCode", str(a, "subDistrict")));
+        if (codes == null) throw new ApiError(400, "400-RMS-RG10125", "ไม่พบตำบล " + strOr(a, "subDistrictCode", str(a, "subDistrict")));
+        String sub = codes[2];
+        String zip = zipOf(sub);
         String post = strOr(a, "postcode", strOr(a, "postCode", zip));
         if (!post.equals(zip)) throw new ApiError(400, "400-RMS-RG10126", "รหัสไปรษณีย์ไม่ตรงกับตำบล");
         JsonObject o = new JsonObject();
@@ -637,10 +641,28 @@ public final class StubState {
             o.addProperty(f, str(a, f));
         o.addProperty("street", strOr(a, "road", str(a, "street")));
         o.addProperty("subDistrict", sub);
-        o.addProperty("district", strOr(a, "districtCode", str(a, "district")));
-        o.addProperty("province", strOr(a, "provinceCode", str(a, "province")));
+        o.addProperty("district", codes[1]);
+        o.addProperty("province", codes[0]);
         o.addProperty("postCode", post);
         return o;
+    }
+
+    /** The province, district and sub-district codes of places given by code or by name, or null if they don't nest. */
+    private String[] placeCodes(String province, String district, String subDistrict) {
+        for (JsonElement p : seed.getAsJsonObject("provinces").getAsJsonArray("list")) {
+            if (!isPlace(p.getAsJsonObject(), province)) continue;
+            for (JsonElement d : p.getAsJsonObject().getAsJsonArray("districts")) {
+                if (!isPlace(d.getAsJsonObject(), district)) continue;
+                for (JsonElement s : d.getAsJsonObject().getAsJsonArray("subDistricts"))
+                    if (isPlace(s.getAsJsonObject(), subDistrict))
+                        return new String[] {str(p.getAsJsonObject(), "code"), str(d.getAsJsonObject(), "code"), str(s.getAsJsonObject(), "code")};
+            }
+        }
+        return null;
+    }
+
+    private static boolean isPlace(JsonObject place, String codeOrName) {
+        return codeOrName != null && (codeOrName.equals(str(place, "code")) || codeOrName.equals(str(place, "display")));
     }
 
     public synchronized Object removeUser(Req r) {

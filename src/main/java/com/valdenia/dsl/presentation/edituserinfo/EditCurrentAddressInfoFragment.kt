@@ -4,7 +4,7 @@ import android.app.dj2
 import android.app.ej5
 import android.app.kq3
 import android.app.lq3
-import android.app.lw2
+import android.app.Province
 import android.app.mq3
 import android.app.oq3
 import android.app.pn
@@ -40,11 +40,11 @@ import th.or.studentloan.app.R
  */
 class EditCurrentAddressInfoFragment : yr3(R.layout.fragment_edit_current_address) {
 
-    private val viewModel: EditUserInfoViewModel by activityViewModels()
+    val viewModel: EditUserInfoViewModel by activityViewModels()
 
-    private lateinit var binding: dj2
+    lateinit var binding: dj2
 
-    private var provinces: List<lw2> = emptyList()
+    private var provinces: List<Province> = emptyList()
 
 
     override fun onPause() {
@@ -55,7 +55,7 @@ class EditCurrentAddressInfoFragment : yr3(R.layout.fragment_edit_current_addres
     }
 
     override fun j1() {
-        viewModel.editState.f(viewLifecycleOwner, up3(this))
+        viewModel.addressState.f(viewLifecycleOwner, up3(this))
     }
 
     override fun m1() {
@@ -90,46 +90,46 @@ class EditCurrentAddressInfoFragment : yr3(R.layout.fragment_edit_current_addres
 
         // The province list is loaded only while empty, so a recreated view reuses it; an empty
         // result is fetched again next time.
-        if (provinces.isEmpty()) provinces = X0().f()
+        if (provinces.isEmpty()) provinces = X0().getProvinces()
         binding.c.apply {
             b.setProvinces(provinces)
-            b.setOnProvinceClick {
+            b.onProvinceClick = {
                 v1(b, pq3(this@EditCurrentAddressInfoFragment))
             }
-            b.setOnDistrictClick {
+            b.onDistrictClick = {
                 u1(b, qq3(this@EditCurrentAddressInfoFragment))
             }
-            b.setOnSubDistrictClick {
+            b.onSubDistrictClick = {
                 w1(b, rq3(this@EditCurrentAddressInfoFragment))
             }
-            b.setOnPostalCodeClick {
+            b.onPostalCodeClick = {
                 x1(b, sq3(this@EditCurrentAddressInfoFragment))
             }
         }
-        val addr = a1().q
+        val addr = a1().addresses
         // Both radio buttons are set explicitly, so exactly one starts checked whatever state the
         // view had before.
-        if (addr != null && addr.h) {
-            binding.e.isChecked = true
-            binding.d.isChecked = false
+        if (addr != null && addr.residenceAsHouseRegister) {
+            binding.e.setChecked(true)
+            binding.d.setChecked(false)
             binding.c.a.toGone()
         } else {
-            binding.d.isChecked = true
-            binding.e.isChecked = false
+            binding.d.setChecked(true)
+            binding.e.setChecked(false)
             binding.c.a.toVisible()
             // Fields are prefilled only when a saved value exists; with none they stay empty.
-            a1().q?.g?.let {
+            a1().addresses?.residenceAddr?.let {
                 binding.c.apply {
-                    g.setText(it.d)
-                    d.setText(it.f)
-                    e.setText(it.g)
-                    i.setText(it.h)
-                    j.setText(it.m)
-                    c.setText(it.e)
-                    k.setText(it.p)
-                    f.setText(it.j)
-                    h.setText(it.n)
-                    b.setSelection(it.l, it.i, it.o, it.k)
+                    g.setText(it.addressNo)
+                    d.setText(it.building)
+                    e.setText(it.buildingFloor)
+                    i.setText(it.buildingRoom)
+                    j.setText(it.soi)
+                    c.setText(it.alley)
+                    k.setText(it.village)
+                    f.setText(it.moo)
+                    h.setText(it.street)
+                    b.setSelection(it.province, it.district, it.subDistrict, it.postCode)
                 }
             }
         }
@@ -156,10 +156,10 @@ class EditCurrentAddressInfoFragment : yr3(R.layout.fragment_edit_current_addres
         // Next is enabled for the house-register option, or once an address number and a complete province selection are given
         @JvmStatic
         fun updateNextButton(fragment: EditCurrentAddressInfoFragment) {
-            val isRegister = fragment.binding.e.isChecked
+            val isRegister = fragment.binding.e.checked
             // addressReady is always false when isRegister is true. Example: with the option off,
             // a complete selection but an empty first field leaves Next disabled.
-            val addressReady = !isRegister && fragment.binding.c.b.isComplete() &&
+            val addressReady = !isRegister && fragment.binding.c.b.isComplete &&
                 fragment.binding.c.g.toText().isNotEmpty()
             fragment.binding.b.isEnabled = isRegister || addressReady
         }

@@ -68,9 +68,9 @@ class EditUserInfoTest {
         }
     }
 
-    /** Signs the borrower in and opens the profile from the settings tab's row. */
-    private fun openProfile(): Intent =
-        SignedIn.home("1101700203450", "Passw0rd!") { SignedInProfile.keep(it) }.use { scenario ->
+    /** Signs the user in (the borrower unless told) and opens the profile from the settings tab's row. */
+    private fun openProfile(citizenId: String = "1101700203450", password: String = "Passw0rd!"): Intent =
+        SignedIn.home(citizenId, password) { SignedInProfile.keep(it) }.use { scenario ->
             var intent: Intent? = null
             scenario.onActivity { activity ->
                 activity.findViewById<View>(R.id.settingFragment).performClick()
@@ -128,6 +128,36 @@ class EditUserInfoTest {
                 assertTrue(!next.isEnabled)
                 form.binding.edtLaserCode.setText("")
                 assertTrue(!next.isEnabled)
+            }
+        }
+    }
+
+    @Test
+    fun theGuarantorTakesTheHouseRegisterAsCurrentAddressWithThePinAndTheProfileShowsIt() {
+        ActivityScenario.launch<EditUserInfoActivity>(openProfile("3100600123450", "Guar@1234")).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity)?.view != null })
+                val residence = LoginFlow.shown(activity)!!.requireView().findViewById<View>(R.id.residence)
+                assertEquals("55/7", text(residence, R.id.layoutResidenceAddress, R.id.tvAddressNo))
+                residence.findViewById<View>(R.id.btnEditResidenceAddress).performClick()
+                assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? EditCurrentAddressInfoFragment)?.view != null })
+                val form = LoginFlow.shown(activity) as EditCurrentAddressInfoFragment
+                assertTrue(form.binding.d.checked)
+                assertEquals("55/7", form.binding.c.g.text.toString())
+                form.binding.e.performClick()
+                assertTrue(form.binding.b.isEnabled)
+                form.binding.b.performClick()
+                assertTrue(AppDriver.settle { form.childFragmentManager.findFragmentByTag("verify_dialog")?.view != null })
+                (form.childFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText("654321")
+
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is EditUserInfoMainFragment })
+                val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
+                assertTrue(held.addresses!!.residenceAsHouseRegister)
+                assertEquals("12", held.addresses!!.houseRegisterAddr.addressNo)
+                assertTrue(AppDriver.settle {
+                    LoginFlow.shown(activity)?.view?.findViewById<View>(R.id.residence)
+                        ?.findViewById<View>(R.id.layoutResidenceAsHouseRegister)?.visibility == View.VISIBLE
+                })
             }
         }
     }

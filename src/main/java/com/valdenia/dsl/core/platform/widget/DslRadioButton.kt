@@ -23,7 +23,8 @@ import th.or.studentloan.app.R
 class DslRadioButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
     private val binding: CustomViewRadioButtonBinding
-    private var checked: Boolean = false
+    var checked: Boolean = false
+        private set
 
     init {
 
