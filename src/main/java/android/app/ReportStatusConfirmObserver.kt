@@ -7,12 +7,12 @@ import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusConfirmV
  * value or the error.
  */
 class ReportStatusConfirmObserver(private val reportStatusViewModel: ReportStatusConfirmViewModel) :
-    BaseObserver<StudentEducationStatus>() {
+    BaseObserver<h63>() {
     override fun onStart() {
         reportStatusViewModel.submitResult.emitSuccessProcessor()
     }
 
-    override fun onSuccess(suspensionInfo: StudentEducationStatus) {
+    override fun onSuccess(suspensionInfo: h63) {
         reportStatusViewModel.submitResult.value = Resource.Success(suspensionInfo)
     }
 

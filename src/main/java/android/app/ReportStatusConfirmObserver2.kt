@@ -10,14 +10,14 @@ import com.valdenia.dsl.presentation.reportstatus.ReportStatusStudentConfirmFrag
 import java.io.File
 
 class ReportStatusConfirmObserver2(val fragment: ReportStatusStudentConfirmFragment) :
-    Observer<Any> {
+    Observer {
     /**
      * Loading shows the spinner, and Success and Error both dismiss it first. Other values,
      * including null, do nothing.
      */
     override fun onChanged(respond: Any?) {
         when (respond) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.showLoading()
             }
             is Resource.Success<*> -> {
@@ -29,7 +29,7 @@ class ReportStatusConfirmObserver2(val fragment: ReportStatusStudentConfirmFragm
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = respond.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description) {}
+                fragment.showAlert(error.resultCode, error.desc) {}
             }
         }
     }

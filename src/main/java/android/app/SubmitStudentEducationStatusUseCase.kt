@@ -3,45 +3,42 @@ package android.app
 import javax.inject.Inject
 
 /**
- * Submits a student's education status for one report and maps the API response to
- * ReportStatusDomain.
+ * Submits a student's education status for one report and gives the server's answer (the report's
+ * number, status and process date).
  */
 class SubmitStudentEducationStatusUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     val repository: DslLosReportStatusRepository
-) : ObservableUseCase<SubmitStudentEducationParam, ReportStatusDomain>(threadDispatcher) {
-    override fun execute(param: SubmitStudentEducationParam): zi5<ReportStatusDomain> {
-        val mapper = ReportStatusMapper()
+) : ObservableUseCase<SubmitStudentEducationParam, SubmitStudentEducationResponse>(threadDispatcher) {
+    override fun execute(param: SubmitStudentEducationParam): zi5<SubmitStudentEducationResponse> {
         // Flatten the submitted education info into the API request body
-        val info = param.submitStudentEducation.info
-        // Arguments are positional and must follow the constructor's parameter order. Swapping two
-        // fields of the same type still compiles.
-        val body = StudentEducationStatusBody(
-            info.academyCode,
-            info.academyName,
-            info.facultyName,
-            info.majorName,
-            info.educationLevel,
-            info.classYear,
-            info.semester,
+        val info = param.submitStudentEducation.academicInfo
+        val body = AcademicInfoRequest(
+            info.educationSubLevelCode,
             info.academicYear,
-            info.studyStatus,
-            info.gpa,
-            info.startDate,
-            info.endDate,
-            info.programType,
-            info.studyDuration,
-            info.campusName,
-            info.provinceName,
-            info.studentCode,
-            info.degreeName,
+            info.semester,
+            info.instituteCode,
+            info.instituteName,
+            info.subjectGroupCode,
+            info.subjectGroupName,
+            info.instituteProvinceCode,
+            info.instituteProvinceName,
+            info.facultyCode,
+            info.facultyName,
+            info.subjectFieldHigherEduCode,
+            info.subjectFieldHigherEduName,
+            info.curriculumCode,
             info.curriculumName,
-            info.tuitionFee,
-            info.totalCredit,
-            info.earnedCredit,
-            info.enrollDate,
-            info.graduateDate,
-            info.remark
+            info.subjectTypeCode,
+            info.subjectTypeName,
+            info.subjectFieldVocationCode,
+            info.subjectFieldVocationName,
+            info.subjectJobCode,
+            info.subjectJobName,
+            info.programCode,
+            info.programName,
+            info.classYearCode,
+            info.classYearName
         )
         // reportStatusId selects the report in the call, and the objective code travels beside the
         // body in the request.
@@ -50,6 +47,5 @@ class SubmitStudentEducationStatusUseCase @Inject constructor(
                 param.reportStatusId,
                 SubmitStudentEducationRequest(body, param.reportStatusObjectiveCode)
             )
-            .e(ReportStatusMapFunction(mapper))
     }
 }

@@ -3086,4 +3086,37 @@ public final class StubState {
 
     /** The borrower's study-status report as the stand-in holds it (null when none was opened). */
     public synchronized JsonObject studyReport(String cid) { return studyReports.get(cid); }
+
+    // ---------------------------------------------------------------- LOS required documents
+
+    /**
+     * The documents a LOS reference asks for (getRequiredLoanDocument): the caller's own study-status
+     * report, in the status it is in (404 for another's, 422 for another status); the list is the
+     * seed's loanRequiredDocuments for that status.
+     */
+    public synchronized Object requiredLoanDocuments(Req r) {
+        String ref = r.q("refID"), status = r.q("appStatusCode");
+        JsonObject rep = studyReports.get(r.cid());
+        if (ref == null || rep == null || !ref.equals(str(rep, "reportStatusID")))
+            throw new DslStubServer.ApiError(404, "404-LOS-0000031", "ไม่พบรายการ " + ref);
+        if (!String.valueOf(status).equals(str(rep, "status")))
+            throw new DslStubServer.ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
+        JsonArray req = seed.getAsJsonObject("loanRequiredDocuments").getAsJsonArray(status);
+        JsonArray out = new JsonArray();
+        if (req == null) return out;
+        for (JsonElement e : req) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = obj("docType", str(d, "docType"));
+            o.addProperty("docSeq", d.get("docSeq").getAsInt());
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(d, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
 }

@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.reportstatus
 
 import android.app.BackClickListener
-import android.app.BaseFragment
+import android.app.ScreenFragment
 import android.app.FragmentReportStatusStudentCompleteBinding
 import android.app.ReportStatusKeyListener
 import android.widget.ImageView
@@ -23,7 +23,7 @@ import th.or.studentloan.app.R
  * - จัดการเมื่อ User กดปุ่ม "Back"
  *
  */
-class ReportStatusStudentCompleteFragment : BaseFragment(R.layout.fragment_report_status_student_complete) {
+class ReportStatusStudentCompleteFragment : ScreenFragment(R.layout.fragment_report_status_student_complete) {
     private val viewModel: ReportStatusShareViewModel by activityViewModels()
     private lateinit var binding: FragmentReportStatusStudentCompleteBinding
 
@@ -97,7 +97,7 @@ class ReportStatusStudentCompleteFragment : BaseFragment(R.layout.fragment_repor
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupObserver() {}
+    override fun observeViewModel() {}
 
     companion object {
         private const val DEFAULT_CODE = 0

@@ -4,13 +4,12 @@ import android.app.d45
 import android.app.h55
 import android.app.i63
 import android.app.j63
-import android.app.jb4
+import android.app.InfoItemAdapter
 import android.app.m45
 import android.app.n45
 import android.app.ps2
 import android.app.qs2
 import android.app.r35
-import android.app.rb4
 import android.app.rs2
 import android.app.s35
 import android.app.ss2
@@ -41,8 +40,8 @@ class ReportStatusStudentConfirmFragment : d45(R.layout.fragment_report_status_s
      * Scoped to the activity, so values stored by earlier screens in the same activity are visible
      * here. The other two view models are per fragment.
      */
-    private val reportStatusShareViewModel: ReportStatusShareViewModel by activityViewModels()
-    private val loanDocumentViewModel: LoanDocumentViewModel by viewModels()
+    val reportStatusShareViewModel: ReportStatusShareViewModel by activityViewModels()
+    val loanDocumentViewModel: LoanDocumentViewModel by viewModels()
 
     override fun j1() {
         with(reportStatusConfirmViewModel) {
@@ -51,7 +50,7 @@ class ReportStatusStudentConfirmFragment : d45(R.layout.fragment_report_status_s
         }
 
         with(loanDocumentViewModel) {
-            documentFile.f(viewLifecycleOwner, r35(this@ReportStatusStudentConfirmFragment))
+            getDocumentFile().f(viewLifecycleOwner, r35(this@ReportStatusStudentConfirmFragment))
         }
     }
 
@@ -109,62 +108,62 @@ class ReportStatusStudentConfirmFragment : d45(R.layout.fragment_report_status_s
 
         // Load values..
         val academicInfo = reportStatusShareViewModel.academicInfo
-        val educationSubLevel = W0("EDUCATION_SUB_LEVEL", academicInfo.a)
+        val educationSubLevel = W0("EDUCATION_SUB_LEVEL", academicInfo.educationSubLevelCode)
         val academicBinding = binding.b
         // When the lookup for the code returns null, the raw code itself is shown instead of a
         // label.
-        academicBinding.d.text = educationSubLevel?.h ?: academicInfo.a
+        academicBinding.d.text = educationSubLevel?.display ?: academicInfo.educationSubLevelCode
         // An institute code of "999999" shows the name inside the fixed prefix and parentheses.
         // Every other code shows the name as is.
-        if (academicInfo.f == "999999") {
+        if (academicInfo.instituteCode == "999999") {
             academicBinding.e.text = buildString {
                 append("อื่นๆ (")
-                append(academicInfo.g)
+                append(academicInfo.instituteName)
                 append(")")
             }
         } else {
-            academicBinding.e.text = academicInfo.g
+            academicBinding.e.text = academicInfo.instituteName
         }
-        academicBinding.f.text = academicInfo.l
-        academicBinding.b.text = academicInfo.b
-        val classYearCode = academicInfo.d
+        academicBinding.f.text = academicInfo.instituteProvinceName
+        academicBinding.b.text = academicInfo.academicYear
+        val classYearCode = academicInfo.classYearCode
         // A null class year code gets the same prefix as "OTH", so only a known non-"OTH" code
         // shows the value alone.
         if (classYearCode != null && classYearCode != "OTH") {
-            academicBinding.c.text = academicInfo.e
+            academicBinding.c.text = academicInfo.classYearName
         } else {
-            academicBinding.c.text = "อื่นๆ : " + academicInfo.e
+            academicBinding.c.text = "อื่นๆ : " + academicInfo.classYearName
         }
 
         val purpose = reportStatusShareViewModel.academicYear
         // The purpose entry is matched against the academicYear field. If no entry matches, the
         // text falls back to "-".
-        val reportPurpose = X0().d("LOS_PURPOSE_REPORT_STATUS").firstOrNull { it.e == purpose }
+        val reportPurpose = X0().getMasterByGroup("LOS_PURPOSE_REPORT_STATUS").firstOrNull { it.code == purpose }
         with(binding.f) {
             toVisible()
-            b.text = reportPurpose?.h ?: "-"
+            b.text = reportPurpose?.display ?: "-"
         }
 
-        val stopStudyDocs = reportStatusShareViewModel.institutionList
+        val stopStudyDocs = reportStatusShareViewModel.getInstitutionList()
         // With an empty list the section is hidden and no adapter is attached or filled.
         if (stopStudyDocs.isNotEmpty()) {
             binding.d.toVisible()
-            val documentAdapter = jb4()
+            val documentAdapter = InfoItemAdapter()
             // The listener is set before the adapter is attached and given its list.
-            documentAdapter.h(m45(this))
-            binding.d.b.j0(documentAdapter)
-            documentAdapter.g(stopStudyDocs)
+            documentAdapter.onClick = m45(this)
+            binding.d.b.adapter = documentAdapter
+            documentAdapter.setItems(stopStudyDocs)
         } else {
             binding.d.toGone()
         }
 
-        val degreeDocs = reportStatusShareViewModel.classYearList
+        val degreeDocs = reportStatusShareViewModel.getClassYearList()
         if (degreeDocs.isNotEmpty()) {
             binding.e.toVisible()
-            val transcriptAdapter = rb4()
-            transcriptAdapter.e = n45(this)
-            binding.e.b.j0(transcriptAdapter)
-            transcriptAdapter.g(degreeDocs)
+            val transcriptAdapter = InfoItemAdapter()
+            transcriptAdapter.onClick = n45(this)
+            binding.e.b.adapter = transcriptAdapter
+            transcriptAdapter.setItems(degreeDocs)
         } else {
             binding.e.toGone()
         }
@@ -175,11 +174,11 @@ class ReportStatusStudentConfirmFragment : d45(R.layout.fragment_report_status_s
             // The request is built inside the click handler, so it reads the shared view model
             // values as they are at tap time, not as they were when the screen was bound.
             val request = j63(
-                reportStatusShareViewModel.studentName,
+                reportStatusShareViewModel.getStudentName(),
                 i63(reportStatusShareViewModel.academicInfo),
                 reportStatusShareViewModel.academicYear
             )
-            viewModel.submitReportStatusUseCase.b(request, h55(viewModel))
+            viewModel.submitReportStatusUseCase.execute(request, h55(viewModel))
         }
         // The click subscription is passed to R0().c instead of being dropped.
         R0().c(disposable)

@@ -34,7 +34,7 @@ class ReportStatusStudentStep2Fragment :
      */
     private val shareViewModel: ReportStatusShareViewModel by activityViewModels()
 
-    private lateinit var binding: ym2
+    lateinit var binding: ym2
 
     /**
      * Both observers are bound to the view's lifecycle rather than the fragment's, so they end
@@ -42,11 +42,11 @@ class ReportStatusStudentStep2Fragment :
      */
     override fun j1() {
         super.j1()
-        I1().h.f(
+        I1().getDocumentList().f(
             viewLifecycleOwner,
             a45(this)
         )
-        I1().f.f(
+        I1().getDocumentFile().f(
             viewLifecycleOwner,
             z35(this)
         )
@@ -90,34 +90,34 @@ class ReportStatusStudentStep2Fragment :
             .withClick {
                 // When n0 is non-empty, entry 0 feeds the institution list and entry 1 the
                 // class-year list, so n0 must then hold at least two entries. In each document, a
-                // null m falls back to g, and a null d becomes an empty string.
+                // null description falls back to the type, and a null format becomes an empty string.
                 shareViewModel.setInstitutionList(
                     if (n0.isEmpty()) emptyList() else n0[0]
-                        .k.map { doc ->
+                        .requestDocuments.map { doc ->
                             i23(
-                                doc.m ?: doc.g,
-                                doc.e,
-                                doc.g,
-                                doc.d ?: "",
-                                doc.f,
-                                doc.i,
-                                doc.j,
-                                doc.n
+                                doc.docDesc ?: doc.docType,
+                                doc.docId,
+                                doc.docType,
+                                doc.docFormat ?: "",
+                                doc.docName,
+                                doc.size,
+                                doc.topicId,
+                                doc.uneditableFlag
                             )
                         }
                 )
                 shareViewModel.setClassYearList(
                     if (n0.isEmpty()) emptyList() else n0[1]
-                        .k.map { doc ->
+                        .requestDocuments.map { doc ->
                             i23(
-                                doc.m ?: doc.g,
-                                doc.e,
-                                doc.g,
-                                doc.d ?: "",
-                                doc.f,
-                                doc.i,
-                                doc.j,
-                                doc.n
+                                doc.docDesc ?: doc.docType,
+                                doc.docId,
+                                doc.docType,
+                                doc.docFormat ?: "",
+                                doc.docName,
+                                doc.size,
+                                doc.topicId,
+                                doc.uneditableFlag
                             )
                         }
                 )

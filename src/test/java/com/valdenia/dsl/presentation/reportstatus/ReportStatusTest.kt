@@ -1,6 +1,7 @@
 package com.valdenia.dsl.presentation.reportstatus
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import th.or.studentloan.app.R
 
 /** The borrower's study-status report, opened from the services tab. */
@@ -92,6 +94,12 @@ class ReportStatusTest {
         }
     }
 
+    /** Lets the taps' debounce pass and the screen change run (its transition takes clock time). */
+    private fun settleAndMove() {
+        AppDriver.settle(1000) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Taps [field] of [screen] and the row reading [text] in the picker it opens. */
     private fun pick(screen: Fragment, field: Int, text: String) {
         screen.requireView().findViewById<View>(field).performClick()
@@ -113,8 +121,9 @@ class ReportStatusTest {
     }
 
     @Test
-    fun stepOneTakesTheEducationPickedFromTheServersLookups() {
-        ActivityScenario.launch<ReportStatusStudentActivity>(fromServices()).use { scenario ->
+    fun theReportFilledInTheFormsIsSentAndTheLandingThenShowsIt() {
+        val services = fromServices()
+        ActivityScenario.launch<ReportStatusStudentActivity>(services).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(AppDriver.settle(20_000) {
                     activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
@@ -141,6 +150,44 @@ class ReportStatusTest {
                 assertEquals(false, next.isEnabled)
                 activity.findViewById<View>(R.id.radioButton1).performClick()
                 assertEquals(true, next.isEnabled)
+                next.performClick()
+                settleAndMove()
+                // Step 2 lists the documents the server asks the report for.
+                assertTrue(AppDriver.settle(20_000) {
+                    (LoginFlow.shown(activity) as? ReportStatusStudentStep2Fragment)?.n0?.size == 2
+                })
+                val step2 = LoginFlow.shown(activity) as ReportStatusStudentStep2Fragment
+                val titles = step2.requireView().findViewById<android.view.ViewGroup>(R.id.documentList)
+                assertEquals("ใบแสดงผลการเรียน", (titles.getChildAt(1) as TextView).text.toString())
+                step2.requireView().findViewById<View>(R.id.buttonNext).performClick()
+                settleAndMove()
+                // The confirm screen shows what step 1 took.
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment })
+                val confirm = LoginFlow.shown(activity) as ReportStatusStudentConfirmFragment
+                fun text(id: Int) = confirm.requireView().findViewById<TextView>(id).text.toString()
+                assertEquals("ปริญญาตรี", text(R.id.tvEducationSubLevel))
+                assertEquals("มหาวิทยาลัยตัวอย่าง", text(R.id.tvInstituteName))
+                assertEquals("ปี 2", text(R.id.tvClassYear))
+                assertEquals(currentYear(), text(R.id.tvAcademicYear))
+                assertEquals("ยืนยันสถานะกำลังศึกษา", text(R.id.tvReason))
+                confirm.requireView().findViewById<View>(R.id.buttonNext).performClick()
+                settleAndMove()
+                // Sent: the complete screen shows the server's report number.
+                assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(activity) is ReportStatusStudentCompleteFragment })
+                val report = server.state().studyReport("1101700203450")!!
+                assertEquals("RPT_WAIT", report.get("status").asString)
+                assertTrue(activity.findViewById<TextView>(R.id.tvNo).text.toString().endsWith(report.get("reportStatusNo").asString))
+                activity.findViewById<View>(R.id.btnBack).performClick()
+                assertTrue(activity.isFinishing)
+            }
+        }
+        // Opened again, the landing shows the report waiting for checking and the education given.
+        ActivityScenario.launch<ReportStatusStudentActivity>(services).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    activity.findViewById<TextView>(R.id.tvStatus)?.text?.toString() == "รอตรวจสอบ"
+                })
+                assertEquals("กำลังศึกษา", activity.findViewById<TextView>(R.id.tvEducationStatus).text.toString())
             }
         }
     }

@@ -5,8 +5,11 @@ import android.app.dt1
 import android.app.ee3
 import android.app.h63
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ReportStatusConfirmViewModel(private val submitStudentEducationUseCase: ee3) :
+@HiltViewModel
+class ReportStatusConfirmViewModel @Inject constructor(val submitReportStatusUseCase: ee3) :
     bg3() {
 
     val submitResult = dt1<zu2<h63>>()
@@ -15,6 +18,6 @@ class ReportStatusConfirmViewModel(private val submitStudentEducationUseCase: ee
      * The submit use case is the only one held, so it is the only one released here.
      */
     override fun a() {
-        submitStudentEducationUseCase.a.d()
+        submitReportStatusUseCase.disposables.dispose()
     }
 }
