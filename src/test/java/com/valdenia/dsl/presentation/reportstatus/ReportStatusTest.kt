@@ -120,6 +120,46 @@ class ReportStatusTest {
         row!!.performClick()
     }
 
+    /** From the landing, through step 1 (the education picked from the server's look-ups) and step 2, to the confirm screen. */
+    private fun toConfirm(activity: ReportStatusStudentActivity): ReportStatusStudentConfirmFragment {
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        // Step 1 opens a draft report on the server.
+        assertTrue(AppDriver.settle(20_000) {
+            LoginFlow.shown(activity) is ReportStatusStudentStep1Fragment &&
+                server.state().studyReport("1101700203450") != null
+        })
+        val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
+        val next = activity.findViewById<View>(R.id.buttonNext)
+        pick(step1, R.id.selectEducation, "ปริญญาตรี")
+        // The class years of the level, "other" moved last.
+        assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })
+        assertEquals("OTH", step1.classYearList.last().classYearCode)
+        pick(step1, R.id.selectAcademicYear, currentYear())
+        pick(step1, R.id.selectClassYear, "ปี 2")
+        // "Other province" asks for the level's institutes in every province.
+        pick(step1, R.id.selectProvince, "จังหวัดอื่นๆ")
+        assertTrue(AppDriver.settle { step1.instituteList.isNotEmpty() })
+        assertEquals(listOf("มหาวิทยาลัยตัวอย่าง"), step1.instituteList.map { it.displayName() })
+        pick(step1, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
+        assertEquals(false, next.isEnabled)
+        activity.findViewById<View>(R.id.radioButton1).performClick()
+        assertEquals(true, next.isEnabled)
+        next.performClick()
+        settleAndMove()
+        // Step 2 lists the documents the server asks the report for.
+        assertTrue(AppDriver.settle(20_000) {
+            (LoginFlow.shown(activity) as? ReportStatusStudentStep2Fragment)?.n0?.size == 2
+        })
+        val step2 = LoginFlow.shown(activity) as ReportStatusStudentStep2Fragment
+        val titles = step2.requireView().findViewById<android.view.ViewGroup>(R.id.documentList)
+        assertEquals("ใบแสดงผลการเรียน", (titles.getChildAt(1) as TextView).text.toString())
+        step2.requireView().findViewById<View>(R.id.buttonNext).performClick()
+        settleAndMove()
+        // The confirm screen shows what step 1 took.
+        assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment })
+        return LoginFlow.shown(activity) as ReportStatusStudentConfirmFragment
+    }
+
     @Test
     fun theReportFilledInTheFormsIsSentAndTheLandingThenShowsIt() {
         val services = fromServices()
@@ -128,42 +168,7 @@ class ReportStatusTest {
                 assertTrue(AppDriver.settle(20_000) {
                     activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
                 })
-                activity.findViewById<View>(R.id.btnNext).performClick()
-                // Step 1 opens a draft report on the server.
-                assertTrue(AppDriver.settle(20_000) {
-                    LoginFlow.shown(activity) is ReportStatusStudentStep1Fragment &&
-                        server.state().studyReport("1101700203450") != null
-                })
-                val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
-                val next = activity.findViewById<View>(R.id.buttonNext)
-                pick(step1, R.id.selectEducation, "ปริญญาตรี")
-                // The class years of the level, "other" moved last.
-                assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })
-                assertEquals("OTH", step1.classYearList.last().classYearCode)
-                pick(step1, R.id.selectAcademicYear, currentYear())
-                pick(step1, R.id.selectClassYear, "ปี 2")
-                // "Other province" asks for the level's institutes in every province.
-                pick(step1, R.id.selectProvince, "จังหวัดอื่นๆ")
-                assertTrue(AppDriver.settle { step1.instituteList.isNotEmpty() })
-                assertEquals(listOf("มหาวิทยาลัยตัวอย่าง"), step1.instituteList.map { it.displayName() })
-                pick(step1, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
-                assertEquals(false, next.isEnabled)
-                activity.findViewById<View>(R.id.radioButton1).performClick()
-                assertEquals(true, next.isEnabled)
-                next.performClick()
-                settleAndMove()
-                // Step 2 lists the documents the server asks the report for.
-                assertTrue(AppDriver.settle(20_000) {
-                    (LoginFlow.shown(activity) as? ReportStatusStudentStep2Fragment)?.n0?.size == 2
-                })
-                val step2 = LoginFlow.shown(activity) as ReportStatusStudentStep2Fragment
-                val titles = step2.requireView().findViewById<android.view.ViewGroup>(R.id.documentList)
-                assertEquals("ใบแสดงผลการเรียน", (titles.getChildAt(1) as TextView).text.toString())
-                step2.requireView().findViewById<View>(R.id.buttonNext).performClick()
-                settleAndMove()
-                // The confirm screen shows what step 1 took.
-                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment })
-                val confirm = LoginFlow.shown(activity) as ReportStatusStudentConfirmFragment
+                val confirm = toConfirm(activity)
                 fun text(id: Int) = confirm.requireView().findViewById<TextView>(id).text.toString()
                 assertEquals("ปริญญาตรี", text(R.id.tvEducationSubLevel))
                 assertEquals("มหาวิทยาลัยตัวอย่าง", text(R.id.tvInstituteName))
@@ -192,4 +197,23 @@ class ReportStatusTest {
         }
     }
 
+    @Test
+    fun aReportTheServerNoLongerTakesShowsItsCodeAndStaysOnConfirm() {
+        ActivityScenario.launch<ReportStatusStudentActivity>(fromServices()).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
+                })
+                val confirm = toConfirm(activity)
+                // The draft is sent from elsewhere meanwhile: the server refuses it a second time.
+                server.state().studyReport("1101700203450")!!.addProperty("status", "RPT_WAIT")
+                confirm.requireView().findViewById<View>(R.id.buttonNext).performClick()
+                settleAndMove()
+                assertTrue(AppDriver.settle(20_000) {
+                    AppDriver.visibleTexts(activity).any { it.endsWith("[Code : 409-LOS-RS00409]") }
+                })
+                assertTrue(LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment)
+            }
+        }
+    }
 }
