@@ -1,6 +1,7 @@
 package com.valdenia.dsl.presentation.reportstatus
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import th.or.studentloan.app.R
 
 /** The borrower's study-status report, opened from the services tab. */
@@ -92,6 +94,12 @@ class ReportStatusTest {
         }
     }
 
+    /** Lets the taps' debounce pass and the screen change run (its transition takes clock time). */
+    private fun settleAndMove() {
+        AppDriver.settle(1000) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Taps [field] of [screen] and the row reading [text] in the picker it opens. */
     private fun pick(screen: Fragment, field: Int, text: String) {
         screen.requireView().findViewById<View>(field).performClick()
@@ -112,37 +120,100 @@ class ReportStatusTest {
         row!!.performClick()
     }
 
+    /** From the landing, through step 1 (the education picked from the server's look-ups) and step 2, to the confirm screen. */
+    private fun toConfirm(activity: ReportStatusStudentActivity): ReportStatusStudentConfirmFragment {
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        // Step 1 opens a draft report on the server.
+        assertTrue(AppDriver.settle(20_000) {
+            LoginFlow.shown(activity) is ReportStatusStudentStep1Fragment &&
+                server.state().studyReport("1101700203450") != null
+        })
+        val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
+        val next = activity.findViewById<View>(R.id.buttonNext)
+        pick(step1, R.id.selectEducation, "ปริญญาตรี")
+        // The class years of the level, "other" moved last.
+        assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })
+        assertEquals("OTH", step1.classYearList.last().classYearCode)
+        pick(step1, R.id.selectAcademicYear, currentYear())
+        pick(step1, R.id.selectClassYear, "ปี 2")
+        // "Other province" asks for the level's institutes in every province.
+        pick(step1, R.id.selectProvince, "จังหวัดอื่นๆ")
+        assertTrue(AppDriver.settle { step1.instituteList.isNotEmpty() })
+        assertEquals(listOf("มหาวิทยาลัยตัวอย่าง"), step1.instituteList.map { it.displayName() })
+        pick(step1, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
+        assertEquals(false, next.isEnabled)
+        activity.findViewById<View>(R.id.radioButton1).performClick()
+        assertEquals(true, next.isEnabled)
+        next.performClick()
+        settleAndMove()
+        // Step 2 lists the documents the server asks the report for.
+        assertTrue(AppDriver.settle(20_000) {
+            (LoginFlow.shown(activity) as? ReportStatusStudentStep2Fragment)?.n0?.size == 2
+        })
+        val step2 = LoginFlow.shown(activity) as ReportStatusStudentStep2Fragment
+        val titles = step2.requireView().findViewById<android.view.ViewGroup>(R.id.documentList)
+        assertEquals("ใบแสดงผลการเรียน", (titles.getChildAt(1) as TextView).text.toString())
+        step2.requireView().findViewById<View>(R.id.buttonNext).performClick()
+        settleAndMove()
+        // The confirm screen shows what step 1 took.
+        assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment })
+        return LoginFlow.shown(activity) as ReportStatusStudentConfirmFragment
+    }
+
     @Test
-    fun stepOneTakesTheEducationPickedFromTheServersLookups() {
+    fun theReportFilledInTheFormsIsSentAndTheLandingThenShowsIt() {
+        val services = fromServices()
+        ActivityScenario.launch<ReportStatusStudentActivity>(services).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
+                })
+                val confirm = toConfirm(activity)
+                fun text(id: Int) = confirm.requireView().findViewById<TextView>(id).text.toString()
+                assertEquals("ปริญญาตรี", text(R.id.tvEducationSubLevel))
+                assertEquals("มหาวิทยาลัยตัวอย่าง", text(R.id.tvInstituteName))
+                assertEquals("ปี 2", text(R.id.tvClassYear))
+                assertEquals(currentYear(), text(R.id.tvAcademicYear))
+                assertEquals("ยืนยันสถานะกำลังศึกษา", text(R.id.tvReason))
+                confirm.requireView().findViewById<View>(R.id.buttonNext).performClick()
+                settleAndMove()
+                // Sent: the complete screen shows the server's report number.
+                assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(activity) is ReportStatusStudentCompleteFragment })
+                val report = server.state().studyReport("1101700203450")!!
+                assertEquals("RPT_WAIT", report.get("status").asString)
+                assertTrue(activity.findViewById<TextView>(R.id.tvNo).text.toString().endsWith(report.get("reportStatusNo").asString))
+                activity.findViewById<View>(R.id.btnBack).performClick()
+                assertTrue(activity.isFinishing)
+            }
+        }
+        // Opened again, the landing shows the report waiting for checking and the education given.
+        ActivityScenario.launch<ReportStatusStudentActivity>(services).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    activity.findViewById<TextView>(R.id.tvStatus)?.text?.toString() == "รอตรวจสอบ"
+                })
+                assertEquals("กำลังศึกษา", activity.findViewById<TextView>(R.id.tvEducationStatus).text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun aReportTheServerNoLongerTakesShowsItsCodeAndStaysOnConfirm() {
         ActivityScenario.launch<ReportStatusStudentActivity>(fromServices()).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(AppDriver.settle(20_000) {
                     activity.findViewById<TextView>(R.id.tvEducationStatus)?.text?.isNotEmpty() == true
                 })
-                activity.findViewById<View>(R.id.btnNext).performClick()
-                // Step 1 opens a draft report on the server.
+                val confirm = toConfirm(activity)
+                // The draft is sent from elsewhere meanwhile: the server refuses it a second time.
+                server.state().studyReport("1101700203450")!!.addProperty("status", "RPT_WAIT")
+                confirm.requireView().findViewById<View>(R.id.buttonNext).performClick()
+                settleAndMove()
                 assertTrue(AppDriver.settle(20_000) {
-                    LoginFlow.shown(activity) is ReportStatusStudentStep1Fragment &&
-                        server.state().studyReport("1101700203450") != null
+                    AppDriver.visibleTexts(activity).any { it.endsWith("[Code : 409-LOS-RS00409]") }
                 })
-                val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
-                val next = activity.findViewById<View>(R.id.buttonNext)
-                pick(step1, R.id.selectEducation, "ปริญญาตรี")
-                // The class years of the level, "other" moved last.
-                assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })
-                assertEquals("OTH", step1.classYearList.last().classYearCode)
-                pick(step1, R.id.selectAcademicYear, currentYear())
-                pick(step1, R.id.selectClassYear, "ปี 2")
-                // "Other province" asks for the level's institutes in every province.
-                pick(step1, R.id.selectProvince, "จังหวัดอื่นๆ")
-                assertTrue(AppDriver.settle { step1.instituteList.isNotEmpty() })
-                assertEquals(listOf("มหาวิทยาลัยตัวอย่าง"), step1.instituteList.map { it.displayName() })
-                pick(step1, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
-                assertEquals(false, next.isEnabled)
-                activity.findViewById<View>(R.id.radioButton1).performClick()
-                assertEquals(true, next.isEnabled)
+                assertTrue(LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment)
             }
         }
     }
-
 }
