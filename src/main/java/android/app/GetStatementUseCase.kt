@@ -3,15 +3,15 @@ package android.app
 import javax.inject.Inject
 
 class GetStatementUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: DslApiHolder2
-) : ObservableUseCase(scheduler) {
+) : ObservableUseCase<Any?, MasterDataResult>(scheduler) {
 
     /**
      * Input must be a LoanHistoryRequest, otherwise the cast throws. Fields are passed
      * positionally in the API's parameter order.
      */
-    override fun execute(input: Any?): RxSingle {
+    override fun execute(input: Any?): RxSingle<MasterDataResult> {
         val params = input as LoanHistoryRequest
         val mapper = StatementMapper()
 
@@ -23,6 +23,6 @@ class GetStatementUseCase @Inject constructor(
             params.size,
             params.username,
             params.year
-        ).map(MapperFunction2(mapper))
+        ).map(MapperFunction2(mapper)::apply)
     }
 }

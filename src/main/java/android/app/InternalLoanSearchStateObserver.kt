@@ -12,22 +12,18 @@ class InternalLoanSearchStateObserver(private val fragment: InternalLoanSearchSt
             is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 // The cast throws ClassCastException if Success carries anything other than a
-                // MasterDataResult.
+                // MasterDataResult (the statement).
                 val result = state.data as MasterDataResult
-                // With no items the amount text stays as it was. Otherwise only the first item's
-                // abbr is shown, formatted with decimals.
-                if (!result.items.isNullOrEmpty())
-                    fragment.binding.tvAmount.text = result.items[0].abbr.toString().formatAmountWithDecimals()
+                // With no rows the amount text stays as it was. Otherwise only the first (newest)
+                // row's amount is shown, formatted with decimals.
+                if (!result.history.isNullOrEmpty())
+                    fragment.binding.tvLastPaymentAmount.text = result.history[0].amount.toString().formatAmountWithDecimals()
             }
             is Resource.Loading -> fragment.showLoading()
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val dslError = state.throwable.toError()
-                fragment.showAlert(
-                    title = dslError.resultCode,
-                    description = dslError.description,
-                    onDismiss = LoanSearchErrorDismissAction
-                )
+                fragment.showAlert(dslError.resultCode, dslError.desc) {}
             }
         }
     }

@@ -35,5 +35,7 @@ data class LoanSearch(
     val requestTypeName: String?,
     val personStatusName: String?,
     val changePersonalEftDate: String?,
-    val humanCapital: String?
+    val humanCapital: String?,
+    val totalAmount: String? = null,
+    val lastPaymentDate: String? = null
 )

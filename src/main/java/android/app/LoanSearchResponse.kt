@@ -33,5 +33,7 @@ data class LoanSearchResponse(
     @SerializedName("requestTypeName") val requestTypeName: String? = null,
     @SerializedName("personStatusName") val personStatusName: String? = null,
     @SerializedName("changePersonalEftDate") val changePersonalEftDate: String? = null,
-    @SerializedName("humanCapital") val humanCapital: String? = null
+    @SerializedName("humanCapital") val humanCapital: String? = null,
+    @SerializedName("totalAmount") val totalAmount: String? = null,
+    @SerializedName("lastPaymentDate") val lastPaymentDate: String? = null
 )

@@ -1,6 +1,6 @@
 package android.app
 
-class MapperFunction2 (val mapper: ResponseMapper) : Mapper {
+class MapperFunction2 (val mapper: StatementMapper) : Mapper<Any?, MasterDataResult> {
 
     override fun apply(o: Any?): MasterDataResult {
         // The cast throws when o is null or is not a StatementHistoryResponse.

@@ -14,6 +14,7 @@ class qa3 @Inject constructor(private val repository: InternalDslRepository) :
         it.phoneNo, it.promotionFlag, it.seqNo, it.tranDateUs, it.cif, it.cid, it.personName, it.accNo,
         it.loanAccStatus, it.loanType, it.loanTypeName, it.balanceAmount, it.preBalance, it.exactPreBalance,
         it.groupFlagName, it.noOfOverdueInstallments, it.entity, it.lastChangeAccStutusDate, it.stuName,
-        it.requestTypeName, it.personStatusName, it.changePersonalEftDate, it.humanCapital
+        it.requestTypeName, it.personStatusName, it.changePersonalEftDate, it.humanCapital, it.totalAmount,
+        it.lastPaymentDate
     )
 }

@@ -2931,10 +2931,62 @@ public final class StubState {
             o.addProperty("stuName", str(a, "stuName"));
             o.addProperty("balanceAmount", principalRemain(a));
             o.addProperty("noOfOverdueInstallments", countOverdue(a));
+            // The found loan's detail: the amount lent and the day of the latest payment (dd/MM/yyyy).
+            o.addProperty("totalAmount", num(a, "principal"));
+            String last = null;
+            for (JsonElement e : a.getAsJsonArray("transactions")) {
+                String d = str(e.getAsJsonObject(), "date");
+                if (last == null || d.compareTo(last) > 0) last = d;
+            }
+            o.addProperty("lastPaymentDate", last == null ? null : last.substring(8, 10) + "/" + last.substring(5, 7) + "/" + last.substring(0, 4));
             list.add(o);
         }
         JsonObject o = new JsonObject();
         o.add("dataList", list);
+        return o;
+    }
+
+    /**
+     * A loan account's statement as the staff search reads it (DMS staff only): its payments, newest
+     * first, under the staff app's names; year -1 is every year, size -1 every row from offset (1-based).
+     */
+    public synchronized Object internalStatement(Req r) {
+        if (productRoles(staffOf(r), "DMS").isEmpty()) throw new ApiError(403, "403-DMS-0000401", "ไม่มีสิทธิ์ค้นหาบัญชีกู้ยืม");
+        String loanType = r.var(0), acctNo = r.var(1);
+        JsonObject a = null;
+        for (JsonObject x : accounts) if (acctNo.equals(str(x, "acctNo"))) a = x;
+        if (a == null) throw new ApiError(404, "404-DMS-0000041", "ไม่พบบัญชีกู้ยืม " + acctNo);
+        if (!loanType.equals(str(a, "loanType"))) throw new ApiError(404, "404-DMS-0000040", "ประเภทเงินกู้ไม่ตรงกับบัญชี");
+        List<JsonObject> rows = new ArrayList<>();
+        double bal = num(a, "principal");
+        for (JsonElement e : a.getAsJsonArray("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            bal = r2(bal - num(t, "principal"));
+            JsonObject s = obj("statementDtm", str(t, "date"));
+            s.addProperty("refId", str(t, "refID"));
+            s.addProperty("statementType", "PAYMENT");
+            s.addProperty("amount", num(t, "amount"));
+            s.addProperty("principal", num(t, "principal"));
+            s.addProperty("statementCaption", "ชำระเงิน " + str(t, "channelName") + " คงเหลือเงินต้น " + bal + " บาท");
+            s.addProperty("receipt", str(t, "receiptID"));
+            rows.add(s);
+        }
+        rows.sort(Comparator.comparing((JsonObject x) -> str(x, "statementDtm")).reversed());
+        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
+        rows.forEach(x -> years.add(str(x, "statementDtm").substring(0, 4)));
+        String year = r.q("year");
+        List<JsonObject> f = new ArrayList<>();
+        for (JsonObject x : rows) if (year == null || year.isBlank() || year.equals("-1") || str(x, "statementDtm").startsWith(year)) f.add(x);
+        int size = intQ(r, "size", 10), from = Math.max(0, intQ(r, "offset", 1) - 1);
+        int to = size < 0 ? f.size() : Math.min(f.size(), from + size);
+        JsonArray h = new JsonArray();
+        for (int i = from; i < to; i++) h.add(f.get(i));
+        JsonObject o = new JsonObject();
+        JsonArray fy = new JsonArray();
+        years.forEach(fy::add);
+        o.add("filterYears", fy);
+        o.addProperty("total", f.size());
+        o.add("history", h);
         return o;
     }
 

@@ -1,14 +1,19 @@
 package com.valdenia.dsl.presentation.internal.internalloansearch
 
-import android.app.BaseStepFragment
 import android.app.EmptyLayoutBinding
 import android.app.FragmentInternalLoanSearchStep3Binding
 import android.app.InternalLoanSearchStateObserver
+import android.app.InternalSearchStepFragment
 import android.app.MenuLayoutBinding
-import android.app.SchedulerProvider
+import android.app.MainThreadSchedulers
 import android.app.ViewClickObservable
 import android.app.formatAmountWithDecimals
 import android.app.navigate
+import android.app.subTitle
+import android.app.subTitleLabel
+import android.app.termNo
+import android.app.title
+import android.app.viewToken
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -37,7 +42,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 
-class InternalLoanSearchStep3Fragment : BaseStepFragment(R.layout.fragment_internal_loan_search_step3),
+class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.fragment_internal_loan_search_step3),
     InternalSearchActivity.SearchListener {
 
     companion object {
@@ -127,7 +132,7 @@ class InternalLoanSearchStep3Fragment : BaseStepFragment(R.layout.fragment_inter
         /** goToMenu **/
         ViewClickObservable(binding.menu.layoutStatement)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 // With the 150 ms debounce, a burst of taps navigates once, after the taps stop.
                 navigate(R.id.actionToInternalStatementFragment)
@@ -135,13 +140,13 @@ class InternalLoanSearchStep3Fragment : BaseStepFragment(R.layout.fragment_inter
 
         ViewClickObservable(binding.menu.layoutAccountInfo)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 navigate(R.id.actionToInternalAccountInfoFragment)
             }, { it.printStackTrace() })
         /** goToMenu **/
 
-        val loanSearch = loanSearchViewModel.getSelectedLoanSearch()
+        val loanSearch = loanSearchViewModel.selectedLoanSearch
         /** get total paid and total pay amount **/
         val loanTotalDebt = BigDecimal(loanSearch.totalAmount!!)
         // Paid equals total minus the remaining balance. A null balance throws here, before any

@@ -7,8 +7,11 @@ import android.app.px2
 import android.app.qx2
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalGetStatementViewModel(
+@HiltViewModel
+class InternalGetStatementViewModel @Inject constructor(
     private val internalGetStatementUseCase: pa3
 ) : bg3() {
 
@@ -27,7 +30,7 @@ class InternalGetStatementViewModel(
         year: String,
     ) {
         // The callback passed with the request is built from this view model.
-        internalGetStatementUseCase.b(
+        internalGetStatementUseCase.execute(
             qx2(
                 acctNo,
                 histType,

@@ -1,0 +1,72 @@
+package com.valdenia.dsl.presentation.internal
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep2Fragment
+import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep3Fragment
+import com.valdenia.dsl.presentation.internal.internalloansearch.InternalSearchActivity
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.StaffApp
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/** The staff loan search past the accounts found (DMS): the found loan, its account information and statement. */
+@RunWith(AndroidJUnit4::class)
+class StaffLoanDetailTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    /** Signs in to DMS, searches the borrower's account, taps it in the list and hands over the search activity. */
+    private fun foundLoan(check: (Activity) -> Unit) {
+        StaffApp.signedIn("DMS").use { home ->
+            home.onActivity { homeActivity ->
+                val menu = homeActivity.findViewById<View>(R.id.layoutInternalHomeMenu1)!!
+                assertTrue(AppDriver.settle { menu.isShown })
+                menu.performClick()
+                StaffApp.follow(homeActivity).use { screen ->
+                    screen.onActivity { activity ->
+                        assertTrue(activity is InternalSearchActivity)
+                        activity.findViewById<EditText>(R.id.edtAccountNo)!!.setText("1000012345")
+                        activity.findViewById<View>(R.id.btnSearch)!!.performClick()
+                        assertTrue(AppDriver.settle { StaffApp.shown(activity) is InternalLoanSearchStep2Fragment })
+                        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+                        assertTrue(AppDriver.settle { (list.adapter?.itemCount ?: 0) == 1 })
+                        AppDriver.settle(1) { false }
+                        assertTrue(StaffApp.clickText(activity.window.decorView, "1000012345"))
+                        assertTrue(AppDriver.settle { StaffApp.shown(activity) is InternalLoanSearchStep3Fragment })
+                        check(activity)
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun theFoundLoanShowsItsBalanceAndLastPayment() = foundLoan { activity ->
+        // 120,000 lent, 1,800 and 2,160 of principal paid; the newest payment 3,342 on 3 July 2024.
+        assertTrue(AppDriver.settle { "3,342.00" in AppDriver.visibleTexts(activity) })
+        val texts = AppDriver.visibleTexts(activity)
+        println("LOANDETAIL " + texts)
+        assertTrue(texts.toString(), "1000012345" in texts && "สมชาย ใจดี" in texts && "116,040.00" in texts &&
+            "120,000.00" in texts)
+    }
+}
