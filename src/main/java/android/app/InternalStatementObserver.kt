@@ -10,34 +10,31 @@ class InternalStatementObserver(
     private val fragment: InternalStatementFragment
 ): StateObserver<Any> {
 
-    override fun onChanged(data: Any) {
+    override fun onStateChanged(data: Any) {
         fragment.run {
             // Any value other than the three Resource states is ignored.
             when(data) {
-                is Resource.Loading -> showLoading()
-                is Resource.Success -> {
+                is Resource.Loading<*> -> showLoading()
+                is Resource.Success<*> -> {
                     dismissLoading()
-                    // The success payload must be an InternalStatement, or the cast throws.
-                    val items = (data.data as InternalStatement).statements
+                    // The success payload must be a MasterDataResult (the statement), or the cast
+                    // throws; no rows give an empty list.
+                    val items = (data.data as MasterDataResult).history.orEmpty()
 
                     // Each success builds a new adapter and attaches it, replacing any earlier
                     // one.
-                    internalStatementAdapter = InternalStatementAdapter(ItemListAction(items))
+                    adapter = InternalStatementAdapter(ItemListAction(items))
 
                     binding.run {
-                        recyclerView.adapter = internalStatementAdapter
+                        recyclerView.adapter = adapter
                     }
 
-                    internalStatementAdapter.submitList(items)
+                    adapter.submitList(items)
                 }
                 is Resource.Error -> {
                     dismissLoading()
                     val error = data.throwable.toError()
-                    showAlert(
-                        error.title,
-                        error.description,
-                        onPositiveClick = InternalStatementAlertCallback
-                    )
+                    showAlert(error.resultCode, error.desc) {}
                 }
             }
         }

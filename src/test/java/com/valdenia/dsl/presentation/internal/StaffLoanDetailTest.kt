@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep2Fragment
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep3Fragment
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalSearchActivity
+import com.valdenia.dsl.presentation.internal.internalloansearch.InternalStatementFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
 import com.valdenia.stub.DslStubServer
@@ -68,5 +69,17 @@ class StaffLoanDetailTest {
         println("LOANDETAIL " + texts)
         assertTrue(texts.toString(), "1000012345" in texts && "สมชาย ใจดี" in texts && "116,040.00" in texts &&
             "120,000.00" in texts)
+    }
+
+    @Test
+    fun theStatementListsTheLoansPaymentsNewestFirst() = foundLoan { activity ->
+        assertTrue(StaffApp.clickText(activity.window.decorView, "Statement"))
+        assertTrue(AppDriver.settle { StaffApp.shown(activity) is InternalStatementFragment })
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(AppDriver.settle { (list.adapter?.itemCount ?: 0) == 2 })
+        AppDriver.settle(1) { false }
+        val texts = AppDriver.visibleTexts(activity)
+        println("STATEMENT " + texts)
+        assertTrue(texts.toString(), texts.indexOf("3,342.00") in 0 until texts.indexOf("3,000.00"))
     }
 }

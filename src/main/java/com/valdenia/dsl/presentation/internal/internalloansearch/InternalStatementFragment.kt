@@ -2,7 +2,10 @@ package com.valdenia.dsl.presentation.internal.internalloansearch
 
 import android.app.ao2
 import android.app.kv3
+import android.app.l
 import android.app.lw3
+import android.app.n
+import android.app.p
 import android.app.qv3
 import android.app.tj2
 import android.view.View
@@ -16,9 +19,9 @@ import th.or.studentloan.app.R
 class InternalStatementFragment : qv3(R.layout.fragment_internal_statement),
     InternalSearchActivity.SearchListener {
 
-    private lateinit var binding: tj2
+    lateinit var binding: tj2
 
-    private lateinit var adapter: lw3
+    lateinit var adapter: lw3
 
     private val loanSearchViewModel: InternalLoanSearchViewModel by activityViewModels()
 
@@ -29,7 +32,7 @@ class InternalStatementFragment : qv3(R.layout.fragment_internal_statement),
     }
 
     override fun j1() {
-        statementViewModel.result.f(K(), kv3(this))
+        statementViewModel.result.f(viewLifecycleOwner, kv3(this))
     }
 
     override fun m1() {
