@@ -5,7 +5,8 @@ import androidx.annotation.LayoutRes
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The base of the sign-contract completion screen (BaseFragment under the names it uses):
+ * The base of the completion screens and the disbursement landing (BaseFragment under
+ * the names they use):
  * bindViews() sets up the views, observeViewModel() binds the observers, backToMain() returns
  * to the home screen; compositeDisposable holds the view's subscriptions.
  */

@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
+import androidx.core.os.bundleOf
 import th.or.studentloan.app.R
 
 /**
@@ -9,16 +10,16 @@ import th.or.studentloan.app.R
 class DisbursementLandingObserver<T>(private val fragment: LoanDisbursementLandingFragment) : oj5<Unit> {
   override fun accept(t: Unit) {
     // A set cancel-process flag takes priority over the state-based routing below.
-    if (isFlagEnabled(fragment.landingViewModel.academicYear?.disbursementStatus?.cancelProcess)) {
-      val cancelProcess = fragment.landingViewModel.academicYear?.disbursementStatus?.cancelProcess
+    if (fragment.landingViewModel.getCheckResult()?.disbursementStatus?.cancelProcess.isFlagEnabled()) {
+      val cancelProcess = fragment.landingViewModel.getCheckResult()?.disbursementStatus?.cancelProcess
 
       // If the flag passes but cancelProcess is null, nothing is navigated.
       if (cancelProcess != null) {
         // A missing disbursementId is sent as an empty string, not null.
-        fragment.navigate(
+        fragment.navigateTo(
           destinationId = R.id.nextToLoanRefundChannel,
-          bundle = m6.h(
-            "id" to (fragment.landingViewModel.academicYear?.disbursementStatus?.disbursementId ?: ""),
+          args = bundleOf(
+            "id" to (fragment.landingViewModel.getCheckResult()?.disbursementStatus?.disbursementId ?: ""),
             "type" to "disbursement",
             "cancelProcess" to cancelProcess
           )
@@ -39,7 +40,7 @@ class DisbursementLandingObserver<T>(private val fragment: LoanDisbursementLandi
 
         else -> null
       }
-      fragment.navigate(destinationId = destinationId)
+      fragment.navigateTo(destinationId = destinationId)
     }
   }
 }

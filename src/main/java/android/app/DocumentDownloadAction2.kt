@@ -1,13 +1,14 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
+import androidx.core.os.bundleOf
 import th.or.studentloan.app.R
 
 class DocumentDownloadAction2<T>(val fragment: LoanDisbursementLandingFragment) : oj5<Unit> {
 
     override fun accept(unit: Unit) {
         // The bundle keys pair with labelText, stateText and valueText, in that order.
-        val bundle = m6.h("refID" to (fragment.labelText), "statusCode" to (fragment.stateText), "personType" to (fragment.valueText))
-        fragment.navigate(R.id.actionToDocumentDownload, bundle)
+        val bundle = bundleOf("refID" to (fragment.labelText), "statusCode" to (fragment.stateText), "personType" to (fragment.valueText))
+        fragment.navigateTo(R.id.actionToDocumentDownload, bundle)
     }
 }

@@ -22,20 +22,19 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                 val disbursement = response.data as Disbursement
                 LoanDisbursementViewModel.disbursementManyYears = disbursement
                 // Falls back to an empty string when no display status can be resolved.
-                fragment.stateText = LoanStatusUtils.resolveDisbursementStatus(disbursement) ?: ""
+                fragment.stateText = resolveDisbursementStatus(disbursement) ?: ""
 
                 val inactive = fragment.binding.inactive
                 val progress = fragment.binding.progress
-                val displayStatus = LoanStatusUtils.resolveDisbursementStatus(disbursement)
+                val displayStatus = resolveDisbursementStatus(disbursement)
                 // A resolvable status shows the progress card. Otherwise the inactive card with
                 // the remark is shown.
                 if (displayStatus != null) {
                     progress.toVisible()
-                    AmountFormatter.bindStatusDetail(
-                        fragment,
+                    fragment.bindStatusDetail(
                         progress,
                         displayStatus,
-                        LoanStatusUtils.isFlagEnabled(disbursement.disbursementStatus?.cancelProcess),
+                        disbursement.disbursementStatus?.cancelProcess.isFlagEnabled(),
                     )
                     // Number and date are hidden first so values from an earlier emission don't
                     // linger. Each branch below re-shows them only when it has data.
@@ -60,9 +59,9 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                                 // Only an explicit true selects the over-limit wording. A null
                                 // flag gets the normal text.
                                 progress.tvNo.text = if (disbursement.overLimitFlag == true) {
-                                    fragment.J(R.string.loan_disbursement_no_over, number)
+                                    fragment.getString(R.string.loan_disbursement_no_over, number)
                                 } else {
-                                    fragment.J(R.string.loan_disbursement_no, number)
+                                    fragment.getString(R.string.loan_disbursement_no, number)
                                 }
                             }
                         }
@@ -71,14 +70,14 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                             "DSB_WAIT_E_SIGN_A" -> Unit // No process date.
                             "DSB_CMPLT" -> status.disbursementCompleteDate?.let { date ->
                                 progress.tvProcessDate.toVisible()
-                                progress.tvProcessDate.text = fragment.J(
+                                progress.tvProcessDate.text = fragment.getString(
                                     R.string.loan_disbursement_complete_date,
                                     date.toDisplayDate()
                                 )
                             }
                             "DSB_CXL_REQ" -> status.cancelProcess?.submitCancelDate?.let { date ->
                                 progress.tvProcessDate.toVisible()
-                                progress.tvProcessDate.text = fragment.J(
+                                progress.tvProcessDate.text = fragment.getString(
                                     R.string.loan_process_date,
                                     date.toDisplayDate()
                                 )
@@ -86,8 +85,8 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                             "DSB_CXL_WAIT_RFD" -> {
                                 // A missing master-data entry leaves the detail text null, but the
                                 // view is still shown.
-                                val detail = fragment.masterDataRepository
-                                    .findByType("LOAN_APP_STATUS")
+                                val detail = fragment.masterDataViewModel
+                                    .getMasterByGroup("LOAN_APP_STATUS")
                                     .firstOrNull { it.code == "DSB_CXL_WAIT_RFD" }
                                 progress.tvDetail.text = detail?.desc
                                 progress.tvDetail.toVisible()
@@ -100,7 +99,7 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                     inactive.titleView.text = disbursement.remark
                     // Reads back the value stored above, so this is the same disbursement. The
                     // caption needs both year and semester to be non-empty.
-                    LoanDisbursementViewModel.disbursementManyYears.let { result ->
+                    LoanDisbursementViewModel.disbursementManyYears?.let { result ->
                         if (!result.currentAcademicYear.isNullOrEmpty() &&
                             !result.currentSemester.isNullOrEmpty()
                         ) {
@@ -112,17 +111,17 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                 }
                 // Runs for both the active and inactive cards. IDs become null when the
                 // disbursement status is absent.
-                fragment.loanAppViewModelProvider.value.appIdLiveData.k(disbursement.disbursementStatus?.loanAppId)
-                fragment.loanContractViewModelProvider.value.apply {
+                fragment.loanAppViewModel.appIdLiveData.value = disbursement.disbursementStatus?.loanAppId
+                fragment.loanContractViewModel.apply {
                     codeText.k(disbursement.disbursementStatus?.loanAppId)
                     titleText.k(disbursement.disbursementStatus?.contractId)
                 }
-                fragment.loanDisbursementViewModelProvider.value.apply {
+                fragment.loanDisbursementViewModel.apply {
                     contractId.k(disbursement.disbursementStatus?.disbursementId)
                     disburseId.k(disbursement.disbursementStatus?.disbursementStatusCode)
                     academicYear.k(disbursement.disbursementStatus?.contractId)
                 }
-                fragment.signDisbursementViewModelProvider.value.apply {
+                fragment.signDisbursementViewModel.apply {
                     idValue.k(disbursement.disbursementStatus?.disbursementId)
                     statusValue.k(disbursement.disbursementStatus?.disbursementStatusCode)
                     nameValue.k("B")
@@ -140,10 +139,11 @@ class LoanDisbursementObserver3(val fragment: LoanDisbursementLandingFragment) :
                 val error = response.throwable.toError()
                 fragment.showAlert(
                     error.resultCode,
-                    error.description,
-                    positiveCallback = LoanDisbursementLandingCallback(fragment)
+                    error.description ?: "",
+                    onConfirm = LoanDisbursementLandingCallback(fragment)
                 )
             }
+            else -> Unit
         }
     }
 }

@@ -7,8 +7,8 @@ import th.or.studentloan.app.R
 /**
  * Ignores the value it receives and always navigates to the loan submit detail destination.
  */
-class SubmitDetailNavigator<in T>(private val fragment: LoanDisbursementLandingFragment) : Consumer<Unit> {
+class SubmitDetailNavigator<in T>(private val fragment: LoanDisbursementLandingFragment) : oj5<Unit> {
     override fun accept(t: Unit?) {
-        fragment.navigate(R.id.actionToLoanSubmitDetail)
+        fragment.navigateTo(R.id.actionToLoanSubmitDetail)
     }
 }

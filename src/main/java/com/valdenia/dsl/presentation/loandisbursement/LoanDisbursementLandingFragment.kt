@@ -1,19 +1,19 @@
 package com.valdenia.dsl.presentation.loandisbursement
 
-import android.app.BaseFragment
-import android.app.BaseParam
-import android.app.ContinueClickAction
-import android.app.DetailClickAction
-import android.app.DisbursementCheckObserver
-import android.app.DownloadClickAction
+import android.app.CompleteScreenFragment
+import android.app.DisbursementLandingObserver
+import android.app.DocumentDownloadAction2
+import android.app.EmptyParams
 import android.app.LoanDisbursementLandingBinding
 import android.app.LoanDisbursementLandingObserver
+import android.app.LoanDisbursementObserver3
+import android.app.SubmitDetailNavigator
 import android.app.UiSchedulers
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
 import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementLandingViewModel
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
 class LoanDisbursementLandingFragment :
-    BaseFragment(R.layout.fragment_loan_disbursement_landing) {
+    CompleteScreenFragment(R.layout.fragment_loan_disbursement_landing) {
 
     lateinit var binding: LoanDisbursementLandingBinding
 
@@ -47,7 +47,7 @@ class LoanDisbursementLandingFragment :
     override fun observeViewModel() {
         // Using viewLifecycleOwner stops delivery once the view is destroyed, so the observer
         // never reaches a stale binding.
-        landingViewModel.checkResult.observe(viewLifecycleOwner, LoanDisbursementLandingObserver(this))
+        landingViewModel.checkResult.observe(viewLifecycleOwner, LoanDisbursementObserver3(this))
     }
 
     override fun bindViews() {
@@ -65,23 +65,23 @@ class LoanDisbursementLandingFragment :
                 progress.btnContinue
                     .clicks()
                     .debounce(150, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.main())
-                    .subscribe(ContinueClickAction(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe(DisbursementLandingObserver<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             )
             compositeDisposable.add(
                 progress.btnDetail
                     .clicks()
                     .debounce(150, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.main())
-                    .subscribe(DetailClickAction(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe(SubmitDetailNavigator<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             )
             progress.btnDownload
                 .clicks()
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.main())
-                .subscribe(DownloadClickAction(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(DocumentDownloadAction2<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             // The check runs on every bindViews call, so each new view triggers a fresh check.
-            landingViewModel.checkUseCase.execute(BaseParam(), DisbursementCheckObserver(landingViewModel))
+            landingViewModel.checkNewDisbursementUseCase.execute(EmptyParams(), LoanDisbursementLandingObserver(landingViewModel))
         }
 
     }

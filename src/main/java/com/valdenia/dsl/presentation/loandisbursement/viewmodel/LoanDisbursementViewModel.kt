@@ -3,6 +3,7 @@ package com.valdenia.dsl.presentation.loandisbursement.viewmodel
 import android.app.bc3
 import android.app.bg3
 import android.app.bz2
+import android.app.DisbursementManyYears
 import android.app.dt1
 import android.app.dz2
 import android.app.fb3
@@ -55,7 +56,10 @@ class LoanDisbursementViewModel @Inject constructor(
      * overwrites them.
      */
     companion object{
-        var lastCheckResult: bz2? = null
+        /** The landing's last check answer; kept in DisbursementManyYears, which applyButtonState reads. */
+        var disbursementManyYears: bz2?
+            get() = DisbursementManyYears.disbursementManyYears
+            set(value) { DisbursementManyYears.disbursementManyYears = value }
         var hasSubmitted = false
     }
 
