@@ -1,12 +1,17 @@
 package com.valdenia.dsl.presentation.loandisbursement
 
 import android.app.Activity
+import android.app.LogoutRequest
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.data.remote.DslAuthAPI
+import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
@@ -14,6 +19,7 @@ import com.valdenia.stub.DslStubServer
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +95,26 @@ class LoanDisbursementLandingTest {
                     binding.inactive.tvCaptionDisbursementInactiveSemester.text.toString()
                 )
                 assertEquals(View.GONE, binding.progress.rootView.visibility)
+            }
+        }
+    }
+
+    @Test
+    fun aCheckTheServerRefusesShowsTheAlertAndOkClosesTheScreen() {
+        SignedIn.home("1101700203450", "Passw0rd!") { login ->
+            val session = ViewModelProvider(login)[MainViewModel::class.java]
+            SignedIn.retrofit(login).create(DslAuthAPI::class.java)
+                .logout(LogoutRequest(session.getSession().getStatusMessage()!!, "device")).blockingAwait()
+        }.use { }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoanDisbursementActivity::class.java)
+        ActivityScenario.launch<LoanDisbursementActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) { AppDriver.shownDialog() != null })
+                val dialog = AppDriver.shownDialog()!!
+                assertFalse(dialog.findViewById<TextView>(R.id.tvDescription).text.isNullOrEmpty())
+                assertEquals(View.GONE, landing(activity)!!.binding.progress.rootView.visibility)
+                dialog.findViewById<View>(R.id.buttonOk).performClick()
+                assertTrue(AppDriver.settle { activity.isFinishing })
             }
         }
     }
