@@ -5,7 +5,10 @@ import android.app.GroupItemRepository
 import android.app.MasterDataEntity
 import android.app.MasterDataItem
 import android.app.MasterDataParam
+import android.app.ProvinceData
 import android.app.u93
+import android.app.x93
+import android.app.y93
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.data.remote.DslDmsCommonAPI
@@ -43,6 +46,25 @@ class MasterDataStoredTest {
             val items = GroupItemRepository(next, api).getGroupItems("FEATURES_CONFIG")
             assertEquals(listOf("MOBILE_CERT" to "Y", "DGA_SIGN_CONTRACT" to "N"), items.map { it.code to it.display })
             assertEquals("7", next.paymentDao.findById("FEATURES_CONFIG")?.version)
+        } finally {
+            next.close()
+        }
+    }
+
+    @Test
+    fun provincesStoredAtStartAreListedByTheNextOpening() {
+        val provinceApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DslDmsCommonAPI::class.java)) { _, method, _ ->
+            check(method.name == "getProvinceData") { method.name }
+            Single.just(listOf(ProvinceData("40", "ขอนแก่น", emptyList())))
+        } as DslDmsCommonAPI
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val first = DatabaseModule.provideDatabase(context)
+        x93(provinceApi, DatabaseModule.provideProvinceDao(first)).c(Unit).blockingGet()
+        first.close()
+
+        val next = DatabaseModule.provideDatabase(context)
+        try {
+            assertEquals(listOf("40"), y93(DatabaseModule.provideProvinceDao(next)).a(null).map { it.code })
         } finally {
             next.close()
         }
