@@ -5,9 +5,9 @@ import javax.inject.Inject
 class AccountDetailUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: AccountDetailRepository
-) : UseCase<AccountDetailParam, InternalGetAccountDetailResponse?>(scheduler) {
+) : ObservableUseCase<AccountDetailParam, InternalGetAccountDetail>(scheduler) {
 
-    override fun buildUseCase(params: AccountDetailParam): Observable<InternalGetAccountDetailResponse?> {
+    override fun buildUseCase(params: AccountDetailParam): RxSingle<InternalGetAccountDetail> {
         // A new EmptyMarker3 per build is handed to LoanDetailMapFunction.
         val internalGetAccountDetailResponse = EmptyMarker3()
         // Arguments are positional, so their order must match the request constructor.
@@ -19,6 +19,6 @@ class AccountDetailUseCase @Inject constructor(
                 params.loanAccOffStatus,
                 params.lgid
             )
-        ).map(LoanDetailMapFunction(internalGetAccountDetailResponse))
+        ).map(LoanDetailMapFunction(internalGetAccountDetailResponse)::apply)
     }
 }

@@ -15,11 +15,11 @@ import com.valdenia.dsl.presentation.internal.internalloansearch.InternalAccount
  */
 class AccountInfoStateObserver(
     private val fragment: InternalAccountInfoFragment
-) : xg {
+) : xg<Any?> {
     override fun a(value: Any?) {
         when (value) {
-            is Resource.Loading -> fragment.showLoading()
-            is Resource.Success -> {
+            is Resource.Loading<*> -> fragment.showLoading()
+            is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 // Success data must be an InternalGetAccountDetail; the cast throws otherwise.
                 with(value.data as InternalGetAccountDetail) {
@@ -29,10 +29,10 @@ class AccountInfoStateObserver(
                         // Late-bill count, late rate and cid come from the view model's stored
                         // account detail, not this payload, so both must describe the same
                         // account.
-                        f.text = fragment.loanSearchViewModel.accountDetail.noOfLateBill
+                        f.text = fragment.accountDetailViewModel.accountDetail.noOfLateBill
                         e.text = loanAccStatus
-                        c.text = fragment.loanSearchViewModel.accountDetail.lateRatePer
-                        g.text = fragment.loanSearchViewModel.accountDetail.cid
+                        c.text = fragment.accountDetailViewModel.accountDetail.lateRatePer
+                        g.text = fragment.accountDetailViewModel.accountDetail.cid
 
                     }
                     /////// Payment Info
@@ -72,9 +72,9 @@ class AccountInfoStateObserver(
                 fragment.dismissLoading()
                 val errorDescription = value.throwable.toError()
                 fragment.showAlert(
-                    title = errorDescription.resultCode,
-                    description = errorDescription.getDescription(),
-                    positiveFun = IgnoreStringLambda5
+                    code = errorDescription.resultCode,
+                    message = errorDescription.desc,
+                    onConfirm = IgnoreStringLambda5
                 )
             }
         }

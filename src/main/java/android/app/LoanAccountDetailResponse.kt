@@ -1,4 +1,4 @@
 package android.app
 
-/** The account-detail answer of the staff search: the fields of InternalGetAccountDetail, read as they come. */
-typealias LoanAccountDetailResponse = InternalGetAccountDetail
+/** The account-detail answer of the staff search as it comes over the wire. */
+typealias LoanAccountDetailResponse = InternalGetAccountDetailResponse

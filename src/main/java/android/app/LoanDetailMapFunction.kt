@@ -1,17 +1,14 @@
 package android.app
 
 /**
- * The Mapper type arguments are in output, input order: this builds InternalGetAccountDetail from
- * LoanAccountDetailResponse.
+ * This builds InternalGetAccountDetail from LoanAccountDetailResponse.
  */
 class LoanDetailMapFunction(private val mapper: AccountDetailMapper) :
-    Mapper<InternalGetAccountDetail, LoanAccountDetailResponse> {
+    Mapper<LoanAccountDetailResponse, InternalGetAccountDetail> {
     override fun map(t: LoanAccountDetailResponse): InternalGetAccountDetail {
         return with(mapper) {
             // Values are copied one to one, with no defaults or conversions. A response field not
             // listed here never reaches InternalGetAccountDetail, so new fields need a line each.
-            // paymentSeqName reads the response's lower-case paymentseqName. The spellings differ
-            // between the two types, so renaming either side must keep this pairing.
             // lastCallIntDate and lastCalIntDate are separate fields that both pass through.
             InternalGetAccountDetail(
                 cif = t.cif,
@@ -68,7 +65,7 @@ class LoanDetailMapFunction(private val mapper: AccountDetailMapper) :
                 lateChargeMethodName = t.lateChargeMethodName,
                 lateChargeMethodValue = t.lateChargeMethodValue,
                 chkCustomLateChargeName = t.chkCustomLateChargeName,
-                paymentSeqName = t.paymentseqName,
+                paymentseqName = t.paymentseqName,
                 currentDate = t.currentDate,
                 sumCloseBalanceAmt = t.sumCloseBalanceAmt,
                 lastPaymentAmount = t.lastPaymentAmount,

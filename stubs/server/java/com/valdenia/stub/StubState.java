@@ -2990,6 +2990,63 @@ public final class StubState {
         return o;
     }
 
+    /**
+     * A loan account's detail as the staff search's account information reads it (DMS staff only):
+     * the account the borrowers see, found by account number, cif and loan type. The staff app
+     * reads firstPaymentDate, maxDueDate and lastPaymentDate as dd/MM/yyyy, lastCalIntDate and
+     * nextBillDate as yyyy-MM-dd HH:mm:ss.
+     */
+    public synchronized Object internalGetAccountDetail(Req r) {
+        if (productRoles(staffOf(r), "DMS").isEmpty()) throw new ApiError(403, "403-DMS-0000401", "ไม่มีสิทธิ์ค้นหาบัญชีกู้ยืม");
+        JsonObject b = r.json();
+        String accNo = str(b, "accNo");
+        JsonObject a = null;
+        for (JsonObject x : accounts) if (accNo != null && accNo.equals(str(x, "acctNo"))) a = x;
+        if (a == null) throw new ApiError(404, "404-DMS-0000041", "ไม่พบบัญชีกู้ยืม " + accNo);
+        if (!str(a, "loanType").equals(str(b, "loanType")) || !str(a, "cif").equals(str(b, "cif")))
+            throw new ApiError(404, "404-DMS-0000040", "ประเภทเงินกู้หรือเลขลูกค้าไม่ตรงกับบัญชี");
+        JsonArray inst = a.getAsJsonArray("instalments");
+        JsonObject t = lastTx(a), d = nextDue(a);
+        double[] od = overdueSums(a);
+        double firstDue = 0, before = 0, after = 0;
+        String firstDueDate = str(inst.get(0).getAsJsonObject(), "dueDate"), maxTran = null;
+        for (JsonElement e : a.getAsJsonArray("transactions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (str(x, "date").compareTo(firstDueDate) < 0) before += num(x, "amount"); else after += num(x, "amount");
+            if (maxTran == null || str(x, "date").compareTo(maxTran) > 0) maxTran = str(x, "date");
+        }
+        JsonObject o = obj("cif", str(a, "cif"));
+        o.addProperty("accNo", str(a, "acctNo"));
+        o.addProperty("loanAccStatus", acctStatus(a));
+        o.addProperty("cid", str(a, "cid"));
+        o.addProperty("personName", str(a, "stuName"));
+        o.addProperty("loanType", str(a, "loanType"));
+        o.addProperty("totalAmt", String.valueOf(num(a, "principal")));
+        o.addProperty("firstPaymentDate", dmy(firstDueDate));
+        o.addProperty("maxDueDate", dmy(str(inst.get(inst.size() - 1).getAsJsonObject(), "dueDate")));
+        o.addProperty("noOfLateBill", String.valueOf(overdueCount(a)));
+        o.addProperty("lateRatePer", String.valueOf(r2(num(a, "penaltyRate") * 100)));
+        o.addProperty("lateChargeAmt", String.valueOf(penalty(a)));
+        o.addProperty("balanceAmt", String.valueOf(principalRemain(a)));
+        o.addProperty("inPayOff", String.valueOf(payOff(a)));
+        o.addProperty("accumBillPrincipal", String.valueOf(od[0]));
+        o.addProperty("stopAccruedInterest", String.valueOf(od[1]));
+        o.addProperty("accruedInterestTdr", "0");
+        o.addProperty("stopAccruedInterestTdr", "0");
+        o.addProperty("lastPaymentDate", t == null ? null : dmy(str(t, "date")));
+        o.addProperty("lastPaymentAmount", t == null ? null : String.valueOf(num(t, "amount")));
+        o.addProperty("lastCalIntDate", LocalDate.now().format(D) + " 00:00:00");
+        o.addProperty("nextBillDate", d == null ? null : str(d, "dueDate") + " 00:00:00");
+        o.addProperty("beforFirstPaymentTranAmount", String.valueOf(r2(before)));
+        o.addProperty("afterFirstPaymentTranAmount", String.valueOf(r2(after)));
+        o.addProperty("sumTranAmount", String.valueOf(totalPaid(a)));
+        o.addProperty("maxTranDate", maxTran);
+        return o;
+    }
+
+    /** yyyy-MM-dd (and any time after it) as dd/MM/yyyy. */
+    private static String dmy(String ymd) { return ymd.substring(8, 10) + "/" + ymd.substring(5, 7) + "/" + ymd.substring(0, 4); }
+
     /** The employer's branches (SLF profiles) for a staff member who looks after it. */
     public synchronized Object internalGetProfile(Req r) {
         JsonObject s = staffOf(r);

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.internal.internalloansearch.InternalAccountInfoFragment
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep2Fragment
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep3Fragment
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalSearchActivity
@@ -81,5 +82,16 @@ class StaffLoanDetailTest {
         val texts = AppDriver.visibleTexts(activity)
         println("STATEMENT " + texts)
         assertTrue(texts.toString(), texts.indexOf("3,342.00") in 0 until texts.indexOf("3,000.00"))
+    }
+
+    @Test
+    fun theAccountInformationShowsTheAccountsDetail() = foundLoan { activity ->
+        assertTrue(StaffApp.clickText(activity.window.decorView, "Account information"))
+        assertTrue(AppDriver.settle { StaffApp.shown(activity) is InternalAccountInfoFragment })
+        // 116,040 of principal left, 3,342 and 3,000 paid (6,342 in all), the latest on 3 July 2024.
+        assertTrue(AppDriver.settle { "6,342.00" in AppDriver.visibleTexts(activity) })
+        val texts = AppDriver.visibleTexts(activity)
+        assertTrue(texts.toString(), "1000012345" in texts && "สมชาย ใจดี" in texts && "116,040.00" in texts &&
+            "3,342.00" in texts && "2024-07-03 09:00:00" in texts)
     }
 }

@@ -9,6 +9,11 @@ import android.app.ix2
 import android.app.kj2
 import android.app.lv3
 import android.app.mw3
+import android.app.accountNumber
+import android.app.branchCode
+import android.app.customerId
+import android.app.customerName
+import android.app.productCode
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
@@ -25,9 +30,11 @@ class InternalAccountInfoFragment : lv3(R.layout.fragment_internal_account_info)
      * Both view models are scoped to the host activity, so the selected loan and the detail result
      * are shared with other screens there and outlive this fragment's view.
      */
-    private val accountDetailViewModel by activityViewModels<InternalGetAccountDetailViewModel>()
+    val accountDetailViewModel by activityViewModels<InternalGetAccountDetailViewModel>()
     private val loanSearchViewModel by activityViewModels<InternalLoanSearchViewModel>()
 
+    // Another JVM name: the delegated property above already has a private getLoanSearchViewModel().
+    @JvmName("loanSearchViewModelOf")
     fun getLoanSearchViewModel() = loanSearchViewModel
 
     override fun onHomeRequested() = z1()
@@ -138,14 +145,14 @@ class InternalAccountInfoFragment : lv3(R.layout.fragment_internal_account_info)
     }
 
     private fun getAccountDetail() {
-        // Each field is read through a fresh getSelectedLoanSearch() call, and they are passed
+        // Each field is read through a fresh selectedLoanSearch read, and they are passed
         // positionally in the order ix2 expects.
         val request = ix2(
-            getLoanSearchViewModel().getSelectedLoanSearch().accountNumber,
-            getLoanSearchViewModel().getSelectedLoanSearch().branchCode,
-            getLoanSearchViewModel().getSelectedLoanSearch().productCode,
-            getLoanSearchViewModel().getSelectedLoanSearch().customerName,
-            getLoanSearchViewModel().getSelectedLoanSearch().customerId
+            getLoanSearchViewModel().selectedLoanSearch.accountNumber,
+            getLoanSearchViewModel().selectedLoanSearch.branchCode,
+            getLoanSearchViewModel().selectedLoanSearch.productCode,
+            getLoanSearchViewModel().selectedLoanSearch.customerName,
+            getLoanSearchViewModel().selectedLoanSearch.customerId
         )
         // The outcome comes back through mw3 wrapping the view model, not as a return value. The
         // observer registered in j1 picks it up from result.
