@@ -14,7 +14,7 @@ class EditOccupationClickListener(private val fragment: EditWorkInfoFragment) : 
                 R.string.edit_work_info_occupation,
                 occupationList,
                 selectedOccupation,
-                selectHandler = OccupationSelectHandler(fragment)
+                onSelected = OccupationSelectHandler(fragment)
             )
         }
     }

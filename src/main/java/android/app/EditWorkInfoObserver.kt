@@ -7,7 +7,7 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.edituserinfo.EditWorkInfoFragment
 
 class EditWorkInfoObserver(val fragment: EditWorkInfoFragment) : StateObserver<Resource<*>> {
-    override fun onChanged(result: Resource<*>) {
+    override fun onStateChanged(result: Resource<*>) {
         if (result is Resource.Loading) {
             fragment.showLoading()
         } else if (result is Resource.Success) {
@@ -17,11 +17,11 @@ class EditWorkInfoObserver(val fragment: EditWorkInfoFragment) : StateObserver<R
             fragment.viewModel.setCheckedState(true)
             fragment.viewModel.setContactInput(ResultStatus.SUCCESS.name)
             fragment.goBack()
-        } else if (result is Resource.Error<*>) {
+        } else if (result is Resource.Error) {
             fragment.dismissLoading()
             // The throwable is turned into a title and description for the alert.
             val error = result.throwable.toError()
-            fragment.showAlert(error.title, error.description, okAction = { })
+            fragment.showAlert(error.resultCode, error.desc) { }
         }
     }
 }

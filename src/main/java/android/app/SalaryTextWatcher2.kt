@@ -18,7 +18,7 @@ internal class SalaryTextWatcher2(private val fragment: EditWorkInfoFragment) : 
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val income = s.toString().toAmount()
+        val income = s.toString().parseAmount()
         // Only an amount of exactly zero shows the salary error; any other value clears it.
         if (income == 0.0) {
             fragment.binding.etSalary.toError()

@@ -2,30 +2,30 @@ package com.valdenia.dsl.presentation.edituserinfo
 
 import android.app.AndroidSchedulers
 import android.app.AddressNoTextWatcher
-import android.app.BaseFragment
+import android.app.HiltFragment
 import android.app.CompanyTextWatcher
 import android.app.EditOccupationClickListener
 import android.app.EditWorkInfoBinding
 import android.app.EditWorkInfoCallback
 import android.app.EditWorkInfoObserver
-import android.app.MasterDataItem
+import android.app.MasterDataInfo
 import android.app.OccupationConfirmConsumer
 import android.app.OtherTextWatcher
 import android.app.PostalCodeSelectHandler
 import android.app.Province
 import android.app.SalaryTextWatcher2
-import android.app.WorkInfo
+import android.app.WorkInfo2
 import android.app.WorkInfoChangeHandler
 import android.app.WorkInfoChangedHandler
 import android.app.parseAmount
-import android.app.toCommaNoDecimal
-import android.app.toCommaNoDecimalOrEmpty
+import android.app.formatWholeAmount
+import android.app.formatWholeString
 import android.view.View
 import android.view.View.OnFocusChangeListener
 
 import androidx.fragment.app.activityViewModels
 
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.valdenia.dsl.core.extension.hideKeyboard
 import com.valdenia.dsl.core.extension.toDecimalFormat
 import com.valdenia.dsl.core.extension.toGone
@@ -38,15 +38,15 @@ import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
 
-class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnFocusChangeListener {
+class EditWorkInfoFragment : HiltFragment(R.layout.fragment_edit_work_info), OnFocusChangeListener {
 
     lateinit var binding: EditWorkInfoBinding
     val viewModel: EditUserInfoViewModel by activityViewModels()
     var workInfoVisible = false
-    var workInfo: WorkInfo? = null
-    lateinit var occupationList: List<MasterDataItem>
+    var workInfo: WorkInfo2? = null
+    lateinit var occupationList: List<MasterDataInfo>
     lateinit var provinceList: List<Province>
-    lateinit var selectedOccupation: MasterDataItem
+    lateinit var selectedOccupation: MasterDataInfo
 
     override fun setupViews() {
         viewModel.addressState.observe(viewLifecycleOwner, EditWorkInfoObserver(this))
@@ -58,28 +58,28 @@ class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnF
         binding.tvOccupation.setText("\u0e01\u0e23\u0e38\u0e13\u0e32\u0e40\u0e25\u0e37\u0e2d\u0e01")
         binding.etWorkTel.toTelNo()
         binding.etFax.toTelNo()
-        occupationList = masterDataViewModel.getMasterData("OCCUPATION")
+        occupationList = masterDataViewModel.getMasterByGroup("OCCUPATION")
         provinceList = masterDataViewModel.getProvinces()
         binding.layoutEditInfo.province.apply {
             setProvinces(this@EditWorkInfoFragment.provinceList)
-            setOnProvinceClick {
+            onProvinceClick = {
                 showDistrictPicker(this, WorkInfoChangeHandler(this@EditWorkInfoFragment))
             }
-            setOnDistrictClick {
+            onDistrictClick = {
                 showProvincePicker(this, EditWorkInfoCallback(this@EditWorkInfoFragment))
             }
-            setOnSubDistrictClick {
+            onSubDistrictClick = {
                 showSubdistrictPicker(this, WorkInfoChangedHandler(this@EditWorkInfoFragment))
             }
-            setOnPostalCodeClick {
+            onPostalCodeClick = {
                 showPostalCodePicker(this, PostalCodeSelectHandler(this@EditWorkInfoFragment))
             }
         }
-        workInfo = userProfile.userInfo?.workInfo
+        workInfo = userProfile.addresses?.workInfo
         // If workInfo is null or its occupation code matches no master data item, the default item
         // is selected.
         val matchedOccupation = occupationList.firstOrNull { it.code == workInfo?.occupation }
-        selectedOccupation = matchedOccupation ?: masterDataViewModel.defaultMasterData
+        selectedOccupation = matchedOccupation ?: masterDataViewModel.emptyMaster
         binding.tvOccupation.setText(selectedOccupation.display)
         // Passing true fills the fields from the stored workInfo as well as setting visibility.
         applyOccupationVisibility(selectedOccupation.code, true)
@@ -94,7 +94,7 @@ class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnF
         // thread, and errors are only printed.
         val disposable = binding.btnSaveWorkInfo.clicks().debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OccupationConfirmConsumer(this)) { it.printStackTrace() }
+            .subscribe(OccupationConfirmConsumer<Unit>(this)) { it.printStackTrace() }
         // Adding the subscription to compositeDisposable ties its disposal to that container.
         compositeDisposable.add(disposable)
     }
@@ -121,7 +121,7 @@ class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnF
                     binding.etOther.setText(workInfo?.other)
                     binding.etPosition.setText(workInfo?.position)
                     binding.etSalary.setText(
-                        workInfo?.monthlyIncome?.toString()?.toCommaNoDecimalOrEmpty() ?: ""
+                        workInfo?.monthlyIncome?.toString()?.formatWholeString() ?: ""
                     )
                     bindBundleV2()
                 }
@@ -132,7 +132,7 @@ class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnF
                 if (visible) {
                     binding.etPosition.setText(workInfo?.position)
                     binding.etSalary.setText(
-                        workInfo?.monthlyIncome?.toString()?.toCommaNoDecimalOrEmpty() ?: ""
+                        workInfo?.monthlyIncome?.toString()?.formatWholeString() ?: ""
                     )
                     bindBundleV2()
                 }
@@ -160,9 +160,9 @@ class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnF
         // mid-edit. A zero amount leaves the text as typed.
         if (!isFocus) {
             var dataSalary = binding.etSalary.toText()
-            var salaryAmount: Double = parseAmount(dataSalary)
+            var salaryAmount: Double = dataSalary.parseAmount()
             if (salaryAmount != 0.0) {
-                binding.etSalary.setText(salaryAmount.toCommaNoDecimal())
+                binding.etSalary.setText(salaryAmount.formatWholeAmount())
                 dataSalary = binding.etSalary.text.toString()
                 // A trailing decimal point left after formatting is dropped, so "1,500." becomes
                 // "1,500".
@@ -215,18 +215,16 @@ class EditWorkInfoFragment : BaseFragment(R.layout.fragment_edit_work_info), OnF
                         "10" -> binding.etOther.toText().isNotEmpty()
                         else -> true
                     } && binding.etCompany.toText().isNotEmpty()
-                    && parseAmount(binding.etSalary.toText()) != 0.0
+                    && binding.etSalary.toText().parseAmount() != 0.0
                     && binding.layoutEditInfo.edtNo.toText().isNotEmpty() &&
-                    binding.layoutEditInfo.province.isComplete()
+                    binding.layoutEditInfo.province.isComplete
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         viewCache.clear()
     }
 
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
-
-    override fun findViewCacheById(id: Int): View? {
+    fun findViewCacheById(id: Int): View? {
         // A lookup that finds no view is not cached, so a later call tries again.
         return viewCache[id] ?: view?.findViewById<View>(id)?.also {
             viewCache[id] = it

@@ -1,0 +1,12 @@
+package android.app
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.valdenia.dsl.presentation.edituserinfo.EditWorkInfoFragment
+
+/** The work address's house number: each edit checks Save again. */
+class AddressNoTextWatcher(private val fragment: EditWorkInfoFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    override fun afterTextChanged(s: Editable?) = fragment.updateSaveButtonState()
+}
