@@ -622,8 +622,20 @@ public final class StubState {
         boolean same = !b.has("residenceAsHouseRegister") || b.get("residenceAsHouseRegister").getAsBoolean();
         u.add("residenceAddr", same || !b.has("residenceAddr") || !b.get("residenceAddr").isJsonObject()
                 ? JsonNull.INSTANCE : addressIn(b.getAsJsonObject("residenceAddr")));
-        if (b.has("workInfo") && b.get("workInfo").isJsonObject()) u.add("workInfo", b.get("workInfo").deepCopy());
+        if (b.has("workInfo") && b.get("workInfo").isJsonObject()) u.add("workInfo", workInfoIn(b.getAsJsonObject("workInfo")));
         return new JsonObject();
+    }
+
+    /** The work sent with an address update: a known occupation; one with work needs its company and an income. */
+    private JsonObject workInfoIn(JsonObject w) {
+        String occupation = strOr(w, "occupation", "");
+        if (!hasMasterCode("OCCUPATION", occupation)) throw new ApiError(400, "400-RMS-RG10127", "ไม่พบอาชีพ " + occupation);
+        if (!List.of("00", "11", "12").contains(occupation)) {
+            if (strOr(w, "company", "").isBlank()) throw new ApiError(400, "400-RMS-RG10128", "ต้องระบุสถานที่ทำงาน");
+            if (isNull(w, "monthlyIncome") || w.get("monthlyIncome").getAsDouble() <= 0)
+                throw new ApiError(400, "400-RMS-RG10129", "ต้องระบุรายได้ต่อเดือน");
+        }
+        return w.deepCopy();
     }
 
     private JsonObject addressIn(JsonObject a) {

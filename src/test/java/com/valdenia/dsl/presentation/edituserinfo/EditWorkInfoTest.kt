@@ -99,4 +99,22 @@ class EditWorkInfoTest {
             }
         }
     }
+
+    @Test
+    fun aZeroIncomeIsFlaggedAndKeepsSaveOff() {
+        ActivityScenario.launch<EditUserInfoActivity>(openProfile()).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity)?.view != null })
+                LoginFlow.shown(activity)!!.requireView().findViewById<View>(R.id.work)
+                    .findViewById<View>(R.id.btnEditWorkInfo).performClick()
+                assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? EditWorkInfoFragment)?.view != null })
+                val form = LoginFlow.shown(activity) as EditWorkInfoFragment
+                form.binding.etSalary.setText("0")
+                assertEquals(View.VISIBLE, form.binding.tvErrorSalary.visibility)
+                assertTrue(!form.binding.btnSaveWorkInfo.isEnabled)
+                form.binding.etSalary.setText("30000")
+                assertEquals(View.GONE, form.binding.tvErrorSalary.visibility)
+            }
+        }
+    }
 }
