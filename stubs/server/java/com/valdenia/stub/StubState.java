@@ -2077,14 +2077,25 @@ public final class StubState {
 
     public synchronized Object statement(Req r) {
         JsonObject a = account(r, r.var(0), r.var(1), true);
+        // The app's statement row (History): statementDTM, refID, statementType, amount, principal, statementCaption, receipt.
+        List<JsonObject> rows = statementRows(a, "statementDTM", "refID");
+        List<JsonObject> f = ofYear(rows, "statementDTM", r.q("year"));
+        int size = intQ(r, "size", 10), from = Math.max(0, intQ(r, "offset", 1) - 1);
+        return statementAnswer(rows, f, "statementDTM", "filterYear", from, Math.min(f.size(), from + size));
+    }
+
+    /**
+     * An account's payments as statement rows, newest first, each with the principal left after it;
+     * the borrower and staff apps name the date and reference keys differently.
+     */
+    private static List<JsonObject> statementRows(JsonObject a, String dateKey, String refKey) {
         List<JsonObject> rows = new ArrayList<>();
         double bal = num(a, "principal");
         for (JsonElement e : a.getAsJsonArray("transactions")) {
             JsonObject t = e.getAsJsonObject();
             bal = r2(bal - num(t, "principal"));
-            // The app's statement row (History): statementDTM, refID, statementType, amount, principal, statementCaption, receipt.
-            JsonObject s = obj("statementDTM", str(t, "date"));
-            s.addProperty("refID", str(t, "refID"));
+            JsonObject s = obj(dateKey, str(t, "date"));
+            s.addProperty(refKey, str(t, "refID"));
             s.addProperty("statementType", "PAYMENT");
             s.addProperty("amount", num(t, "amount"));
             s.addProperty("principal", num(t, "principal"));
@@ -2092,20 +2103,27 @@ public final class StubState {
             s.addProperty("receipt", str(t, "receiptID"));
             rows.add(s);
         }
-        rows.sort(Comparator.comparing((JsonObject s) -> str(s, "statementDTM")).reversed());
-        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
-        rows.forEach(s -> years.add(str(s, "statementDTM").substring(0, 4)));
-        String year = r.q("year");
+        rows.sort(Comparator.comparing((JsonObject s) -> str(s, dateKey)).reversed());
+        return rows;
+    }
+
+    /** The rows of [year]; the apps ask for every year with year=-1 (null or blank: every year too). */
+    private static List<JsonObject> ofYear(List<JsonObject> rows, String dateKey, String year) {
         List<JsonObject> f = new ArrayList<>();
-        // The app asks for every year with year=-1.
-        for (JsonObject s : rows) if (year == null || year.isBlank() || year.equals("-1") || str(s, "statementDTM").startsWith(year)) f.add(s);
-        int size = intQ(r, "size", 10), from = Math.max(0, intQ(r, "offset", 1) - 1);
+        for (JsonObject s : rows) if (year == null || year.isBlank() || year.equals("-1") || str(s, dateKey).startsWith(year)) f.add(s);
+        return f;
+    }
+
+    /** The statement answer: the years of all [rows] (newest first), the count of [f] and its rows [from, to). */
+    private static JsonObject statementAnswer(List<JsonObject> rows, List<JsonObject> f, String dateKey, String yearsKey, int from, int to) {
+        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
+        rows.forEach(s -> years.add(str(s, dateKey).substring(0, 4)));
         JsonArray h = new JsonArray();
-        for (int i = from; i < Math.min(f.size(), from + size); i++) h.add(f.get(i));
+        for (int i = from; i < to; i++) h.add(f.get(i));
         JsonObject o = new JsonObject();
         JsonArray fy = new JsonArray();
         years.forEach(fy::add);
-        o.add("filterYear", fy);
+        o.add(yearsKey, fy);
         o.addProperty("total", f.size());
         o.add("history", h);
         return o;
@@ -2969,37 +2987,11 @@ public final class StubState {
         for (JsonObject x : accounts) if (acctNo.equals(str(x, "acctNo"))) a = x;
         if (a == null) throw new ApiError(404, "404-DMS-0000041", "ไม่พบบัญชีกู้ยืม " + acctNo);
         if (!loanType.equals(str(a, "loanType"))) throw new ApiError(404, "404-DMS-0000040", "ประเภทเงินกู้ไม่ตรงกับบัญชี");
-        List<JsonObject> rows = new ArrayList<>();
-        double bal = num(a, "principal");
-        for (JsonElement e : a.getAsJsonArray("transactions")) {
-            JsonObject t = e.getAsJsonObject();
-            bal = r2(bal - num(t, "principal"));
-            JsonObject s = obj("statementDtm", str(t, "date"));
-            s.addProperty("refId", str(t, "refID"));
-            s.addProperty("statementType", "PAYMENT");
-            s.addProperty("amount", num(t, "amount"));
-            s.addProperty("principal", num(t, "principal"));
-            s.addProperty("statementCaption", "ชำระเงิน " + str(t, "channelName") + " คงเหลือเงินต้น " + bal + " บาท");
-            s.addProperty("receipt", str(t, "receiptID"));
-            rows.add(s);
-        }
-        rows.sort(Comparator.comparing((JsonObject x) -> str(x, "statementDtm")).reversed());
-        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
-        rows.forEach(x -> years.add(str(x, "statementDtm").substring(0, 4)));
-        String year = r.q("year");
-        List<JsonObject> f = new ArrayList<>();
-        for (JsonObject x : rows) if (year == null || year.isBlank() || year.equals("-1") || str(x, "statementDtm").startsWith(year)) f.add(x);
+        List<JsonObject> rows = statementRows(a, "statementDtm", "refId");
+        List<JsonObject> f = ofYear(rows, "statementDtm", r.q("year"));
         int size = intQ(r, "size", 10), from = Math.max(0, intQ(r, "offset", 1) - 1);
         int to = size < 0 ? f.size() : Math.min(f.size(), from + size);
-        JsonArray h = new JsonArray();
-        for (int i = from; i < to; i++) h.add(f.get(i));
-        JsonObject o = new JsonObject();
-        JsonArray fy = new JsonArray();
-        years.forEach(fy::add);
-        o.add("filterYears", fy);
-        o.addProperty("total", f.size());
-        o.add("history", h);
-        return o;
+        return statementAnswer(rows, f, "statementDtm", "filterYears", from, to);
     }
 
     /**
