@@ -1,4 +1,4 @@
 package android.app
 
 /** The request that SaveDisbursementRequestParam carries under its other name. */
-typealias FeeInfo = RequestSaveDisbursement
+typealias FeeInfo = SaveDisbursementRequestInfo

@@ -1,4 +1,4 @@
 package android.app
 
 /** A disbursement request as step 1 fills it and the confirm step saves it. */
-typealias pz2 = RequestSaveDisbursement
+typealias pz2 = SaveDisbursementRequestInfo
