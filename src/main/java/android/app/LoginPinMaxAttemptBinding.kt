@@ -15,3 +15,6 @@ class LoginPinMaxAttemptBinding(
         fun bind(view: View) = LoginPinMaxAttemptBinding(view, view.findViewById(R.id.btnForgotPin))
     }
 }
+
+/** The in-app PIN lock screen (`PinMaxAttemptFragment`) binds the same layout. */
+typealias FragmentPinMaxAttemptBinding = LoginPinMaxAttemptBinding

@@ -17,6 +17,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.adjustment.AdjustmentActivity
 import com.valdenia.dsl.presentation.adjustment.AdjustmentDetailFragment
 import com.valdenia.dsl.presentation.adjustment.AdjustmentLandingFragment
+import com.valdenia.dsl.presentation.pin.PinMaxAttemptFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
@@ -79,12 +80,12 @@ class AdjustmentDetailTest {
     }
 
     /** The cancel link, OK on the alert, then the PIN on the sheet. */
-    private fun cancelWithPin(detail: AdjustmentDetailFragment) {
+    private fun cancelWithPin(detail: AdjustmentDetailFragment, pin: String = "123456") {
         detail.binding.tvCancelRequest.tap()
         assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
         AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).tap()
         assertTrue(AppDriver.settle { detail.childFragmentManager.findFragmentByTag("verify_dialog")?.view != null })
-        (detail.childFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText("123456")
+        (detail.childFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText(pin)
     }
 
     @Test
@@ -123,6 +124,26 @@ class AdjustmentDetailTest {
             cancelWithPin(detail)
             assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("400-DMS-0000109") == true })
             assertTrue(shown(activity) is AdjustmentDetailFragment)
+        }
+    }
+
+    @Test
+    fun aPinLockedOnTheSheetOpensTheLockScreenAndItsButtonLeadsToForgotPin() {
+        sendRequest()
+        open<AdjustmentHistoryActivity> { activity ->
+            val detail = openDetail(activity)
+            cancelWithPin(detail, "000000")
+            val sheet = detail.childFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog
+            // Four more wrong PINs on the sheet: the stand-in locks the PIN at the fifth.
+            repeat(4) {
+                assertTrue(AppDriver.settle { sheet.pinView.text.isNullOrEmpty() })
+                sheet.pinView.setText("000000")
+            }
+            assertTrue(AppDriver.settle { shown(activity) is PinMaxAttemptFragment })
+            shown(activity)!!.requireView().findViewById<View>(R.id.btnForgotPin).tap()
+            val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            assertEquals(com.valdenia.dsl.presentation.login.LoginActivity::class.java.name, next.component!!.className)
+            assertEquals("toForgotPin", next.getStringExtra("actionTo"))
         }
     }
 }
