@@ -7,16 +7,26 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * BaseFragment for screens that set up their views in setupViews() and loadData() and keep their
  * click subscriptions in compositeDisposable (cleared with the view); k1() closes the screen.
- * A screen that binds in onViewCreated (the PIN lock screen) overrides neither.
+ * A screen that binds in onViewCreated (the PIN lock screen) overrides neither; the relief
+ * campaign's complete screen sets up in onViewCreated() and setupObservers(), holds its clicks in
+ * disposables() and goes back to the home with backToMainPage().
  */
-abstract class BaseLayoutFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
+abstract class BaseLayoutFragment(@LayoutRes layoutResId: Int) : BaseFragment(layoutResId) {
     val compositeDisposable = CompositeDisposable()
 
     override fun initViews() {}
 
-    override fun setupViews() {}
+    open fun onViewCreated() {}
 
-    override fun loadData() {}
+    open fun setupObservers() {}
+
+    override fun setupViews() = onViewCreated()
+
+    override fun loadData() = setupObservers()
+
+    fun disposables(): CompositeDisposable = compositeDisposable
+
+    fun backToMainPage() = finishActivity()
 
     override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 

@@ -4,13 +4,13 @@ import javax.inject.Inject
 
 class InsertTdrRegisterUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
-    val repository: DslRepository,
-) : BaseCompletableUseCase<LoanRequestParams>(threadDispatcher) {
+    val repository: DmsRepository,
+) : CompletableParamUseCase<LoanRequestParams>(threadDispatcher) {
 
     /**
      * Only loanType, acctNo and contactPhoneNo are sent, in this positional order.
      */
-    override fun createCompletableUseCase(param: LoanRequestParams): fi5 {
+    override fun run(param: LoanRequestParams): CompletableResult {
         return repository.dmsApi.insertTdrRegister(
             param.loanType,
             param.acctNo,

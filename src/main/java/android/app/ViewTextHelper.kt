@@ -1,7 +1,12 @@
 package android.app
 
-/** The string and hash steps that data classes' hand-written toString/hashCode call (LoanParentInfo). */
+/**
+ * The string and hash steps that data classes' hand-written toString/hashCode call (LoanParentInfo),
+ * and a field's typed text without its input mask (the relief-campaign confirm step).
+ */
 object ViewTextHelper {
+
+    fun getTextValue(field: com.valdenia.dsl.core.platform.widget.DslEditText): String = field.getTextValue()
 
     /** A StringBuilder started with [text]. */
     fun newBuilderFromString(text: String): StringBuilder = StringBuilder(text)

@@ -1,10 +1,10 @@
 package com.valdenia.dsl.presentation.registrationcovidcampaign
 
 import android.app.BaseLayoutFragment
-import android.app.ClickObservable
 import android.app.FragmentRegistrationCovidCampaignCompleteBinding
 import android.app.KeyBackListener
-import android.app.SchedulerProvider
+import android.app.MainThreadSchedulers
+import android.app.es1
 import com.valdenia.dsl.core.extension.currentDisplayDate
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
@@ -36,9 +36,9 @@ class RegistrationCovidCampaignCompleteFragment :
             // Debounce emits only after 150 ms with no further click, so a burst of taps calls
             // backToMainPage once. Debounce delivers on RxJava's computation scheduler by default,
             // hence observeOn the main thread.
-            val disposable = ClickObservable(this)
+            val disposable = es1(this)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 backToMainPage()
             }, { it.printStackTrace() })

@@ -6,6 +6,7 @@ import android.app.LoanRequestParams
 import android.app.RegisterResultObserver
 import android.app.RegistrationCovidCampaignConfirmBinding
 import android.app.ViewTextHelper
+import android.app.isNotEmpty
 import android.text.Editable
 import android.text.TextWatcher
 
@@ -43,7 +44,7 @@ class RegistrationCovidCampaignConfirmFragment : BaseStepFragment(R.layout.fragm
         updateCheckbox()
 
         binding.regisCovidMore.edtMobileNo.setupCovidMobileInput()
-        binding.regisCovidMore.edtMobileNo.getEditText().addTextChangedListener(object : TextWatcher {
+        binding.regisCovidMore.edtMobileNo.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

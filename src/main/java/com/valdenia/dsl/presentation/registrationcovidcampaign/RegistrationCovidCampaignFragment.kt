@@ -19,6 +19,7 @@ class RegistrationCovidCampaignFragment : BaseStepFragment(R.layout.fragment_reg
     override fun setupView() {
         binding = RegistrationCovidCampaignBinding.bind(requireView())
         compositeDisposable().add(binding.buttonNext.withClick {
+            navigate(R.id.nextToRegistrationCovidCampaignConfirm)
         })
 
         // Step 1 fills in the disclaimer head and subtitle that step 2 hides.

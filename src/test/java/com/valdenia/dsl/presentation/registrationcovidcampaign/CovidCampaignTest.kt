@@ -114,8 +114,12 @@ class CovidCampaignTest {
         return started!!
     }
 
-    @Test
-    fun theCardOpensTheTermsWhoseTickEnablesNext() {
+    /**
+     * From the dashboard's register button to the confirm step: the terms' tick enables next (and
+     * unticking disables it again), next opens the confirm step showing the borrower; [onConfirm]
+     * goes on from there after the number and the legal tick are given.
+     */
+    private fun registerFromTheCard(phone: String, onConfirm: (Activity) -> Unit) {
         val started = fromCampaignCard { it.b }
         assertEquals(RegistrationCovidCampaignActivity::class.java.name, started.component?.className)
         ActivityScenario.launch<RegistrationCovidCampaignActivity>(started).use { scenario ->
@@ -129,8 +133,40 @@ class CovidCampaignTest {
                 assertTrue(next.isEnabled)
                 root.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
                 assertFalse(next.isEnabled)
+                root.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+                next.performClick()
+                assertTrue(AppDriver.settle { (shown(activity) as? RegistrationCovidCampaignConfirmFragment)?.view != null })
+                val confirm = shown(activity)!!.requireView()
+                assertTrue(confirm.findViewById<TextView>(R.id.tvFullName).text.contains("สมชาย ใจดี"))
+                confirm.findViewById<com.valdenia.dsl.core.platform.widget.DslEditText>(R.id.edtMobileNo).editText.setText(phone)
+                assertFalse(confirm.findViewById<View>(R.id.buttonConfirm).isEnabled)
+                confirm.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+                assertTrue(confirm.findViewById<View>(R.id.buttonConfirm).performClick())
+                onConfirm(activity)
             }
         }
+    }
+
+    @Test
+    fun theCardOpensTheRegistrationWhichTheStandInRecords() {
+        registerFromTheCard("0891234567") { activity ->
+            assertTrue(AppDriver.settle { (shown(activity) as? RegistrationCovidCampaignCompleteFragment)?.view != null })
+            shown(activity)!!.requireView().findViewById<View>(R.id.buttonBackToMainPage).performClick()
+            assertTrue(AppDriver.settle { activity.isFinishing })
+        }
+        val account = server.state().accountByNo("1000012345")
+        assertEquals("W", account.get("tdrStatus").asString)
+        assertEquals("0891234567", account.get("tdrPhone").asString)
+    }
+
+    @Test
+    fun aNumberTheStandInRefusesShowsItsCodeAndOkClosesTheRegistration() {
+        registerFromTheCard("12345") { activity ->
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("400-DMS-0000301") == true })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(AppDriver.settle { activity.isFinishing })
+        }
+        assertTrue(server.state().accountByNo("1000012345").get("tdrStatus")?.isJsonNull ?: true)
     }
 
     @Test
