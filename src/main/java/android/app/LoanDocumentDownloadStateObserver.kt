@@ -20,22 +20,22 @@ class LoanDocumentDownloadStateObserver(
             is Resource.Success<*> -> {
                 // On success the documents are requested again for the fragment's refId and
                 // statusCode, and then loading is hidden.
-                fragment.loanDocumentViewModel.requestWithDefaults(
+                fragment.loanDocumentViewModel.requestDocument(
                     refId = fragment.refId,
-                    statusCode = fragment.statusCode
+                    appStatusCode = fragment.statusCode
                 )
                 // Remove loading
                 fragment.binding.loading.toGone()
             }
 
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 fragment.binding.loading.toGone()
-                val error = toError(resultResponse.throwable)
+                val error = resultResponse.throwable.toError()
                 // The alert's positive button runs LoanDocumentRetryLambda.
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description,
-                    positiveCallback = LoanDocumentRetryLambda(fragment)
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = LoanDocumentRetryLambda(fragment)
                 )
             }
             else -> Unit

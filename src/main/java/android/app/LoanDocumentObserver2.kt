@@ -27,14 +27,14 @@ class LoanDocumentObserver2(private val fragment: LoanDocumentDownloadFragment) 
                     (rs.data as List<LoanRequireDocument>)[0].topicId
                 fragment.loanDocumentViewModel.completed.value =
                     (rs.data as List<LoanRequireDocument>)[0].formStaticFlag
-                fragment.binding.tvDocType.text =
+                fragment.binding.tvDocumentLabel.text =
                     (rs.data as List<LoanRequireDocument>)[0].docTypeName
             }
             is Resource.Error -> {
                 // Errors become an alert with result code and description; dismissing it does
                 // nothing.
                 val error = rs.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description, onPositiveClick = {})
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = {})
             }
         }
     }

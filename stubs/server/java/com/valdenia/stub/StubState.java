@@ -3475,6 +3475,7 @@ public final class StubState {
      */
     public synchronized Object requiredLoanDocuments(Req r) {
         String ref = r.q("refID"), status = r.q("appStatusCode");
+        if (isContractOrDisbursement(ref)) return generatedLoanDocuments(ref, status, r.cid());
         JsonObject rep = studyReports.get(r.cid());
         if (ref == null || rep == null || !ref.equals(str(rep, "reportStatusID")))
             throw new DslStubServer.ApiError(404, "404-LOS-0000031", "ไม่พบรายการ " + ref);
@@ -3494,6 +3495,47 @@ public final class StubState {
             o.add("example", JsonNull.INSTANCE);
             o.addProperty("exampleStaticFlag", false);
             o.addProperty("docTypeName", str(d, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- LOS loan documents (docs)
+
+    private boolean isContractOrDisbursement(String ref) {
+        if (ref == null) return false;
+        if (findDisbursement(ref) != null) return true;
+        for (JsonObject c : contracts) if (ref.equals(str(c, "contractId"))) return true;
+        return false;
+    }
+
+    /**
+     * The documents of a contract or disbursement (getRequiredLoanDocument for the document download):
+     * only for one of its parties (403), in the status it is in (422 for another); each document the
+     * caller had made for it (generateLoanDocument), the latest first, with its id as the form to fetch.
+     */
+    private JsonArray generatedLoanDocuments(String ref, String status, String cid) {
+        JsonObject d = findDisbursement(ref);
+        String current;
+        if (d != null) { disbursementPartyOf(d, cid); current = str(d, "disburseStatusCode"); }
+        else { JsonObject c = contract(ref); partyOf(c, cid); current = str(c, "appStatusCode"); }
+        if (!String.valueOf(status).equals(current))
+            throw new DslStubServer.ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject doc : documents.values())
+            if (ref.equals(str(doc, "refID")) && cid.equals(str(doc, "cid"))) mine.add(0, doc);
+        JsonArray out = new JsonArray();
+        int seq = 1;
+        for (JsonObject doc : mine) {
+            JsonObject o = obj("docType", str(doc, "docType"));
+            o.addProperty("docSeq", seq++);
+            o.addProperty("topicID", str(doc, "topicID"));
+            o.addProperty("requiredFlag", false);
+            o.addProperty("form", str(doc, "docID"));
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(doc, "name"));
             out.add(o);
         }
         return out;

@@ -1,8 +1,8 @@
 package com.valdenia.dsl.presentation.loandocument
 
 import android.app.ActivityLoanDocumentDownloadBinding
-import android.app.HiltActivityBase
-import android.app.LayoutBinding
+import android.app.ViewBinding
+import android.app.ViewBindingNavActivity
 import android.os.Bundle
 import android.widget.LinearLayout
 
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView
 
 import th.or.studentloan.app.R
 
-class LoanDocumentDownloadActivity : HiltActivityBase() {
+class LoanDocumentDownloadActivity : ViewBindingNavActivity() {
     override fun getTitleRes(): Int = R.string.document_download
 
     /**
@@ -35,7 +35,7 @@ class LoanDocumentDownloadActivity : HiltActivityBase() {
             ActivityLoanDocumentDownloadBinding(view as LinearLayout, navHostFragment, toolbar)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
-    override fun getViewBinding(): LayoutBinding = binding
+    override fun getViewBinding(): ViewBinding = binding
     override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {

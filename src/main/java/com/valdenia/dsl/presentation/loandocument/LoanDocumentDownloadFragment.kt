@@ -1,11 +1,11 @@
 package com.valdenia.dsl.presentation.loandocument
 
-import android.app.BaseFragment
 import android.app.LoanDocumentDownloadBinding
 import android.app.LoanDocumentDownloadClickListener
 import android.app.LoanDocumentDownloadStateObserver
 import android.app.LoanDocumentFileObserver
-import android.app.LoanDocumentObserver
+import android.app.LoanDocumentObserver2
+import android.app.ObservingFragment
 import android.app.LoadingLayoutBinding
 import android.view.View
 import android.widget.LinearLayout
@@ -29,7 +29,7 @@ import th.or.studentloan.app.R
  * Reads the host activity's shared values and asks for one document to be generated. The status
  * code decides which file and title are used.
  */
-class LoanDocumentDownloadFragment : BaseFragment(R.layout.fragment_loan_document_download) {
+class LoanDocumentDownloadFragment : ObservingFragment(R.layout.fragment_loan_document_download) {
     private val disbursementLandingViewModel by viewModels<LoanDisbursementLandingViewModel>()
     val loanDocumentGenerateViewModel by viewModels<LoanDocumentGenerateViewModel>()
     /**
@@ -53,13 +53,13 @@ class LoanDocumentDownloadFragment : BaseFragment(R.layout.fragment_loan_documen
          * pile up when the view is recreated.
          */
         override fun observeViewModels() {
-            loanDocumentGenerateViewModel.result.observe(
+            loanDocumentGenerateViewModel.getResult().observe(
                 viewLifecycleOwner, LoanDocumentDownloadStateObserver(this)
             )
-            loanDocumentViewModel.documentList.observe(
-                viewLifecycleOwner, LoanDocumentObserver(this)
+            loanDocumentViewModel.getDocumentList().observe(
+                viewLifecycleOwner, LoanDocumentObserver2(this)
             )
-            loanDocumentViewModel.documentFile.observe(
+            loanDocumentViewModel.getDocumentFile().observe(
                 viewLifecycleOwner, LoanDocumentFileObserver(this)
             )
         }
@@ -115,15 +115,15 @@ class LoanDocumentDownloadFragment : BaseFragment(R.layout.fragment_loan_documen
             binding.tvDocumentDownloadTitle.text = requireContext().getString(R.string.document_download_title_2)
             loanDocumentGenerateViewModel.generateDocument(
                 refId = refId,
-                person = personType,
-                fileName = "loan_disbursement_paper"
+                topicId = personType,
+                docType = "loan_disbursement_paper"
             )
         } else {
             binding.tvDocumentDownloadTitle.text = requireContext().getString(R.string.document_download_title_1)
             loanDocumentGenerateViewModel.generateDocument(
                 refId = refId,
-                person = personType,
-                fileName = "loan_contract_with_consent"
+                topicId = personType,
+                docType = "loan_contract_with_consent"
             )
         }
         // The listener is attached only after binding is assigned, because it is given this

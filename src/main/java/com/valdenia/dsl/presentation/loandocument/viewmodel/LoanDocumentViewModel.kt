@@ -45,9 +45,11 @@ class LoanDocumentViewModel @Inject constructor(
 
     fun getDocumentFile(): SingleLiveEvent<Resource<File>> = _documentFile
 
-    fun getErrorMessage() = _errorMessage
+    val errorMessage get() = _errorMessage
 
-    fun getStatusMessage() = _statusMessage
+    val statusMessage get() = _statusMessage
+
+    val completed get() = _completed
 
     override fun onCleared() {
         requestDocumentUseCase.disposables.dispose()
