@@ -20,7 +20,7 @@ class AcademyDataLoadedHandler(private val fragment: LoanSubmitAcademyFragment) 
             val subjectJob = it.subjectJobList[0]
             viewModel.selectedStatus = subjectJob
             viewModel.selectedClassYear = null
-            viewModel.loadClassYears(subjectJob.code)
+            viewModel.loadClassYears(subjectJob.regularYear)
         } else {
             viewModel.selectedGroup = null
         }

@@ -7,8 +7,8 @@ import th.or.studentloan.app.R
 
 class AcademyFieldClickListener(val fragment: LoanSubmitAcademyFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        this.fragment.initialized = false
-        val educationLevel = this.fragment.academyViewModel.educationLevel
+        this.fragment.isInitialized = false
+        val educationLevel = this.fragment.academyViewModel.selectedType
         // This is null when no education level is set; it is passed to the sheet as is.
         val list = educationLevel?.subjectFieldVocationList
         // The current subjectFieldVocation is passed in, and SubjectFieldVocationSelectedHandler
@@ -16,7 +16,7 @@ class AcademyFieldClickListener(val fragment: LoanSubmitAcademyFragment) : View.
         this.fragment.showCommonBottomSheet(
             R.string.education_subject_field_vocation_selection,
             list,
-            this.fragment.academyViewModel.subjectFieldVocation,
+            this.fragment.academyViewModel.selectedGroup,
             true,
             SubjectFieldVocationSelectedHandler(this.fragment)
         )

@@ -5,12 +5,12 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragmen
 
 class AcademySelectionAction(
     private val fragment: LoanSubmitAcademyFragment
-) : (MasterDataInfo) -> Unit {
+) : (MasterDataItem) -> Unit {
     /**
      * A new academy invalidates every dependent choice, so all selections are cleared before
      * semesters are reloaded.
      */
-    override fun invoke(academy: MasterDataInfo) {
+    override fun invoke(academy: MasterDataItem) {
         fragment.academyViewModel.apply {
             personalInfo = academy
             selectedSemester = null
@@ -27,8 +27,8 @@ class AcademySelectionAction(
             // Missing year, code or short name are sent as empty strings.
             loadSemesters(
                 academicYear = parentInfo?.display.orEmpty(),
-                loanLevel = academy.code.orEmpty(),
-                educationName = academy.shortDesc.orEmpty()
+                educationSubLevel = academy.code.orEmpty(),
+                educationTypeCode = academy.shortDesc.orEmpty()
             )
         }
         fragment.binding.education.layoutEducationName.toVisible()

@@ -29,7 +29,7 @@ class AcademyStateObserver(private val fragment: LoanSubmitAcademyFragment) : xg
                 if (fragment.isInitialized) {
                     // Once initialized, the saved class year is restored when its code is in the
                     // new list; otherwise the current selection stays.
-                    val loanInfo = fragment.loanViewModel.value
+                    val loanInfo = fragment.loanViewModel.getLoanApp()
                     if (loanInfo != null) {
                         val academicInfo = loanInfo.academicInfo
                         if (academicInfo != null) {
@@ -71,10 +71,10 @@ class AcademyStateObserver(private val fragment: LoanSubmitAcademyFragment) : xg
                 } else {
                     fragment.dismissLoading()
                 }
-                val e = toError(resource.throwable)
+                val e = resource.throwable.toError()
                 val resultCode = e.resultCode
-                val description = e.description
-                fragment.showAlert(resultCode, description, action = NoOpStringConsumer3)
+                val description = e.desc
+                fragment.showAlert(resultCode, description, onConfirm = NoOpStringConsumer3)
                 return
             }
             else -> {

@@ -8,9 +8,9 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragmen
 import th.or.studentloan.app.R
 
 internal class AcademyStateObserver2(private val fragment: LoanSubmitAcademyFragment):
-    xg<Resource<Unit>> {
+    xg<Resource<Boolean>> {
 
-    override fun a(value: Resource<Unit>) {
+    override fun a(value: Resource<Boolean>) {
         // Success and Error both dismiss the loading shown on Loading. Any other Resource subtype
         // is ignored.
         when {
@@ -25,8 +25,8 @@ internal class AcademyStateObserver2(private val fragment: LoanSubmitAcademyFrag
                 // Shows the error's title and message, and confirming runs
                 // AcademyErrorAlertAction.
                 fragment.showAlert(
-                    error.title,
-                    error.displayMessage(),
+                    error.resultCode,
+                    error.desc,
                     onConfirm = AcademyErrorAlertAction,
                 )
             }

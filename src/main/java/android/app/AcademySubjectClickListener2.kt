@@ -12,13 +12,13 @@ internal class AcademySubjectClickListener2(
     override fun onClick(view: View) {
         // Cleared before the subject sheet opens. The sheet marks the view model's selected
         // subject name as current, or nothing if none is selected.
-        fragment.initialized = false
+        fragment.isInitialized = false
         fragment.showCommonBottomSheet(
-            titleRes = R.string.education_subject_field_higher_selection,
-            currentSelected = fragment.academyViewModel.selectedSubject?.name,
-            items = fragment.academyViewModel.subjects,
-            isEnable = true,
-            listener = SubjectPickerAction(fragment = fragment),
+            id = R.string.education_subject_field_higher_selection,
+            selected = fragment.academyViewModel.selectedSubject,
+            list = fragment.academyViewModel.selectedInstitute?.subjectGroups,
+            isSearchEnable = true,
+            onSelected = SubjectPickerAction(fragment = fragment),
         )
     }
 }

@@ -12,10 +12,10 @@ class AcademyYearClickListener(private val fragment: LoanSubmitAcademyFragment) 
             // The initialized flag is reset before the year sheet opens.
             isInitialized = false
             showCommonBottomSheet(
-                bottomSheetTitleRes = R.string.education_class_year_selection,
-                items = classYears,
-                selectedKey = academyViewModel.selectedClassYear,
-                selectHandler = AcademyPlanSelectionHandler(fragment),
+                id = R.string.education_class_year_selection,
+                list = classYears,
+                selected = academyViewModel.selectedClassYear,
+                onSelected = AcademyPlanSelectionHandler(fragment),
             )
             // Validation runs immediately after the sheet is requested. The actual choice is
             // applied by AcademyPlanSelectionHandler.

@@ -9,15 +9,14 @@ class CurriculumClickListener(private val fragment: LoanSubmitAcademyFragment): 
     override fun onClick(view: View?) = fragment.run {
         // isInitialized is cleared before the sheet opens.
         isInitialized = false
-        // With no curriculum group loaded, items is null. A pick that is not a Curriculum sets the
-        // selected curriculum to null.
+        // With no subject chosen, items is null. LoanDataHandler takes the pick.
         fragment.showCommonBottomSheet(
-            title = R.string.education_curriculum_selection,
-            items = academyViewModel.curriculumGroup?.curriculums(),
-            selectedItem = academyViewModel.selectedCurriculum,
-            showCancelButton = true
+            id = R.string.education_curriculum_selection,
+            list = academyViewModel.selectedSubject?.curriculumList,
+            selected = academyViewModel.selectedLevel,
+            isSearchEnable = true
         ) { selectedItem ->
-            binding.layoutAcademy.selectedCurriculum = selectedItem as? Curriculum
+            LoanDataHandler(fragment).invoke(selectedItem)
         }
     }
 }

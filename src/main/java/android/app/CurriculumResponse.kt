@@ -16,4 +16,7 @@ data class CurriculumResponse(
   @SerializedName("standardFlag") val standardFlag: Boolean?,
   @SerializedName("consistencyFlag") val consistencyFlag: Boolean?,
   @SerializedName("specialFlag") val specialFlag: Boolean?
-)
+) : DisplayNameProvider {
+  /** The subject-job pickers show the curriculum's name. */
+  override fun displayName(): String = curriculumName
+}

@@ -10,13 +10,13 @@ class CurriculumResultHandler(private val fragment: LoanSubmitAcademyFragment) :
         fragment.classYears = emptyList()
 
         // Both flags must be true. Null counts as failure.
-        if (it.success == true && it.valid == true) {
+        if (it.standardFlag == true && it.consistencyFlag == true) {
             fragment.academyViewModel.apply {
                 selectedOption = it
                 // Clearing the year stops a year chosen under the previous option from carrying
                 // over.
                 selectedClassYear = null
-                loadClassYears(it.levelCode)
+                loadClassYears(it.regularYear)
             }
         } else {
             val title = fragment.getString(R.string.loan_submit_academy_curriculum_error_title)

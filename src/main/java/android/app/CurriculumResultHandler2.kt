@@ -11,10 +11,10 @@ class CurriculumResultHandler2(private val fragment: LoanSubmitAcademyFragment) 
             classYears = emptyList()
             // Both flags must be true; null counts as false. An accepted curriculum resets the
             // class year and reloads the list.
-            if (curriculum.isEnabled == true && curriculum.isAvailable == true) {
+            if (curriculum.standardFlag == true && curriculum.consistencyFlag == true) {
                 academyViewModel.selectedStatus = curriculum
                 academyViewModel.selectedClassYear = null
-                academyViewModel.loadClassYears(curriculum.code)
+                academyViewModel.loadClassYears(curriculum.regularYear)
             } else {
                 showMessageDialog(
                     title = getString(R.string.loan_submit_academy_curriculum_error_title),

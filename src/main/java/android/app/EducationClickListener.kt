@@ -11,7 +11,7 @@ class EducationClickListener(private val fragment: LoanSubmitAcademyFragment) : 
         // Clearing isInitialized first makes AcademyStateObserver use the loading dialog
         // afterwards and skip restoring the saved class year.
         loanSubmitAcademyFragment.isInitialized = false
-        val educationList = loanSubmitAcademyFragment.educationList
-        loanSubmitAcademyFragment.showCommonBottomSheet(R.string.education_level_selection, educationList, loanSubmitAcademyFragment.academyViewModel.personalInfo, onItemClick = AcademySelectionAction(loanSubmitAcademyFragment))
+        val educationList = loanSubmitAcademyFragment.educationSubLevels
+        loanSubmitAcademyFragment.showCommonBottomSheet(R.string.education_level_selection, educationList, loanSubmitAcademyFragment.academyViewModel.personalInfo, onSelected = AcademySelectionAction(loanSubmitAcademyFragment))
     }
 }

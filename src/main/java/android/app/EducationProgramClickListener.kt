@@ -16,7 +16,7 @@ class EducationProgramClickListener(private val fragment: LoanSubmitAcademyFragm
             fragment.programs,
             fragment.academyViewModel.selectedOption,
             true,
-            fragment::handleCurriculumResult
+            CurriculumResultHandler(fragment)
         )
     }
 }

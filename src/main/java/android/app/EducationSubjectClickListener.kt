@@ -16,11 +16,11 @@ class EducationSubjectClickListener(
         // The searchable picker preselects the view model's current subject type and hands the
         // choice to SubjectTypeSelectedAction.
         fragment.showCommonBottomSheet(
-            titleRes = R.string.education_subject_type_selection,
-            items = fragment.subjectTypes,
-            select = fragment.getAcademyViewModel().selectedSubjectType,
-            showSearchBar = true,
-            selection = SubjectTypeSelectedAction(fragment)
+            id = R.string.education_subject_type_selection,
+            list = fragment.subjectTypes,
+            selected = fragment.academyViewModel.selectedType,
+            isSearchEnable = true,
+            onSelected = SubjectTypeSelectedAction(fragment)
         )
     }
 }

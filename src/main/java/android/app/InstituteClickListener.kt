@@ -12,11 +12,11 @@ class InstituteClickListener(private val fragment: LoanSubmitAcademyFragment) : 
             // do not restore the saved application's semester.
             isInitialized = false
             showCommonBottomSheet(
-                titleId = R.string.education_institute_selection,
-                data = institutes,
-                selectedItem = academyViewModel.selectedAcademy,
-                showNoneAcademy = true,
-                resultAction = LoanSubmitAcademyResultAction(this)
+                id = R.string.education_institute_selection,
+                list = institutes,
+                selected = academyViewModel.selectedAcademy,
+                isSearchEnable = true,
+                onSelected = LoanSubmitAcademyResultAction(this)
             )
         }
     }

@@ -8,13 +8,13 @@ import th.or.studentloan.app.R
 class LoanSubmitAcademyClickListener(val fragment: LoanSubmitAcademyFragment) : View.OnClickListener {
    override fun onClick(view: View) {
       // Opens the province sheet and passes the current selection. The chosen province is handled
-      // by ProvinceSelectedAction.
+      // by AcademyProvinceSelectedAction.
       fragment.showCommonBottomSheet(
          R.string.please_select,
          fragment.provinces,
-         fragment.academyViewModel.selectedProvince,
+         fragment.academyViewModel.loanInfo,
          true,
-         ProvinceSelectedAction(fragment)
+         AcademyProvinceSelectedAction(fragment)
       )
    }
 }

@@ -15,8 +15,8 @@ class LoanSubmitAcademyObserver(
     private val fragment: LoanSubmitAcademyFragment
 ) : Observer {
 
-    override fun accept(resource: Any?) {
-        when (val state = resource as Resource<ApplicationState>) {
+    override fun onStateChanged(resource: Any?) {
+        when (val state = resource as Resource<LoanAppInfo>) {
             is Resource.Loading -> Unit
             is Resource.Success -> {
                 // If borrowerInfo is null, the !! throws NullPointerException before any field is
@@ -26,19 +26,19 @@ class LoanSubmitAcademyObserver(
                 // ============================================================
                 // Personal Fields
                 // ============================================================
-                fragment.binding.personal.apply {
-                    // Falls back to the raw firstName value when no LOS_TITLE_BORROWER entry
-                    // matches or the entry has no display text.
-                    val prefixDisplay = fragment.getMasterDataItem("LOS_TITLE_BORROWER", borrower?.firstName)?.display
-                        ?: borrower?.firstName
-                    name.text = "$prefixDisplay ${borrower?.lastName}"
-                    citizenId.setText(borrower?.idCardNo)
-                    birthDate.setText(borrower?.birthDate?.toDisplayDate())
-                    age.setText(fragment.getString(R.string.unit_age, borrower?.age.toString()))
+                fragment.binding.borrower.apply {
+                    // Falls back to the raw title name when no LOS_TITLE_BORROWER entry
+                    // matches the title code or the entry has no display text.
+                    val prefixDisplay = fragment.getMasterDataItem("LOS_TITLE_BORROWER", borrower?.titleCodeTh)?.display
+                        ?: borrower?.titleName
+                    tvName.text = "$prefixDisplay ${borrower?.fullName}"
+                    tvCitizenId.setText(borrower?.cidDisplay)
+                    tvBirthDate.setText(borrower?.birthDate?.toDisplayDate())
+                    tvAge.setText(fragment.getString(R.string.unit_age, borrower?.age.toString()))
                     // Missing contact values are shown as "-".
-                    homePhone.setText(borrower?.contactInfo?.homePhoneNo ?: "-")
-                    mobilePhone.setText(borrower?.contactInfo?.mobilePhoneNoDisplay ?: "-")
-                    email.setText(borrower?.contactInfo?.emailDisplay ?: "-")
+                    tvTelNo.setText(borrower?.contactInfo?.homePhoneNo ?: "-")
+                    tvMobileNo.setText(borrower?.contactInfo?.mobilePhoneNoDisplay ?: "-")
+                    tvEmail.setText(borrower?.contactInfo?.emailDisplay ?: "-")
                 }
 
                 // ============================================================
@@ -51,7 +51,7 @@ class LoanSubmitAcademyObserver(
                     fragment.isInitialized = true
 
                     // Education Level
-                    val eduInfo = fragment.educationList.firstOrNull {
+                    val eduInfo = fragment.educationSubLevels.firstOrNull {
                         it.code == acadInfo.educationSubLevelCode
                     }
                     if (eduInfo != null) {
@@ -72,8 +72,12 @@ class LoanSubmitAcademyObserver(
                             acadInfo.academicYear,
                             acadInfo.academicYear,
                             acadInfo.academicYear,
+                            null,
                             acadInfo.academicYear,
-                            acadInfo.academicYear
+                            null,
+                            null,
+                            null,
+                            null
                         )
                     } else {
                         // Academy Year
@@ -88,9 +92,9 @@ class LoanSubmitAcademyObserver(
                         // A GPA of exactly 0.0 leaves the field blank. Other values show two
                         // decimals, e.g. 3.456 becomes "3.46".
                         if (acadInfo.gpa != 0.0) {
-                            gpa.editText.setText(String.format("%.2f", acadInfo.gpa))
+                            edtGpa.editText.setText(String.format("%.2f", acadInfo.gpa))
                         }
-                        studentNo.editText.setText(acadInfo.studentNo)
+                        edtStudentNo.editText.setText(acadInfo.studentNo)
                     }
 
                     // Setup Dropdowns
@@ -99,8 +103,8 @@ class LoanSubmitAcademyObserver(
             }
             is Resource.Error -> {
                 // The alert's result code and description come from toError().
-                val ex = state.error.toError()
-                fragment.showAlert(ex.resultCode, ex.description, onConfirm = AcademyAlertAction)
+                val ex = state.throwable.toError()
+                fragment.showAlert(ex.resultCode, ex.desc, onConfirm = AcademyAlertAction)
             }
         }
     }

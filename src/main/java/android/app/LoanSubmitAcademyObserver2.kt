@@ -11,7 +11,7 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragmen
  * Shared by the first load and by reloads after the screen is initialized. The loading indicator
  * differs between the two cases.
  */
-class LoanSubmitAcademyObserver2(val fragment: LoanSubmitAcademyFragment) : DataObserver {
+class LoanSubmitAcademyObserver2(val fragment: LoanSubmitAcademyFragment) : DataObserver<Any?> {
    override fun onChanged(value: Any?) {
       val resource = value as Resource<*>?
       if (resource is Resource.Loading) {
@@ -29,25 +29,25 @@ class LoanSubmitAcademyObserver2(val fragment: LoanSubmitAcademyFragment) : Data
                val academicInfo = loanApp.academicInfo
                if (academicInfo != null) {
                   // Restore the selections saved in the existing loan application.
-                  val faculty = fragment.faculties.firstOrNull { it.id == academicInfo.facultyId }
-                  fragment.academyViewModel.selectedFaculty = faculty
-                  val higherEdu = faculty?.subjectFieldHigherEduList?.firstOrNull { it.id == academicInfo.subjectFieldHigherEduId }
-                  fragment.academyViewModel.selectedSubjectFieldHigherEdu = higherEdu
-                  val curriculum = higherEdu?.curriculumList?.firstOrNull { it.code == academicInfo.curriculumCode }
-                  fragment.academyViewModel.selectedCurriculum = curriculum
-                  val subjectType = fragment.subjectTypes.firstOrNull { it.id == academicInfo.subjectTypeId }
-                  fragment.academyViewModel.selectedSubjectType = subjectType
-                  val vocation = subjectType?.subjectFieldVocationList?.firstOrNull { it.id == academicInfo.subjectFieldVocationId }
-                  fragment.academyViewModel.selectedSubjectFieldVocation = vocation
-                  val subjectJob = vocation?.subjectJobList?.firstOrNull { it.code == academicInfo.subjectJobCode }
-                  fragment.academyViewModel.selectedSubjectJob = subjectJob
-                  val program = fragment.programs.firstOrNull { it.code == academicInfo.programCode }
-                  fragment.academyViewModel.selectedProgram = program
+                  val faculty = fragment.faculties.firstOrNull { it.facultyCode == academicInfo.facultyCode }
+                  fragment.academyViewModel.selectedInstitute = faculty
+                  val higherEdu = faculty?.subjectGroups?.firstOrNull { it.subjectFieldHigherEduCode == academicInfo.subjectFieldHigherEduCode }
+                  fragment.academyViewModel.selectedSubject = higherEdu
+                  val curriculum = higherEdu?.curriculumList?.firstOrNull { it.curriculumCode == academicInfo.curriculumCode }
+                  fragment.academyViewModel.selectedLevel = curriculum
+                  val subjectType = fragment.subjectTypes.firstOrNull { it.subjectTypeCode == academicInfo.subjectTypeCode }
+                  fragment.academyViewModel.selectedType = subjectType
+                  val vocation = subjectType?.subjectFieldVocationList?.firstOrNull { it.subjectFieldVocationCode == academicInfo.subjectFieldVocationCode }
+                  fragment.academyViewModel.selectedGroup = vocation
+                  val subjectJob = vocation?.subjectJobList?.firstOrNull { it.curriculumCode == academicInfo.subjectJobCode }
+                  fragment.academyViewModel.selectedStatus = subjectJob
+                  val program = fragment.programs.firstOrNull { it.programCode == academicInfo.programCode }
+                  fragment.academyViewModel.selectedOption = program
                   // Institutes come from this result, so this lookup must follow the assignment
                   // above.
-                  val institute = fragment.institutes.firstOrNull { it.id == academicInfo.instituteId }
-                  fragment.academyViewModel.selectedInstitute = institute
-                  fragment.academyViewModel.setPeriodTime(academicInfo.periodTime)
+                  val institute = fragment.institutes.firstOrNull { it.code == academicInfo.instituteCode }
+                  fragment.academyViewModel.selectedAcademy = institute
+                  fragment.academyViewModel.academicYear = academicInfo.periodTime.toString()
                   // Binds again so the restored selections appear.
                   fragment.bindSelectors()
                }
@@ -64,9 +64,7 @@ class LoanSubmitAcademyObserver2(val fragment: LoanSubmitAcademyFragment) : Data
          }
 
          val exception = resource.throwable.toError()
-         fragment.showAlert(exception.resultCode, exception.description) {
-            AcademyAlertDismissAction(fragment).invoke(it)
-         }
+         fragment.showAlert(exception.resultCode, exception.desc, onConfirm = NoOpStringConsumer3)
       }
    }
 }

@@ -8,7 +8,7 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragment
 
-class LoanSubmitAcademyObserver3(private val fragment: LoanSubmitAcademyFragment) : xg {
+class LoanSubmitAcademyObserver3(private val fragment: LoanSubmitAcademyFragment) : xg<Any?> {
     override fun a(value: Any?) {
         // Whether isInitialized is set decides which loading indicator is used and whether the
         // saved application is restored.
@@ -22,11 +22,15 @@ class LoanSubmitAcademyObserver3(private val fragment: LoanSubmitAcademyFragment
                 fragment.semesters.forEach { entry ->
                     entry.academicYear.let { year ->
                         MasterDataItem(
+                            abbr = year,
                             code = year,
+                            desc = null,
+                            flag1 = null,
                             display = year,
-                            englishDisplay = year,
-                            displayShort = year,
-                            englishDisplayShort = year
+                            order = null,
+                            shortDesc = year,
+                            extField1 = null,
+                            extField2 = null
                         ).also { masterDataItem ->
                             if (!fragment.academicYears.contains(masterDataItem)) {
                                 fragment.academicYears.add(masterDataItem)
@@ -40,11 +44,11 @@ class LoanSubmitAcademyObserver3(private val fragment: LoanSubmitAcademyFragment
                 // When initialized, the saved application's semester and institute are restored. A
                 // semester with no match becomes null.
                 if (fragment.isInitialized) {
-                    fragment.loanViewModel.currentApplication()?.academicInfo?.let { info ->
+                    fragment.loanViewModel.getLoanApp()?.academicInfo?.let { info ->
                         fragment.academyViewModel.apply {
                             selectedSemester = fragment.semesters.find { it.semester == info.semester }
                             loadInstitute(info.instituteCode)
-                            fragment.binding.education.semesterSelector.setSelectedItem(selectedSemester)
+                            fragment.binding.education.selectSemester.setItem(selectedSemester)
                         }
                     }
                 } else fragment.dismissLoading()
@@ -56,12 +60,13 @@ class LoanSubmitAcademyObserver3(private val fragment: LoanSubmitAcademyFragment
 
                 resource.throwable.toError().let { error ->
                     fragment.showAlert(
-                        message = error.description,
+                        message = error.desc,
                         code = error.resultCode,
-                        positiveSelected = AcademySubmitCallback(fragment = fragment)
+                        onConfirm = NoOpStringConsumer3
                     )
                 }
             }
+            null -> Unit
         }
     }
 }

@@ -4,10 +4,10 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragmen
 
 class LoanSubmitAcademySelectAction(
     private val fragment: LoanSubmitAcademyFragment
-) : Function1<MasterDataInfo, Unit> {
+) : Function1<MasterDataItem, Unit> {
 
-    override fun invoke(p1: MasterDataInfo) {
-        fragment.academyViewModel.selected = p1
+    override fun invoke(p1: MasterDataItem) {
+        fragment.academyViewModel.parentInfo = p1
         fragment.bindSelectors()
         with(fragment) {
             // Keeps only semesters whose academicYear equals the selected code; if none match, the

@@ -21,4 +21,7 @@ data class SecondEducationResponse(
     val consistencyFlag: Boolean?,
     @field:SerializedName("specialFlag")
     val specialFlag: Boolean?,
-)
+) : DisplayNameProvider {
+    /** The program pickers show the program's name. */
+    override fun displayName(): String = programName
+}

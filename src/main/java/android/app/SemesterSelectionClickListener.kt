@@ -11,10 +11,10 @@ class SemesterSelectionClickListener(private val fragment: LoanSubmitAcademyFrag
         // and reports picks to AcademySelectionHandler.
         fragment.isInitialized = false
         fragment.showCommonBottomSheet(
-            title = R.string.education_semester_selection,
-            items = fragment.studyTimes,
-            preSelectedItem = fragment.getAcademyViewModel().selectedSemester,
-            onItemClick = AcademySelectionHandler(fragment)
+            id = R.string.education_semester_selection,
+            list = fragment.studyTimes,
+            selected = fragment.academyViewModel.selectedSemester,
+            onSelected = AcademySelectionHandler(fragment)
         )
     }
 }

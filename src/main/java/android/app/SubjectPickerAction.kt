@@ -7,7 +7,7 @@ class SubjectPickerAction(private val fragment: LoanSubmitAcademyFragment) : (Su
         // A new subject invalidates level, class year and the year list, so all are cleared before
         // rebinding.
         fragment.classYears = listOf()
-        val vm = fragment.getAcademyViewModel()
+        val vm = fragment.academyViewModel
         vm.selectedSubject = it
         vm.selectedLevel = null
         vm.selectedClassYear = null

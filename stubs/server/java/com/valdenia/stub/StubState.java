@@ -1244,6 +1244,9 @@ public final class StubState {
         throw new ApiError(404, "404-LOS-0000030", "ไม่พบคำขอกู้ยืม " + id);
     }
 
+    /** The application in progress of a citizen ID as the stand-in holds it, or null (for tests: the draft a step saved). */
+    public synchronized JsonObject loanAppInProgress(String cid) { return currentLoanApp(cid); }
+
     /** An application by id as the stand-in holds it (for tests: its status, addresses). */
     public synchronized JsonObject loanApp(String id) {
         for (JsonObject a : loanApps) if (id.equals(str(a, "loanAppId"))) return a;
@@ -2869,9 +2872,27 @@ public final class StubState {
         throw new ApiError(404, "404-LOS-0000001", "ไม่พบสถานศึกษา " + r.q("instituteCode"));
     }
 
+    /**
+     * The semesters of each loan academic year (LOS_ACADEMIC_YEAR), or of the one asked for, in the
+     * rows the app reads (listSemester): name the semester, code its display text, id the year.
+     */
     public synchronized Object semesters(Req r) {
         r.user();
-        return seed.getAsJsonArray("semesters").deepCopy();
+        String asked = r.q("academicYear");
+        JsonArray out = new JsonArray();
+        for (JsonElement g : seed.getAsJsonArray("masterData"))
+            if ("LOS_ACADEMIC_YEAR".equals(str(g.getAsJsonObject(), "group")))
+                for (JsonElement y : g.getAsJsonObject().getAsJsonArray("data")) {
+                    String year = str(y.getAsJsonObject(), "code");
+                    if (asked != null && !asked.isBlank() && !asked.equals(year)) continue;
+                    for (JsonElement e : seed.getAsJsonArray("semesters")) {
+                        JsonObject o = obj("name", str(e.getAsJsonObject(), "code"));
+                        o.addProperty("code", str(e.getAsJsonObject(), "display"));
+                        o.addProperty("id", year);
+                        out.add(o);
+                    }
+                }
+        return out;
     }
 
     // ================================================================ staff (internal) app

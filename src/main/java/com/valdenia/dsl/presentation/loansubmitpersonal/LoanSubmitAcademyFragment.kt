@@ -7,13 +7,11 @@ import android.app.AcademyResultObserver
 import android.app.AcademyStateObserver
 import android.app.AcademyStateObserver2
 import android.app.AlertDialogComponent
-import android.app.BaseFragment
+import android.app.LoanSubmitStepFragment
 import android.app.ClassYearClickListener
 import android.app.ClassYearItem
 import android.app.CurriculumClickListener
-import android.app.DismissAction
 import android.app.DslEditTextWatcher
-import android.app.DslFormField
 import android.app.EducationClickListener
 import android.app.FacultyClickListener
 import android.app.GpaTextWatcher
@@ -25,7 +23,7 @@ import android.app.LoanSubmitAcademyFocusListener
 import android.app.LoanSubmitAcademyObserver
 import android.app.LoanSubmitAcademyObserver2
 import android.app.LoanSubmitAcademyObserver3
-import android.app.LoanSubmitBinding
+import android.app.LoanSubmitAcademyBinding
 import android.app.MasterDataItem
 import android.app.PersonalUpdateObserver
 import android.app.ProgramClickListener
@@ -41,11 +39,16 @@ import android.app.SubjectJobClickListener
 import android.app.SubjectSelection
 import android.app.SubjectTypeClickListener
 import android.app.VocationalEducation2
+import android.app.curriculums
+import android.app.setNumericInput
+import android.app.subjectGroups
 import android.text.InputFilter
 import android.text.InputType
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.core.extension.toDayMountUnknown
 import com.valdenia.dsl.core.extension.toDayUnknown
 import com.valdenia.dsl.core.extension.toGPA
@@ -59,7 +62,8 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel.LoanAppAcademy
 import com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel.LoanAppPersonalViewModel
 import th.or.studentloan.app.R
 
-class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_personal_academy) {
+@AndroidEntryPoint
+class LoanSubmitAcademyFragment : LoanSubmitStepFragment(R.layout.fragment_loan_submit_personal_academy) {
 
     val academyViewModel: LoanAppAcademyViewModel by viewModels()
 
@@ -72,7 +76,7 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
     val loanViewModel: LoanAppViewModel by activityViewModels()
 
 
-    lateinit var binding: LoanSubmitBinding
+    lateinit var binding: LoanSubmitAcademyBinding
 
     /**
      * These are assigned in setupView. bindSelectors reads academicYearList, so calling it earlier
@@ -98,50 +102,50 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
      */
     fun submitAcademyLoan() {
         val current = academyViewModel
-        val appId = loanViewModel.appId
+        val appId = loanViewModel.getAppId()
 
-        // Program, then job, then curriculum: the most specific selection that has studyYears
+        // Program, then job, then curriculum: the most specific selection that has regularYear
         // wins. With none of them set, 0 is sent.
-        val edu = current.selectedOption?.studyYears
-            ?: current.selectedStatus?.studyYears
-            ?: current.selectedLevel?.studyYears
+        val edu = current.selectedOption?.regularYear
+            ?: current.selectedStatus?.regularYear
+            ?: current.selectedLevel?.regularYear
             ?: 0
         // A chosen study time such as "4 ปี" has "ปี" removed and is trimmed, giving 4. An empty
         // choice falls back to edu. Any other text that isn't a whole number makes toInt throw
         // NumberFormatException.
         val academicYear = if(current.academicYear.isEmpty()) edu else current.academicYear.replace("ปี","").trim().toInt()
-        // The code uses the same precedence as studyYears, so both values come from the same
+        // The code uses the same precedence as regularYear, so both values come from the same
         // selection. With none chosen it is an empty string.
-        val eduCode = current.selectedOption?.code
-            ?: current.selectedStatus?.code
-            ?: current.selectedLevel?.code
+        val eduCode = current.selectedOption?.productTypeCode
+            ?: current.selectedStatus?.productTypeCode
+            ?: current.selectedLevel?.productTypeCode
             ?: ""
 
         // Unset string fields are sent as empty strings, while the code fields from optional
         // selections stay null.
         val personalInfo = LoanAppAcademy(
-            eduName = current.personalInfo?.code ?: "",
-            eduSubName = current.parentInfo?.value ?: "",
-            eduSemesterStart = current.selectedSemester?.code ?: "",
-            eduName2 = current.selectedAcademy?.code ?: "",
-            eduSubCodeNew = eduCode,
-            academicYear = academicYear,
-            eduPauseAmount = current.unusedAmount,
-            curriculumNum = current.selectedLevel?.curriculumNo,
-            levelEduName = current.selectedInstitute?.code,
-            levelEduNote = current.selectedSubject?.code,
-            levelEduCode = current.selectedLevel?.levelCode,
-            eduSubNote = current.selectedGroup?.code,
-            eduSubNote2 = current.selectedType?.code,
-            eduSubNote3 = current.selectedStatus?.subCode,
-            eduSubCode2 = current.selectedOption?.subCode,
-            eduClassCode = current.selectedClassYear?.code,
-            eduSubEducation = current.dummyFlag,
+            educationSubLevelCode = current.personalInfo?.code ?: "",
+            academicYear = current.parentInfo?.display ?: "",
+            semester = current.selectedSemester?.semester ?: "",
+            instituteCode = current.selectedAcademy?.code ?: "",
+            productTypeCode = eduCode,
+            periodTime = academicYear,
+            gpa = current.unusedAmount,
+            curriculumCode = current.selectedLevel?.curriculumCode,
+            facultyCode = current.selectedInstitute?.facultyCode,
+            subjectFieldHigherEduCode = current.selectedSubject?.subjectFieldHigherEduCode,
+            subjectGroupCode = current.selectedLevel?.subjectGroupCode,
+            subjectFieldVocationCode = current.selectedGroup?.subjectFieldVocationCode,
+            subjectTypeCode = current.selectedType?.subjectTypeCode,
+            subjectJobCode = current.selectedStatus?.curriculumCode,
+            programCode = current.selectedOption?.programCode,
+            classYearCode = current.selectedClassYear?.classYearCode,
+            studentNo = current.dummyFlag,
         )
 
         val loanAppAcademyParam = LoanAppAcademyParam(
-            loan = appId,
-            academy = personalInfo,
+            appId = appId,
+            body = personalInfo,
         )
 
         // The result comes back through AcademyRequestCallback, which holds the academy view
@@ -157,12 +161,10 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
             // The dialog has only a confirm button, and pressing it dismisses the dialog.
             AlertDialogComponent(
                 fragment.requireContext(),
-                AlertDialogComponent.AlertConfig().copy(
+                AlertDialogComponent.DslAlertComponent(
                     title = text,
-                    showCancelButton = false,
-                    actionClickConfirm = DismissAction()
-                ),
-                null
+                    isAllowCancel = false
+                )
             ).show()
         }
     }
@@ -218,23 +220,23 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
             selectSubjectType.setItem(academyViewModel.selectedGroup)
             selectSubjectType.setEnabledState(subjectTypes.isNotEmpty())
             selectSubjectFieldVocation.setItem(academyViewModel.selectedType)
-            selectSubjectFieldVocation.setEnabledState(academyViewModel.selectedGroup?.fields?.isNotEmpty() == true)
+            selectSubjectFieldVocation.setEnabledState(academyViewModel.selectedType?.subjectFieldVocationList?.isNotEmpty() == true)
             selectSubjectJob.setItem(academyViewModel.selectedStatus)
-            selectSubjectJob.setEnabledState(academyViewModel.selectedType?.jobs?.isNotEmpty() == true)
+            selectSubjectJob.setEnabledState(academyViewModel.selectedGroup?.subjectJobList?.isNotEmpty() == true)
             selectProgram.setItem(academyViewModel.selectedOption)
             selectProgram.setEnabledState(programs.isNotEmpty())
             selectClassYear.setItem(academyViewModel.selectedClassYear)
             selectClassYear.setEnabledState(classYears.isNotEmpty())
             // Without year options the study time is shown as fixed text instead of a selector
-            if (academyViewModel.selectedLevel?.studyYearOptions == null) {
+            if (academyViewModel.selectedLevel?.regularYears == null) {
                 edtStudyTime.toVisible()
                 selectStudyTime.toGone()
-                val time = academyViewModel.selectedOption?.studyYears
-                    ?: academyViewModel.selectedStatus?.studyYears
-                    ?: academyViewModel.selectedLevel?.studyYears
+                val time = academyViewModel.selectedOption?.regularYear
+                    ?: academyViewModel.selectedStatus?.regularYear
+                    ?: academyViewModel.selectedLevel?.regularYear
                 edtStudyTime.setText(time?.let { "$it ปี" } ?: "")
                 // This clears any year picked under an earlier curriculum, so submitAcademyLoan
-                // falls back to the derived studyYears instead of a stale choice.
+                // falls back to the derived regularYear instead of a stale choice.
                 academyViewModel.academicYear = ""
             } else {
                 edtStudyTime.toGone()
@@ -249,13 +251,13 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
                 }
             }
 
-            if (academyViewModel.selectedStatus?.isSpecialSubjectJob == true) {
+            if (academyViewModel.selectedStatus?.specialFlag == true) {
                 layoutSpecialSubjectJob.toVisible()
             } else {
                 layoutSpecialSubjectJob.toGone()
             }
 
-            if (academyViewModel.selectedLevel?.isSpecialCurriculum == true) {
+            if (academyViewModel.selectedLevel?.specialFlag == true) {
                 layoutSpecialCurriculum.toVisible()
             } else {
                 layoutSpecialCurriculum.toGone()
@@ -284,7 +286,7 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
     fun validateForm(): Boolean {
         var isValid = true
 
-        var scrollToView: DslFormField? = null
+        var scrollToView: View? = null
 
         // Until an education is chosen, only this selector is checked. The province, institute and
         // level-specific fields are not marked.
@@ -373,7 +375,7 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
             }
         }
         // The study time is required only while its selector is shown. When it is fixed text, the
-        // derived studyYears is used instead.
+        // derived regularYear is used instead.
         if (binding.education.selectStudyTime.isVisible) {
             if (academyViewModel.academicYear == "") {
                 binding.education.selectStudyTime.validateText(academyViewModel.academicYear)
@@ -392,7 +394,7 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
 
         val gpaField = binding.education.edtGpa
         // validateGpa runs on the current text only after validateInfo passes.
-        if (!gpaField.validateInfo() || !gpaField.validateGpa(gpaField.getEditText().toText())) {
+        if (!gpaField.validateInfo() || !gpaField.validateGpa(gpaField.editText.toText())) {
             if (scrollToView == null) scrollToView = binding.education.edtGpa
             isValid = false
         }
@@ -435,7 +437,7 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
 
     override fun setupView() {
         // The binding must be set before bindSelectors or any listener touches the views.
-        binding = LoanSubmitBinding.bind(requireView())
+        binding = LoanSubmitAcademyBinding.bind(requireView())
 
         val user = userProfile
 
@@ -447,9 +449,9 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
             tvBirthDate.setText(user.getFormattedDob())
             when (user.unknownDobFlag.toString()) {
                 "0" -> tvBirthDate.setText(user.getFormattedDob())
-                "1" -> tvBirthDate.setText(user.dateOfBirth.toDayUnknown())
-                "2" -> tvBirthDate.setText(user.dateOfBirth.toMountUnknown())
-                "3" -> tvBirthDate.setText(user.dateOfBirth.toDayMountUnknown())
+                "1" -> tvBirthDate.setText(user.dob.toDayUnknown())
+                "2" -> tvBirthDate.setText(user.dob.toMountUnknown())
+                "3" -> tvBirthDate.setText(user.dob.toDayMountUnknown())
             }
             tvAge.setText("${user.age} ปี")
             tvTelNo.setText(user.contact?.telNo ?: "-")
@@ -502,34 +504,34 @@ class LoanSubmitAcademyFragment : BaseFragment(R.layout.fragment_loan_submit_per
             selectClassYear.setOnClickListener(ClassYearClickListener(this@LoanSubmitAcademyFragment))
             selectAcademicYear.setOnClickListener(AcademicYearClickListener(this@LoanSubmitAcademyFragment))
 
-            edtGpa.getEditText().toGPA()
+            edtGpa.editText.toGPA()
 
             // This runs after toGPA, so this input type is the one that stays in effect.
-            edtGpa.getEditText().inputType = InputType.TYPE_CLASS_NUMBER
+            edtGpa.editText.inputType = InputType.TYPE_CLASS_NUMBER
 
             // Assigning filters replaces the whole filter array, so any filter set on this
             // EditText before is dropped. It caps input at four characters.
-            edtGpa.getEditText().filters = arrayOf(InputFilter.LengthFilter(4))
+            edtGpa.editText.filters = arrayOf(InputFilter.LengthFilter(4))
 
             // Both watchers fire on every change, in the order they are added.
-            edtGpa.getEditText().addTextChangedListener(DslEditTextWatcher(edtGpa))
+            edtGpa.editText.addTextChangedListener(DslEditTextWatcher(edtGpa))
 
-            edtGpa.getEditText().addTextChangedListener(GpaTextWatcher(this@LoanSubmitAcademyFragment))
+            edtGpa.editText.addTextChangedListener(GpaTextWatcher(this@LoanSubmitAcademyFragment))
 
-            edtGpa.getEditText().onFocusChangeListener = LoanSubmitAcademyFocusListener(this, this@LoanSubmitAcademyFragment)
+            edtGpa.editText.onFocusChangeListener = LoanSubmitAcademyFocusListener(this, this@LoanSubmitAcademyFragment)
 
             // The student number is limited to 15 numeric characters.
             edtStudentNo.setMaxLength(15)
             edtStudentNo.setNumericInput()
-            edtStudentNo.getEditText().addTextChangedListener(StudentNoTextWatcher(this@LoanSubmitAcademyFragment))
+            edtStudentNo.editText.addTextChangedListener(StudentNoTextWatcher(this@LoanSubmitAcademyFragment))
 
             selectStudyTime.setOnClickListener(StudyTimeClickListener(this@LoanSubmitAcademyFragment))
         }
 
         // An existing application is fetched only when an appId is known. Its data arrives through
         // loanAppLiveData, observed in setObservers.
-        if (loanViewModel.appId.isNotEmpty()){
-            loanViewModel.fetchLoanApp(loanViewModel.appId)
+        if (loanViewModel.getAppId().isNotEmpty()){
+            loanViewModel.fetchLoanApp(loanViewModel.getAppId())
         }
     }
 

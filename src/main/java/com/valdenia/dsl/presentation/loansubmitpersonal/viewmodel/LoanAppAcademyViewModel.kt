@@ -8,12 +8,14 @@ import android.app.BaseViewModel
 import android.app.ClassYearItem
 import android.app.ClassYearParam
 import android.app.ClassYearUseCase
+import android.app.CompletableCallback
 import android.app.Curriculum
 import android.app.CurriculumResponse
 import android.app.Institute
 import android.app.InstituteInfoUseCase
 import android.app.InstituteParam
 import android.app.LoadInstituteSemesterUseCase
+import android.app.LoanAppAcademyParam
 import android.app.LoanAppAcademyUseCase
 import android.app.MasterDataItem
 import android.app.Province
@@ -181,6 +183,10 @@ class LoanAppAcademyViewModel @Inject constructor(
             }
         )
     }
+
+    /** Saves the academy step of [param]'s application; [callback] gets its outcome. */
+    fun personalInfoUseCase(param: LoanAppAcademyParam, callback: CompletableCallback) =
+        saveLoanAppAcademyUseCase.execute(param, callback)
 
     /**
      * Disposes each use case's subscriptions so requests still running cannot write into the
