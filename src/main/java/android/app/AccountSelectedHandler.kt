@@ -19,7 +19,7 @@ class AccountSelectedHandler(
             item.stateChecked = false
         }
 
-        val bankAccount = fragment.binding.includeBankAccount
+        val bankAccount = fragment.binding.account
         bankAccount.viewSelectedContract.bind(selected)
 
         bankAccount.layoutBankAccount.toVisible()
@@ -29,7 +29,7 @@ class AccountSelectedHandler(
         // don't linger.
         bankAccount.edtAcctNo.setText("")
         bankAccount.edtAcctName.setText("")
-        bankAccount.edtAcctBranch.setText("")
+        bankAccount.edtBranchName.setText("")
 
         bankAccount.tvErrorAcctNo.toGone()
 

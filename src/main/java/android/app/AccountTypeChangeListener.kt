@@ -7,6 +7,6 @@ class AccountTypeChangeListener(private val fragment: LoanContractAccountFragmen
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // checkedId is used as a list index, so radio button ids must equal tab positions.
-        fragment.accountViewModel.selectedAccountType.updateString(fragment.tabList.get(checkedId).type)
+        fragment.accountViewModel.errorMessage.update(fragment.tabList.get(checkedId).dropdownCode ?: "")
     }
 }

@@ -1,13 +1,14 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.presentation.loancontract.LoanContractAccountFragment
 
-class ContractIdObserver(private val fragment: LoanContractAccountFragment) : Observer<String> {
+class ContractIdObserver(private val fragment: LoanContractAccountFragment) : Observer<String?> {
 
     /**
      * The passed contractId is not used; the id is re-read from contractViewModel.
      */
-    override fun onChanged(contractId: String) {
+    override fun onChanged(contractId: String?) {
 
         // Without a contract id, the contract is looked up by the loan application id
         if (fragment.contractViewModel.contractId().isEmpty()) {
@@ -15,13 +16,13 @@ class ContractIdObserver(private val fragment: LoanContractAccountFragment) : Ob
             // A missing loan application id becomes an empty string, so the request is still sent.
             val loanAppId = fragment.contractViewModel.loanAppId.value ?: ""
             // The result is delivered to ContractByLoanAppObserver.
-            model.loanAppContractUseCase.execute(
+            model.addLoanContractUseCase.execute(
                 AddLoanContractRequest(loanAppId),
                 ContractByLoanAppObserver(model)
             )
         } else {
             val model = fragment.accountViewModel
-            model.contractUseCase.execute(
+            model.getLoanContractUseCase.execute(
                 AddLoanContractRequest(fragment.contractViewModel.contractId()),
                 ContractByIdObserver(model)
             )

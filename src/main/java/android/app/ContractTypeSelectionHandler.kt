@@ -13,7 +13,7 @@ class ContractTypeSelectionHandler(val fragment: LoanContractAccountFragment) : 
             val newState = it.code == item.code
             item.stateChecked = newState
         }
-        fragment.adapterContractType.notifyDataSetChanged()
+        fragment.contractTypeAdapter.notifyDataSetChanged()
         // Runs after the selection is stored.
         fragment.updateConfirmEnabled()
     }

@@ -18,9 +18,9 @@ class LoanContractAccountObserver(
                     val data = zu.data as UserRecAccount
                     // A missing branch number becomes an empty bank code, not null.
                     bankCode = data.borrowerAccBranchNo ?: ""
-                    val accountLayout = binding.layoutAccount
-                    accountLayout.etAccountName.setText(data.borrowerAccName)
-                    accountLayout.etBranchName.setText(data.borrowerAccBranchName ?: "")
+                    val accountLayout = binding.account
+                    accountLayout.edtAcctName.setText(data.borrowerAccName)
+                    accountLayout.edtBranchName.setText(data.borrowerAccBranchName ?: "")
                     // Runs after the fields are set so the enabled state reflects the loaded
                     // account.
                     updateConfirmEnabled()
@@ -31,9 +31,9 @@ class LoanContractAccountObserver(
                     dismissLoading()
                     val e = zu.throwable.toError()
                     showAlert(
-                        errorCode = e.resultCode,
-                        errorMessage = e.description,
-                        onDismiss = {}
+                        code = e.resultCode,
+                        message = e.desc,
+                        onConfirm = {}
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.presentation.loancontract.LoanContractAccountFragment
 
 class LoanContractAccountObserver3(val fragment: LoanContractAccountFragment) : Observer<Boolean> {

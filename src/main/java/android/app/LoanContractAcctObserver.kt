@@ -6,7 +6,7 @@ class LoanContractAcctObserver(
     val viewModel: LoanContractAcctViewModel
 ) : ev2<LoanContract>() {
     override fun a() {
-        Outlines.ext_emitSuccessProcessor(null, 1, viewModel.contractResult)
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.contractResult)
     }
 
     override fun g(t: LoanContract) {
@@ -17,6 +17,6 @@ class LoanContractAcctObserver(
      * Errors go to the same contractResult as successes, so one observer sees both.
      */
     override fun onError(e: Throwable) {
-        Outlines.ext_emitErrorProcessor(e, viewModel.contractResult)
+        CommonUseCase.emitErrorProcessor(e, viewModel.contractResult)
     }
 }

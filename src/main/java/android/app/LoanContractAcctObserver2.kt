@@ -9,7 +9,7 @@ import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractAcctView
 class LoanContractAcctObserver2(val viewModel: LoanContractAcctViewModel) :
     BaseObserver<LoanContractInfo>() {
     override fun onStart() {
-        ViewTextHelper.emitSuccessProcessor(
+        CommonUseCase.emitSuccessProcessor(
             null,
             1,
             viewModel.checkUserResult
@@ -21,7 +21,7 @@ class LoanContractAcctObserver2(val viewModel: LoanContractAcctViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        ViewTextHelper.emitErrorProcessor(e, viewModel.checkUserResult)
+        CommonUseCase.emitErrorProcessor(e, viewModel.checkUserResult)
     }
 
 }

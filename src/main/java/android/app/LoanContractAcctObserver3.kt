@@ -9,11 +9,7 @@ class LoanContractAcctObserver3(private val viewModel: LoanContractAcctViewModel
    * Emits an initial state into the same LiveData before any result arrives.
    */
   override fun onStart() {
-    emitSuccessProcessor(
-        params = null,
-        number = 1,
-        mutableLiveData = viewModel.paymentFrequencyResult,
-    )
+    CommonUseCase.emitSuccessProcessor(null, 1, viewModel.paymentFrequencyResult)
   }
 
   override fun onNext(frequency: List<PaymentFrequency>) {

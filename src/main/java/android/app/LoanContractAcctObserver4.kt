@@ -1,13 +1,14 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractAcctViewModel
+import io.reactivex.observers.DisposableCompletableObserver
 
 class LoanContractAcctObserver4(
     val viewModel: LoanContractAcctViewModel
-) : DisposableObserverBase() {
+) : DisposableCompletableObserver() {
 
     override fun onStart() {
-        ViewTextHelper.emitSuccessProcessor(null, 1, viewModel.saveRecAcctResult)
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.saveRecAcctResult)
     }
 
     override fun onComplete() {
@@ -17,6 +18,6 @@ class LoanContractAcctObserver4(
 
     override fun onError(e: Throwable) {
         // Errors share the success stream.
-        ViewTextHelper.emitErrorProcessor(e, viewModel.saveRecAcctResult)
+        CommonUseCase.emitErrorProcessor(e, viewModel.saveRecAcctResult)
     }
 }

@@ -39,24 +39,24 @@ class LoanContractObserver(
                 val dimension2 = fragment.D().getDimension(R.dimen.dp8).toInt()
                 layoutParams.setMargins(0, dimension2, 0, dimension2)
                 radioButton.layoutParams = layoutParams
-                fragment.binding.radioLayout.container.findViewById<RadioGroup>(R.id.radio_group).addView(radioButton)
+                fragment.binding.refund.divider12.findViewById<RadioGroup>(R.id.radio_group).addView(radioButton)
                 index = nextIndex
             }
             val str = fragment.lastInput
             // An empty lastInput is treated the same as no previous input.
             if (str != null && str != "") {
                 val indexOfItem = fragment.indexOfItem(str)
-                fragment.binding.radioLayout.container.findViewById<RadioGroup>(R.id.radio_group).check(indexOfItem)
+                fragment.binding.refund.divider12.findViewById<RadioGroup>(R.id.radio_group).check(indexOfItem)
             } else {
                 // Without a previous input the "S" option is selected
                 val indexOfItem2 = fragment.indexOfItem("S")
-                fragment.binding.radioLayout.container.findViewById<RadioGroup>(R.id.radio_group).check(indexOfItem2)
+                fragment.binding.refund.divider12.findViewById<RadioGroup>(R.id.radio_group).check(indexOfItem2)
             }
         } else if (resource is Resource.Error) {
             fragment.dismissLoading()
             val error = resource.throwable.toError()
             // The alert's callback receives a string and ignores it.
-            fragment.showAlert(error.resultCode, error.getDescription()) { NoOpStringConsumer8(it) }
+            fragment.showAlert(error.resultCode, error.desc) { NoOpStringConsumer8(it) }
         }
     }
 }

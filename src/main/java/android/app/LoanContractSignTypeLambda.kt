@@ -3,12 +3,12 @@ package android.app
 import com.valdenia.dsl.presentation.loancontract.LoanContractAccountFragment
 
 class LoanContractSignTypeLambda(val fragment: LoanContractAccountFragment) :
-    (MasterDataItem) -> Unit {
-  override fun invoke(item: MasterDataItem) {
+    (MasterDataInfo) -> Unit {
+  override fun invoke(item: MasterDataInfo) {
     fragment.selectedBank = item
     // Marks only the items whose code matches. Items that share a code are all checked.
     fragment.productList.forEach { it.stateChecked = (item.code == it.code) }
-    fragment.adapterSignType.notifyDataSetChanged()
+    fragment.signTypeAdapter.notifyDataSetChanged()
     fragment.updateConfirmEnabled()
   }
 }

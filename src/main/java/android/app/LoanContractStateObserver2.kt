@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showLoading
@@ -9,11 +10,11 @@ import th.or.studentloan.app.R
 
 /** Moves on to the next contract step once the account step has been submitted. */
 class LoanContractStateObserver2(val fragment: LoanContractAccountFragment) :
-    Observer<Resource<List<AccountInfoAgreement>>> {
+    Observer<Resource<Boolean>> {
   /**
    * Loading shows the spinner; success and error both dismiss it before navigating or alerting.
    */
-  override fun onChanged(state: Resource<List<AccountInfoAgreement>>) {
+  override fun onChanged(state: Resource<Boolean>) {
     when (state) {
       is Resource.Loading -> fragment.showLoading()
       is Resource.Success -> {
@@ -30,9 +31,9 @@ class LoanContractStateObserver2(val fragment: LoanContractAccountFragment) :
         val error = state.throwable.toError()
         // The positive callback is empty, so dismissing the alert leaves the user on this step.
         fragment.showAlert(
-          resultCode = error.resultCode,
-          description = error.description,
-          onPosCallback = {})
+          code = error.resultCode,
+          message = error.desc,
+          onConfirm = {})
       }
     }
   }

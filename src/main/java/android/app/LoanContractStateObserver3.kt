@@ -14,14 +14,14 @@ import th.or.studentloan.app.R
  * Renders each state of the contract load onto the fragment's views and selections.
  */
 class LoanContractStateObserver3(val fragment:LoanContractAccountFragment) :Observer{
-    override fun accept(result: Any) {
+    override fun onStateChanged(result: Any?) {
         when (result) {
-            is Resource.Loading -> fragment.binding.loading.toVisible()
+            is Resource.Loading<*> -> fragment.binding.loading.toVisible()
             is Resource.Success<*> -> {
                  // Success data must be a ContractInfo, or these casts throw.
                  fragment.setContractId((result.data as ContractInfo).contractId)
                  fragment.setContractStatusCode((result.data as ContractInfo).contractStatusCode)
-                fragment.contractViewModel.updateContract(result.data as ContractInfo)
+                fragment.contractViewModel.applyContract(result.data as ContractInfo)
                 val allMasterDataList = fragment.masterData().getByGroup("FEATURES_CONFIG")
                 // กรองเอาเฉพาะ FEATURES_CONFIG
                 val featuresConfigList = allMasterDataList
@@ -59,21 +59,21 @@ class LoanContractStateObserver3(val fragment:LoanContractAccountFragment) :Obse
                 // With no saved account info, the code match fails and the default item is used.
                 val contract = fragment.bankList.find { it.code == borrowerAccount?.bankCode }
                 fragment.selectedContract = contract ?: fragment.masterData().defaultItem
-                fragment.binding.bankAccount.bankName.setSelectedItem(fragment.selectedContract)
-                fragment.binding.bankAccount.accNo.setText(borrowerAccount?.accountName)
+                fragment.binding.account.viewSelectedContract.bind(fragment.selectedContract)
+                fragment.binding.account.edtAcctName.setText(borrowerAccount?.accountName)
                 // When account info is null, this stores the text "null" rather than a null value.
-                fragment.bankCode = borrowerAccount?.branchCode.toString()
-                fragment.binding.bankAccount.branchAcc.setText(borrowerAccount?.branchName)
-                val accountNum = borrowerAccount?.accountNum
+                fragment.bankCode = borrowerAccount?.branchNo.toString()
+                fragment.binding.account.edtBranchName.setText(borrowerAccount?.branchName)
+                val accountNum = borrowerAccount?.accountNo
                 // The account-number fields are shown and enabled only when a saved number exists.
                 if (accountNum != null) {
-                    fragment.binding.bankAccount.layoutBankAccount.toVisible()
-                    fragment.binding.bankAccount.edtAcctNo.setText(accountNum)
-                    fragment.binding.bankAccount.edtAcctNo.toEnable()
-                    fragment.binding.bankAccount.buttonCheckAcctNo.toEnable()
+                    fragment.binding.account.layoutBankAccount.toVisible()
+                    fragment.binding.account.edtAcctNo.setText(accountNum)
+                    fragment.binding.account.edtAcctNo.toEnable()
+                    fragment.binding.account.buttonCheckAcctNo.toEnable()
                 }
                 val preSelectBank = fragment.productList.find { productList ->
-                    productList?.code == borrowerAccount?.accountTypeCode
+                    productList?.code == borrowerAccount?.signType
                 }
                 fragment.selectedBank = preSelectBank ?: fragment.masterData().defaultItem
                 // Only the item whose code equals the selected code stays checked.
@@ -94,9 +94,9 @@ class LoanContractStateObserver3(val fragment:LoanContractAccountFragment) :Obse
                 fragment.applyAccountMode(fragment.selectedContract?.shortDesc)
                 fragment.refreshContractList(fragment.selectedContract?.code)
                 fragment.updateConfirmEnabled()
-                fragment.lastInput = borrowerAccount?.accountNumInput
+                fragment.lastInput = borrowerAccount?.paymentFrequencyCode
                 val model = fragment.accountViewModel
-                model.useCase.execute(EmptyRequest(), AccountResultCallback(model))
+                model.getPaymentFrequencyUseCase.execute(EmptyRequest(), AccountResultCallback(model))
                 // Throws NullPointerException if requiredGuarantor is null.
                 fragment.firstLoad = (result.data as ContractInfo).requiredGuarantor!!
                 // When no guarantor is required, the step indicator shows step 1 of 3.
@@ -114,7 +114,7 @@ class LoanContractStateObserver3(val fragment:LoanContractAccountFragment) :Obse
                 fragment.binding.loading.toGone()
                 val errorWithResultCode = result.throwable.toError()
                 // The dismissal callback does nothing.
-                fragment.showAlert(errorWithResultCode.resultCode,errorWithResultCode.description) {} }
+                fragment.showAlert(errorWithResultCode.resultCode,errorWithResultCode.desc) {} }
         }
     }
 }

@@ -36,7 +36,7 @@ class SignContractBottomSheetFragment : BaseBottomSheetFragment() {
         params.height = Resources.getSystem().displayMetrics.heightPixels
         contentLayout.layoutParams = params
 
-        binding.imgClose.setOnClickListener(DismissDialogClickListener(dialog))
+        binding.imgClose.setOnClickListener { dialog.dismiss() }
 
         dialog.setContentView(binding.root)
         // The root only has a parent after setContentView, so this must follow it.
@@ -52,7 +52,7 @@ class SignContractBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onStart() {
         super.onStart()
         mBehavior.apply {
-            M(3)
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

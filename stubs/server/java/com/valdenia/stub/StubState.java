@@ -1428,6 +1428,7 @@ public final class StubState {
         o.addProperty("contractStatusCode", str(c, "appStatusCode"));
         o.addProperty("contractCompleteDate", str(c, "contractCompleteDate"));
         o.addProperty("requiredGuarantor", !isNull(c, "guarantorCid"));
+        if (c.has("borrowerAccInfo")) o.add("borrowerAccInfo", c.getAsJsonObject("borrowerAccInfo").deepCopy());
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
         o.add("cancelHistory", new JsonArray());
         o.addProperty("cancelableFlag", false);
@@ -3497,5 +3498,62 @@ public final class StubState {
             out.add(o);
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- making a loan contract (J48)
+
+    /** The payment frequencies a contract may choose (getPaymentFrequency): master data LOS_PAYMENT_FREQUENCY. */
+    public synchronized Object paymentFrequencies(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : seed.getAsJsonArray("masterData"))
+            if (str(g.getAsJsonObject(), "group").equals("LOS_PAYMENT_FREQUENCY"))
+                for (JsonElement it : g.getAsJsonObject().getAsJsonArray("data")) {
+                    JsonObject o = obj("dropdownCode", str(it.getAsJsonObject(), "code"));
+                    o.addProperty("dropdownName", str(it.getAsJsonObject(), "display"));
+                    out.add(o);
+                }
+        return out;
+    }
+
+    /** The borrower's own contract while it is being made (a draft, or sent back for editing). */
+    private JsonObject draftContractOf(Req r) {
+        JsonObject c = contract(r.var(0));
+        if (!r.cid().equals(str(c, "cid"))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        String st = str(c, "appStatusCode");
+        if (!"CT_DFT".equals(st) && !"CT_EDIT".equals(st))
+            throw new ApiError(422, "422-LOS-0000051", "สัญญานี้ไม่อยู่ในสถานะที่แก้ไขได้");
+        return c;
+    }
+
+    /**
+     * Saves the receiving account and the contract's terms (saveLoanContractRecAcct): the account must
+     * be the borrower's account at that bank (as checkUserRecAccount checks it), the sign type, contract
+     * type and payment frequency known ones.
+     */
+    public synchronized Object saveLoanContractRecAcct(Req r) {
+        JsonObject c = draftContractOf(r);
+        JsonObject b = r.json();
+        JsonObject own = c.has("receivingAccount") ? c.getAsJsonObject("receivingAccount") : null;
+        if (own == null || !str(own, "bankCode").equals(strOr(b, "borrowerAccBankCode", ""))
+                || !str(own, "accountNo").equals(strOr(b, "borrowerAccNo", "")))
+            throw new ApiError(422, "422-LOS-0000050", "บัญชีรับเงินไม่ตรงกับบัญชีของผู้กู้");
+        if (!hasMasterCode("LOS_SIGN_TYPE", strOr(b, "signType", ""))
+                || !hasMasterCode("LOS_CONTRACT_TYPE", strOr(b, "contractType", ""))
+                || !hasMasterCode("LOS_PAYMENT_FREQUENCY", strOr(b, "paymentFrequencyFlag", "")))
+            throw new ApiError(400, "400-LOS-0000052", "ข้อมูลสัญญาไม่ครบถ้วน");
+        JsonObject acc = obj("borrowerAccBankCode", str(own, "bankCode"));
+        acc.addProperty("borrowerAccNo", str(own, "accountNo"));
+        acc.addProperty("borrowerAccNoDisplay", strOr(b, "borrowerAccNoDisplay", null));
+        acc.addProperty("borrowerAccName", strOr(c, "fullName", ""));
+        acc.addProperty("borrowerAccBranchNo", strOr(own, "branchNo", null));
+        acc.addProperty("borrowerAccBranchName", strOr(own, "branchName", null));
+        acc.addProperty("paymentFrequencyCode", str(b, "paymentFrequencyFlag"));
+        acc.addProperty("paymentFrequencyName", masterDisplay("LOS_PAYMENT_FREQUENCY", str(b, "paymentFrequencyFlag")));
+        acc.addProperty("contractType", str(b, "contractType"));
+        acc.addProperty("signType", str(b, "signType"));
+        acc.add("document", new JsonArray());
+        c.add("borrowerAccInfo", acc);
+        c.addProperty("updateDate", LocalDate.now().format(D));
+        return new JsonObject();
     }
 }

@@ -3,19 +3,25 @@ package com.valdenia.dsl.presentation.loancontract
 import android.app.AccountSelectedHandler
 import android.app.AccountTypeChangeListener
 import android.app.AmountFormatter
-import android.app.BankAccountBinding
-import android.app.BaseFragment
+import android.app.removeDashes
+import android.app.callCheckUserRecAcct
+import android.app.callSaveRecAcct
+import android.app.contractId
+import android.app.BankAccountFormBinding
+import android.app.LoanContractStepFragment
 import android.app.BindingHolder2
 import android.app.ContractIdObserver
 import android.app.ContractResultObserver
+import android.app.receivingViewModel
+import android.app.sourceCode
+import android.app.targetCode
 import android.app.LoanContractAccountObserver
-import android.app.LoanContractAccountObserver2
 import android.app.LoanContractAccountObserver3
 import android.app.LoanContractObserver
 import android.app.LoanContractRecAcct
 import android.app.LoanContractStateObserver2
 import android.app.LoanContractStateObserver3
-import android.app.MasterDataItem
+import android.app.MasterDataInfo as MasterDataItem
 import android.app.OpenWebsiteClickListener
 import android.app.PaymentFrequency
 import android.app.RadioOptionAdapter
@@ -29,6 +35,7 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.valdenia.dsl.core.extension.makeLinks3
 import com.valdenia.dsl.core.extension.setTextHtml
@@ -45,25 +52,27 @@ import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewMode
 
 import th.or.studentloan.app.R
 
-class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract_account){
-    private var selectedContract: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
-    private var selectedBank: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
-    private var selectedAccountType: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
-    private lateinit var signTypeAdapter: RadioOptionAdapter
-    private lateinit var contractTypeAdapter: RadioOptionAdapter
-    private val accountViewModel: LoanContractAcctViewModel by viewModels()
-    private val contractViewModel : LoanContractViewModel by activityViewModels()
-    private lateinit var binding: BindingHolder2
-    private var bankList = listOf<MasterDataItem>()
-    private var productList = listOf<MasterDataItem>()
-    private var signTypeList = listOf<MasterDataItem>()
-    private var contractTypeList = listOf<MasterDataItem>()
-    private var tabList = listOf<PaymentFrequency>()
-    private var bankCode: String = ""
-    private var lastInput: String? = ""
-    private var firstLoad = true
+@AndroidEntryPoint
+class LoanContractAccountFragment : LoanContractStepFragment(R.layout.fragment_loan_contract_account){
+    var selectedContract: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
+    var selectedBank: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
+    var selectedAccountType: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
+    lateinit var signTypeAdapter: RadioOptionAdapter
+    lateinit var contractTypeAdapter: RadioOptionAdapter
+    val accountViewModel: LoanContractAcctViewModel by viewModels()
+    val contractViewModel : LoanContractViewModel by activityViewModels()
+    lateinit var binding: BindingHolder2
+    var bankList = listOf<MasterDataItem>()
+    var productList = listOf<MasterDataItem>()
+    var signTypeList = listOf<MasterDataItem>()
+    var contractTypeList = listOf<MasterDataItem>()
+    var tabList = listOf<PaymentFrequency>()
+    var bankCode: String = ""
+    var lastInput: String? = ""
+    var firstLoad = true
 
     override fun onStart() {
+        super.onStart()
         // Hides the host's step indicator while this screen is shown.
         base().getRoot().root.findViewById<ConstraintLayout>(R.id.layoutStep).toGone()
 
@@ -79,10 +88,10 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
                 bankList = masterDataManager.getItems("LOS_RECEIVING_BANK")
             }
             showCommonBottomSheet(
-                titleRes = R.string.loan_contract_account_selection,
-                items = bankList,
-                selectedItem = selectedContract,
-                callback = AccountSelectedHandler(this)
+                id = R.string.loan_contract_account_selection,
+                list = bankList,
+                selected = selectedContract,
+                onSelected = AccountSelectedHandler(this)
             )
         }
         binding.account.edtAcctNo.toBankAcctNo()
@@ -103,7 +112,7 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
         binding.account.buttonCheckAcctNo.toDisable()
 
         binding.account.buttonCheckAcctNo.withClick {
-            val licensedName = contractViewModel.getTitle()
+            val licensedName = contractViewModel.contractId()
             // An empty code is sent when nothing is selected.
             val bankCode = selectedContract?.code ?: ""
             val acctNo = AmountFormatter.removeDashes(binding.account.edtAcctNo.toText())
@@ -119,7 +128,7 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
         // in.
         binding.buttonNext.toDisable() // ปิดก่อนตอนเริ่ม
         binding.buttonNext.withClick { // ปุ่มถัดไป
-            val licensedName = contractViewModel.getTitle()
+            val licensedName = contractViewModel.contractId()
             val bankCode = selectedContract?.code ?: ""
             val acctNo = AmountFormatter.removeDashes(binding.account.edtAcctNo.toText())
             val acctNoText = binding.account.edtAcctNo.toText()
@@ -127,7 +136,8 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
             val bankBranchName = binding.account.edtBranchName.toText()
             val acctType = selectedAccountType?.code ?: ""
             val bankName = selectedBank?.code ?: ""
-            // The last error message from the account check is saved along with the account.
+            // The payment frequency chosen (AccountTypeChangeListener keeps its code here) is saved
+            // along with the account.
             val message = accountViewModel.errorMessage.value ?: ""
             // The local bankCode hides the field of the same name; this.bankCode below passes the
             // field's value, not the selected code.
@@ -191,12 +201,14 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
             viewLifecycleOwner, LoanContractStateObserver3(this))
         receivingViewModel.checkResult.observe(
             viewLifecycleOwner, LoanContractAccountObserver3(this))
-        receivingViewModel.accountCheckResult.observe(
-            viewLifecycleOwner, LoanContractAccountObserver2(this))
+        // The documents of a hand-named account (LoanContractAccountObserver2) wait for the
+        // document upload form, which is not in the build yet:
+        // receivingViewModel.accountCheckResult.observe(
+        //     viewLifecycleOwner, LoanContractAccountObserver2(this))
         accountViewModel.paymentFrequencyResult.observe(viewLifecycleOwner, LoanContractObserver(this) )
     }
 
-    private fun refreshContractList(productTypeCode: String) {
+    fun refreshContractList(productTypeCode: String?) {
         // Product type 066 offers only contract type 2; every other product gets the full list.
         if (productTypeCode == "066") {
             val filtered = contractTypeList.filter { it.code == "2" }
@@ -211,7 +223,7 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
     /**
      * Returns -1 when no tab has this dropdown code.
      */
-    private fun indexOfItem(value: String): Int =
+    fun indexOfItem(value: String): Int =
         tabList.indexOfFirst { it.dropdownCode == value }
 
     /**
@@ -219,7 +231,7 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
      * stays off, and receiving-account data is requested. Any other value locks the name field and
      * hides the document section.
      */
-    private fun applyAccountMode(value: String) {
+    fun applyAccountMode(value: String?) {
         if (value == "N") {
             binding.document.toVisible()
             binding.document.tvSubCaption.toVisible()
@@ -233,7 +245,7 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
         }
     }
 
-    private fun updateConfirmEnabled() {
+    fun updateConfirmEnabled() {
         // For shortDesc N, the receiving-account data must also be complete. Other values only
         // need a selection.
         var enabled = selectedContract != null &&
@@ -249,7 +261,7 @@ class LoanContractAccountFragment : BaseFragment(R.layout.fragment_loan_contract
     }
 
     class AccountNoTextWatcher(
-        private val bankAccountBinding: BankAccountBinding,
+        private val bankAccountBinding: BankAccountFormBinding,
         private val fragment: LoanContractAccountFragment
     ) : TextWatcher {
 

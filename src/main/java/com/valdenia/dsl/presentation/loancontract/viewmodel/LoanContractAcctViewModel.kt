@@ -13,17 +13,20 @@ import android.app.t23
 import android.app.wg
 import android.app.y23
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the result streams of the contract account step, one per injected use case, plus an error
  * message.
  */
-class LoanContractAcctViewModel(
-    private val addLoanContractUseCase: bb3,
-    private val saveLoanContractRecAcctUseCase: mb3,
-    private val checkUserRecAcctUseCase: fb3,
-    private val getLoanContractUseCase: ib3,
-    private val getPaymentFrequencyUseCase: jb3
+@HiltViewModel
+class LoanContractAcctViewModel @Inject constructor(
+    val addLoanContractUseCase: bb3,
+    val saveLoanContractRecAcctUseCase: mb3,
+    val checkUserRecAcctUseCase: fb3,
+    val getLoanContractUseCase: ib3,
+    val getPaymentFrequencyUseCase: jb3
 ) : bg3() {
 
     val addResult = dt1<zu2<y23>>()
@@ -38,9 +41,9 @@ class LoanContractAcctViewModel(
      * here.
      */
     override fun a() {
-        checkUserRecAcctUseCase.a.d()
+        checkUserRecAcctUseCase.a()
         saveLoanContractRecAcctUseCase.a.d()
-        getLoanContractUseCase.a.d()
+        getLoanContractUseCase.a()
         addLoanContractUseCase.a.d()
         getPaymentFrequencyUseCase.a.d()
     }

@@ -15,6 +15,7 @@ class LoanContractViewModel @Inject constructor() : bg3() {
     val subtitleText = wg<String>()
     val codeText = wg<String>()
     val contractLiveData = wg<k23?>()
+    val loanAppId = wg<String>()
 
     /**
      * Both getters return an empty string until applyDetail has set the text.
@@ -28,10 +29,11 @@ class LoanContractViewModel @Inject constructor() : bg3() {
     }
 
     /**
-     * A null info clears all three texts, so the getters fall back to an empty string.
+     * A null info clears all three texts (and the application id), so the getters fall back to an empty string.
      */
     fun applyDetail(info: h13?) {
         codeText.k(info?.contractId)
+        loanAppId.k(info?.loanAppId)
         titleText.k(info?.submitDate)
         subtitleText.k(info?.requiredSignWithin)
     }

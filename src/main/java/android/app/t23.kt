@@ -1,0 +1,4 @@
+package android.app
+
+/** A payment frequency (code and name) under its short name. */
+typealias t23 = PaymentFrequency

@@ -1,0 +1,103 @@
+package com.valdenia.dsl.presentation.loancontract
+
+import android.app.Activity
+import android.app.BottomSheetSearchDialogFragment
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/** J48: the borrower makes the draft contract of the approved application from the landing. */
+@RunWith(AndroidJUnit4::class)
+class LoanContractMakeTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun account(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanContractAccountFragment
+
+    /** Lays [list] out and returns its row showing [text] (found under [textId]). */
+    private fun row(list: RecyclerView?, textId: Int, text: String): View? {
+        list ?: return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
+    }
+
+    /** Opens the account step from the landing, picks the bank and types the account number. */
+    private fun openAndEnterAccount(activity: Activity, accountNo: String): LoanContractAccountFragment {
+        LoanSubmitFromServices.continueApplication(activity)
+        assertTrue(AppDriver.settle { account(activity)?.view?.findViewById<RadioGroup>(R.id.radio_group)?.childCount == 2 })
+        val step = account(activity)!!
+        assertTrue(AppDriver.settle { step.binding.contractOption.rvSignType.adapter?.itemCount == 2 })
+        step.binding.account.selectBank.performClick()
+        var bank: View? = null
+        assertTrue(AppDriver.settle {
+            val sheet = step.childFragmentManager.fragments
+                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.view != null }
+            bank = row(sheet?.view?.findViewById(R.id.recyclerView), R.id.tvName, "ธนาคารกรุงไทย")
+            bank != null
+        })
+        bank!!.performClick()
+        assertTrue(AppDriver.settle { step.binding.account.edtAcctNo.isEnabled })
+        step.binding.account.edtAcctNo.setText(accountNo)
+        step.binding.account.buttonCheckAcctNo.performClick()
+        return step
+    }
+
+    @Test
+    fun theBorrowerGivesTheReceivingAccountAndTermsAndTheContractKeepsThem() {
+        LoanSubmitFromServices.open("1104700612344", "Contract#2") { activity ->
+            val step = openAndEnterAccount(activity, "9876543210")
+            assertTrue(AppDriver.settle { step.binding.account.edtAcctName.text.toString() == "ตั้งใจ ทำสัญญา" })
+            assertEquals("สาขาบางเขน", step.binding.account.edtBranchName.text.toString())
+            row(step.binding.contractOption.rvSignType, R.id.radioButton, "ลงนามอิเล็กทรอนิกส์")!!
+                .findViewById<RadioButton>(R.id.radioButton).performClick()
+            row(step.binding.contractOption.rvContractType, R.id.radioButton, "สัญญาฉบับปีการศึกษา")!!
+                .findViewById<RadioButton>(R.id.radioButton).performClick()
+            assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
+            step.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { server.state().contractById("CT-6700005")!!.has("borrowerAccInfo") })
+            val saved = server.state().contractById("CT-6700005")!!.getAsJsonObject("borrowerAccInfo")
+            assertEquals("9876543210", saved.get("borrowerAccNo").asString)
+            assertEquals("E", saved.get("signType").asString)
+            assertEquals("1", saved.get("contractType").asString)
+            assertEquals("S", saved.get("paymentFrequencyCode").asString)
+        }
+    }
+
+    @Test
+    fun anAccountTheBankDoesNotKnowIsToldWithItsCode() {
+        LoanSubmitFromServices.open("1104700612344", "Contract#2") { activity ->
+            val step = openAndEnterAccount(activity, "1111111111")
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
+            val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+            assertTrue(text, text.endsWith("[Code : 422-LOS-0000050]"))
+            assertTrue(step.binding.account.edtAcctName.text.isNullOrEmpty())
+            assertTrue(!server.state().contractById("CT-6700005")!!.has("borrowerAccInfo"))
+        }
+    }
+}
