@@ -5,16 +5,14 @@ import com.valdenia.dsl.presentation.loansigncontracthistory.LoanSignContractDet
 class LoanSignContractDetailHandler(val fragment: LoanSignContractDetailFragment)  : ((DocumentItem) -> Unit){
     override fun invoke(item: DocumentItem) {
         with(fragment) {
-            // An empty docId falls back to documentIdUseCase. Its result must be a String or this
-            // cast throws.
-            val docID = item.docId.ifEmpty { this.contractViewModel.documentIdUseCase.execute(Unit) as String }
-            val loanViewModel = documentViewModel.value
-            loanViewModel.downloadDocument(
-                contractViewModel.contractDetail()?.contractNo ?: "",
-                item.docType,
+            // The contract's document by its id, under the contract and its status.
+            val docID = item.docId
+            val loanViewModel = documentViewModel
+            loanViewModel.fetchDocument(
+                contractViewModel.getContract()?.contractId ?: "",
                 docID,
-                contractViewModel.contractDetail()?.accountNo ?: "",
-                item.docName
+                item.topicId ?: "",
+                contractViewModel.getContract()?.contractStatusCode ?: ""
             )
         }
     }

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showFile
@@ -29,8 +30,8 @@ class LoanSignContractDetailObserver(
         val error = it.throwable.toError()
         fragment.showAlert(
           error.resultCode,
-          error.description,
-          listener = ErrorAlertLambda,
+          error.desc,
+          onConfirm = EmptyStringHandler3,
         )
       }
     }

@@ -6,7 +6,7 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansigncontracthistory.LoanSignContractDetailFragment
 
-class LoanSignContractObserver2(val fragment: LoanSignContractDetailFragment) : xg {
+class LoanSignContractObserver2(val fragment: LoanSignContractDetailFragment) : xg<Any?> {
     override fun a(t: Any?) {
         // A null or non-Resource argument makes this cast throw.
         when (val resource = t as Resource<*>) {
@@ -16,13 +16,13 @@ class LoanSignContractObserver2(val fragment: LoanSignContractDetailFragment) : 
                 // Success data must be ContractInfo, or the cast throws.
                 val contractInfo = resource.data as ContractInfo
 
-                LoanViewBinder.bindReceivingBank(fragment, fragment.binding.account, contractInfo.borrowerAccInfo, true)
+                fragment.bindBankAccount(fragment.binding.account, contractInfo, true)
 
-                LoanViewBinder.bindContractInfo(fragment, fragment.binding.sign, contractInfo.borrowerAccInfo)
+                fragment.bindContractType(fragment.binding.sign, contractInfo)
 
-                LoanViewBinder.bindGuarantorInfo(fragment, fragment.binding.guarantor, contractInfo.guarantorInfo, true)
+                fragment.bindGuarantorInfo(fragment.binding.guarantor, contractInfo.guarantorInfo, true)
 
-                LoanViewBinder.bindDocumentList(fragment, fragment.binding.rvLoanContractDocType, contractInfo.documentInfo, LoanSignContractDetailHandler(fragment))
+                fragment.bindDocumentList(fragment.binding.rvLoanContractDocType, contractInfo.document, LoanSignContractDetailHandler(fragment))
             }
             is Resource.Error -> {
                 fragment.binding.loading.toGone()
@@ -35,9 +35,9 @@ class LoanSignContractObserver2(val fragment: LoanSignContractDetailFragment) : 
 
                 // The confirm action is empty, so confirming runs no further step.
                 fragment.showAlert(
-                        title = dslError.resultCode,
-                        message = dslError.description,
-                        actionClickConfirm = {}
+                        code = dslError.resultCode,
+                        message = dslError.desc,
+                        onConfirm = {}
                 )
             }
         }

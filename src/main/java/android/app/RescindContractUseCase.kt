@@ -2,11 +2,11 @@ package android.app
 
 import javax.inject.Inject
 
-class RescindContractUseCase @Inject constructor(scheduler : FlowFactory,
+class RescindContractUseCase @Inject constructor(scheduler : ThreadDispatcher,
                                                  private val repository : ContractApiHolder
-) : UseCase<RescindContractParam>(scheduler) {
+) : CompletableParamUseCase<RescindContractParam>(scheduler) {
 
-    override fun execute(param: RescindContractParam): ChangePasswordObservable {
+    override fun run(param: RescindContractParam): ChangePasswordObservable {
         // Only the contract id from the param is sent to the API.
         return repository.api.rescindContract(param.contractId)
     }

@@ -1429,6 +1429,8 @@ public final class StubState {
         o.addProperty("contractCompleteDate", str(c, "contractCompleteDate"));
         o.addProperty("requiredGuarantor", !isNull(c, "guarantorCid"));
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
+        if (c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
+        if (!isNull(c, "guarantorCid")) o.add("guarantorInfo", contractGuarantor(str(c, "guarantorCid")));
         o.add("cancelHistory", new JsonArray());
         o.addProperty("cancelableFlag", false);
         return o;
@@ -3497,5 +3499,43 @@ public final class StubState {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- the contract's detail (contractdetail): its receiving account and guarantor ----
+
+    /** The contract's receiving account as getLoanContractInfo's borrowerAccInfo (number masked for display). */
+    private JsonObject contractAccount(JsonObject c) {
+        JsonObject a = c.getAsJsonObject("receivingAccount");
+        String no = str(a, "accountNo");
+        JsonObject o = obj("borrowerAccBankCode", str(a, "bankCode"));
+        o.addProperty("borrowerAccNo", no);
+        o.addProperty("borrowerAccNoDisplay", no.length() < 4 ? no : "xxxxxx" + no.substring(no.length() - 4));
+        o.addProperty("borrowerAccName", str(c, "fullName"));
+        o.addProperty("borrowerAccBranchNo", str(a, "branchNo"));
+        o.addProperty("borrowerAccBranchName", str(a, "branchName"));
+        o.addProperty("contractType", strOr(c, "contractType", ""));
+        o.addProperty("signType", strOr(c, "signType", "E"));
+        o.add("document", new JsonArray());
+        return o;
+    }
+
+    /** The contract's guarantor as getLoanContractInfo's guarantorInfo, from the guarantor's account when there is one. */
+    private JsonObject contractGuarantor(String cid) {
+        JsonObject u = userByCid(cid);
+        JsonObject o = obj("cid", cid);
+        o.addProperty("cidDisplay", displayCid(cid));
+        o.addProperty("titleCodeTh", u == null ? "" : strOr(u, "title", ""));
+        o.addProperty("firstNameTh", u == null ? "" : strOr(u, "firstName", ""));
+        o.addProperty("lastNameTh", u == null ? "" : strOr(u, "lastName", ""));
+        o.addProperty("relationshipCode", "");
+        JsonObject contact = u == null || !u.has("contact") ? new JsonObject() : u.getAsJsonObject("contact");
+        JsonObject ci = new JsonObject();
+        ci.addProperty("email", str(contact, "email"));
+        ci.addProperty("emailDisplay", isNull(contact, "email") ? null : maskEmail(str(contact, "email")));
+        ci.addProperty("mobilePhoneNo", str(contact, "mobileNo"));
+        ci.addProperty("mobilePhoneNoDisplay", isNull(contact, "mobileNo") ? null : maskMobile(str(contact, "mobileNo")));
+        o.add("contactInfo", ci);
+        o.add("document", new JsonArray());
+        return o;
     }
 }

@@ -1,15 +1,17 @@
 package com.valdenia.dsl.presentation.loansigncontracthistory
 
-import android.app.BaseFragment
+import android.app.ArgumentsDetailFragment
 import android.app.ContractBinding
 import android.app.EmptyLayoutBinding
-import android.app.FetchParams
 import android.app.GuarantorBinding
 import android.app.LoadingLayoutBinding
-import android.app.LoanContractDetailSubscriber
+import android.app.LoanContractDetailObserver2
 import android.app.LoanSignContractBinding
 import android.app.LoanSignContractDetailObserver
-import android.app.LoanSignContractObserver
+import android.app.LoanSignContractObserver2
+import android.app.SingleParam
+import android.app.configUi
+import android.app.inflateGuarantor
 import android.app.ReceivingBankBinding
 import android.os.Bundle
 import android.view.View
@@ -25,9 +27,11 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontractdetail.viewmodel.LoanContractDetailViewModel
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
-class LoanSignContractDetailFragment : BaseFragment(R.layout.fragment_loan_contract_info) {
+@AndroidEntryPoint
+class LoanSignContractDetailFragment : ArgumentsDetailFragment(R.layout.fragment_loan_contract_info) {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -99,8 +103,8 @@ class LoanSignContractDetailFragment : BaseFragment(R.layout.fragment_loan_contr
         // Without a contractId no detail is fetched, and the empty layout is shown in place of the
         // scroll view.
         if (contractId != null) {
-            contractViewModel.getLoanContractDetailUseCase.execute(FetchParams(contractId),
-                    LoanContractDetailSubscriber(contractViewModel))
+            contractViewModel.getLoanContractUseCase.execute(SingleParam(contractId),
+                    LoanContractDetailObserver2(contractViewModel))
         } else {
             // binding is lateinit, so bindViews must already have assigned it or this access
             // throws.
@@ -112,8 +116,8 @@ class LoanSignContractDetailFragment : BaseFragment(R.layout.fragment_loan_contr
     override fun observeLiveData() {
         // Both observers are tied to viewLifecycleOwner, so they stop when the fragment's view is
         // destroyed.
-        contractViewModel.contractResult.observe(viewLifecycleOwner, LoanSignContractObserver(this))
-        documentViewModel.documentFile.observe(viewLifecycleOwner, LoanSignContractDetailObserver(this))
+        contractViewModel.contractResult.observe(viewLifecycleOwner, LoanSignContractObserver2(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanSignContractDetailObserver(this))
     }
 
 }

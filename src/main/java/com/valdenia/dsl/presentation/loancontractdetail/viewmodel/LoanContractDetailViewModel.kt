@@ -8,10 +8,14 @@ import android.app.gf3
 import android.app.ib3
 import android.app.kb3
 import android.app.n23
+import android.app.Resource
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanContractDetailViewModel(
-    private val getLoanContractUseCase: ib3,
+@HiltViewModel
+class LoanContractDetailViewModel @Inject constructor(
+    val getLoanContractUseCase: ib3,
     private val cancelContractUseCase: db3,
     private val rescindContractUseCase: kb3,
     private val getPersonTypeUseCase: gf3
@@ -29,15 +33,15 @@ class LoanContractDetailViewModel(
     fun getContract(): n23? {
         // No value yet also gives null.
         val result = contractResult.d()
-        return if (result is zu2.c) result.a as n23? else null
+        return if (result is Resource.Success) result.data else null
     }
 
     /**
      * Covers the contract, cancel and rescind use cases; getPersonTypeUseCase is not included.
      */
     override fun a() {
-        getLoanContractUseCase.a.d()
-        cancelContractUseCase.a.d()
+        getLoanContractUseCase.disposables.dispose()
+        cancelContractUseCase.disposables.dispose()
         rescindContractUseCase.a.d()
     }
 
