@@ -11,6 +11,7 @@ class CancelHistoryAdapter : BaseListAdapter<CancelHistory, CancelHistoryAdapter
     /**
      * Master data used to turn each cancel record into display text. It is matched by code.
      */
+    @set:JvmName("setMasterData")
     var items: List<MasterDataInfo> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CancelHistoryViewHolder {

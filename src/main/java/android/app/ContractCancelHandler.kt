@@ -4,22 +4,22 @@ import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragme
 import th.or.studentloan.app.R
 
 class ContractCancelHandler(private val fragment: LoanContractDetailFragment) :
-  AddressActionListener {
+  ActionHandler {
 
   /**
    * Cancels the fragment's current contract with this token. The result goes to an observer bound
    * to detailViewModel.
    */
-  override fun onCancelRequested(actionToken: String) {
+  override fun onConfirm(actionToken: String) {
     fragment.apply {
-      detailViewModel.cancelContractUseCase.executeContractCancel(
-        CancelContractParam(contractViewModel.contract, actionToken),
+      detailViewModel.cancelContractUseCase.execute(
+        CancelContractParam(contractViewModel.codeText.d() ?: "", actionToken),
         LoanContractDetailObserver(detailViewModel)
       )
     }
   }
 
-  override fun onPinMaxAttemptReached() {
+  override fun onNavigateToPinMaxAttempt() {
     fragment.navigate(R.id.actionToPinMaxAttempt)
   }
 }

@@ -16,8 +16,8 @@ import th.or.studentloan.app.R
  * Renders the contract screen from a Resource. Loading shows the spinner, Success fills every
  * section, and Error swaps the content for the empty view and an alert.
  */
-class ContractDetailObserver(@JvmField val fragment: LoanContractDetailFragment) : Observer<Resource<ContractInfo>> {
-    override fun onUiState(
+class ContractDetailObserver(@JvmField val fragment: LoanContractDetailFragment) : androidx.lifecycle.Observer<Resource<ContractInfo>> {
+    override fun onChanged(
         state: Resource<ContractInfo>,
     ) {
         when (state) {
@@ -64,9 +64,9 @@ class ContractDetailObserver(@JvmField val fragment: LoanContractDetailFragment)
                 // refund row.
                 if (data.cancelProcess?.returnMoneyFlag == true) {
                     fragment.binding.contract.layoutReturnMoney.toVisible()
-                    fragment.binding.contract.tvReturnDate.text =
+                    fragment.binding.contract.tvDueDate.text =
                         (data.cancelProcess?.returnMoneyWithin?.toDisplayDate() ?: "-")
-                    fragment.binding.contract.tvReturnAmount.text =
+                    fragment.binding.contract.tvTotal.text =
                         data.cancelProcess?.returnAmount?.formatAmount() ?: "-"
                 } else {
                     fragment.binding.contract.layoutReturnMoney.toGone()
@@ -75,24 +75,24 @@ class ContractDetailObserver(@JvmField val fragment: LoanContractDetailFragment)
                 fragment.binding.contract.layoutCancel.toVisibleOrGone(data.cancelableFlag)
                 val binding = fragment.binding.contract
 
-                fragment.bindReceivingBank(
+                fragment.bindBankAccount(
                     fragment.binding.account,
-                    data.borrowerAccInfo,
+                    data,
                     true,
                 )
 
-                fragment.bindContractInfo(fragment.binding.sign, data.borrowerAccInfo)
+                fragment.bindContractType(fragment.binding.sign, data)
                 fragment.bindReferenceText(fragment.binding.refund, data.borrowerAccInfo)
 
-                val documentList = data.borrowerAccInfo?.documents
+                val documentList = data.borrowerAccInfo?.document
 
                 if (!documentList.isNullOrEmpty()) {
                     fragment.binding.documents.toVisible()
                     // The section title comes from the first document's type only. It is empty
                     // when that type has no master entry.
-                    val document = fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", documentList[0].documentType)
+                    val document = fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", documentList[0].docType)
                     fragment.binding.documents.title.setTextAndCreate(document?.display ?: "").apply {
-                        setOnClick(LoanDocumentRequestHandler(fragment))
+                        onClick = LoanDocumentRequestHandler(fragment)
                         fragment.binding.documents.list.adapter = this
                         setItems(documentList)
                     }
@@ -110,9 +110,9 @@ class ContractDetailObserver(@JvmField val fragment: LoanContractDetailFragment)
                 // An empty guarantor document list is treated like null and hides the section.
                 if (guarantorDocumentList != null && guarantorDocumentList.isNotEmpty()) {
                     fragment.binding.guarantorDocuments.toVisible()
-                    val document = fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", guarantorDocumentList[0].documentType)
+                    val document = fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", guarantorDocumentList[0].docType)
                     fragment.binding.guarantorDocuments.title.setTextAndCreate(document?.display ?: "").apply {
-                        setOnClick(LoanDocumentRequestAction(fragment))
+                        onClick = LoanDocumentRequestAction(fragment)
                         fragment.binding.guarantorDocuments.list.adapter = this
                         setItems(guarantorDocumentList)
                     }
@@ -160,7 +160,7 @@ class ContractDetailObserver(@JvmField val fragment: LoanContractDetailFragment)
                 fragment.binding.scrollView.toGone()
                 fragment.binding.empty.toVisible()
                 val error = state.throwable.toError()
-                fragment.showAlert(error.title, error.errorMessage, onPositive = {})
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = {})
             }
         }
     }

@@ -5,7 +5,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragment
 
 class ContractIdObserver2(private val fragment: LoanContractDetailFragment) :
-    xg<String> {
+    xg<String?> {
     override fun a(contractId: String?) {
         // Null and empty IDs both show the empty state, and the detail use case is never called.
         if (contractId.isNullOrEmpty()) {
@@ -15,9 +15,9 @@ class ContractIdObserver2(private val fragment: LoanContractDetailFragment) :
             }
         } else {
             val viewModel = fragment.detailViewModel
-            viewModel.loanContractDetailUseCase.execute(
-                ContractDetailParam(contractId),
-                LoanContractDetailCallback(viewModel)
+            viewModel.getLoanContractUseCase.execute(
+                SingleParam(contractId),
+                LoanContractDetailObserver2(viewModel)
             )
         }
     }

@@ -3,12 +3,12 @@ package android.app
 import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragment
 
 class LoanContractCancelListener(private val fragment: LoanContractDetailFragment) :
-    AlertDialogComponent.Action2 {
+    AlertDialogComponent.ActionCallback {
 
     override fun run() {
         val useCase = fragment.detailViewModel.rescindContractUseCase
-        val param = RescindContractParam(fragment.contractViewModel.contractId)
+        val param = RescindContractParam(fragment.contractViewModel.codeText.d() ?: "")
         // Rescind uses the contract id from contractViewModel; results go to detailViewModel.
-        useCase.execute(param, RescindContractCallback(fragment.detailViewModel))
+        useCase(param, RescindContractCallback(fragment.detailViewModel))
     }
 }

@@ -15,11 +15,11 @@ class LoanContractDetailObserver(
      * Loading is posted on start, before any value arrives.
      */
     override fun onStart() {
-        VendorLog.setLoading(null, 1, viewModel.personTypeResult)
+        viewModel.personTypeResult.k(Resource.Loading())
     }
 
     override fun onError(throwable: Throwable) {
-        VendorLog.setError(throwable, viewModel.personTypeResult)
+        viewModel.personTypeResult.k(Resource.Error(throwable))
     }
 
     override fun onNext(t: CancelContractInfo) {

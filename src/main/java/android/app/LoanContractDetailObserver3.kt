@@ -9,14 +9,14 @@ import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragme
 // Observer
 class LoanContractDetailObserver3(
         private val fragment: LoanContractDetailFragment
-) : Observer<Resource<Unit>> {
-    override fun onStateChanged(value: Resource<Unit>) {
+) : Observer {
+    override fun onStateChanged(value: Any?) {
         when (value) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.showLoading()
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 // Success carries no data; the activity is closed once loading is dismissed.
                 fragment.finishActivity()
@@ -28,7 +28,7 @@ class LoanContractDetailObserver3(
                 // On error the screen stays open and only shows the result code and description.
                 fragment.showAlert(
                         code = ex.resultCode,
-                        message = ex.description
+                        message = ex.desc
                 ) {}
             }
         }

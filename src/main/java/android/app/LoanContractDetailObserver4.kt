@@ -5,6 +5,7 @@ import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragment
+import androidx.navigation.NavOptions
 import th.or.studentloan.app.R
 
 class LoanContractDetailObserver4(
@@ -19,16 +20,16 @@ class LoanContractDetailObserver4(
             loanContractDetailFragment.dismissLoading()
             // titleText gets an empty string before the screen navigates to the submit-contract
             // destination.
-            loanContractDetailFragment.getContractViewModel().titleText.k("")
+            loanContractDetailFragment.contractViewModel.titleText.k("")
             loanContractDetailFragment.navigateTo(
                 R.id.actionToLoanSubmitContract,
-                navOptions = NavPopOptions(true, R.id.nav_loan_submit_detail, true, -1, -1, -1, -1)
+                navOptions = NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.nav_loan_submit_detail, true).build()
             )
         }
         is Resource.Error -> {
             loanContractDetailFragment.dismissLoading()
             val error = it.throwable.toError()
-            loanContractDetailFragment.showAlert(error.resultCode, error.getDescription()) { }
+            loanContractDetailFragment.showAlert(error.resultCode, error.desc) { }
         }
 
     }

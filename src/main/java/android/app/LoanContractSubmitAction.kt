@@ -6,16 +6,16 @@ internal class LoanContractSubmitAction(private val fragment: LoanContractDetail
         Function1<DocumentItem, Unit> {
 
     /**
-     * An empty format is sent as "B"; the contract id and status come from the fragment's view
-     * model.
+     * An empty format is sent as "B"; the contract id comes from the contract view model and the
+     * status is the one the screen shows.
      */
     override fun invoke(item: DocumentItem) {
         fragment
-                .getDocumentViewModel()
-                .submit(fragment.contractViewModel.contractId,
+                .documentViewModel
+                .fetchDocument(fragment.contractViewModel.codeText.d() ?: "",
                         item.docId,
-                        if (item.format.isEmpty()) "B" else item.format,
-                        fragment.contractViewModel.contractStatusCode,
-                        item.name)
+                        item.topicId ?: "",
+                        fragment.contractStatus,
+                        if (item.format.isEmpty()) "B" else item.format)
     }
 }

@@ -5,12 +5,12 @@ import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragme
 // Requests the clicked document for the contract shown in the fragment.
 class LoanDocumentRequestHandler(val fragment: LoanContractDetailFragment) : (DocumentItem) -> Unit {
     override fun invoke(item: DocumentItem) {
-        // Cid and contract ID are read at click time, not when the handler is created.
-        LoanContractDetailFragment.getDocumentViewModel(fragment).generateWithDefaults(
-            fragment.getContractViewModel().getCid(),
-            item.documentId,
-            item.documentType,
-            fragment.getContractViewModel().getContractId(),
+        // The contract ID and status are read at click time, not when the handler is created.
+        fragment.documentViewModel.fetchDocument(
+            fragment.contractViewModel.codeText.d() ?: "",
+            item.docId,
+            item.topicId ?: "",
+            fragment.contractStatus,
         )
     }
 }

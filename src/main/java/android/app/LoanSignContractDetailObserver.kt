@@ -6,7 +6,6 @@ import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showFile
 import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
-import com.valdenia.dsl.presentation.loansigncontracthistory.LoanSignContractDetailFragment
 import java.io.File
 
 /**
@@ -14,7 +13,7 @@ import java.io.File
  * alert.
  */
 class LoanSignContractDetailObserver(
-  private val fragment: LoanSignContractDetailFragment,
+  private val fragment: BaseFragment,
 ) : Observer<Resource<*>> {
   override fun onChanged(it: Resource<*>) {
     when (it) {

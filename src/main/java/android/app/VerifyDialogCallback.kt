@@ -4,11 +4,11 @@ import com.valdenia.dsl.presentation.loancontractdetail.LoanContractDetailFragme
 
 class VerifyDialogCallback(
     val fragment: LoanContractDetailFragment
-) : AlertDialogComponent.Action2 {
+) : AlertDialogComponent.ActionCallback {
     override fun run() {
         val dialog = VerifyDialog()
         // The listener is set before show, so results reach the fragment.
-        dialog.resultListener = VerifyResultListener(fragment)
+        dialog.listener = ContractCancelHandler(fragment)
         dialog.show(fragment.q(), "verify_dialog")
     }
 }

@@ -28,6 +28,12 @@ class xt1 private constructor(private val builder: AlertDialogComponent.Builder)
 
     fun e(action: AlertDialogComponent.ActionCallback) = apply { builder.setCancelAction(action) }
 
+    /** The cancel button's text. */
+    fun c(cancelText: String) = apply { builder.setCancelButtonText(cancelText) }
+
+    /** Shows the dialog in the error colour (a destructive choice). */
+    fun b() = apply { builder.setErrorColor() }
+
     fun f(action: AlertDialogComponent.ActionCallback) = apply { builder.setOkAction(action) }
 
     fun a(): AlertDialogComponent = builder.build()

@@ -1431,8 +1431,8 @@ public final class StubState {
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
         if (c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
         if (!isNull(c, "guarantorCid")) o.add("guarantorInfo", contractGuarantor(str(c, "guarantorCid")));
-        o.add("cancelHistory", new JsonArray());
-        o.addProperty("cancelableFlag", false);
+        o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
+        o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
         return o;
     }
 
@@ -3536,6 +3536,40 @@ public final class StubState {
         ci.addProperty("mobilePhoneNoDisplay", isNull(contact, "mobileNo") ? null : maskMobile(str(contact, "mobileNo")));
         o.add("contactInfo", ci);
         o.add("document", new JsonArray());
+        return o;
+    }
+
+    /** The contract statuses its borrower may still cancel it in (not yet complete, not cancelled). */
+    static final java.util.Set<String> CANCELLABLE = java.util.Set.of(
+            "CT_DFT", "CT_EDIT", "CT_CFM_MOI", "CT_WAIT_E_SIGN", "CT_WAIT_E_SIGN_G", "CT_WAIT_E_SIGN_A");
+
+    /**
+     * Cancels a contract (cancelContract) with the PIN's action token: only its borrower, only while
+     * it is cancellable (409 otherwise); the contract becomes CT_CXL and its cancel history gains
+     * the step.
+     */
+    public synchronized Object cancelContract(Req r) {
+        JsonObject c = contract(r.var(0));
+        if (!"B".equals(partyOf(c, r.cid())))
+            throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        consumeActionToken(r, r.cid());
+        String pre = str(c, "appStatusCode");
+        if (!CANCELLABLE.contains(pre))
+            throw new ApiError(409, "409-LOS-0000038", "สัญญานี้ยกเลิกไม่ได้ในสถานะ " + pre);
+        String at = now().format(DT);
+        c.addProperty("appStatusCode", "CT_CXL");
+        c.addProperty("cancelCompleteDate", at);
+        JsonObject h = obj("preContractStatusCode", pre);
+        h.addProperty("postContractStatusCode", "CT_CXL");
+        h.addProperty("cancelAction", "CANCEL");
+        h.addProperty("processBy", r.cid());
+        h.addProperty("processDate", at);
+        h.add("actionReason", JsonNull.INSTANCE);
+        if (!c.has("cancelHistory")) c.add("cancelHistory", new JsonArray());
+        c.getAsJsonArray("cancelHistory").add(h);
+        JsonObject o = obj("cancelDate", at);
+        o.addProperty("contractID", str(c, "contractId"));
+        o.addProperty("contractStatusCode", "CT_CXL");
         return o;
     }
 }

@@ -3,8 +3,10 @@ package com.valdenia.dsl.presentation.loancontractdetail
 import android.app.c24
 import android.app.e14
 import android.app.vj2
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanContractCancelHistoryFragment : c24(R.layout.fragment_loan_cancel_history)  {
 
 
@@ -19,9 +21,9 @@ class LoanContractCancelHistoryFragment : c24(R.layout.fragment_loan_cancel_hist
         arguments?.let {
             binding.b.adapter = e14().apply {
                 // e is assigned before g receives the list.
-                this@LoanContractCancelHistoryFragment.X0().d("LOS_SUBMIT_ACTION").let { data -> e = data }
+                this@LoanContractCancelHistoryFragment.X0().getMasterByGroup("LOS_SUBMIT_ACTION").let { data -> items = data }
                 // getParcelableArrayList returns null when "cancelHistory" is absent.
-                g(it.getParcelableArrayList("cancelHistory"))
+                setItems(it.getParcelableArrayList("cancelHistory"))
             }
         }
 

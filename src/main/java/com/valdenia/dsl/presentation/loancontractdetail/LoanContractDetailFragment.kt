@@ -41,6 +41,7 @@ import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewMode
 import com.valdenia.dsl.presentation.loancontractdetail.viewmodel.LoanContractDetailViewModel
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
@@ -48,6 +49,7 @@ import th.or.studentloan.app.R
  * Screen for one loan contract. setupViews registers the LiveData observers and loadData binds the
  * views and wires clicks, so both need the fragment's view to exist.
  */
+@AndroidEntryPoint
 class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
     // ==================== Companion Object ====================
 
@@ -58,36 +60,36 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
 
     // ==================== Binding ====================
 
-    private lateinit var binding: bk2
+    lateinit var binding: bk2
 
     // ==================== ViewModels ====================
 
-    private val contractViewModel: LoanContractViewModel by
+    val contractViewModel: LoanContractViewModel by
     activityViewModels()
 
     /**
      * Scoped to this fragment, so detail and document state is dropped with it. The contract and
      * sign models are activity-scoped and shared with other screens of the activity.
      */
-    private val detailViewModel: LoanContractDetailViewModel by viewModels()
-    private val documentViewModel: LoanDocumentViewModel by viewModels()
+    val detailViewModel: LoanContractDetailViewModel by viewModels()
+    val documentViewModel: LoanDocumentViewModel by viewModels()
     private val signViewModel: SignContractViewModel by activityViewModels()
 
     // ==================== State Variables ====================
 
-    private var contractStatus = ""
+    var contractStatus = ""
 
-    private var initialLoad = true
+    var initialLoad = true
 
     // ==================== Lifecycle ====================
 
     override fun setupViews() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
         // kept across view recreation.
-        contractViewModel.contractId.f(viewLifecycleOwner, y14(this))
+        contractViewModel.codeText.f(viewLifecycleOwner, y14(this))
         detailViewModel.cancelResult.f(viewLifecycleOwner, z14(this))
         detailViewModel.contractResult.f(viewLifecycleOwner, a24(this))
-        documentViewModel.documentFile.f(viewLifecycleOwner, b24(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, b24(this))
         detailViewModel.personTypeResult.f(viewLifecycleOwner, x14(this))
     }
 
@@ -96,7 +98,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
         val view = requireView()
         val accountView = view.findViewById<View>(R.id.account)
             ?: throw missingView(view, R.id.account)
-        val account = dq2.b(accountView)
+        val account = dq2.bind(accountView)
         val accountDocumentView = view.findViewById<View>(R.id.account_document)
             ?: throw missingView(view, R.id.account_document)
         val accountDocument = cq2.b(accountDocumentView)
@@ -145,7 +147,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
         val empty = ao2.b(emptyView)
         val guarantorView = view.findViewById<View>(R.id.guarantor)
             ?: throw missingView(view, R.id.guarantor)
-        val guarantor = gq2.b(guarantorView)
+        val guarantor = gq2.bind(guarantorView)
         val guarantorDocumentView = view.findViewById<View>(R.id.guarantor_document)
             ?: throw missingView(view, R.id.guarantor_document)
         val guarantorDocument = fq2.b(guarantorDocumentView)
@@ -161,7 +163,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
             ?: throw missingView(view, R.id.scrollView)
         val signView = view.findViewById<View>(R.id.sign)
             ?: throw missingView(view, R.id.sign)
-        val sign = lq2.b(signView)
+        val sign = lq2.bind(signView)
         // The fragment root must be a ConstraintLayout, or this cast throws.
         binding = bk2(
             view as ConstraintLayout, account, accountDocument, buttonEdit, contract, empty,
@@ -171,17 +173,17 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
         with(binding) {
             // Only an empty title changes anything; with a title, l and f keep the visibility set
             // in the layout.
-            if (contractViewModel.title.isEmpty()) {
-                l.toGone()
-                f.toVisible()
+            if (contractViewModel.getTitle().isEmpty()) {
+                scrollView.toGone()
+                empty.toVisible()
             }
             // d is hidden here and again once its click stream is wired, so the rescind dialog
             // opens only after d is made visible again.
-            d.toVisibleOrGone(false)
+            buttonEdit.toVisibleOrGone(false)
             // Clicks within 150 ms of each other collapse into one, the last after 150 ms of
             // quiet. debounce emits from its own timer scheduler, so results move to ej5.a()
             // before building dialogs.
-            es1(d)
+            es1(buttonEdit)
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .observeOn(ej5.a())
                 .subscribe(
@@ -198,16 +200,16 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
                     { it.printStackTrace() }
                 )
                 .let { R0().c(it) }
-            d.toGone()
+            buttonEdit.toGone()
             // Does nothing when there is no contract or its j is null. "id" may still be null in
             // the bundle.
             val onPaymentClicks = {
-                detailViewModel.contract?.j?.let { cancelProcess ->
+                detailViewModel.getContract()?.cancelProcess?.let { cancelProcess ->
                     zf3.e1(
                         this@LoanContractDetailFragment,
                         R.id.nextToLoanRefundChannel,
                         bundleOf(
-                            "id" to detailViewModel.contract?.b,
+                            "id" to detailViewModel.getContract()?.contractId,
                             "type" to "contract",
                             "cancelProcess" to cancelProcess
                         ),
@@ -215,7 +217,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
                     )
                 }
             }
-            es1(e.d)
+            es1(contract.buttonPayment)
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .observeOn(ej5.a())
                 .subscribe({ onPaymentClicks() }, { it.printStackTrace() })
@@ -226,21 +228,21 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
                 zf3.e1(
                     this@LoanContractDetailFragment,
                     R.id.nextToContractCancelHistory,
-                    bundleOf("cancelHistory" to detailViewModel.contract?.k),
+                    bundleOf("cancelHistory" to detailViewModel.getContract()?.cancelHistory),
                     null, null, 12, null
                 )
             }
-            es1(e.b)
+            es1(contract.buttonCancelHistory)
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .observeOn(ej5.a())
                 .subscribe({ onCancelHistory() }, { it.printStackTrace() })
                 .let { R0().c(it) }
 
             /** Underline text view */
-            e.h.underline()
+            contract.tvCancelRequest.underline()
             // Unlike the other buttons, this is a plain listener with no debounce, so fast
             // repeated taps each build a new dialog.
-            e.h.setOnClickListener {
+            contract.tvCancelRequest.setOnClickListener {
                 val builder = xt1.b(requireContext()).apply {
                     h(getString(R.string.loan_contract_cancel_title))
                     g(getString(R.string.loan_contract_cancel_sub_title))
@@ -271,9 +273,9 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
                         // Set before navigating, so the activity-scoped sign model already holds
                         // the person info when the sign screen opens.
                         signViewModel.setPersonInfo(
-                            contractViewModel.title,
-                            contractViewModel.subtitle,
-                            "B"
+                            "B",
+                            contractViewModel.codeText.d(),
+                            detailViewModel.getContract()?.contractNo
                         )
                         zf3.e1(
                             this@LoanContractDetailFragment,
@@ -301,7 +303,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
                     )
                 }
             }
-            es1(e.c)
+            es1(contract.buttonContinue)
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .observeOn(ej5.a())
                 .subscribe({ onContinueClicks() }, { it.printStackTrace() })

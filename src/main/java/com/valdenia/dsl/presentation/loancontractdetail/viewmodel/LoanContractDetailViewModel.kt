@@ -16,8 +16,8 @@ import javax.inject.Inject
 @HiltViewModel
 class LoanContractDetailViewModel @Inject constructor(
     val getLoanContractUseCase: ib3,
-    private val cancelContractUseCase: db3,
-    private val rescindContractUseCase: kb3,
+    val cancelContractUseCase: db3,
+    val rescindContractUseCase: kb3,
     private val getPersonTypeUseCase: gf3
 ) : bg3() {
 
@@ -25,7 +25,7 @@ class LoanContractDetailViewModel @Inject constructor(
      * Carries only the outcome; the payload is Unit or null.
      */
     val cancelResult = dt1<zu2<Unit?>>()
-    val contractResult = dt1<zu2<n23?>>()
+    val contractResult = dt1<zu2<n23>>()
     val personTypeResult = dt1<zu2<c23?>>()
 
 

@@ -1,0 +1,4 @@
+package android.app
+
+/** The contract detail's contract observer under its short name. */
+typealias a24 = ContractDetailObserver
