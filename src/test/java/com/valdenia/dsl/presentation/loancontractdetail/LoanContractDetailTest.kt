@@ -77,6 +77,24 @@ class LoanContractDetailTest {
     }
 
     @Test
+    fun aContractThatCanNoLongerBeCancelledIsRefusedAndTheScreenStays() {
+        openContract { activity, detail ->
+            // Signed by everyone meanwhile: the stand-in refuses the cancel and tells its code.
+            server.state().contractById("CT-6700004")!!.addProperty("appStatusCode", "CT_CMPLT")
+            detail.binding.contract.tvCancelRequest.performClick()
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() is AlertDialogComponent })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(AppDriver.settle { detail.childFragmentManager.findFragmentByTag("verify_dialog") is VerifyDialog })
+            (detail.childFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText("135790")
+            assertTrue(AppDriver.settle(10_000) {
+                AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.toString()?.endsWith("[Code : 409-LOS-0000038]") == true
+            })
+            assertEquals(false, activity.isFinishing)
+        }
+        assertEquals("CT_CMPLT", server.state().contractById("CT-6700004")!!.get("appStatusCode").asString)
+    }
+
+    @Test
     fun aCancelStepIsListedInTheCancelHistory() {
         val step = JsonObject().apply {
             addProperty("preContractStatusCode", "CT_WAIT_E_SIGN")
