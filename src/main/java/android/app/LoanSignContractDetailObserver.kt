@@ -1,11 +1,11 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showFile
 import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
-import com.valdenia.dsl.presentation.loansigncontracthistory.LoanSignContractDetailFragment
 import java.io.File
 
 /**
@@ -13,7 +13,7 @@ import java.io.File
  * alert.
  */
 class LoanSignContractDetailObserver(
-  private val fragment: LoanSignContractDetailFragment,
+  private val fragment: BaseFragment,
 ) : Observer<Resource<*>> {
   override fun onChanged(it: Resource<*>) {
     when (it) {
@@ -29,8 +29,8 @@ class LoanSignContractDetailObserver(
         val error = it.throwable.toError()
         fragment.showAlert(
           error.resultCode,
-          error.description,
-          listener = ErrorAlertLambda,
+          error.desc,
+          onConfirm = EmptyStringHandler3,
         )
       }
     }

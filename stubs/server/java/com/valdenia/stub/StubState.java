@@ -1433,8 +1433,10 @@ public final class StubState {
         o.addProperty("requiredGuarantor", !isNull(c, "guarantorCid"));
         if (c.has("borrowerAccInfo")) o.add("borrowerAccInfo", c.getAsJsonObject("borrowerAccInfo").deepCopy());
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
-        o.add("cancelHistory", new JsonArray());
-        o.addProperty("cancelableFlag", false);
+        if (!c.has("borrowerAccInfo") && c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
+        if (!isNull(c, "guarantorCid")) o.add("guarantorInfo", contractGuarantor(str(c, "guarantorCid")));
+        o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
+        o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
         return o;
     }
 
@@ -3618,5 +3620,77 @@ public final class StubState {
         c.add("borrowerAccInfo", acc);
         c.addProperty("updateDate", LocalDate.now().format(D));
         return new JsonObject();
+    }
+
+    // ---- the contract's detail (contractdetail): its receiving account and guarantor ----
+
+    /** The contract's receiving account as getLoanContractInfo's borrowerAccInfo (number masked for display). */
+    private JsonObject contractAccount(JsonObject c) {
+        JsonObject a = c.getAsJsonObject("receivingAccount");
+        String no = str(a, "accountNo");
+        JsonObject o = obj("borrowerAccBankCode", str(a, "bankCode"));
+        o.addProperty("borrowerAccNo", no);
+        o.addProperty("borrowerAccNoDisplay", no.length() < 4 ? no : "xxxxxx" + no.substring(no.length() - 4));
+        o.addProperty("borrowerAccName", str(c, "fullName"));
+        o.addProperty("borrowerAccBranchNo", str(a, "branchNo"));
+        o.addProperty("borrowerAccBranchName", str(a, "branchName"));
+        o.addProperty("contractType", strOr(c, "contractType", ""));
+        o.addProperty("signType", strOr(c, "signType", "E"));
+        o.add("document", new JsonArray());
+        return o;
+    }
+
+    /** The contract's guarantor as getLoanContractInfo's guarantorInfo, from the guarantor's account when there is one. */
+    private JsonObject contractGuarantor(String cid) {
+        JsonObject u = userByCid(cid);
+        JsonObject o = obj("cid", cid);
+        o.addProperty("cidDisplay", displayCid(cid));
+        o.addProperty("titleCodeTh", u == null ? "" : strOr(u, "title", ""));
+        o.addProperty("firstNameTh", u == null ? "" : strOr(u, "firstName", ""));
+        o.addProperty("lastNameTh", u == null ? "" : strOr(u, "lastName", ""));
+        o.addProperty("relationshipCode", "");
+        JsonObject contact = u == null || !u.has("contact") ? new JsonObject() : u.getAsJsonObject("contact");
+        JsonObject ci = new JsonObject();
+        ci.addProperty("email", str(contact, "email"));
+        ci.addProperty("emailDisplay", isNull(contact, "email") ? null : maskEmail(str(contact, "email")));
+        ci.addProperty("mobilePhoneNo", str(contact, "mobileNo"));
+        ci.addProperty("mobilePhoneNoDisplay", isNull(contact, "mobileNo") ? null : maskMobile(str(contact, "mobileNo")));
+        o.add("contactInfo", ci);
+        o.add("document", new JsonArray());
+        return o;
+    }
+
+    /** The contract statuses its borrower may still cancel it in (not yet complete, not cancelled). */
+    static final java.util.Set<String> CANCELLABLE = java.util.Set.of(
+            "CT_DFT", "CT_EDIT", "CT_CFM_MOI", "CT_WAIT_E_SIGN", "CT_WAIT_E_SIGN_G", "CT_WAIT_E_SIGN_A");
+
+    /**
+     * Cancels a contract (cancelContract) with the PIN's action token: only its borrower, only while
+     * it is cancellable (409 otherwise); the contract becomes CT_CXL and its cancel history gains
+     * the step.
+     */
+    public synchronized Object cancelContract(Req r) {
+        JsonObject c = contract(r.var(0));
+        if (!"B".equals(partyOf(c, r.cid())))
+            throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        consumeActionToken(r, r.cid());
+        String pre = str(c, "appStatusCode");
+        if (!CANCELLABLE.contains(pre))
+            throw new ApiError(409, "409-LOS-0000038", "สัญญานี้ยกเลิกไม่ได้ในสถานะ " + pre);
+        String at = now().format(DT);
+        c.addProperty("appStatusCode", "CT_CXL");
+        c.addProperty("cancelCompleteDate", at);
+        JsonObject h = obj("preContractStatusCode", pre);
+        h.addProperty("postContractStatusCode", "CT_CXL");
+        h.addProperty("cancelAction", "CANCEL");
+        h.addProperty("processBy", r.cid());
+        h.addProperty("processDate", at);
+        h.add("actionReason", JsonNull.INSTANCE);
+        if (!c.has("cancelHistory")) c.add("cancelHistory", new JsonArray());
+        c.getAsJsonArray("cancelHistory").add(h);
+        JsonObject o = obj("cancelDate", at);
+        o.addProperty("contractID", str(c, "contractId"));
+        o.addProperty("contractStatusCode", "CT_CXL");
+        return o;
     }
 }
