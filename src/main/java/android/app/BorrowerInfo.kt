@@ -21,6 +21,30 @@ data class BorrowerInfo(
     val fieldCorrection: Int,
     val prohibition: Prohibition?
 ) {
+    /**
+     * The borrower's part as the personal step sends it (ApplicationData): who the borrower is,
+     * contact, occupation, siblings, marital status, spouse and qualification answers; the
+     * display forms and addresses are the server's.
+     */
+    constructor(
+        cid: String,
+        titleCodeTh: String,
+        firstNameTh: String,
+        lastNameTh: String,
+        age: Int,
+        birthDate: String,
+        contactInfo: ContactInfo2?,
+        occupationInfo: OccupationInfo?,
+        noOfSibling: Int?,
+        borrowerMaritalStatusCode: String?,
+        borrowerMaritalStatusName: String?,
+        spouseInfo: SpouseInfo2?,
+        prohibition: Prohibition?
+    ) : this(
+        titleCodeTh, "", firstNameTh, lastNameTh, birthDate, 0, cid, cid, age, contactInfo, occupationInfo,
+        noOfSibling, borrowerMaritalStatusCode, borrowerMaritalStatusName, spouseInfo, null, 0, prohibition
+    )
+
     /** The borrower's first and last name. */
     val fullName: String get() = "$firstNameTh $lastNameTh"
 }

@@ -13,9 +13,9 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitPersonalFragme
  */
 internal class LoanSubmitPersonalStateObserver(
     private val fragment: LoanSubmitPersonalFragment
-) : Observer<Resource<LoanAppInfo>> {
+) : androidx.lifecycle.Observer<Resource<LoanAppInfo>> {
 
-    override fun onViewStateChanged(state: Resource<LoanAppInfo>?) {
+    override fun onChanged(state: Resource<LoanAppInfo>) {
         val host = this.fragment
         when (state) {
             is Resource.Loading -> host.binding.loading.toVisible()
@@ -24,16 +24,16 @@ internal class LoanSubmitPersonalStateObserver(
                 val loanAppInfo = state.data as LoanAppInfo
                 val info = loanAppInfo.borrowerInfo
                 if (info != null) {
-                    host.binding.amountSection.editAmount.binding.editText.setText(info.amount.toString())
+                    host.binding.sibling.etPersonAmountStudyBroSis.binding.etAmount.setText((info.noOfSibling ?: 0).toString())
                     // Every question is overwritten, so a question with no matching questionCode
                     // gets a null selfAnswer instead of keeping an earlier value.
                     for (answer in host.questionAnswerList) {
-                        val matched = info.prohibition?.questionAnswers
+                        val matched = info.prohibition?.questionAnswer
                             ?.firstOrNull { it.questionCode == answer.questionCode }
                         answer.selfAnswer = matched?.selfAnswer
                     }
                     val adapter = host.qualificationAdapter
-                    val answers = info.prohibition?.questionAnswers ?: emptyList()
+                    val answers = info.prohibition?.questionAnswer ?: emptyList()
                     // The adapter gets the whole answer list, or an empty one when there is no
                     // prohibition, so a full refresh follows.
                     adapter.answers = answers
@@ -41,15 +41,15 @@ internal class LoanSubmitPersonalStateObserver(
 
                     val occupationInfo = info.occupationInfo
                     if (occupationInfo != null) {
-                        host.binding.occupation.occupationView.bind(occupationInfo)
+                        host.binding.occupation.cvOccupation.bindInfo(occupationInfo)
                     }
-                    val marriageStatus = host.marriageStatusList.find { it.code == info.maritalStatusCode }
-                    // The matched marital status is kept in selectedOccupation and is null when no
+                    val marriageStatus = host.maritalList.find { it.code == info.borrowerMaritalStatusCode }
+                    // The matched marital status is kept in selectedMaritalStatus and is null when no
                     // entry has the borrower's code.
-                    host.selectedOccupation = marriageStatus
+                    host.selectedMaritalStatus = marriageStatus
 
-                    host.binding.spouse.selectMarriageStatus.setItem(host.selectedOccupation)
-                    val selected = host.selectedOccupation
+                    host.binding.spouse.selectMarriageStatus.setItem(host.selectedMaritalStatus)
+                    val selected = host.selectedMaritalStatus
                     // A missing status and code "01" both hide the spouse group; any other status
                     // shows it.
                     if (selected == null || selected.code == "01") {
@@ -58,37 +58,37 @@ internal class LoanSubmitPersonalStateObserver(
                         host.binding.spouse.layoutMarriageStatusGroup.toVisible()
                     }
 
-                    val spouse = info.spouseDetail
+                    val spouse = info.spouseInfo
                     if (spouse != null) {
-                        val title = host.titleNameList.find { it.code == spouse.titleCodeTh }
-                        // The matched title is kept in selectedSpouseOccupation and is null when
+                        val title = host.titleList.find { it.code == spouse.titleCodeTh }
+                        // The matched title is kept in selectedSpouseTitle and is null when
                         // no entry has the spouse's code.
-                        host.selectedSpouseOccupation = title
+                        host.selectedSpouseTitle = title
 
                         val spouseBinding = host.binding.spouse
-                        spouseBinding.selectTitleName.setItem(host.selectedSpouseOccupation)
-                        spouseBinding.inputCid.editText.setText(spouse.cid)
-                        spouseBinding.inputFirstName.editText.setText(spouse.firstNameTh)
-                        spouseBinding.inputLastName.editText.setText(spouse.lastNameTh)
+                        spouseBinding.selectTitleName.setItem(host.selectedSpouseTitle)
+                        spouseBinding.edtMarriageCitizenId.editText.setText(spouse.cid)
+                        spouseBinding.edtMarriageName.editText.setText(spouse.firstNameTh)
+                        spouseBinding.edtMarriageLastName.editText.setText(spouse.lastNameTh)
 
                         val contact = spouse.contactInfo
                         if (contact != null) {
-                            spouseBinding.inputEmail.editText.setText(contact.email)
-                            spouseBinding.inputMobilePhone.editText.setText(contact.mobilePhoneNo)
-                            spouseBinding.inputHomePhone.editText.setText(contact.homePhoneNo)
+                            spouseBinding.edtMarriageEmail.editText.setText(contact.email)
+                            spouseBinding.edtMarriageMobileNo.editText.setText(contact.mobilePhoneNo)
+                            spouseBinding.edtMarriageTelno.editText.setText(contact.homePhoneNo)
                         }
 
                         val spouseOccupation = spouse.occupationInfo
                         if (spouseOccupation != null) {
-                            val occupationView = spouseBinding.occupationView
-                            occupationView.bind(spouseOccupation)
+                            val occupationView = spouseBinding.cvMarriageOccupation
+                            occupationView.bindInfo(spouseOccupation)
                         }
 
                         // The same fieldCorrection value goes to all three inputs, and a negative
                         // value also locks the marriage-status selector.
-                        spouseBinding.inputCid.applyFieldCorrection(spouse.fieldCorrection)
-                        spouseBinding.inputFirstName.applyFieldCorrection(spouse.fieldCorrection)
-                        spouseBinding.inputLastName.applyFieldCorrection(spouse.fieldCorrection)
+                        spouseBinding.edtMarriageCitizenId.applyValidationMode(spouse.fieldCorrection)
+                        spouseBinding.edtMarriageName.applyValidationMode(spouse.fieldCorrection)
+                        spouseBinding.edtMarriageLastName.applyValidationMode(spouse.fieldCorrection)
                         if (spouse.fieldCorrection < 0) {
                             spouseBinding.selectMarriageStatus.toDisable()
                         }
@@ -101,7 +101,7 @@ internal class LoanSubmitPersonalStateObserver(
             is Resource.Error -> {
                 host.binding.loading.toGone()
                 val error = state.throwable.toError()
-                host.showAlert(error.resultCode, error.description, onConfirm = LoanSubmitPersonalAlertAction)
+                host.showAlert(error.resultCode, error.description ?: "", onConfirm = LoanSubmitPersonalAlertAction)
             }
             else -> { /* no-op */ }
         }

@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitPersonalFragme
 import th.or.studentloan.app.R
 
 class PersonalSubmitObserver(val fragment: LoanSubmitPersonalFragment) : StateObserver<Resource<Any>> {
-    override fun onChanged(resource: Resource<Any>?) {
+    override fun onStateChanged(resource: Resource<Any>) {
         // A null resource is ignored. Both Success and Error dismiss the loading shown on Loading.
         resource?.apply {
             when {
@@ -23,7 +23,7 @@ class PersonalSubmitObserver(val fragment: LoanSubmitPersonalFragment) : StateOb
                     with(throwable.toError()) {
                         // The alert callback is empty, so closing it leaves the user on this
                         // screen.
-                        fragment.showAlert(resultCode, description) {  }
+                        fragment.showAlert(resultCode, description ?: "") {  }
                     }
                 }
             }

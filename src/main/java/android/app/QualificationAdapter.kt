@@ -16,16 +16,17 @@ import th.or.studentloan.app.R
  * subQuestions does not notify the list, so callers must rebind after changing them.
  */
 class QualificationAdapter :
-    BaseListAdapter<MasterDataItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    BaseListAdapter<MasterDataInfo, RecyclerView.ViewHolder>(ItemDiffCallback()) {
     var answers = emptyList<QuestionAnswer>()
     var showValidationErrors = false
-    var subQuestions: List<MasterDataItem> = listOf()
+    var subQuestions: List<MasterDataInfo> = listOf()
     /**
      * The default ignores answers until a caller assigns a callback, so no null check is needed.
      */
     var onAnswerChanged: (QuestionAnswer) -> Unit = EmptyAnswerCallback
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = parent.inflateLayout(
+        val view = inflateLayout(
+            parent,
             R.layout.item_borrower_qualification_question,
             parent,
             false
@@ -80,7 +81,7 @@ class QualificationAdapter :
             radioAnswerYes.isChecked = answer == "Y"
             radioAnswerNo.isChecked = answer == "N"
             // Listeners are rebound on every bind because holders are recycled across items.
-            radioAnswerYes.setOnClickListener(YesSelectListener(viewHolder, adapter = this@QualificationAdapter, item))
+            radioAnswerYes.setOnClickListener(YesSelectListener(viewHolder, owner = this@QualificationAdapter, item))
             radioAnswerNo.setOnClickListener(RadioOptionClickListener(viewHolder, adapter = this@QualificationAdapter, item))
             // The error shows only once validation is requested and this question is unanswered.
             // An empty answer counts as unanswered.

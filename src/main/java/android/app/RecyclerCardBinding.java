@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class RecyclerCardBinding implements RootViewBinding {
+public final class RecyclerCardBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final RecyclerView recyclerView;
 

@@ -12,8 +12,8 @@ class YesSelectListener(
      * then reported for this item's code.
      */
     override fun onClick(v: View?) {
-        holder.binding.yesButton.isChecked = true
-        holder.binding.noButton.isChecked = false
+        holder.binding.radioAnswerYes.isChecked = true
+        holder.binding.radioAnswerNo.isChecked = false
 
         owner.onAnswerChanged(QuestionAnswer(item.code, "Y"))
     }

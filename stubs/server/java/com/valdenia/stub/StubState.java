@@ -1262,6 +1262,7 @@ public final class StubState {
         o.addProperty("submitDate", str(a, "submitDate"));
         o.addProperty("instituteVerifiedFlag", a.has("instituteVerifiedFlag") && a.get("instituteVerifiedFlag").getAsBoolean());
         if (a.has("academicInfo") && a.get("academicInfo").isJsonObject()) o.add("academicInfo", a.get("academicInfo").deepCopy());
+        o.add("borrowerInfo", loanAppBorrower(a));
         o.addProperty("cancelableFlag", LOAN_APP_CANCELABLE.contains(status)
                 || "LN_APV".equals(status) && isNull(a, "contractId"));
         o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
@@ -2791,6 +2792,37 @@ public final class StubState {
         if (!r.cid().equals(str(b, "cid"))) throw new ApiError(403, "403-LOS-0000071", "เลขประจำตัวประชาชนไม่ตรงกับผู้ใช้งาน");
         if (b.has("noOfSibling") && !b.get("noOfSibling").isJsonNull() && b.get("noOfSibling").getAsInt() < 0)
             throw new ApiError(422, "422-LOS-0000072", "จำนวนพี่น้องต้องไม่ติดลบ");
+    }
+
+    /**
+     * The borrower's part of an application as getLoanAppById answers it: the part the borrower step
+     * saved, else (a draft before that step) the borrower as the profile holds them, which the step's
+     * form starts from: title code (from TITLE), names, birth date and age, citizen ID, contact.
+     */
+    private JsonObject loanAppBorrower(JsonObject app) {
+        JsonObject u = users.get(str(app, "cid"));
+        JsonObject b = app.has("borrowerInfo") ? app.getAsJsonObject("borrowerInfo").deepCopy() : new JsonObject();
+        if (u == null) return b;
+        if (!b.has("titleCodeTh")) {
+            for (JsonElement g : seed.getAsJsonArray("masterData"))
+                if ("TITLE".equals(str(g.getAsJsonObject(), "group")))
+                    for (JsonElement t : g.getAsJsonObject().getAsJsonArray("data"))
+                        if (str(t.getAsJsonObject(), "display").equals(str(u, "title"))) b.addProperty("titleCodeTh", str(t.getAsJsonObject(), "code"));
+            b.addProperty("firstNameTh", str(u, "firstName"));
+            b.addProperty("lastNameTh", str(u, "lastName"));
+            b.addProperty("birthDate", str(u, "dob"));
+            b.addProperty("cid", str(app, "cid"));
+            JsonObject c = u.has("contact") ? u.getAsJsonObject("contact") : new JsonObject();
+            JsonObject contact = obj("email", str(c, "email"));
+            contact.addProperty("mobilePhoneNo", str(c, "mobileNo"));
+            contact.addProperty("homePhoneNo", str(c, "telNo"));
+            b.add("contactInfo", contact);
+        }
+        b.addProperty("titleName", str(u, "title"));
+        b.addProperty("unknownDobFlag", 0);
+        b.addProperty("cidDisplay", str(app, "cid"));
+        b.addProperty("age", Period.between(LocalDate.parse(str(u, "dob"), D), LocalDate.now()).getYears());
+        return b;
     }
 
     /** Adds the borrower step (addLoanAppPersonalInfo v1/v2) onto the caller's draft, made when there is none; answers its id. */

@@ -1,15 +1,15 @@
 package com.valdenia.dsl.presentation.loansubmitpersonal
 
 import android.app.ApplicationData
-import android.app.BaseFragment
-import android.app.ContactInfo
+import android.app.LoanSubmitFormFragment
+import android.app.ContactInfo2
 import android.app.LoadingLayoutBinding
 import android.app.LoanSubmitBusinessAction
 import android.app.LoanSubmitIncomeAction
 import android.app.LoanSubmitOccupationAction
 import android.app.LoanSubmitPersonalBinding
 import android.app.LoanSubmitPersonalStateObserver
-import android.app.MasterDataItem
+import android.app.MasterDataInfo
 import android.app.OccupationCardBinding
 import android.app.OccupationSelectCallback
 import android.app.OccupationSelectLambda
@@ -22,13 +22,13 @@ import android.app.QuestionAnswer
 import android.app.QuestionAnswerUpdateLambda
 import android.app.RecyclerCardBinding
 import android.app.RuleInfo
-import android.app.SchedulerProvider
+import android.app.MainThreadSchedulers
 import android.app.SiblingCardBinding
 import android.app.SpouseCardBinding
 import android.app.SpouseDetail
 import android.app.SpouseMaritalStatusClickListener
 import android.app.SpouseTitleClickListener
-import android.app.StringBuilders
+import android.app.TextNormalizer
 import android.app.UpdateLoanAppPersonalInfoParam
 import android.app.UpdatePersonalCallback
 import android.app.ViewClickObservable
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit
  * Personal information form of the loan application: borrower occupation,
  * qualification questions, siblings and spouse details.
  */
-class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_personal) {
+class LoanSubmitPersonalFragment : LoanSubmitFormFragment(R.layout.fragment_loan_submit_personal) {
 
     companion object {
         /**
@@ -76,28 +76,28 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
     // SharedViewModel สำหรับ LoanApplicationPersonalInfo Lists
     internal val loanViewModel by activityViewModels<LoanAppViewModel>()
 
-    private lateinit var binding: LoanSubmitPersonalBinding
+    lateinit var binding: LoanSubmitPersonalBinding
     /**
      * maritalList, titleList, qualificationQuestionList and questionAnswerList are lateinit and
      * filled in setupViews. Reading any of them earlier throws.
      */
-    lateinit var maritalList: List<MasterDataItem>
-    lateinit var titleList: List<MasterDataItem>
+    lateinit var maritalList: List<MasterDataInfo>
+    lateinit var titleList: List<MasterDataInfo>
     /**
      * Null until the user picks an item. A null marital status blocks submission, and a null
      * spouse title blocks it unless the status code is "01".
      */
-    var selectedMaritalStatus: MasterDataItem? = null
-    var selectedSpouseTitle: MasterDataItem? = null
-    lateinit var qualificationQuestionList: List<MasterDataItem>
+    var selectedMaritalStatus: MasterDataInfo? = null
+    var selectedSpouseTitle: MasterDataInfo? = null
+    lateinit var qualificationQuestionList: List<MasterDataInfo>
     lateinit var questionAnswerList: List<QuestionAnswer>
 
-    private val qualificationAdapter = QualificationAdapter()
+    val qualificationAdapter = QualificationAdapter()
     /**
      * Empty until setupViews loads LOS_LOAN_RULE_VALUES. It is handed to the adapter as its
      * sub-questions.
      */
-    private var loanRuleValues: List<MasterDataItem> = emptyList()
+    private var loanRuleValues: List<MasterDataInfo> = emptyList()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -244,7 +244,7 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
         )
 
         // The counter starts at INITIAL_VALUE and is capped at 20 siblings.
-        binding.sibling.etPersonAmountStudyBroSis.viewBinding.editText.setText(INITIAL_VALUE.toString())
+        binding.sibling.etPersonAmountStudyBroSis.binding.etAmount.setText(INITIAL_VALUE.toString())
         binding.sibling.etPersonAmountStudyBroSis.maxValue = 20
 
         binding.buttonNext.isEnabled = true
@@ -253,7 +253,7 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
         // views.
         val clickDisposable = ViewClickObservable(binding.buttonNext)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 // Errors show inline at field, scroll to first invalid field
 
@@ -270,7 +270,7 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
                 if (questionAnswerList.any { it.selfAnswer.isNullOrEmpty() }) {
                     isFormValid = false
                     if (firstInvalidView == null) {
-                        firstInvalidView = binding.qualification.rvQuestion
+                        firstInvalidView = binding.qualification.recyclerView
                     }
                 }
                 // Redraws every question row after showValidationErrors is set, so unanswered rows
@@ -361,17 +361,17 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
                         // Reached only when isFormValid is true, which requires a selected marital
                         // status, so the safe calls on selectedMaritalStatus see a value here.
                         SpouseDetail(
-                            StringBuilders.textOf(binding.spouse.edtMarriageCitizenId),
+                            TextNormalizer.normalize(binding.spouse.edtMarriageCitizenId.editText.toText()),
                             null,
                             selectedSpouseTitle?.code,
-                            binding.spouse.edtMarriageName.getInputText().toText(),
-                            binding.spouse.edtMarriageLastName.getInputText().toText(),
-                            ContactInfo(
-                                email = binding.spouse.edtMarriageEmail.getInputText().toText(),
-                                homePhoneNo = StringBuilders.textOf(binding.spouse.edtMarriageTelno),
-                                mobilePhoneNo = StringBuilders.textOf(binding.spouse.edtMarriageMobileNo)
+                            binding.spouse.edtMarriageName.editText.toText(),
+                            binding.spouse.edtMarriageLastName.editText.toText(),
+                            ContactInfo2(
+                                email = binding.spouse.edtMarriageEmail.editText.toText(),
+                                homePhoneNo = TextNormalizer.normalize(binding.spouse.edtMarriageTelno.editText.toText()),
+                                mobilePhoneNo = TextNormalizer.normalize(binding.spouse.edtMarriageMobileNo.editText.toText())
                             ),
-                            binding.spouse.cvMarriageOccupation.getOccupationInfo(),
+                            binding.spouse.cvMarriageOccupation.buildInfo(),
                             0
                         )
                     } else {
@@ -381,22 +381,22 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
                     }
 
                     // === Borrower INFO (ข้อมูลพื้นฐานผู้กู้) ===
-                    val borrower = loanViewModel.getLoanApp()?.borrower ?: loanViewModel.borrowerInfo
+                    val borrower = loanViewModel.getLoanApp()?.borrowerInfo ?: loanViewModel.loanAppRecord!!
                     // The borrower comes from the loaded application, or from
-                    // loanViewModel.borrowerInfo if none is loaded. Missing text fields are sent
+                    // loanViewModel.loanAppRecord (kept by the academy step) if none is loaded. Missing text fields are sent
                     // as empty strings rather than null.
-                    val citizenId = borrower.citizenId ?: ""
-                    val titleCode = borrower.titleCode ?: ""
-                    val firstName = borrower.firstName ?: ""
-                    val lastName = borrower.lastName ?: ""
+                    val citizenId = borrower.cid ?: ""
+                    val titleCode = borrower.titleCodeTh ?: ""
+                    val firstName = borrower.firstNameTh ?: ""
+                    val lastName = borrower.lastNameTh ?: ""
                     val age = borrower.age!!
                     val birthDate = borrower.birthDate ?: ""
 
                     // === CONTACT INFO (ข้อมูลการติดต่อ) ===
-                    val contact = borrower.contact
+                    val contact = borrower.contactInfo
                     // Contact fields missing on the borrower are sent as empty strings. A null
                     // contact gives three empty strings.
-                    val borrowerContact = ContactInfo(
+                    val borrowerContact = ContactInfo2(
                         email = contact?.email ?: "",
                         homePhoneNo = contact?.homePhoneNo ?: "",
                         mobilePhoneNo = contact?.mobilePhoneNo ?: ""
@@ -414,10 +414,10 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
                         birthDate,
                         borrowerContact,
                         // === OCCUPATION INFO (ข้อมูลอาชีพ) ===
-                        binding.occupation.cvOccupation.getOccupationInfo(),
-                        binding.sibling.etPersonAmountStudyBroSis.viewBinding.editText.text.toString().toInt(),
+                        binding.occupation.cvOccupation.buildInfo(),
+                        binding.sibling.etPersonAmountStudyBroSis.binding.etAmount.text.toString().toInt(),
                         selectedMaritalStatus?.code,
-                        selectedMaritalStatus?.description,
+                        selectedMaritalStatus?.desc,
                         spouseDetail,
                         // === RULE INFO (ข้อมูลคุณสมบัติ) ===
                         RuleInfo("PROH", questionAnswerList)
@@ -467,8 +467,8 @@ class LoanSubmitPersonalFragment : BaseFragment(R.layout.fragment_loan_submit_pe
         // and the adapter is attached, so rows are bound with both in place.
         qualificationAdapter.onAnswerChanged = QuestionAnswerUpdateLambda(this, qualificationAdapter)
         qualificationAdapter.subQuestions = loanRuleValues
-        qualificationAdapter.setQualificationQuestions(this.qualificationQuestionList)
-        binding.qualification.rvQuestion.adapter = qualificationAdapter
+        qualificationAdapter.setItems(this.qualificationQuestionList)
+        binding.qualification.recyclerView.adapter = qualificationAdapter
 
         // Both occupation cards share the same option lists for occupation, income, work type and
         // business.

@@ -60,7 +60,8 @@ class DslOccupation @JvmOverloads constructor(
 
     // region State
 
-    private var firstInvalidView: View? = null
+    var firstInvalidView: View? = null
+        private set
     private var occupationOptions: List<MasterDataInfo> = emptyList()
     private var workTypes: List<MasterDataInfo> = emptyList()
     private var businessOptions: List<MasterDataInfo> = emptyList()

@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 class LoanAppPersonalViewModel @Inject constructor(
     private val addLoanAppPersonalUseCase: AddLoanAppPersonalInfoUseCase,
-    private val updateLoanAppPersonalUseCase: PersonalInfoUpdateUseCase,
+    val updatePersonalUseCase: PersonalInfoUpdateUseCase,
 ) : BaseViewModel() {
     /**
      * Add reports only completion as Unit, while update carries the resulting LoanAppPersonalInfo,
@@ -23,6 +23,6 @@ class LoanAppPersonalViewModel @Inject constructor(
 
     override fun onCleared() {
         addLoanAppPersonalUseCase.disposables.dispose()
-        updateLoanAppPersonalUseCase.disposables.dispose()
+        updatePersonalUseCase.disposables.dispose()
     }
 }

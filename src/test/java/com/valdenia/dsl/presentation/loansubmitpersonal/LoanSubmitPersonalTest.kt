@@ -1,0 +1,120 @@
+package com.valdenia.dsl.presentation.loansubmitpersonal
+
+import android.app.Activity
+import android.app.AlertDialogComponent
+import android.app.BottomSheetSearchDialogFragment
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonParser
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/**
+ * The loan application's personal step (J40): a borrower whose draft has its education saved
+ * continues it from the landing, fills the form and saves it to the stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class LoanSubmitPersonalTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun personal(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanSubmitPersonalFragment
+
+    private fun laidOut(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Taps [select] and the picker's row reading [text]. */
+    private fun pick(form: LoanSubmitPersonalFragment, select: View, text: String) {
+        select.performClick()
+        var row: View? = null
+        assertTrue(AppDriver.settle {
+            val sheet = form.childFragmentManager.fragments
+                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().lastOrNull { it.view != null && it.isAdded }
+            row = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) }.orEmpty()
+                .firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() == text }
+            row != null
+        })
+        row!!.performClick()
+    }
+
+    /** Opens the draft of 1104700789121 at the personal step. */
+    private fun openStep(check: (Activity, LoanSubmitPersonalFragment) -> Unit) =
+        LoanSubmitFromServices.open("1104700789121", "Draft#2025") { activity ->
+            LoanSubmitFromServices.continueApplication(activity)
+            assertTrue(AppDriver.settle { personal(activity)?.view != null && personal(activity)!!.binding.loading.root.visibility == View.GONE })
+            check(activity, personal(activity)!!)
+        }
+
+    /** Answers every question "no", no occupation, single, with [siblings] siblings studying; then next. */
+    private fun fillAndSave(form: LoanSubmitPersonalFragment, siblings: Int) {
+        val rows = laidOut(form.binding.qualification.recyclerView)
+        assertEquals(2, rows.size)
+        rows.forEach { it.findViewById<View>(R.id.radioAnswerNo).performClick() }
+        pick(form, form.binding.occupation.cvOccupation.findViewById(R.id.selectOccupation), "ไม่ได้ประกอบอาชีพ")
+        pick(form, form.binding.spouse.selectMarriageStatus, "โสด")
+        repeat(siblings) { form.binding.sibling.etPersonAmountStudyBroSis.binding.btnPlus.performClick() }
+        form.binding.buttonNext.performClick()
+    }
+
+    @Test
+    fun theDraftsBorrowerSavesThePersonalStep() {
+        openStep { _, form ->
+            fillAndSave(form, siblings = 2)
+            val app = server.state().loanApp("LA-2025-0077")
+            assertTrue(AppDriver.settle { app.has("borrowerInfo") })
+            val saved = app.getAsJsonObject("borrowerInfo")
+            assertEquals("1104700789121", saved.get("cid").asString)
+            assertEquals("ร่างไว้", saved.get("firstNameTh").asString)
+            assertEquals(2, saved.get("noOfSibling").asInt)
+            assertEquals("01", saved.get("borrowerMaritalStatusCode").asString)
+            assertEquals("11", saved.getAsJsonObject("occupationInfo").get("occupationCode").asString)
+            assertEquals(listOf("N", "N"), saved.getAsJsonObject("prohibition").getAsJsonArray("questionAnswer").map { it.asJsonObject.get("selfAnswer").asString })
+        }
+    }
+
+    @Test
+    fun anUnansweredFormIsNotSentAndAPartTheStandInRefusesShowsItsError() {
+        // the part the draft holds names another citizen ID than the signed-in borrower's
+        server.state().loanApp("LA-2025-0077").add("borrowerInfo", JsonParser.parseString(
+            """{"titleCodeTh": "005", "firstNameTh": "สมศรี", "lastNameTh": "ใจดี", "birthDate": "1970-09-01", "cid": "3100600123450"}"""
+        ))
+        openStep { _, form ->
+            form.binding.buttonNext.performClick()
+            val rows = laidOut(form.binding.qualification.recyclerView)
+            assertTrue(AppDriver.settle { rows.all { it.findViewById<View>(R.id.tvValidateError).visibility == View.VISIBLE } })
+            assertFalse(AppDriver.shownDialog() is AlertDialogComponent)
+
+            fillAndSave(form, siblings = 0)
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() is AlertDialogComponent })
+            val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+            assertTrue(text, text.contains("เลขประจำตัวประชาชนไม่ตรงกับผู้ใช้งาน"))
+            assertEquals("3100600123450", server.state().loanApp("LA-2025-0077").getAsJsonObject("borrowerInfo").get("cid").asString)
+            assertTrue(personal(form.requireActivity()) === form)
+        }
+    }
+}
