@@ -1,16 +1,13 @@
 package com.valdenia.dsl.presentation.loansubmitpersonal
 
 import android.app.Activity
-import android.app.BottomSheetSearchDialogFragment
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitInfoFragment
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.dsl.testing.LoanSubmitSteps
 import com.valdenia.stub.DslStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,27 +39,6 @@ class LoanSubmitAcademyTest {
         server.stop()
     }
 
-    /** Taps [field] of [screen] and the row reading [text] in the picker it opens. */
-    private fun pick(screen: Fragment, field: Int, text: String) {
-        screen.requireView().findViewById<View>(field).performClick()
-        var row: View? = null
-        var rows = listOf<String>()
-        val found = AppDriver.settle {
-            val sheet = screen.childFragmentManager.fragments
-                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.isAdded && it.view != null }
-            val list = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list?.layout(0, 0, 1080, list.measuredHeight)
-            val shown = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
-            rows = shown.map { it.findViewById<TextView>(R.id.tvName).text.toString() }
-            row = shown.firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() == text }
-            row != null
-        }
-        assertTrue("no row $text in $rows", found)
-        row!!.performClick()
-        AppDriver.settle { screen.childFragmentManager.fragments.none { it is BottomSheetSearchDialogFragment<*> && it.isAdded } }
-    }
-
     /** Landing → request → information → next, then the bachelor's education picked down to the class year. */
     private fun fillEducation(activity: Activity): LoanSubmitAcademyFragment {
         val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
@@ -71,23 +47,7 @@ class LoanSubmitAcademyTest {
         assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitInfoFragment })
         activity.findViewById<View>(R.id.buttonNext).performClick()
         assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitAcademyFragment })
-        val academy = LoanSubmitFromServices.shown(activity) as LoanSubmitAcademyFragment
-
-        pick(academy, R.id.selectEducation, "ปริญญาตรี")
-        assertTrue(AppDriver.settle { academy.academicYearList.isNotEmpty() })
-        pick(academy, R.id.selectAcademicYear, "2568")
-        pick(academy, R.id.selectSemester, "ภาคเรียนที่ 1")
-        pick(academy, R.id.selectProvince, "กรุงเทพมหานคร")
-        assertTrue(AppDriver.settle { academy.institutes.isNotEmpty() })
-        pick(academy, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
-        assertTrue(AppDriver.settle { academy.faculties.isNotEmpty() })
-        pick(academy, R.id.selectFaculty, "คณะวิศวกรรมศาสตร์")
-        pick(academy, R.id.selectSubjectGroup, "วิศวกรรมคอมพิวเตอร์")
-        pick(academy, R.id.selectCurriculum, "วิศวกรรมศาสตรบัณฑิต")
-        assertTrue(AppDriver.settle { academy.classYears.isNotEmpty() })
-        pick(academy, R.id.selectClassYear, "ปี 2")
-        academy.binding.education.edtStudentNo.editText.setText("6401234567")
-        return academy
+        return LoanSubmitSteps.pickEducation(LoanSubmitFromServices.shown(activity) as LoanSubmitAcademyFragment)
     }
 
     @Test
@@ -98,6 +58,8 @@ class LoanSubmitAcademyTest {
             academy.binding.buttonNext.performClick()
 
             assertTrue(AppDriver.settle { server.state().loanAppInProgress(student)?.has("academicInfo") == true })
+            // Saved, the application goes on to its personal step.
+            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitPersonalFragment })
             val draft = server.state().loanAppInProgress(student)!!
             assertEquals("LN_DFT", draft.get("appStatusCode").asString)
             val info = draft.getAsJsonObject("academicInfo")

@@ -1,0 +1,54 @@
+package com.valdenia.dsl.testing
+
+import android.app.BottomSheetSearchDialogFragment
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragment
+import org.junit.Assert.assertTrue
+import th.or.studentloan.app.R
+
+/** The loan application's education step as a borrower fills it from the stand-in's look-ups. */
+object LoanSubmitSteps {
+
+    /** Taps [field] of [screen] and the row reading [text] in the picker it opens. */
+    fun pick(screen: Fragment, field: Int, text: String) {
+        screen.requireView().findViewById<View>(field).performClick()
+        var row: View? = null
+        var rows = listOf<String>()
+        val found = AppDriver.settle {
+            val sheet = screen.childFragmentManager.fragments
+                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.isAdded && it.view != null }
+            val list = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list?.layout(0, 0, 1080, list.measuredHeight)
+            val shown = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+            rows = shown.map { it.findViewById<TextView>(R.id.tvName).text.toString() }
+            row = shown.firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() == text }
+            row != null
+        }
+        assertTrue("no row $text in $rows", found)
+        row!!.performClick()
+        AppDriver.settle { screen.childFragmentManager.fragments.none { it is BottomSheetSearchDialogFragment<*> && it.isAdded } }
+    }
+
+    /** The bachelor's education picked down to the class year, with a student number. */
+    fun pickEducation(academy: LoanSubmitAcademyFragment): LoanSubmitAcademyFragment {
+        pick(academy, R.id.selectEducation, "ปริญญาตรี")
+        assertTrue(AppDriver.settle { academy.academicYearList.isNotEmpty() })
+        pick(academy, R.id.selectAcademicYear, "2568")
+        pick(academy, R.id.selectSemester, "ภาคเรียนที่ 1")
+        pick(academy, R.id.selectProvince, "กรุงเทพมหานคร")
+        assertTrue(AppDriver.settle { academy.institutes.isNotEmpty() })
+        pick(academy, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
+        assertTrue(AppDriver.settle { academy.faculties.isNotEmpty() })
+        pick(academy, R.id.selectFaculty, "คณะวิศวกรรมศาสตร์")
+        pick(academy, R.id.selectSubjectGroup, "วิศวกรรมคอมพิวเตอร์")
+        pick(academy, R.id.selectCurriculum, "วิศวกรรมศาสตรบัณฑิต")
+        assertTrue(AppDriver.settle { academy.classYears.isNotEmpty() })
+        pick(academy, R.id.selectClassYear, "ปี 2")
+        academy.binding.education.edtStudentNo.editText.setText("6401234567")
+        return academy
+    }
+}
