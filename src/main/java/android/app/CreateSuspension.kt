@@ -7,7 +7,7 @@ data class CreateSuspension(
   val requestNo: String,
   val requestReason: String,
   val requestReasonDisplay: String?,
-  val requestStatus: RequestStatus,
+  val requestStatus: LoanStatus,
   val reason: String,
   val subReason: String?,
   val disabilityCardExpire: String?,

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdenia.dsl.core.platform.widget.DslTextView;
 
+import th.or.studentloan.app.R;
+
 /**
- * View binding for the loan detail layout. getRoot returns scrollContainer.
+ * View binding for the loan detail layout (the suspension form). a() returns scrollContainer.
  */
-public final class LoanDetailBinding implements LayoutBinding {
+public final class LoanDetailBinding implements mn {
 
     public final NestedScrollView scrollContainer;
 
@@ -174,10 +176,34 @@ public final class LoanDetailBinding implements LayoutBinding {
     }
 
     /**
-     * Returns the outer scroll container, not contentScroll.
+     * Returns the outer scroll container (the root), not contentScroll.
      */
     @Override
-    public View getRoot() {
+    public View a() {
         return scrollContainer;
+    }
+
+    /** Binds the views of a layout that holds these ids (the views that are not kept are not looked up). */
+    public static LoanDetailBinding bind(View root) {
+        return new LoanDetailBinding((NestedScrollView) root,
+                root.findViewById(R.id.submitButton), root.findViewById(R.id.nameInput),
+                root.findViewById(R.id.phoneInput), root.findViewById(R.id.emailInput),
+                root.findViewById(R.id.addressInput), root.findViewById(R.id.zipInput),
+                root.findViewById(R.id.cityInput), root.findViewById(R.id.memoInput),
+                null, null, root.findViewById(R.id.iconImage), null, null, null, null,
+                root.findViewById(R.id.firstSection), root.findViewById(R.id.firstCard), null,
+                root.findViewById(R.id.secondSection), root.findViewById(R.id.secondCard),
+                root.findViewById(R.id.thirdSection), root.findViewById(R.id.thirdCard),
+                root.findViewById(R.id.fourthCard), root.findViewById(R.id.fifthSection),
+                root.findViewById(R.id.fifthCard), root.findViewById(R.id.itemList), null,
+                root.findViewById(R.id.contentScroll), root.findViewById(R.id.footerCard),
+                null, null, root.findViewById(R.id.titleText), null, null, null, null,
+                root.findViewById(R.id.subtitleText), root.findViewById(R.id.labelText), null,
+                root.findViewById(R.id.valueText), null, null,
+                root.findViewById(R.id.primaryAmountText), root.findViewById(R.id.secondaryAmountText),
+                root.findViewById(R.id.tertiaryText), root.findViewById(R.id.quaternaryText),
+                root.findViewById(R.id.detailText), null, root.findViewById(R.id.statusText),
+                root.findViewById(R.id.dueDateText), root.findViewById(R.id.balanceText),
+                root.findViewById(R.id.totalText), root.findViewById(R.id.noteText));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class RadioOptionsAdapter(
     private val onClick: (MasterDataInfo) -> Unit,
     private val isEnabled: Boolean
-) : BaseListAdapter<MasterDataInfo, RadioOptionsAdapter.RadioOptionViewHolder>() {
+) : BaseListAdapter<MasterDataInfo, RadioOptionsAdapter.RadioOptionViewHolder>(ItemDiffCallback()) {
 
     /**
      * Setting this triggers no rebind here; checked state is only recomputed as rows bind.
@@ -31,7 +31,7 @@ internal class RadioOptionsAdapter(
     override fun onBindViewHolder(holder: RadioOptionViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.radioButton.apply {
-            binding.tvTitle.text = item.display
+            setTitle(item.display)
             setDetail(item.desc.toString())
             // Compared by code, not identity, so an equal-coded item from a new list still shows
             // as checked.

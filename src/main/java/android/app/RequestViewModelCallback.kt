@@ -10,15 +10,15 @@ class RequestViewModelCallback(
      * Each stream event reaches the view model as Loading, Success or Error.
      */
     override fun onStart() {
-        viewModel._reportPersonalStatus.emit(Resource.Loading())
+        viewModel.reportPersonalStatus.k(Resource.Loading())
     }
 
     override fun onNext(t: CreateReportPersonalStatusInfo) {
-        viewModel._reportPersonalStatus.emit(Resource.Success(t))
+        viewModel.reportPersonalStatus.k(Resource.Success(t))
 
     }
 
     override fun onError(e: Throwable) {
-        viewModel._reportPersonalStatus.emit(Resource.Error(e))
+        viewModel.reportPersonalStatus.k(Resource.Error(e))
     }
 }

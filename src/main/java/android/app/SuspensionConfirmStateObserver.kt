@@ -8,8 +8,8 @@ import com.valdenia.dsl.presentation.requestsuspension.SuspensionRequestFormConf
 
 import th.or.studentloan.app.R
 
-class SuspensionConfirmStateObserver(private val fragment: SuspensionRequestFormConfirmFragment) : Observer<Resource<CreateReportPersonalStatusInfo>> {
-    override fun onChanged(it: Resource<CreateReportPersonalStatusInfo>?) {
+class SuspensionConfirmStateObserver(private val fragment: SuspensionRequestFormConfirmFragment) : xg<Resource<CreateReportPersonalStatusInfo>> {
+    override fun a(it: Resource<CreateReportPersonalStatusInfo>) {
         when (it) {
             is Resource.Loading -> {
                 fragment.showLoading()
@@ -20,15 +20,15 @@ class SuspensionConfirmStateObserver(private val fragment: SuspensionRequestForm
                 val requestNo = data.requestNo
                 // Reason and status fall back to empty strings when no active suspension request
                 // is known. The due date and comment stay null.
-                val requestStatus = fragment.requestViewModel.getRequestStatus()
+                val requestStatus = fragment.requestViewModel.requestStatusValue
                 val activeRequest = requestStatus?.suspendStatus?.activeRequest
                 val responseData =
-                        fragment.activityViewModel.value as LoanDisbursementDetailViewModel
+                        fragment.activityViewModel
                 val info = PostponeAndSuspensionInfo(RequestType.SUSPENSION, requestNo,
                         activeRequest?.requestReason ?: "",
                         activeRequest?.requestStatus ?: "",
-                        lastSubmitDate = activeRequest?.docSubmitDue,
-                        comment = activeRequest?.subReason)
+                        docSubmitDue = activeRequest?.docSubmitDue,
+                        subReason = activeRequest?.subReason)
                 // The shared activity view model receives the info before navigation to the
                 // completion screen.
                 responseData.postponeState.value = info
@@ -38,7 +38,7 @@ class SuspensionConfirmStateObserver(private val fragment: SuspensionRequestForm
                 fragment.dismissLoading()
                 val err = it.throwable.toError()
 
-                fragment.showAlert(err.resultCode, err.description, action = {})
+                fragment.showAlert(err.resultCode, err.description.orEmpty(), onConfirm = {})
             }
         }
     }

@@ -12,7 +12,7 @@ class SuspensionDatePickerListener(private val fragment: SuspensionRequestFormFr
         fragment.run {
             // DatePicker months are zero-based, hence month + 1; stored as year-month-day, shown
             // through toDisplayDate.
-            selectedRegisterDate = "$year-${pad(month + 1)}-${pad(dayOfMonth)}"
+            selectedRegisterDate = "$year-${(month + 1).pad()}-${dayOfMonth.pad()}"
             binding.valueText.setText(selectedRegisterDate.toDisplayDate())
             updateNextButton()
         }

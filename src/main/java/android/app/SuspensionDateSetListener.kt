@@ -14,13 +14,13 @@ internal class SuspensionDateSetListener(
 
     override fun onDateSet(picker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // Build the date as yyyy-MM-dd (month is zero-based)
-        val selectedDate = "$year-${pad(month + 1)}-${pad(dayOfMonth)}"
+        val selectedDate = "$year-${(month + 1).pad()}-${dayOfMonth.pad()}"
 
         // Store the selected date
         fragment.selectedExpireDate = selectedDate
 
         // Display formatted date to user
-        fragment.binding.dateValue.text = selectedDate.toDisplayDate()
+        fragment.binding.labelText.text = selectedDate.toDisplayDate()
 
         // Update next button state
         fragment.updateNextButton()

@@ -21,18 +21,18 @@ class SuspensionFormConfirmObserver(private val fragment: SuspensionRequestFormC
                 val accountCheckResult = resource.data
                 // Without a current suspension request, no state is posted and no navigation
                 // happens.
-                fragment.confirmViewModel.currentSuspensionRequest?.apply {
-                    // The number, date and status come from the server result, and the last date
-                    // from the current request.
+                fragment.confirmViewModel.getSuspensionRequest()?.apply {
+                    // The number, reason and status come from the server result, and the
+                    // sub-reason from the current request.
                     fragment.activityViewModel
-                        .value.postponeState.k(
+                        .postponeState.k(
                             PostponeAndSuspensionInfo(
                                 RequestType.SUSPENSION,
                                 accountCheckResult.requestNo,
-                                accountCheckResult.requestDate,
+                                accountCheckResult.requestReason,
                                 accountCheckResult.requestStatus,
                                 null,
-                                requestDate
+                                subReason
                             )
                         )
                     // Navigation happens only after the new state has been posted.
@@ -49,8 +49,8 @@ class SuspensionFormConfirmObserver(private val fragment: SuspensionRequestFormC
                 // description the message.
                 val exception = resource.throwable.toError()
                 fragment.showAlert(
-                    title = exception.resultCode,
-                    message = exception.description,
+                    code = exception.resultCode,
+                    message = exception.description.orEmpty(),
                     onConfirm = SuspensionAlertConfirmAction
                 )
             }

@@ -5,12 +5,12 @@ import com.valdenia.dsl.presentation.requestsuspension.SuspensionRequestFormFrag
 
 import th.or.studentloan.app.R
 
-class SuspensionRequestSubmitAction<T>(private val fragment: SuspensionRequestFormFragment) :
-    oj5<Unit> {
+class SuspensionRequestSubmitAction(private val fragment: SuspensionRequestFormFragment) :
+    oj5<Any> {
     /**
      * Runs on each submit event; the Unit value carries nothing and is ignored.
      */
-    override fun accept(unit: Unit) {
+    override fun accept(unit: Any) {
 
         // Fills only the block that matches the chosen reason; all other blocks keep their
         // defaults.
@@ -19,10 +19,10 @@ class SuspensionRequestSubmitAction<T>(private val fragment: SuspensionRequestFo
                 return WorkInfo(
                     occupation = fragment.selectedOccupation.code,
                     occupationDisplay = fragment.selectedOccupation.display,
-                    other = fragment.binding.etCurrentOccupationOther.toText(),
-                    position = fragment.binding.etPosition.toText(),
-                    monthlyIncome = fragment.binding.etMonthlyIncome.toText().parseAmount(),
-                    company = fragment.binding.etOrganizationWorkingName.toText()
+                    other = fragment.binding.emailInput.toText(),
+                    position = fragment.binding.memoInput.toText(),
+                    monthlyIncome = fragment.binding.zipInput.toText().parseAmount(),
+                    company = fragment.binding.cityInput.toText()
                 )
             }
 
@@ -34,10 +34,10 @@ class SuspensionRequestSubmitAction<T>(private val fragment: SuspensionRequestFo
                 when (fragment.reason.code) {
                     "DEADLY_INFECTION" -> {
                         deadlyInfectionInfo = DeadlyInfectionInfo().apply {
-                            infectionDisease = fragment.selectedSubReason.code
-                            infectionDiseaseDisplay = fragment.selectedSubReason.display
+                            infectionDisease = fragment.getSelectedDiseaseType().code
+                            infectionDiseaseDisplay = fragment.getSelectedDiseaseType().display
                             certificateIssuedDate = fragment.selectedRegisterDate
-                            medicalCertificateInfo = fragment.binding.etMedicalCertificateDetails.toText()
+                            medicalCertificateInfo = fragment.binding.addressInput.toText()
                         }
                         // Work info is attached for the medical reasons so the income fields
                         // entered in the form are sent with them.
@@ -45,29 +45,29 @@ class SuspensionRequestSubmitAction<T>(private val fragment: SuspensionRequestFo
                     }
                     "CHRONIC_DISEASE" -> {
                         chronicDisease = ChronicDisease().apply {
-                            chronicDisease = fragment.selectedSubReason.code
-                            chronicDiseaseDisplay = fragment.selectedSubReason.display
+                            chronicDisease = fragment.getSelectedDiseaseType().code
+                            chronicDiseaseDisplay = fragment.getSelectedDiseaseType().display
                             certificateIssuedDate = fragment.selectedRegisterDate
-                            medicalCertificateInfo = fragment.binding.etMedicalCertificateDetails.toText()
+                            medicalCertificateInfo = fragment.binding.addressInput.toText()
                         }
                         workInfo = currentWorkInfo
                     }
                     "DISABILITY" -> {
                         disabilityInfo = DisabilityInfo().apply {
-                            disability = fragment.selectedSubReason.code
-                            disabilityDisplay = fragment.selectedSubReason.display
+                            disability = fragment.getSelectedDiseaseType().code
+                            disabilityDisplay = fragment.getSelectedDiseaseType().display
                             disabilityCardIssuedDate = fragment.selectedBankruptcyDate
                             cardNoExpireFlag = fragment.isLifeLongCardChecked
                             disabilityCardExpiredDate = fragment.selectedExpireDate
                             certificateIssuedDate = fragment.selectedRegisterDate
-                            medicalCertificateInfo = fragment.binding.etMedicalCertificateDetails.toText()
+                            medicalCertificateInfo = fragment.binding.addressInput.toText()
                         }
                         workInfo = currentWorkInfo
                     }
                     "BANKRUPTCY" -> {
                         bankruptcyInfo = MedicalCertificateInfo().apply {
-                            court = fragment.binding.etBankruptcyCourt.toText()
-                            caseNumber = fragment.binding.etBankruptcyCaseNumberRed.toText()
+                            court = fragment.binding.phoneInput.toText()
+                            caseNumber = fragment.binding.nameInput.toText()
                             caseDate = fragment.selectedMedicalCertificateDate
                         }
                     }
@@ -77,16 +77,16 @@ class SuspensionRequestSubmitAction<T>(private val fragment: SuspensionRequestFo
         }
 
         val additionInfo = toAdditional()
-        // Case number, submit due date and request date start as empty strings, with status DRAF.
+        // The request number starts empty, with status DRAF; the sub-reason is the chosen sub-type.
         val createRequest = CreateSuspension(
-            caseNumber = "",
+            requestNo = "",
             reason = fragment.reason.code,
-            requestReason = fragment.reason.display,
-            requestStatus = RequestStatus.DRAF,
-            docSubmitDue = "",
-            requestDate = "",
-            effectiveEnd = fragment.selectedExpireDate,
-            suspensionAdditionalInfo = additionInfo
+            requestReason = fragment.reason.code,
+            requestReasonDisplay = fragment.reason.display,
+            requestStatus = LoanStatus.DRAF,
+            subReason = fragment.getSelectedDiseaseType().code.ifEmpty { null },
+            disabilityCardExpire = fragment.selectedExpireDate,
+            additionalInfo = additionInfo
         )
         // The request is stored in the confirm view model before navigating, so it is in place
         // when the confirm screen opens.

@@ -2241,7 +2241,8 @@ public final class StubState {
         sp.addProperty("personalRequireStatus", sa == null || isNull(sa, "personalReport") ? null : "REPORTED");
         sp.add("activeRequest", sa == null ? JsonNull.INSTANCE : requestBrief(sa));
         JsonArray sh = new JsonArray();
-        for (JsonObject q : requests(a, "SUSPEND")) if (q != sa) sh.add(requestBrief(q));
+        // The same for the suspensions: a request just sent is listed too.
+        for (JsonObject q : requests(a, "SUSPEND")) sh.add(requestBrief(q));
         sp.add("history", sh);
         JsonObject o = new JsonObject();
         o.add("postponeStatus", pp);
@@ -2279,6 +2280,8 @@ public final class StubState {
             if (onSuspendPeriod(a)) throw new ApiError(400, "400-DMS-0000106", "บัญชีอยู่ในช่วงระงับการชำระหนี้");
             if (nextDue(a) == null && overdueSums(a)[0] <= 0) throw new ApiError(400, "400-DMS-0000107", "ไม่มียอดที่ต้องชำระให้ผ่อนผัน");
         }
+        // A suspension approved and still running is not asked for again.
+        if (type.equals("SUSPEND") && onSuspendPeriod(a)) throw new ApiError(400, "400-DMS-0000106", "บัญชีอยู่ในช่วงระงับการชำระหนี้");
         String st = strOr(b, "requestStatus", "DRAF");
         if (!ACTIVE.contains(st)) throw new ApiError(400, "400-DMS-0000108", "requestStatus ต้องเป็น DRAF หรือ WVER");
         String no = (type.equals("POSTPONE") ? "PP" : "SP") + LocalDate.now().getYear() + String.format("%06d", ++seq);

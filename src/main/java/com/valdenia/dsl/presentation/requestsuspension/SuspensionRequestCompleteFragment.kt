@@ -4,7 +4,6 @@ import android.app.ac5
 import android.app.f65
 import android.app.ic5
 import android.app.in2
-import android.app.zf3
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -71,10 +70,10 @@ class SuspensionRequestCompleteFragment :
         )
 
         with(binding) {
-            // If c() returns null, the TextView shows empty text.
-            d.text = viewModel.c()?.b
+            // Without a request state, the TextView shows empty text.
+            d.text = viewModel.currentPostponeState()?.requestNo
             R0().c(b.withClick {
-                zf3.e1(this@SuspensionRequestCompleteFragment, R.id.nextToSuspendUpload, null, null, null, 14, null)
+                e1(R.id.nextToSuspendUpload)
             })
             R0().c(c.withClick {
                 P0()

@@ -14,7 +14,10 @@ import android.app.jn2
 import android.app.oj5
 import android.app.pd5
 import android.app.ts2
-import android.app.tu4
+import android.app.BindingUtil
+import android.app.bindBorrowerInfo
+import android.app.bindContact
+import android.app.bindDelivery
 import android.app.us2
 import android.app.vs2
 import android.app.y63
@@ -52,9 +55,9 @@ class SuspensionRequestFormConfirmFragment :
      * These view models are scoped to the activity, so the request data entered on earlier form
      * screens is read from them here.
      */
-    private val requestViewModel: RequestViewModel by activityViewModels()
-    private val confirmViewModel: SuspensionRequestConfirmViewModel by activityViewModels()
-    private val activityViewModel: f65 by activityViewModels()
+    val requestViewModel: RequestViewModel by activityViewModels()
+    val confirmViewModel: SuspensionRequestConfirmViewModel by activityViewModels()
+    val activityViewModel: f65 by activityViewModels()
 
     /**
      * This is only assigned in m1. Reading it before m1 has run throws
@@ -151,7 +154,7 @@ class SuspensionRequestFormConfirmFragment :
                             .debounce(150, TimeUnit.MILLISECONDS)
                             .observeOn(ej5.a())
                             .subscribe(
-                                    oj5<Unit> {
+                                    oj5<Any> {
                                         // A null value from d() counts as not submitting, so it
                                         // takes the create-suspension path. Only an explicit true
                                         // sends the personal status report instead.
@@ -162,34 +165,34 @@ class SuspensionRequestFormConfirmFragment :
                                             val requestNo =
                                                     requestViewModel
                                                             .requestStatusValue
-                                                            ?.b
-                                                            ?.d
-                                                            ?.a
+                                                            ?.suspendStatus
+                                                            ?.activeRequest
+                                                            ?.requestNo
                                                             ?: ""
                                             // With no suspension request held, a click sends
                                             // nothing on either path.
-                                            confirmViewModel.suspensionRequest?.let { request
+                                            confirmViewModel.getSuspensionRequest()?.let { request
                                                 ->
                                                 val reportRequest =
                                                         y63(
                                                                 requestNo,
-                                                                request.b,
-                                                                request.f ?: "",
-                                                                request.g ?: ""
+                                                                request.requestReason,
+                                                                request.subReason ?: "",
+                                                                request.disabilityCardExpire ?: ""
                                                         )
                                                 // The outcome reaches requestViewModel through g65.
                                                 // j1 observes it through reportPersonalStatus.
-                                                requestViewModel.createReportPersonalStatusUseCase.b(
-                                                        a73(Z0().i, Z0().d, requestNo, reportRequest),
+                                                requestViewModel.createReportPersonalStatusUseCase.execute(
+                                                        a73(Z0().loanType, Z0().acctNo, requestNo, reportRequest),
                                                         g65(requestViewModel)
                                                 )
                                             }
                                         } else {
                                             // The loan type and account number come from Z0() at
                                             // click time, not when the view was built.
-                                            val loanType = Z0().i
-                                            val acctNo = Z0().d
-                                            confirmViewModel.suspensionRequest?.let { request ->
+                                            val loanType = Z0().loanType
+                                            val acctNo = Z0().acctNo
+                                            confirmViewModel.getSuspensionRequest()?.let { request ->
                                                 confirmViewModel.createSuspensionUseCase.b(
                                                         d73(loanType, acctNo, request),
                                                         pd5(confirmViewModel)
@@ -203,12 +206,12 @@ class SuspensionRequestFormConfirmFragment :
             // and not on its own.
             R0().c(disposable)
 
-            // Each account becomes two lines, "x" and then "(d)" in brackets. The accounts are
+            // Each account becomes two lines, its loan type and then its number in brackets. The accounts are
             // joined by newlines, so two accounts give four lines. The cast throws if the use case
             // returns something other than a List.
             val accountList:MutableList<String> = mutableListOf()
             (confirmViewModel.listUserAccountUseCase.a(Unit) as List<j83>).forEach { account ->
-                accountList.add("${account.x}" + "\n" + "(${account.d})")
+                accountList.add("${account.loanTypeCopy}" + "\n" + "(${account.acctNo})")
             }
 
             // tvRequestForAccount
@@ -216,7 +219,7 @@ class SuspensionRequestFormConfirmFragment :
 
             // let runs even when suspensionRequest or its type is null. Then, as with any type not
             // listed, no branch matches, so no request fields are filled and no views are hidden.
-            confirmViewModel.suspensionRequest?.b.let {
+            confirmViewModel.getSuspensionRequest()?.requestReason.let {
                 when (it) {
                     "DISABILITY" -> {
                         //hide
@@ -232,53 +235,53 @@ class SuspensionRequestFormConfirmFragment :
                         g.f.toGone() // tvBankruptcyDate
 
                         //show
-                        g.p.text = confirmViewModel.suspensionRequest?.c // tvReason
+                        g.p.text = confirmViewModel.getSuspensionRequest()?.requestReasonDisplay // tvReason
 
                         /** แบบขอรับรองสิทธิ์ผู้พิการ case : disability*/
-                        g.q.text = confirmViewModel.suspensionRequest?.h?.a?.b // tvReasonDetail
+                        g.q.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.disabilityInfo?.disabilityDisplay // tvReasonDetail
 
                         // tvIDCardIssueDateDisabled
-                        g.j.text = confirmViewModel.suspensionRequest?.h?.a?.c?.toDisplayDate()
+                        g.j.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.disabilityInfo?.disabilityCardIssuedDate?.toDisplayDate()
                         // tvIDCardExpireDateDisabled
                         g.h.text =
-                                if (confirmViewModel.suspensionRequest?.h?.a?.d == true) {
+                                if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.disabilityInfo?.cardNoExpireFlag == true) {
                                     "\u0e15\u0e25\u0e2d\u0e14\u0e0a\u0e35\u0e1e"
                                 } else {
-                                    // When the lifetime flag d is true, a fixed label replaces the
-                                    // expiry date. Otherwise the formatted date e is shown.
-                                    confirmViewModel.suspensionRequest?.h?.a?.e?.toDisplayDate()
+                                    // When the lifetime flag is true, a fixed label replaces the
+                                    // expiry date. Otherwise the formatted expiry date is shown.
+                                    confirmViewModel.getSuspensionRequest()?.additionalInfo?.disabilityInfo?.disabilityCardExpiredDate?.toDisplayDate()
                                 }
                         // tvMedicalCertificateDate
-                        g.l.text = confirmViewModel.suspensionRequest?.h?.a?.f?.toDisplayDate()
+                        g.l.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.disabilityInfo?.certificateIssuedDate?.toDisplayDate()
                         // tvMedicalCertificateDetail
-                        g.n.text = confirmViewModel.suspensionRequest?.h?.a?.g
+                        g.n.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.disabilityInfo?.medicalCertificateInfo
 
                         // ข้อมูลการประกอบอาชีพ occupation
                         f.toVisible()
-                        f.b.text = confirmViewModel.suspensionRequest?.h?.e?.f
+                        f.b.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.occupationDisplay
                         // Occupation code "10" reveals the "other occupation" label and text. Any
                         // other code, null included, hides both.
-                        if (confirmViewModel.suspensionRequest?.h?.e?.a == "10") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.occupation == "10") {
                             f.d.toVisible() // tvCurrentOccupationOtherLabel
                             f.c.toVisible() // tvCurrentOccupationOther
-                            f.c.text = confirmViewModel.suspensionRequest?.h?.e?.b
+                            f.c.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.other
                         } else {
                             f.d.toGone()
                             f.c.toGone()
                         }
-                        f.e.text = confirmViewModel.suspensionRequest?.h?.e?.d.toString()
+                        f.e.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.monthlyIncome.toString()
                         // Only an empty string is shown as "-". A null value is passed to setText
                         // unchanged.
-                        if (confirmViewModel.suspensionRequest?.h?.e?.c == "") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.position == "") {
                             f.g.text = "-"
                         } else {
-                            f.g.text = confirmViewModel.suspensionRequest?.h?.e?.c
+                            f.g.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.position
                         }
                         // The same empty-to-"-" rule applies to this field.
-                        if (confirmViewModel.suspensionRequest?.h?.e?.e == "") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.company == "") {
                             f.f.text = "-"
                         } else {
-                            f.f.text = confirmViewModel.suspensionRequest?.h?.e?.e
+                            f.f.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.company
                         }
                     }
                     "DEADLY_INFECTION" -> {
@@ -297,36 +300,36 @@ class SuspensionRequestFormConfirmFragment :
                         g.g.toGone() // tvBankruptcyDateLabel
                         g.f.toGone() // tvBankruptcyDate
                         // show
-                        g.p.text = confirmViewModel.suspensionRequest?.c // tvReason
-                        // The reason detail comes from h.b here, not h.a as in DISABILITY. The
+                        g.p.text = confirmViewModel.getSuspensionRequest()?.requestReasonDisplay // tvReason
+                        // The reason detail comes from the deadly infection here, not the disability as in DISABILITY. The
                         // occupation block below is the same in all three medical cases.
-                        g.q.text = confirmViewModel.suspensionRequest?.h?.b?.b // tvReasonDetail
+                        g.q.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.deadlyInfectionInfo?.infectionDiseaseDisplay // tvReasonDetail
                         // tvMedicalCertificateDate
-                        g.l.text = confirmViewModel.suspensionRequest?.h?.b?.c?.toDisplayDate()
+                        g.l.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.deadlyInfectionInfo?.certificateIssuedDate?.toDisplayDate()
                         // tvMedicalCertificateDetail
-                        g.n.text = confirmViewModel.suspensionRequest?.h?.b?.d
+                        g.n.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.deadlyInfectionInfo?.medicalCertificateInfo
 
                         // ข้อมูลการประกอบอาชีพ occupation
                         f.toVisible()
-                        f.b.text = confirmViewModel.suspensionRequest?.h?.e?.f
-                        if (confirmViewModel.suspensionRequest?.h?.e?.a == "10") {
+                        f.b.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.occupationDisplay
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.occupation == "10") {
                             f.d.toVisible() // tvCurrentOccupationOtherLabel
                             f.c.toVisible() // tvCurrentOccupationOther
-                            f.c.text = confirmViewModel.suspensionRequest?.h?.e?.b
+                            f.c.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.other
                         } else {
                             f.d.toGone()
                             f.c.toGone()
                         }
-                        f.e.text = confirmViewModel.suspensionRequest?.h?.e?.d.toString()
-                        if (confirmViewModel.suspensionRequest?.h?.e?.c == "") {
+                        f.e.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.monthlyIncome.toString()
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.position == "") {
                             f.g.text = "-"
                         } else {
-                            f.g.text = confirmViewModel.suspensionRequest?.h?.e?.c
+                            f.g.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.position
                         }
-                        if (confirmViewModel.suspensionRequest?.h?.e?.e == "") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.company == "") {
                             f.f.text = "-"
                         } else {
-                            f.f.text = confirmViewModel.suspensionRequest?.h?.e?.e
+                            f.f.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.company
                         }
                     }
                     "CHRONIC_DISEASE" -> {
@@ -342,36 +345,36 @@ class SuspensionRequestFormConfirmFragment :
                         g.g.toGone() // tvBankruptcyDateLabel
                         g.f.toGone() // tvBankruptcyDate
                         //show
-                        g.p.text = confirmViewModel.suspensionRequest?.c // tvReason
-                        // CHRONIC_DISEASE reads its detail from h.c. Apart from that it matches
+                        g.p.text = confirmViewModel.getSuspensionRequest()?.requestReasonDisplay // tvReason
+                        // CHRONIC_DISEASE reads its detail from the chronic disease. Apart from that it matches
                         // DEADLY_INFECTION.
-                        g.q.text = confirmViewModel.suspensionRequest?.h?.c?.b // tvReasonDetail
+                        g.q.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.chronicDisease?.chronicDiseaseDisplay // tvReasonDetail
                         // tvMedicalCertificateDate
-                        g.l.text = confirmViewModel.suspensionRequest?.h?.c?.c?.toDisplayDate()
+                        g.l.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.chronicDisease?.certificateIssuedDate?.toDisplayDate()
                         // tvMedicalCertificateDetail
-                        g.n.text = confirmViewModel.suspensionRequest?.h?.c?.d
+                        g.n.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.chronicDisease?.medicalCertificateInfo
 
                         // ข้อมูลการประกอบอาชีพ occupation
                         f.toVisible()
-                        f.b.text = confirmViewModel.suspensionRequest?.h?.e?.f
-                        if (confirmViewModel.suspensionRequest?.h?.e?.a == "10") {
+                        f.b.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.occupationDisplay
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.occupation == "10") {
                             f.d.toVisible() // tvCurrentOccupationOtherLabel
                             f.c.toVisible() // tvCurrentOccupationOther
-                            f.c.text = confirmViewModel.suspensionRequest?.h?.e?.b
+                            f.c.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.other
                         } else {
                             f.d.toGone()
                             f.c.toGone()
                         }
-                        f.e.text = confirmViewModel.suspensionRequest?.h?.e?.d.toString()
-                        if (confirmViewModel.suspensionRequest?.h?.e?.c == "") {
+                        f.e.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.monthlyIncome.toString()
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.position == "") {
                             f.g.text = "-"
                         } else {
-                            f.g.text = confirmViewModel.suspensionRequest?.h?.e?.c
+                            f.g.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.position
                         }
-                        if (confirmViewModel.suspensionRequest?.h?.e?.e == "") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.company == "") {
                             f.f.text = "-"
                         } else {
-                            f.f.text = confirmViewModel.suspensionRequest?.h?.e?.e
+                            f.f.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.workInfo?.company
                         }
                     }
                     "BANKRUPTCY" -> {
@@ -390,24 +393,24 @@ class SuspensionRequestFormConfirmFragment :
                         g.o.toGone() // tvMedicalCertificateDetailLabel
                         g.n.toGone() // tvMedicalCertificateDetail
                         //show
-                        g.p.text = confirmViewModel.suspensionRequest?.c // tvReason
+                        g.p.text = confirmViewModel.getSuspensionRequest()?.requestReasonDisplay // tvReason
                         /** ข้อมูลล้มละลาย case : bankrupt*/
                         // tvBankruptcyCourt
-                        if (confirmViewModel.suspensionRequest?.h?.d?.b == "") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.bankruptcyInfo?.court == "") {
                             // An empty court name is shown as "-". A null value is set as is.
                             g.d.text = "-"
                         } else {
-                            g.d.text = confirmViewModel.suspensionRequest?.h?.d?.b
+                            g.d.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.bankruptcyInfo?.court
                         }
                         // tvBankruptcyCaseNumberRed
-                        if (confirmViewModel.suspensionRequest?.h?.d?.c == "") {
+                        if (confirmViewModel.getSuspensionRequest()?.additionalInfo?.bankruptcyInfo?.caseNumber == "") {
                             // An empty case number is shown as "-".
                             g.b.text = "-"
                         } else {
-                            g.b.text = confirmViewModel.suspensionRequest?.h?.d?.c
+                            g.b.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.bankruptcyInfo?.caseNumber
                         }
                         // tvBankruptcyDate
-                        g.f.text = confirmViewModel.suspensionRequest?.h?.d?.d?.toDisplayDate()
+                        g.f.text = confirmViewModel.getSuspensionRequest()?.additionalInfo?.bankruptcyInfo?.caseDate?.toDisplayDate()
 
                         // ข้อมูลการประกอบอาชีพ occupation
                         f.toGone()
@@ -416,13 +419,13 @@ class SuspensionRequestFormConfirmFragment :
             }
 
             // borrower info
-            tu4.c0(d, a1(), Z0())
+            BindingUtil.bindBorrowerInfo(d, a1(), Z0())
 
             // delivery address
-            tu4.Y(this@SuspensionRequestFormConfirmFragment, c, a1().q?.d)
+            BindingUtil.bindDelivery(this@SuspensionRequestFormConfirmFragment, c, a1().addresses?.deliveryAddr)
 
             // contact info
-            tu4.a0(e, a1().o, false)
+            BindingUtil.bindContact(e, a1().contact, false)
         }
     }
 

@@ -1,15 +1,17 @@
 package com.valdenia.dsl.presentation.requestsuspension
 
 import android.annotation.SuppressLint
-import android.app.BaseFragment
-import android.app.ClickObservable
+import android.app.RequestFormFragment
+import android.app.es1
 import android.app.DatePickerDialog
 import android.app.LoanDetailBinding
 import android.app.MainThreadScheduler
-import android.app.MasterDataItem
+import android.app.MasterDataInfo as MasterDataItem
+import android.app.emptyItem
+import android.app.getItems
 import android.app.MedicalCertificateTextWatcher
 import android.app.MonthlyIncomeTextWatcher
-import android.app.OccupationClickListener
+import android.app.SuspensionOccupationClickListener
 import android.app.OtherOccupationTextWatcher
 import android.app.RadioOptionsAdapter
 import android.app.ReasonSelectionCallback
@@ -41,27 +43,27 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class SuspensionRequestFormFragment :
-    BaseFragment(R.layout.fragment_suspension_request_form) {
+    RequestFormFragment(R.layout.fragment_suspension_request_form) {
 
-    private lateinit var binding: LoanDetailBinding
-    private lateinit var occupationList: List<MasterDataItem>
+    lateinit var binding: LoanDetailBinding
+    lateinit var occupationList: List<MasterDataItem>
     lateinit var infectionList: List<MasterDataItem>
     lateinit var diseaseList: List<MasterDataItem>
     lateinit var disabilityList: List<MasterDataItem>
-    private lateinit var reason: MasterDataItem
-    private lateinit var selectedOccupation: MasterDataItem
+    lateinit var reason: MasterDataItem
+    lateinit var selectedOccupation: MasterDataItem
     private lateinit var selectedDiseaseType: MasterDataItem
 
-    private val confirmViewModel: SuspensionRequestConfirmViewModel by activityViewModels()
+    val confirmViewModel: SuspensionRequestConfirmViewModel by activityViewModels()
     val requestViewModel: RequestViewModel by activityViewModels()
 
-    private var selectedBankruptcyDate = ""
-    private var selectedExpireDate = ""
-    private var selectedRegisterDate = ""
-    private var selectedMedicalCertificateDate = ""
+    var selectedBankruptcyDate = ""
+    var selectedExpireDate = ""
+    var selectedRegisterDate = ""
+    var selectedMedicalCertificateDate = ""
 
     private var isSettingUp = true
-    private var isLifeLongCardChecked = false
+    var isLifeLongCardChecked = false
 
 
     @SuppressLint("SetTextI18n")
@@ -163,7 +165,7 @@ class SuspensionRequestFormFragment :
                 secondSection.toVisible()
                 // The 150 ms debounce collapses rapid taps into one picker. The subscription is
                 // added to disposables so it is released with the fragment's other subscriptions.
-                ClickObservable(thirdCard).debounce(150, TimeUnit.MILLISECONDS)
+                es1(thirdCard).debounce(150, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread()).subscribe({
                         val c = Calendar.getInstance()
                         val year = c.get(Calendar.YEAR)
@@ -182,7 +184,7 @@ class SuspensionRequestFormFragment :
                     }, WithClickErrorHandler).also {
                         disposables().add(it)
                     }
-                ClickObservable(secondCard).debounce(150, TimeUnit.MILLISECONDS)
+                es1(secondCard).debounce(150, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread()).subscribe({
                         val c = Calendar.getInstance()
                         // The expire-date picker opens 30 days from now, and minDate makes any
@@ -205,19 +207,19 @@ class SuspensionRequestFormFragment :
                         disposables().add(it)
                     }
 
-                imgCheckBoxCheckLifeLongCard.setOnClickListener {
+                iconImage.setOnClickListener {
                     // Toggles the lifelong-card state. Checking it clears the expire date and
                     // locks its picker, since a lifelong card has no expiry. The submit state set
                     // in each branch is provisional: updateNextButton below always has the final
                     // say.
                     isLifeLongCardChecked = if (isLifeLongCardChecked) {
-                        imgCheckBoxCheckLifeLongCard.setImageResource(R.drawable.ic_checkbox_unchecked)
+                        iconImage.setImageResource(R.drawable.ic_checkbox_unchecked)
                         secondCard.toEnable()
                         submitButton.toDisable()
                         false
 
                     } else {
-                        imgCheckBoxCheckLifeLongCard.setImageResource(R.drawable.ic_checkbox_checked)
+                        iconImage.setImageResource(R.drawable.ic_checkbox_checked)
                         secondCard.toDisable()
                         submitButton.toEnable()
                         selectedExpireDate = ""
@@ -374,7 +376,7 @@ class SuspensionRequestFormFragment :
         // An existing active request puts the form in restore mode. isSettingUp becomes false,
         // which stops the sub-type bottom sheets in bindReasonSection from opening, and the stored
         // reason and sub-reason are reapplied.
-        if (requestViewModel.getRequestStatusValue()?.suspendStatus?.activeRequest != null) {
+        if (requestViewModel.requestStatusValue?.suspendStatus?.activeRequest != null) {
             // Marks the confirm flow as submitting for the shared confirm view model, since this
             // request already exists.
             confirmViewModel.isSubmitting.value = true
@@ -385,14 +387,14 @@ class SuspensionRequestFormFragment :
             // Every reason is visited so that only the one matching the active request stays
             // checked and all others are cleared.
             reasons.forEach { item ->
-                if (item.code == requestViewModel.getRequestStatusValue()?.suspendStatus?.activeRequest?.requestReason) {
+                if (item.code == requestViewModel.requestStatusValue?.suspendStatus?.activeRequest?.requestReason) {
                     item.stateChecked = true
                     reason = item
                     bindReasonSection(item)
                     // A missing sub-reason is replaced with a non-null string so the list
                     // comparisons below can run without null handling.
                     var subReason =
-                        requestViewModel.getRequestStatusValue()?.suspendStatus?.activeRequest?.subReason
+                        requestViewModel.requestStatusValue?.suspendStatus?.activeRequest?.subReason
                     if (subReason == null) {
                         subReason = ""
                     }
@@ -447,7 +449,7 @@ class SuspensionRequestFormFragment :
 
         binding.addressInput.addTextChangedListener(MedicalCertificateTextWatcher(this))
         binding.fifthCard.setOnClickListener(SuspensionDatePickerListener2(this))
-        binding.footerCard.setOnClickListener(OccupationClickListener(this))
+        binding.footerCard.setOnClickListener(SuspensionOccupationClickListener(this))
         binding.zipInput.addTextChangedListener(
             MonthlyIncomeTextWatcher(
                 this
@@ -472,7 +474,7 @@ class SuspensionRequestFormFragment :
 
         // The submit button is also debounced by 150 ms so that a double tap triggers one submit
         // action. Its subscription is held in disposables.
-        ClickObservable(binding.submitButton)
+        es1(binding.submitButton)
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(SuspensionRequestSubmitAction(this), WithClickErrorHandler).also {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class RequestViewModel @Inject constructor(
     private val getRequestStatusUseCase: RequestStatusUseCase,
-    private val createReportPersonalStatusUseCase: ReportPersonalStatusUseCase,
+    val createReportPersonalStatusUseCase: ReportPersonalStatusUseCase,
 ) : BaseViewModel() {
 
     val requestStatus = MutableLiveData<Resource<RequestStatus>>()

@@ -8,18 +8,21 @@ import android.app.ff3
 import android.app.se3
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SuspensionRequestConfirmViewModel(
-    private val getListUserAccountUseCase: ff3,
-    private val createSuspensionUseCase: se3
+@HiltViewModel
+class SuspensionRequestConfirmViewModel @Inject constructor(
+    val listUserAccountUseCase: ff3,
+    val createSuspensionUseCase: se3
 ) : bg3() {
 
     /**
      * Starts as false and is publicly reassignable, so callers may replace the holder itself.
      */
-    var isSubmitting = wg<Boolean>(false)
+    var isSubmitting = wg<Boolean>().apply { k(false) }
 
-    private var suspensionRequest = wg<b73>()
+    internal var suspensionRequest = wg<b73>()
 
     val submitResultState = dt1<zu2<c73>>()
 
