@@ -13,3 +13,10 @@ class MasterDataItems(private val viewModel: MasterDataViewModel) {
 
     val defaultItem: MasterDataInfo? = null
 }
+
+/** The entries of a master-data group, as the request forms read them. */
+fun MasterDataViewModel.getItems(group: String): List<MasterDataInfo> = getMasterByGroup(group)
+
+/** The entry that stands for "nothing chosen" (an empty code). */
+val MasterDataViewModel.emptyItem: MasterDataInfo
+    get() = emptyMaster
