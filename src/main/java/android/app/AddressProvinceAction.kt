@@ -10,8 +10,6 @@ internal class AddressProvinceAction(
     override fun invoke() {
         // Opens the postal-code picker for the current province; ProvinceSelectedAction handles
         // the choice.
-        fragment.showPostalCodePicker(
-            province = viewState.dslProvince, action = ProvinceSelectedAction(fragment = fragment)
-        )
+        fragment.showPostalCodePicker(viewState.dslProvince, ProvinceSelectedAction(fragment = fragment))
     }
 }

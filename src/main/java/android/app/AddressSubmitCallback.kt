@@ -14,7 +14,7 @@ class AddressSubmitCallback(
     }
 
     override fun onSuccess(res: BorrowerRegisterInfo) {
-        viewModel.addressResult.k(Resource.Success(res))
+        viewModel.addressResult.value = Resource.Success(res)
     }
 
     override fun onError(error: Throwable) {

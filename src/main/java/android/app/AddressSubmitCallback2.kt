@@ -2,7 +2,7 @@ package android.app
 
 import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
 
-class AddressSubmitCallback(val fragment: LoanSubmitAddressFragment) : (String) -> Unit {
+class AddressSubmitCallback2(val fragment: LoanSubmitAddressFragment) : (String) -> Unit {
     /**
      * The string argument is ignored; each call only refreshes the next button.
      */

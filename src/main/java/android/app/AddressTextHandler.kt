@@ -9,7 +9,7 @@ class AddressTextHandler(private val fragment: LoanSubmitAddressFragment) : (Str
      */
     override fun invoke(code: String) {
         fragment.postalCode = code
-        fragment.binding.postalCodeField.input.inputView.setInputText(code)
+        fragment.binding.e.b.b.text = code
         fragment.updateNextButton()
     }
 }

@@ -8,14 +8,13 @@ class AddressVerifyClickListener(val fragment: LoanSubmitAddressFragment) : View
         val context = fragment.requireContext()
         // The click only opens a dialog; the next step is left to LoanSubmitAddressCallback as its
         // confirm action.
-        DslAlertDialog(
+        AlertDialogComponent(
                 context,
-                DslAlertDialog.AlertConfig().copy(
+                AlertDialogComponent.DslAlertComponent(
                         title = "ยืนยันการตรวจสอบข้อมูลที่อยู่ตามทะเบียนบ้าน",
                         description = "เนื่องจากการตรวจสอบข้อมูล มีระยะเวลาการตรวจสอบจากหน่วยงานภายนอก 1 วันทำการ\n\nคุณต้องการยืนยันการตรวจสอบข้อมูลอีกครั้งหรือไม่",
                         actionClickConfirm = LoanSubmitAddressCallback(fragment)
-                ),
-                null
+                )
         ).show()
     }
 }

@@ -1,15 +1,16 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loansubmitaddress.viewmodel.LoanSubmitAddressViewModel
+import io.reactivex.observers.DisposableCompletableObserver
 
 class AddressViewModelObserver(
     val viewModel: LoanSubmitAddressViewModel
-) : DisposableObserverBase() {
+) : DisposableCompletableObserver() {
     /**
      * Runs on subscribe, before the request completes or fails.
      */
-    override fun onSubscribed() {
-        ViewTextHelper.emitSuccessProcessor(null, 1, viewModel.loadingState)
+    override fun onStart() {
+        viewModel.loadingState.k(Resource.Loading())
     }
 
     override fun onComplete() {
@@ -18,6 +19,6 @@ class AddressViewModelObserver(
     }
 
     override fun onError(t: Throwable) {
-        ViewTextHelper.emitErrorProcessor(t, viewModel.loadingState)
+        viewModel.loadingState.k(Resource.Error(t))
     }
 }

@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressConfirmF
 
 class ConfirmAddressObserver(
     val fragment: LoanSubmitAddressConfirmFragment
-) : xg {
+) : xg<Any?> {
 
     /**
      * Any value that is not a Loading, Success or Error resource, null included, falls through to
@@ -17,38 +17,38 @@ class ConfirmAddressObserver(
     override fun a(value: Any?) {
         val resource = value as Resource<LoanAppInfo>?
         when (resource) {
-            is Resource.Loading -> fragment.binding.loading.toVisible()
+            is Resource.Loading -> fragment.binding.loading.root.toVisible()
             is Resource.Success -> {
                 // The spinner is hidden before binding so it is gone even if a section below has
                 // nothing to show.
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.root.toGone()
                 val data = resource.data
                 val borrower = data.borrowerInfo
                 // Borrower, address and occupation sections are bound only when borrowerInfo is
                 // present; the academic and parent sections below are bound either way.
                 if (borrower != null) {
-                    LoanViewBinder.bindBorrowerInfo(fragment, fragment.binding.borrower, borrower, false)
-                    LoanViewBinder.bindSiblingCount(fragment, fragment.binding.sibling, borrower)
-                    LoanViewBinder.bindRuleAnswers(fragment, fragment.binding.characteristic, borrower)
-                    LoanViewBinder.bindBorrowerOccupation(fragment, fragment.binding.layoutOccupation, borrower)
-                    LoanViewBinder.bindSpouseInfo(fragment, fragment.binding.layoutSpouse, borrower, false)
-                    LoanViewBinder.bindRegisterAddress(fragment, fragment.binding.layoutRegister, borrower.address)
-                    LoanViewBinder.bindResidenceAddress(fragment, fragment.binding.layoutResidence, borrower.address)
-                    LoanViewBinder.bindWorkAddress(fragment, fragment.binding.layoutWork, borrower.address, borrower)
-                    LoanViewBinder.bindDeliveryAddress(fragment, fragment.binding.layoutDelivery, borrower.address)
+                    fragment.bindBorrowerProfile(fragment.binding.borrower, borrower, false)
+                    fragment.bindSiblingCount(fragment.binding.sibling, borrower)
+                    fragment.bindRuleAnswers(fragment.binding.characteristic, borrower)
+                    fragment.bindBorrowerOccupation(fragment.binding.layoutOccupation, borrower)
+                    fragment.bindSpouseInfo(fragment.binding.layoutSpouse, borrower, false)
+                    fragment.bindRegisterAddress(fragment.binding.layoutRegister, borrower.addresses)
+                    fragment.bindResidenceAddress(fragment.binding.layoutResidence, borrower.addresses)
+                    fragment.bindWorkAddress(fragment.binding.layoutWork, borrower.addresses, borrower)
+                    fragment.bindDeliveryAddress(fragment.binding.layoutDelivery, borrower.addresses)
                 }
-                LoanViewBinder.bindStudentEducation(fragment, fragment.binding.layoutAcademic, data.academicInfo)
-                LoanViewBinder.bindRemark(fragment.binding.layoutParentSpouse, data.parentInfo)
-                LoanViewBinder.bindFatherInfo(fragment, fragment.binding.layoutFather, data.parentInfo, false)
-                LoanViewBinder.bindMotherInfo(fragment, fragment.binding.layoutMother, data.parentInfo, false)
-                LoanViewBinder.bindRelativeInfo(fragment, fragment.binding.layoutRepresentative, data.parentInfo, false)
+                fragment.bindStudentEducation(fragment.binding.layoutAcademic, data.academicInfo)
+                bindRemark(fragment.binding.layoutParentSpouse, data.parentInfo)
+                fragment.bindFatherInfo(fragment.binding.layoutFather, data.parentInfo, false)
+                fragment.bindMotherInfo(fragment.binding.layoutMother, data.parentInfo, false)
+                fragment.bindRelativeInfo(fragment.binding.layoutRepresentative, data.parentInfo, false)
             }
             is Resource.Error -> {
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.root.toGone()
                 val error = resource.throwable.toError()
                 // The alert shows the error's result code and description; its positive action
                 // does nothing beyond closing.
-                fragment.showAlert(error.resultCode, error.description, positiveAction = {})
+                fragment.showAlert(error.resultCode, error.description.orEmpty()) {}
             }
             else -> {}
         }

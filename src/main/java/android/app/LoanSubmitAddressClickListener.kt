@@ -4,15 +4,15 @@ import android.view.View
 import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
 
 class LoanSubmitAddressClickListener(
-    private val binding: LoanSubmitAddressBinding,
+    private val binding: mp2,
     private val fragment: LoanSubmitAddressFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The three address options are kept mutually exclusive by hand, then the next button is
         // re-evaluated.
-        binding.homeAddressOption.setChecked(true)
-        binding.otherAddressOption.setChecked(false)
-        binding.registeredAddressOption.setChecked(false)
+        binding.c.setChecked(true)
+        binding.d.setChecked(false)
+        binding.b.setChecked(false)
         fragment.updateNextButton()
     }
 }

@@ -4,15 +4,15 @@ import android.view.View
 import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
 
 class LoanSubmitAddressClickListener2(
-    private val tabs: AddressTabs,
+    private val tabs: mp2,
     private val fragment: LoanSubmitAddressFragment
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Exactly one tab is selected at a time.
-        tabs.firstTab.isSelected = false
-        tabs.secondTab.isSelected = false
-        tabs.thirdTab.isSelected = true
+        tabs.c.setChecked(false)
+        tabs.b.setChecked(false)
+        tabs.d.setChecked(true)
         // Called after the flags change, so the button sees the new selection.
         fragment.updateNextButton()
     }

@@ -10,9 +10,9 @@ class LoanSubmitAddressClickListener3(
   override fun onClick(view: View) {
     //region Set Current Address
     val binding = fragment.binding
-    // Both radio buttons are set explicitly so only the current-address option stays checked.
-    binding.residence.radioButtonCurrentAddress.setCheckedState(true)
-    binding.residence.radioButtonOtherAddress.setCheckedState(false)
+    // Both radio buttons are set explicitly so only the other-address option stays checked.
+    binding.residence.d.setChecked(true)
+    binding.residence.e.setChecked(false)
     binding.residence.layoutEditCurrentAddressInfo.toVisible()
     binding.work.radioButtonWorkCurrentAddress.toVisible()
     binding.delivery.radioButtonDeliveryCurrentAddress.toVisible()

@@ -10,15 +10,15 @@ class LoanSubmitAddressConfirmCallback(
      * Submits with action "submit" and the token received here. Without a token this path is never
      * reached.
      */
-    override fun onActionToken(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         fragment.confirmViewModel
-            .submitLoanApp(fragment.loanAppViewModel.appId, "submit", actionToken)
+            .submitLoanApp(fragment.loanAppViewModel.getAppId(), "submit", actionToken)
     }
 
     /**
      * Sends the user to the max-attempt screen instead of submitting.
      */
-    override fun navigateToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.navigateTo(R.id.nextToPinMaxAttempt)
     }
 }

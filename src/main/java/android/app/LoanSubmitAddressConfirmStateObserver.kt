@@ -12,24 +12,24 @@ class LoanSubmitAddressConfirmStateObserver(
 ) : Observer {
 
     override fun onChanged(value: Any?) {
-        value as Resource
+        value as Resource<*>
         when (value) {
-            is Resource.Loading -> fragment.showLoading()
+            is Resource.Loading<*> -> fragment.showLoading()
             is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 // The result is stored before navigating, so it is already set when the completion
                 // screen opens. The data must be SubmitLoanAppInfo, or the cast throws.
-                fragment.loanAppViewModel.submitResponseLiveData.setValue(value.data as SubmitLoanAppInfo)
-                fragment.navigate(R.id.nextToLoanSubmitAddressComplete)
+                fragment.loanAppViewModel.submitResponseLiveData.value = value.data as SubmitLoanAppInfo
+                fragment.navigateTo(R.id.nextToLoanSubmitAddressComplete)
             }
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val exception = value.throwable.toError()
                 // Nothing navigates here; the user stays on the confirm screen after the alert.
                 fragment.showAlert(
-                    resultCode = exception.resultCode,
-                    message = exception.description,
-                    callback = EmptyStringHandler2
+                    exception.resultCode,
+                    exception.description.orEmpty(),
+                    onConfirm = EmptyStringHandler2
                 )
             }
         }

@@ -10,8 +10,8 @@ class LoanSubmitAddressIdListener(val fragment: LoanSubmitAddressFragment) : xg<
      */
     override fun a(it: String) {
         val a = fragment
-        val model = a.getAddressViewModel()
-        model.borrowerRegisterInfoUseCase.invoke(BorrowerRegisterInfoParams(it), BorrowerRegisterInfoCallback(model))
-        a.getLoanAppViewModel().fetchLoanApp(it)
+        val model = a.addressViewModel
+        model.getBorrowerRegisterUseCase.b(it, AddressSubmitCallback(model))
+        a.loanAppViewModel.fetchLoanApp(it)
     }
 }

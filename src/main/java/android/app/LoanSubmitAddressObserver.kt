@@ -10,20 +10,20 @@ import th.or.studentloan.app.R
 /**
  * Uses the dialog-style loading indicator rather than a view in the layout.
  */
-class LoanSubmitAddressObserver(val fragment: LoanSubmitAddressFragment) : DataObserver {
-   override fun onChanged(value: Any?) {
-      val resource = value as Resource<*>?
+class LoanSubmitAddressObserver(val fragment: LoanSubmitAddressFragment) : DataObserver<Resource<Boolean>> {
+   override fun onChanged(value: Resource<Boolean>) {
+      val resource = value
       if (resource is Resource.Loading) {
          fragment.showLoading()
       } else if (resource is Resource.Success) {
          fragment.dismissLoading()
          // Only a successful save moves on to step two of the address form.
-         fragment.navigateToStep(R.id.nextToLoanSubmitAddressStep2)
+         fragment.navigateTo(R.id.nextToLoanSubmitAddressStep2)
       } else if (resource is Resource.Error) {
          fragment.dismissLoading()
          val exception = resource.throwable.toError()
          // After an error the form stays open so the user can retry.
-         fragment.showAlert(exception.resultCode, exception.description) {
+         fragment.showAlert(exception.resultCode, exception.description.orEmpty()) {
          }
       }
    }

@@ -16,7 +16,7 @@ import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
  * per section.
  */
 class LoanSubmitAddressObserver2(
-	val fragment: LoanSubmitAddressFragment) : Observer<Any?> {
+	val fragment: LoanSubmitAddressFragment) : Observer {
 	override fun onChanged(res: Any?) {
 		val result = res as Resource<*>
 		when (result) {
@@ -25,10 +25,10 @@ class LoanSubmitAddressObserver2(
 				// If borrowerInfo is null, both sections below are skipped, but loading is still
 				// hidden.
 				val userAddressInfo = (result.data as LoanAppInfo).borrowerInfo
-				userAddressInfo?.addressInfo?.let { addressInfoResult ->
+				userAddressInfo?.addresses?.let { addressInfoResult ->
 					with(fragment) {
 						with(binding) {
-							register.address.selectPostCode.setSelectedValue(addressInfoResult.registerAddr?.postCode)
+							register.address.b.text = addressInfoResult.registerAddr?.postCode
 							postalCode = addressInfoResult.registerAddr?.postCode
 							// A null flag counts as false, so it falls into the other-address
 							// branch.
@@ -45,15 +45,15 @@ class LoanSubmitAddressObserver2(
 								with(residence.address) {
 									// With no residenceAddr the fields keep their previous text.
 									residenceAddr?.let { addr ->
-										editTextAddressNo.text = addr.addressNo
-										editTextBuilding.text = addr.building
-										editTextBuildingFloor.text = addr.buildingFloor
-										editTextBuildingRoom.text = addr.buildingRoom
-										editTextVillage.text = addr.village
-										editTextMoo.text = addr.moo
-										editTextAlley.text = addr.alley
-										editTextSoi.text = addr.soi
-										editTextStreet.text = addr.street
+										edtNo.setText(addr.addressNo)
+										edtBuilding.setText(addr.building)
+										edtFloor.setText(addr.buildingFloor)
+										edtRoomNo.setText(addr.buildingRoom)
+										edtVillage.setText(addr.village)
+										edtMoo.setText(addr.moo)
+										edtAlley.setText(addr.alley)
+										edtSoi.setText(addr.soi)
+										edtRoad.setText(addr.street)
 										dslProvince.setSelection(addr.province,
 											addr.district,
 											addr.subDistrict,
@@ -86,15 +86,15 @@ class LoanSubmitAddressObserver2(
 								with(work) {
 									workingAddr?.let { addr ->
 										radioButtonWorkOtherAddress.setChecked(true)
-										editTextAddressNo.text = addr.addressNo
-										editTextBuilding.text = addr.building
-										editTextBuildingFloor.text = addr.buildingFloor
-										editTextBuildingRoom.text = addr.buildingRoom
-										editTextVillage.text = addr.village
-										editTextMoo.text = addr.moo
-										editTextAlley.text = addr.alley
-										editTextSoi.text = addr.soi
-										editTextStreet.text = addr.street
+										edtNo.setText(addr.addressNo)
+										edtBuilding.setText(addr.building)
+										edtFloor.setText(addr.buildingFloor)
+										edtRoomNo.setText(addr.buildingRoom)
+										edtVillage.setText(addr.village)
+										edtMoo.setText(addr.moo)
+										edtAlley.setText(addr.alley)
+										edtSoi.setText(addr.soi)
+										edtRoad.setText(addr.street)
 										dslProvince.setSelection(
 											addr.province,
 											addr.district,
@@ -139,7 +139,7 @@ class LoanSubmitAddressObserver2(
 
 				// This runs after the delivery block, so it can hide the work delivery option
 				// shown there.
-				userAddressInfo?.incomeInfo?.let {
+				userAddressInfo?.occupationInfo?.let {
 					with(fragment) {
 						// Income type "03" hides the work address card and the work delivery
 						// choice.
@@ -164,9 +164,9 @@ class LoanSubmitAddressObserver2(
 				fragment.binding.loading.toGone()
 				val error = result.throwable.toError()
 				fragment.showAlert(
-					title = error.exceptionName,
-					message = error.description,
-					onOkClickListener = LoanSubmitAddressClickHandler(fragment)
+					error.resultCode,
+					error.description.orEmpty(),
+					onConfirm = LoanSubmitAddressClickHandler(fragment)
 				)
 			}
 		}

@@ -21,35 +21,35 @@ class LoanSubmitAddressObserver3(val fragment: LoanSubmitAddressFragment) : xg<R
                 // The cast assumes every success carries a BorrowerRegisterInfo.
                 val info = resource.data as BorrowerRegisterInfo
                 val binding = fragment.binding
-                val addressBinding = binding.layoutAddress.addressBinding
+                val addressBinding = binding.e.b
                 with(addressBinding) {
-                    addressNo.setText(info.addressNo)
+                    d.setText(info.addressNo)
                     // Optional address parts show "-" when null, while addressNo and the area
                     // names are set as given.
-                    building.setText(info.building ?: "-")
-                    buildingFloor.setText(info.buildingFloor ?: "-")
-                    buildingRoom.setText(info.buildingRoom ?: "-")
-                    village.setText(info.village ?: "-")
-                    moo.setText(info.moo ?: "-")
-                    alley.setText(info.alley ?: "-")
-                    soi.setText(info.soi ?: "-")
-                    road.setText(info.road ?: "-")
-                    subDistrict.setText(info.subDistrictName)
-                    district.setText(info.districtName)
-                    province.setText(info.provinceName)
+                    f.setText(info.building ?: "-")
+                    g.setText(info.buildingFloor ?: "-")
+                    h.setText(info.buildingRoom ?: "-")
+                    j.setText(info.village ?: "-")
+                    k.setText(info.moo ?: "-")
+                    e.setText(info.alley ?: "-")
+                    o.setText(info.soi ?: "-")
+                    p.setText(info.road ?: "-")
+                    q.setText(info.subDistrictName)
+                    i.setText(info.districtName)
+                    n.setText(info.provinceName)
                     // Several postcodes: let the user pick one instead of showing a fixed value
                     if (info.postcodes.size > 1) {
                         // The fixed postcode text gives way to the selection layout, which is
                         // backed by postalCodeList.
                         textView135.toGone()
-                        tvPostalCode.toGone()
-                        tvPostalCodeLabel.toVisible()
-                        layoutSelectPostalCode.toVisible()
+                        l.toGone()
+                        m.toVisible()
+                        b.toVisible()
                         fragment.postalCodeList = info.postcodes
                     } else {
                         // A single postcode is shown and stored directly. An empty postcodes list
                         // throws IndexOutOfBoundsException here.
-                        tvPostalCode.setText(info.postcodes[0])
+                        l.setText(info.postcodes[0])
                         fragment.postalCode = info.postcodes[0]
                     }
                 }
@@ -58,10 +58,10 @@ class LoanSubmitAddressObserver3(val fragment: LoanSubmitAddressFragment) : xg<R
                 val binding = fragment.binding
                 val loading = binding.loading
                 // The loader is hidden before the alert, and the alert's actions go to
-                // LoanSubmitAddressHandler.
+                // LoanSubmitAddressClickHandler.
                 loading.toGone()
                 val e = resource.throwable.toError()
-                fragment.showAlert(e.resultCode, e.getDescription(), handler = LoanSubmitAddressHandler(fragment))
+                fragment.showAlert(e.resultCode, e.description.orEmpty(), onConfirm = LoanSubmitAddressClickHandler(fragment))
             }
         }
     }

@@ -11,14 +11,14 @@ import th.or.studentloan.app.R
 
 class LoanSubmitAddressResultObserver(private val fragment: LoanSubmitAddressFragment) :
     Observer<Resource<SubmitLoanAppInfo>> {
-    override fun onChanged(result: Resource<SubmitLoanAppInfo>?) {
+    override fun onChanged(result: Resource<SubmitLoanAppInfo>) {
         when (result) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
                 fragment.dismissLoading()
                 // The response is published to the loan view model before navigating, so it is
                 // already set when the next screen observes it.
-                fragment.loanAppViewModel.submitResponseLiveData.k(result.data)
+                fragment.loanAppViewModel.submitResponseLiveData.value = result.data
                 fragment.navigate(R.id.nextToLoanSubmitAddressCheckDopaComplete)
             }
             is Resource.Error -> {
@@ -28,8 +28,7 @@ class LoanSubmitAddressResultObserver(private val fragment: LoanSubmitAddressFra
                 val exception = result.throwable.toError()
                 fragment.showAlert(
                     exception.resultCode,
-                    exception.getDescription(),
-                    action = {})
+                    exception.description.orEmpty()) {}
             }
         }
     }

@@ -8,13 +8,13 @@ class LoanSubmitCurrentAddressClickListener(val fragment: LoanSubmitAddressFragm
     override fun onClick(view: View) {
         val loanSubmitAddressFragment = this.fragment
         val binding = loanSubmitAddressFragment.binding
-        // Residence set to the current address: the choice is checked here and the alternative
+        // Residence set to the house-register address: the choice is checked here and the alternative
         // cleared, so only one stays selected.
         val layoutResidenceAddressOptions = binding.residence
-        val radioButtonResidenceCurrentAddress = layoutResidenceAddressOptions.radioButtonResidenceCurrentAddress
-        radioButtonResidenceCurrentAddress.isChecked = true
-        val radioButtonResidenceOther = layoutResidenceAddressOptions.radioButtonResidenceOther
-        radioButtonResidenceOther.isChecked = false
+        val radioButtonResidenceCurrentAddress = layoutResidenceAddressOptions.e
+        radioButtonResidenceCurrentAddress.setChecked(true)
+        val radioButtonResidenceOther = layoutResidenceAddressOptions.d
+        radioButtonResidenceOther.setChecked(false)
         val layoutEditCurrentAddressInfo = layoutResidenceAddressOptions.layoutEditCurrentAddressInfo
         layoutEditCurrentAddressInfo.toGone()
         // Work and delivery lose their own current-address option, and it is unchecked so no
@@ -23,12 +23,12 @@ class LoanSubmitCurrentAddressClickListener(val fragment: LoanSubmitAddressFragm
         val radioButtonWorkCurrentAddress = layoutWorkAddressOptions.radioButtonWorkCurrentAddress
         radioButtonWorkCurrentAddress.toGone()
         val radioButtonWorkCurrentAddress2 = layoutWorkAddressOptions.radioButtonWorkCurrentAddress
-        radioButtonWorkCurrentAddress2.isChecked = false
+        radioButtonWorkCurrentAddress2.setChecked(false)
         val layoutDeliveryAddressOptions = binding.delivery
         val radioButtonDeliveryCurrentAddress = layoutDeliveryAddressOptions.radioButtonDeliveryCurrentAddress
         radioButtonDeliveryCurrentAddress.toGone()
         val radioButtonDeliveryCurrentAddress2 = layoutDeliveryAddressOptions.radioButtonDeliveryCurrentAddress
-        radioButtonDeliveryCurrentAddress2.isChecked = false
+        radioButtonDeliveryCurrentAddress2.setChecked(false)
         // Selections changed, so the next button state is recomputed.
         loanSubmitAddressFragment.updateNextButton()
         return

@@ -12,8 +12,8 @@ class ProvinceSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.showProvincePicker(
-            showOn = binding.dslProvince,
-            action = LoanSubmitAddressCallback2(
+            binding.dslProvince,
+            LoanSubmitAddressCallback2(
                 fragment
             )
         )

@@ -1,7 +1,6 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
-import kotlin.jvm.functions.Function0
 
 class ProvinceSelectLambda(val fragment: LoanSubmitAddressFragment, val addressState: AddressState) : Function0<Unit> {
     override fun invoke() {

@@ -13,7 +13,7 @@ class ProvinceSelectLambda2(
 ) : Function0<Unit> {
     override fun invoke() {
         with(fragment) {
-            showSubdistrictPicker(province, LoanSubmitAddressCallback(fragment))
+            showSubdistrictPicker(province, LoanSubmitAddressCallback3(fragment))
         }
     }
 }

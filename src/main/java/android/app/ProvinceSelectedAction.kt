@@ -3,10 +3,10 @@ package android.app
 import com.valdenia.dsl.presentation.loansubmitaddress.LoanSubmitAddressFragment
 
 /**
- * The received string is not used; the fragment reloads addresses itself.
+ * The received string is not used; the fragment only checks Next again.
  */
 class ProvinceSelectedAction(val fragment: LoanSubmitAddressFragment): (String) -> Unit {
     override fun invoke(it: String) {
-        fragment.loadAddressesByProvince()
+        fragment.updateNextButton()
     }
 }

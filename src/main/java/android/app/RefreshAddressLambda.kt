@@ -6,7 +6,7 @@ class RefreshAddressLambda(private val fragment: LoanSubmitAddressFragment) : Fu
     /**
      * The chosen province group is ignored; only the next button's state is checked again.
      */
-    override fun invoke(item: ProvinceGroup) = fragment.run {
-        updateNextButton()
+    override fun invoke(item: ProvinceGroup) {
+        fragment.updateNextButton()
     }
 }

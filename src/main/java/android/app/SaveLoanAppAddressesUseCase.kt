@@ -3,13 +3,13 @@ package android.app
 import javax.inject.Inject
 
 class SaveLoanAppAddressesUseCase @Inject constructor(
-    scheduler: FlowFactory,
+    scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
-) : UseCase<SaveLoanAppAddressesParam, Any>(scheduler) {
+) : BaseCompletableUseCase(scheduler) {
     /**
      * Sends only the registered address postcode, never the full registered address.
      */
-    override fun buildUseCase(params: SaveLoanAppAddressesParam): ChangePasswordObservable = with(params) {
+    override fun execute(params: Any): ChangePasswordObservable = with(params as SaveLoanAppAddressesParam) {
         with(repository) {
             api.saveLoanAppAddresses(
                 appId,

@@ -11,9 +11,9 @@ class WorkAddressClickListener(
     override fun onClick(view: View) {
         // Selecting the add-work-address choice clears both other-address choices, so only one
         // stays selected.
-        fragment.binding.work.addWorkAddressChoice.setChoiceSelected(true)
-        fragment.binding.work.secondOtherAddressChoice.setChoiceSelected(false)
-        fragment.binding.work.firstOtherAddressChoice.setChoiceSelected(false)
+        fragment.binding.work.n.setChecked(true)
+        fragment.binding.work.o.setChecked(false)
+        fragment.binding.work.p.setChecked(false)
         fragment.binding.work.layoutAddWorkAddressInfo.toVisible()
         // This runs after the selection changes so the Next button reflects the new choice.
         fragment.updateNextButton()

@@ -9,11 +9,11 @@ class WorkAddressToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         with(fragment) {
-            // Leaves only the no-work-address radio checked and hides the work address form before
+            // Leaves only the house-register radio checked and hides the work address form before
             // the next button is re-evaluated.
-            binding.work.radioNoWorkAddress.setRadioChecked(true)
-            binding.work.radioWorkAddress.setRadioChecked(false)
-            binding.work.radioWorkAddressAlt.setRadioChecked(false)
+            binding.work.p.setChecked(true)
+            binding.work.n.setChecked(false)
+            binding.work.o.setChecked(false)
             binding.work.layoutAddWorkAddressInfo.toGone()
             updateNextButton()
         }

@@ -1,9 +1,4 @@
 package android.app
 
-import android.view.View
-import com.jakewharton.rxbinding2.view.RxView
-import io.reactivex.Observable
-
-/** The clicks on a view, as an Observable. */
-@Suppress("FunctionName")
-fun es1(view: View): Observable<Any> = RxView.clicks(view)
+/** A view's clicks as an Observable (RxBinding's clicks) under its short name. */
+typealias es1 = ViewClickObservable

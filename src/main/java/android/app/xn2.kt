@@ -27,6 +27,12 @@ class xn2(
 ) : mn {
     override fun a(): View = a
 
+    // The loan application's house-register card shows the same address with a postal-code choice
+    // (b the picker, c its label's row, m the picker's label); they are found when read.
+    val b: TextView get() = a.findViewById(R.id.layoutSelectPostalCode)
+    val textView135: View get() = a.findViewById(R.id.textView135)
+    val m: View get() = a.findViewById(R.id.tvPostalCodeLabel)
+
     companion object {
         /** Binds the views of [view] by id; a missing one throws, naming its id. */
         fun b(view: View): xn2 {

@@ -26,6 +26,7 @@ class yn2(
 
     // The same views under their ids, as the address listeners read them.
     val addressSelector get() = b
+    val dslProvince get() = b
     val edtAlley get() = c
     val edtBuilding get() = d
     val edtFloor get() = e

@@ -174,6 +174,10 @@ public final class StubState {
         boolean detail = "true".equalsIgnoreCase(r.q("detail"));
         JsonArray out = p.getAsJsonArray("list").deepCopy();
         if (!detail) for (JsonElement e : out) e.getAsJsonObject().remove("districts");
+        // the app reads a district's sub-districts under "subdistricts" (District)
+        else for (JsonElement e : out)
+            for (JsonElement d : e.getAsJsonObject().getAsJsonArray("districts"))
+                d.getAsJsonObject().add("subdistricts", d.getAsJsonObject().remove("subDistricts"));
         return new DslStubServer.Extra(out, Map.of("app-province-data-version", version));
     }
 
@@ -1334,6 +1338,43 @@ public final class StubState {
             throw new ApiError(400, "400-LOS-0000039", "ยังไม่มีที่อยู่ที่ทำงานสำหรับจัดส่งเอกสาร");
         a.add("addresses", b.deepCopy());
         return new JsonObject();
+    }
+
+    /**
+     * The civil registry's copy of the caller's house-register address (getBorrowerRegisterInfo):
+     * the address with its places' names, and every postal code its sub-district has.
+     */
+    public synchronized Object getBorrowerRegisterInfo(Req r) {
+        JsonObject u = r.user();
+        if (!u.has("houseRegisterAddr") || !u.get("houseRegisterAddr").isJsonObject())
+            throw new ApiError(404, "404-LOS-0000041", "ไม่พบข้อมูลทะเบียนบ้าน");
+        JsonObject h = u.getAsJsonObject("houseRegisterAddr");
+        JsonObject o = new JsonObject();
+        o.addProperty("cid", r.cid());
+        o.addProperty("titleCodeTh", str(u, "title"));
+        o.addProperty("firstNameTh", str(u, "firstName"));
+        o.addProperty("lastNameTh", str(u, "lastName"));
+        o.addProperty("birthDate", str(u, "dob"));
+        o.addProperty("gender", u.has("gender") ? str(u, "gender") : "");
+        for (String f : new String[]{"addressNo", "building", "buildingFloor", "buildingRoom", "village", "moo", "alley", "soi"})
+            o.addProperty(f, str(h, f));
+        o.addProperty("road", str(h, "street"));
+        for (String[] place : new String[][]{{"subDistrict", "subDistrictCode", "subDistrictName"},
+                {"district", "districtCode", "districtName"}, {"province", "provinceCode", "provinceName"}}) {
+            o.addProperty(place[1], str(h, place[0]));
+            o.addProperty(place[2], placeName(str(h, place[0])));
+        }
+        JsonArray codes = new JsonArray();
+        for (JsonElement p : seed.getAsJsonObject("provinces").getAsJsonArray("list"))
+            for (JsonElement d : p.getAsJsonObject().getAsJsonArray("districts"))
+                for (JsonElement sd : d.getAsJsonObject().getAsJsonArray("subDistricts"))
+                    if (String.valueOf(str(h, "subDistrict")).equals(str(sd.getAsJsonObject(), "code"))
+                            && !codes.contains(sd.getAsJsonObject().get("zipCode")))
+                        codes.add(sd.getAsJsonObject().get("zipCode"));
+        if (codes.isEmpty() && str(h, "postCode") != null) codes.add(str(h, "postCode"));
+        o.addProperty("postcode", codes.isEmpty() ? str(h, "postCode") : codes.get(0).getAsString());
+        o.add("postcodes", codes);
+        return o;
     }
 
     private static void checkLoanAppAddress(JsonObject b, String key) {

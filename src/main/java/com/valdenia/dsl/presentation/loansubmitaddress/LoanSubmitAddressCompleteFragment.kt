@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansubmitaddress
 
-import android.app.BaseFragment
+import android.app.InitViewFragment
 import android.app.CompleteBackKeyListener
 import android.app.CompleteFragmentClickListener
 import android.app.FragmentLoanSubmitAddressCompleteBinding
@@ -14,7 +14,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import th.or.studentloan.app.R
 
-class LoanSubmitAddressCompleteFragment : BaseFragment(R.layout.fragment_loan_submit_address_complete) {
+class LoanSubmitAddressCompleteFragment : InitViewFragment(R.layout.fragment_loan_submit_address_complete) {
 
     companion object {
         const val DEFAULT_STATE = 0

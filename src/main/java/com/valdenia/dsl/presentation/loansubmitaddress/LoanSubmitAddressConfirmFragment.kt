@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansubmitaddress
 
-import android.app.BaseFragment
+import android.app.BindingFragment
 import android.app.BorrowerInfoBinding
 import android.app.BorrowerOccupationBinding
 import android.app.CharacteristicBinding
@@ -13,10 +13,10 @@ import android.app.LoadingLayoutBinding
 import android.app.LoanSubmitAddressConfirmBinding
 import android.app.LoanSubmitAddressConfirmCallback
 import android.app.LoanSubmitAddressConfirmStateObserver
-import android.app.MainThreadScheduler
+import android.app.AndroidSchedulers
 import android.app.MotherInfoBinding
 import android.app.ParentSpouseBinding
-import android.app.PinDialogFragment
+import android.app.VerifyDialog
 import android.app.RegisterAddressBinding
 import android.app.RepresentativeInfoBinding
 import android.app.ResidenceAddressBinding
@@ -42,10 +42,12 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 
 import java.util.concurrent.TimeUnit
 
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSubmitAddressConfirmFragment :
-    BaseFragment(R.layout.fragment_loan_submit_address_confirm) {
+    BindingFragment(R.layout.fragment_loan_submit_address_confirm) {
 
     companion object {
         /**
@@ -58,10 +60,10 @@ class LoanSubmitAddressConfirmFragment :
      * Scoped to this fragment, while loanAppViewModel is shared with the activity and its other
      * fragments.
      */
-    private val confirmViewModel: LoanAppConfirmViewModel by viewModels()
-    private val loanAppViewModel by activityViewModels<LoanAppViewModel>()
+    val confirmViewModel: LoanAppConfirmViewModel by viewModels()
+    val loanAppViewModel by activityViewModels<LoanAppViewModel>()
 
-    private lateinit var binding: LoanSubmitAddressConfirmBinding
+    lateinit var binding: LoanSubmitAddressConfirmBinding
 
     /**
      * A fragment field, so it outlives the view. bindViews re-applies it through
@@ -97,9 +99,9 @@ class LoanSubmitAddressConfirmFragment :
             // opens a single PIN dialog.
             ViewClickObservable(buttonNext)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val openPinKey = PinDialogFragment().apply {
+                    val openPinKey = VerifyDialog().apply {
                         listener = LoanSubmitAddressConfirmCallback(this@LoanSubmitAddressConfirmFragment)
                     }
                     openPinKey.show(
@@ -107,7 +109,7 @@ class LoanSubmitAddressConfirmFragment :
                         PIN_DIALOG_TAG
                     )
                 }, { it.printStackTrace() })
-                .let { disposables.add(it) }
+                .let { loadingDialog.c(it) }
 
             // Each tap flips the state, then redraws the box and the button's enabled state
             // together.

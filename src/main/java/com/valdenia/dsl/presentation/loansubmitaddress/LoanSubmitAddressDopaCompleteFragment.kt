@@ -2,7 +2,7 @@ package com.valdenia.dsl.presentation.loansubmitaddress
 
 import android.app.AndroidSchedulers
 import android.app.BackKeyListener3
-import android.app.BaseFragment
+import android.app.CompleteScreenFragment
 import android.app.LoanDocumentUploadCompleteBinding
 import android.app.ViewClickObservable
 import androidx.fragment.app.activityViewModels
@@ -12,7 +12,7 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
-class LoanSubmitAddressDopaCompleteFragment : BaseFragment(R.layout.fragment_loan_document_upload_complete) {
+class LoanSubmitAddressDopaCompleteFragment : CompleteScreenFragment(R.layout.fragment_loan_document_upload_complete) {
     lateinit var binding: LoanDocumentUploadCompleteBinding
     private val viewModel by activityViewModels<LoanAppViewModel>()
 
@@ -44,7 +44,7 @@ class LoanSubmitAddressDopaCompleteFragment : BaseFragment(R.layout.fragment_loa
             ViewClickObservable(binding.buttonBackToMainPage)
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ goToMainPage() }, { it.printStackTrace() })
+                .subscribe({ backToMain() }, { it.printStackTrace() })
         )
     }
 

@@ -12,7 +12,7 @@ import android.app.gl2
 import android.app.i03
 import android.app.im4
 import android.app.lk4
-import android.app.lw2
+import android.app.Province
 import android.app.mk4
 import android.app.ml4
 import android.app.mp2
@@ -22,6 +22,11 @@ import android.app.ol4
 import android.app.op2
 import android.app.pk4
 import android.app.pl3
+import android.app.Q0
+import android.app.R0
+import android.app.S0
+import android.app.T0
+import android.app.U0
 import android.app.qk4
 import android.app.ql4
 import android.app.qp2
@@ -68,8 +73,10 @@ import com.valdenia.dsl.presentation.loansubmitaddress.viewmodel.LoanSubmitAddre
 
 import java.util.concurrent.TimeUnit
 
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
     View.OnFocusChangeListener {
 
@@ -83,7 +90,7 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
 
     lateinit var binding: gl2
     var postalCode: String? = null
-    var provinces = emptyList<lw2>()
+    var provinces = emptyList<Province>()
     var postalCodeList = emptyList<String>()
 
     /**
@@ -91,11 +98,11 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
      * destroyed and is attached again with the next view.
      */
     override fun j1() {
-        loanAppViewModel.appIdLiveData.f(viewLifecycleOwner, rk4(this))
-        confirmViewModel.responseLiveData.f(viewLifecycleOwner, qk4(this))
-        addressViewModel.addressResult.f(viewLifecycleOwner, pk4(this))
-        loanAppViewModel.loanAppLiveData.f(viewLifecycleOwner, ok4(this))
-        addressViewModel.loadingState.f(viewLifecycleOwner, nk4(this))
+        loanAppViewModel.appIdLiveData.observe(viewLifecycleOwner, rk4(this))
+        confirmViewModel.responseLiveData.observe(viewLifecycleOwner, qk4(this))
+        addressViewModel.addressResult.observe(viewLifecycleOwner, pk4(this))
+        loanAppViewModel.loanAppLiveData.observe(viewLifecycleOwner, ok4(this))
+        addressViewModel.loadingState.observe(viewLifecycleOwner, nk4(this))
     }
 
     /**
@@ -110,7 +117,7 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
             if (binding.f.b.g.toText().isEmpty()) {
                 complete = false
             }
-            if (!binding.f.b.b.isComplete()) {
+            if (!binding.f.b.b.isComplete) {
                 complete = false
             }
         } else {
@@ -125,7 +132,7 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
                 if (binding.g.h.toText().isEmpty()) {
                     complete = false
                 }
-                if (!binding.g.c.isComplete()) {
+                if (!binding.g.c.isComplete) {
                     complete = false
                 }
             } else {
@@ -339,21 +346,21 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
         binding.f.e.setOnClickListener(vk4(this))
         // The province list is loaded once and given to both the residence and the work pickers,
         // so both offer the same data.
-        provinces = X0().f()
+        provinces = X0().getProvinces()
         val residenceForm = binding.f.b
         residenceForm.g.setOnFocusChangeListener(this)
         val residenceProvince = residenceForm.b
         residenceProvince.setProvinces(provinces)
-        residenceProvince.setOnProvinceClick(ml4(this, residenceForm))
-        residenceProvince.setOnDistrictClick(ol4(this, residenceForm))
-        residenceProvince.setOnSubDistrictClick(ql4(this, residenceForm))
-        residenceProvince.setOnPostalCodeClick(sl4(this, residenceForm))
+        residenceProvince.onProvinceClick = ml4(this, residenceForm)
+        residenceProvince.onDistrictClick = ol4(this, residenceForm)
+        residenceProvince.onSubDistrictClick = ql4(this, residenceForm)
+        residenceProvince.onPostalCodeClick = sl4(this, residenceForm)
         val workProvince = binding.g.c
         workProvince.setProvinces(provinces)
-        workProvince.setOnProvinceClick(ul4(this, workProvince))
-        workProvince.setOnDistrictClick(wl4(this, workProvince))
-        workProvince.setOnSubDistrictClick(yl4(this, workProvince))
-        workProvince.setOnPostalCodeClick(am4(this, workProvince))
+        workProvince.onProvinceClick = ul4(this, workProvince)
+        workProvince.onDistrictClick = wl4(this, workProvince)
+        workProvince.onSubDistrictClick = yl4(this, workProvince)
+        workProvince.onPostalCodeClick = am4(this, workProvince)
         val registerText = binding.e.c
         registerText.makeLinks2(
             Pair(
@@ -407,10 +414,10 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
             val addressProvince = form.b
             // An unselected sub-district, district, province or postal code becomes "".
             // updateNextButton normally prevents this through isComplete().
-            val subDistrict = addressProvince.selectedSubDistrict?.d ?: ""
-            val district = addressProvince.selectedDistrict?.d ?: ""
-            val province = addressProvince.selectedProvince?.d ?: ""
-            val postalCodeValue = addressProvince.selectedPostalCode ?: ""
+            val subDistrict = addressProvince.subDistrict?.code ?: ""
+            val district = addressProvince.district?.code ?: ""
+            val province = addressProvince.province?.code ?: ""
+            val postalCodeValue = addressProvince.postalCode ?: ""
             residenceAddress = i03(
                 houseNo,
                 form.d.toValue(),
@@ -435,10 +442,10 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
             val work = binding.g
             val workHouseNo: String = work.h.toText()
             val addressProvince = work.c
-            val subDistrict = addressProvince.selectedSubDistrict?.d ?: ""
-            val district = addressProvince.selectedDistrict?.d ?: ""
-            val province = addressProvince.selectedProvince?.d ?: ""
-            val postalCodeValue = addressProvince.selectedPostalCode ?: ""
+            val subDistrict = addressProvince.subDistrict?.code ?: ""
+            val district = addressProvince.district?.code ?: ""
+            val province = addressProvince.province?.code ?: ""
+            val postalCodeValue = addressProvince.postalCode ?: ""
             workAddress = i03(
                 workHouseNo,
                 work.e.toValue(),
@@ -483,7 +490,7 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
         val model = addressViewModel
         // The save request is tied to the current application ID. The result is handed to im4
         // together with the view model that owns the use case.
-        model.saveAddressesUseCase.b(
+        model.saveLoanAppAddressesUseCase.execute(
             v13(loanAppViewModel.getAppId(), response),
             im4(model)
         )

@@ -7,10 +7,13 @@ import android.app.MutableLiveData
 import android.app.Resource
 import android.app.SaveLoanAppAddressesUseCase
 import android.app.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanSubmitAddressViewModel(
-    private val saveLoanAppAddressesUseCase: SaveLoanAppAddressesUseCase,
-    private val getBorrowerRegisterUseCase: GetBorrowerRegisterUseCase
+@HiltViewModel
+class LoanSubmitAddressViewModel @Inject constructor(
+    val saveLoanAppAddressesUseCase: SaveLoanAppAddressesUseCase,
+    val getBorrowerRegisterUseCase: GetBorrowerRegisterUseCase
 ) : BaseViewModel() {
 
     val loadingState = SingleLiveEvent<Resource<Boolean>>()
@@ -22,7 +25,7 @@ class LoanSubmitAddressViewModel(
      * disposed CompositeDisposable also disposes anything added to it later.
      */
     override fun onCleared() {
-        getBorrowerRegisterUseCase.compositeDisposable.dispose()
-        saveLoanAppAddressesUseCase.compositeDisposable.dispose()
+        getBorrowerRegisterUseCase.a.d()
+        saveLoanAppAddressesUseCase.disposables.dispose()
     }
 }

@@ -1,0 +1,4 @@
+package android.app
+
+/** The work address's postal-code picker. */
+typealias am4 = LoanSubmitProvinceLambda

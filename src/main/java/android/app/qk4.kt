@@ -1,0 +1,4 @@
+package android.app
+
+/** The address check request's result on the address step. */
+typealias qk4 = LoanSubmitAddressResultObserver

@@ -1,0 +1,4 @@
+package android.app
+
+/** The residence's sub-district picker. */
+typealias ql4 = DslProvinceAction

@@ -1,0 +1,4 @@
+package android.app
+
+/** The work card's "another address" choice. */
+typealias sk4 = WorkAddressClickListener

@@ -1,0 +1,4 @@
+package android.app
+
+/** The work card's "as the house register" choice. */
+typealias uk4 = WorkAddressToggleListener
