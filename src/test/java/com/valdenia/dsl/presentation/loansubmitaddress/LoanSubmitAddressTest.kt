@@ -143,4 +143,66 @@ class LoanSubmitAddressTest {
             assertEquals("LN_ATCH_DOC", landing.binding.progress.tvStatus.text.toString())
         }
     }
+
+    /** Gives the addresses, saves them and opens the confirm screen, its consent ticked. */
+    private fun toConfirm(activity: Activity, step: LoanSubmitAddressFragment): LoanSubmitAddressConfirmFragment {
+        giveResidence(step, "99/1")
+        step.binding.b.performClick()
+        assertTrue(AppDriver.settle { shown(activity) is LoanSubmitAddressConfirmFragment })
+        val confirm = shown(activity) as LoanSubmitAddressConfirmFragment
+        confirm.binding.confirm.layoutCheckBoxLegal.performClick()
+        return confirm
+    }
+
+    @Test
+    fun anIncompleteAddressOrAWrongPinGoesNoFurther() {
+        openAddresses { activity, step ->
+            // Without a house number the residence is incomplete: Next stays off.
+            giveResidence(step, "")
+            assertTrue(!step.binding.b.isEnabled)
+            step.binding.f.b.g.setText("99/1")
+            step.binding.f.b.g.onFocusChangeListener.onFocusChange(step.binding.f.b.g, false)
+            assertTrue(step.binding.b.isEnabled)
+            // A wrong PIN is refused on the sheet with the stand-in's reason; nothing is submitted.
+            step.binding.b.performClick()
+            assertTrue(AppDriver.settle { shown(activity) is LoanSubmitAddressConfirmFragment })
+            val confirm = shown(activity) as LoanSubmitAddressConfirmFragment
+            assertTrue(!confirm.binding.buttonNext.isEnabled)
+            confirm.binding.confirm.layoutCheckBoxLegal.performClick()
+            confirm.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { confirm.parentFragmentManager.findFragmentByTag("verify_dialog") is VerifyDialog })
+            val sheet = confirm.parentFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog
+            sheet.pinView.setText("000000")
+            assertTrue(AppDriver.settle { sheet.tvError.visibility == View.VISIBLE })
+            assertTrue(sheet.tvError.text.toString().contains("401-RMS-AU20501"))
+            assertTrue(shown(activity) is LoanSubmitAddressConfirmFragment)
+        }
+        assertEquals("LN_CFM_MOI", server.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
+    }
+
+    @Test
+    fun theHouseRegisterCanBeSentForTheRegistrysCheckOnceTheAddressesAreKept() {
+        openAddresses { activity, step ->
+            val link = step.binding.e.c
+            val span = (link.text as android.text.Spanned)
+                .getSpans(0, link.text.length, android.text.style.ClickableSpan::class.java).single()
+            // Before any address is kept the stand-in refuses the check with its reason.
+            span.onClick(link)
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).any { it.contains("กรุณาบันทึกที่อยู่ก่อน") } })
+            AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk)?.performClick()
+        }
+        // With the addresses kept, the check is asked and the application waits for the registry.
+        server.state().loanApp("LA-2025-0042").add("addresses", com.google.gson.JsonObject())
+        openAddresses { activity, step ->
+            val link = step.binding.e.c
+            (link.text as android.text.Spanned)
+                .getSpans(0, link.text.length, android.text.style.ClickableSpan::class.java).single().onClick(link)
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(AppDriver.settle(10_000) { shown(activity) is LoanSubmitAddressDopaCompleteFragment })
+        }
+        assertEquals("LN_WAIT_MOI", server.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
+    }
 }
