@@ -10,29 +10,29 @@ import th.or.studentloan.app.R
 /**
  * An adapter class for displaying a list of [DisbursementItem] objects in a RecyclerView.
  *
- * @property classYearOptions A list of [MasterDataItem] objects representing the class year options.
- * @property statusOptions A list of [MasterDataItem] objects representing the status options.
- * @property semesterOptions A list of [MasterDataItem] objects representing the semester options.
+ * @property classYearOptions A list of [MasterDataInfo] objects representing the class year options.
+ * @property statusOptions A list of [MasterDataInfo] objects representing the status options.
+ * @property semesterOptions A list of [MasterDataInfo] objects representing the semester options.
  * @property onItemClick A callback function to handle clicks on an item's sign button.
  */
 class DisbursementAdapter2 : AccountHistoryPagerAdapter<DisbursementItem, ItemViewHolder>(
-    diffCallback = ItemDiffCallback()
+    ItemDiffCallback()
 ) {
 
     /**
-     * A list of [MasterDataItem] objects representing the class year options.
+     * A list of [MasterDataInfo] objects representing the class year options.
      */
-    var classYearOptions: List<MasterDataItem> = emptyList()
+    var classYearOptions: List<MasterDataInfo> = emptyList()
 
     /**
-     * A list of [MasterDataItem] objects representing the status options.
+     * A list of [MasterDataInfo] objects representing the status options.
      */
-    var statusOptions: List<MasterDataItem> = emptyList()
+    var statusOptions: List<MasterDataInfo> = emptyList()
 
     /**
-     * A list of [MasterDataItem] objects representing the semester options.
+     * A list of [MasterDataInfo] objects representing the semester options.
      */
-    var semesterOptions: List<MasterDataItem> = emptyList()
+    var semesterOptions: List<MasterDataInfo> = emptyList()
 
     /**
      * A callback function to handle clicks on an item's sign button.
@@ -70,7 +70,7 @@ class DisbursementAdapter2 : AccountHistoryPagerAdapter<DisbursementItem, ItemVi
         val context = holder.itemView.context
 
         // Set the name of the borrower with the title from the item.
-        holder.binding.tvName.text = item.thaiNameWithTitle()
+        holder.binding.tvCaption.text = item.thaiNameWithTitle
 
         // Set the contract number of the disbursement from the item.
         holder.binding.tvContractNo.text = item.contractNo
@@ -79,13 +79,13 @@ class DisbursementAdapter2 : AccountHistoryPagerAdapter<DisbursementItem, ItemVi
         holder.binding.tvDisbursementNo.text = item.disbursementNo
 
         // Set the study level of the borrower from the item and find the corresponding master data item.
-        holder.binding.tvEduLevel.text = classYearOptions.firstOrNull { it.code == item.eduSubLevelCode }?.display ?: item.eduSubLevelCode
+        holder.binding.tvEducationLevel.text = classYearOptions.firstOrNull { it.code == item.eduSubLevelCode }?.display ?: item.eduSubLevelCode
 
         // Set the class year and semester of the borrower from the item and find the corresponding master data item.
-        holder.binding.tvClassYearSemester.text = context.getString(R.string.disbursement_class_year_semester, semesterOptions.firstOrNull{ it.code == item.classYearCode}?.display ?: item.classYearCode, item.semester)
+        holder.binding.tvYearSemester.text = context.getString(R.string.disbursement_class_year_semester, semesterOptions.firstOrNull{ it.code == item.classYearCode}?.display ?: item.classYearCode, item.semester)
 
         // Set the date by which the disbursement must be signed from the item and format it.
-        holder.binding.tvSignWithin.text = item.requiredSignWithin?.toWrapDate()
+        holder.binding.tvWithin.text = item.requiredSignWithin?.toWrapDate()
 
         // Set the status of the disbursement from the item and find the corresponding master data item.
         holder.binding.tvStatus.text = statusOptions.firstOrNull { it.code == item.disburseStatusCode }?.display ?: item.disburseStatusCode

@@ -6,12 +6,12 @@ import com.valdenia.dsl.presentation.loansigndisbursement.LoanSignDisbursementAl
 
 class DisbursementListObserver(
     private val fragment: LoanSignDisbursementAllFragment
-) : Observer<BaseViewModel3> {
+) : Observer<ui<cz2>> {
 
     /**
      * Each emission passes the whole ui value to the adapter, which replaces its data.
      */
-    override fun onChanged(ui: BaseViewModel3) {
-        fragment.adapter.setData(ui)
+    override fun onChanged(ui: ui<cz2>) {
+        fragment.adapter.submitList(ui)
     }
 }

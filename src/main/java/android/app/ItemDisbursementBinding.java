@@ -15,7 +15,7 @@ import th.or.studentloan.app.R;
  * View binding for the item_loan_sign_disbursement layout. Its top-level view must be a
  * MaterialCardView.
  */
-public final class ItemDisbursementBinding implements RootViewProvider {
+public final class ItemDisbursementBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final AppCompatButton btnSign;
     public final TextView tvCaption;

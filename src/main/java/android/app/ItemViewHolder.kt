@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the binding so its views are reached directly; the root is handed to the superclass.
  */
-class ItemViewHolder(val binding: ItemDisbursementBinding): RecyclerView.x(binding.root)
+class ItemViewHolder(val binding: ItemDisbursementBinding): RecyclerView.ViewHolder(binding.getRoot())

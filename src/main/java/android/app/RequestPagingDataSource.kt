@@ -1,5 +1,7 @@
 package android.app
 
+import androidx.paging.PageKeyedDataSource
+
 class RequestPagingDataSource(
     val requestParam: SearchDisbursementParam,
     val useCase: SearchDisbursementUseCase
@@ -25,14 +27,14 @@ class RequestPagingDataSource(
 
             override fun onNext(result: SearchDisbursementResult) {
                 isLoading.postValue(false)
-                networkState.postValue(NetworkState.SUCCESS)
+                networkState.postValue(NetworkState.LOADED)
                 // Position 0, the server's total, previous key 0, next key 2.
-                callback.onResult(result.items, 0, result.total, 0, 2)
+                callback.onResult(result.items, 0, result.totalCount, 0, 2)
             }
 
             override fun onError(error: Throwable) {
                 isLoading.postValue(false)
-                networkState.postValue(NetworkState.factory.error(error))
+                networkState.postValue(NetworkState.error(error))
             }
         })
     }
@@ -49,7 +51,7 @@ class RequestPagingDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, DisbursementItem>) {
 
         // This changes the shared requestParam. Later loads then start from this page.
-        requestParam.searchDisbursement.pageRequest.number = params.key
+        requestParam.searchDisbursement.pageable.number = params.key
 
         useCase.execute(requestParam, object : UseCaseObserver<SearchDisbursementResult>() {
             override fun onStart() {
@@ -57,13 +59,13 @@ class RequestPagingDataSource(
             }
 
             override fun onNext(result: SearchDisbursementResult) {
-                networkState.postValue(NetworkState.SUCCESS)
+                networkState.postValue(NetworkState.LOADED)
                 // Keys go up by one. Key 2 loads page 2, and the next key is 3.
                 callback.onResult(result.items, params.key + 1)
             }
 
             override fun onError(error: Throwable) {
-                networkState.postValue(NetworkState.factory.error(error))
+                networkState.postValue(NetworkState.error(error))
             }
         })
 

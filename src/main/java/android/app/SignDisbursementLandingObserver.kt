@@ -1,15 +1,16 @@
 package android.app
 
+import androidx.paging.PagedList
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementLandingViewModel
 
 internal class SignDisbursementLandingObserver(
     private val viewModel: SignDisbursementLandingViewModel
-) : BaseViewModel3.Observer<DisbursementItem>() {
+) : PagedList.BoundaryCallback<DisbursementItem>() {
 
     /**
-     * Only onStart is overridden here; subscribing passes true to refreshing.
+     * Only onZeroItemsLoaded is overridden here; an empty first load passes true to refreshing.
      */
-    override fun onStart() {
+    override fun onZeroItemsLoaded() {
         viewModel.refreshing.k(true)
     }
 

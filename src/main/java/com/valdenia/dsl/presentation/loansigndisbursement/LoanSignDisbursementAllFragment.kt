@@ -12,6 +12,9 @@ import android.app.PageRequest
 import android.app.SearchDisbursement
 import android.app.SearchDisbursementParam
 import android.app.SignDisbursementLandingObserver
+import android.app.initToolbar
+import android.app.openDisbursement
+import android.app.showBackButton
 import androidx.fragment.app.viewModels
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -38,16 +41,16 @@ class LoanSignDisbursementAllFragment :
     }
 
     override fun setupViews() {
-        binding = LoanSignDisbursementBinding.bind(requireView())
+        binding = LoanSignDisbursementBinding.b(requireView())
         initToolbar()
         showBackButton(true)
         // Hides the bottom navigation, but only when hosted in the home activity.
-        homeActivity?.run { this.binding.bottomNavigation.toGone() }
+        getHomeActivity()?.run { this.binding.bottomNavigation.toGone() }
 
         adapter = DisbursementAdapter2().apply {
-            classYearOptions = masterDataHelper.getMasterDataList("EDUCATION_SUB_LEVEL")
-            statusOptions = masterDataHelper.getMasterDataList("LOAN_APP_STATUS")
-            semesterOptions = masterDataHelper.getMasterDataList("CLASS_YEAR")
+            classYearOptions = masterDataViewModel.getMasterByGroup("EDUCATION_SUB_LEVEL")
+            statusOptions = masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS")
+            semesterOptions = masterDataViewModel.getMasterByGroup("CLASS_YEAR")
             // The person type is read again at click time, not captured at setup.
             onItemClick = {
                 openDisbursement(it.disbursementId, it.disburseStatusCode, viewModel.fetchPersonType())
@@ -55,11 +58,11 @@ class LoanSignDisbursementAllFragment :
         }
         binding.recyclerView.adapter = adapter
 
-        val cid = userProfile.cid
+        val cid = getUserProfile().citizenID
         val personTypeCode = viewModel.fetchPersonType()
         // The search starts at page 1 with the view model's page size.
-        val search = SearchDisbursement(
-            SearchDisbursementParam(PageRequest(1, viewModel.pageSize), cid, personTypeCode)
+        val search = SearchDisbursementParam(
+            SearchDisbursement(PageRequest(1, viewModel.pageSize), cid, personTypeCode)
         )
         // Cleared before the new listing is published, so no refresh indicator carries over.
         viewModel.refreshing.value = false
@@ -77,7 +80,7 @@ class LoanSignDisbursementAllFragment :
             .build()
         // Publishing the paged list together with the factory's refresh and network state lets the
         // observers track both loading and refresh.
-        viewModel.disbursementListing.value = LoadResultState(pagedList, factory.refreshState, factory.networkState)
+        viewModel.pagedListResult.value = LoadResultState(pagedList, factory.refreshState, factory.networkState)
     }
 
 }

@@ -1,0 +1,72 @@
+package com.valdenia.dsl.presentation.loansigndisbursement
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.dashboard.RepresentativeDashboardFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoginFlow
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import th.or.studentloan.app.R
+
+/** The representative dashboard's view-all: the paged list of the user's disbursements. */
+@RunWith(AndroidJUnit4::class)
+class SignDisbursementAllTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    @Test
+    fun theRepresentativeSeesTheWaitingDisbursementsAndARowOpensStep1() {
+        var started: Intent? = null
+        SignedIn.home("3800100345678", "Rep@2024").use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+                assertTrue(AppDriver.settle(20_000) {
+                    host.childFragmentManager.primaryNavigationFragment is RepresentativeDashboardFragment
+                })
+                activity.findViewById<View>(R.id.btnViewAllDisbursement).performClick()
+                assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+            }
+        }
+        ActivityScenario.launch<LoanSignDisbursementActivity>(started!!).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignDisbursementAllFragment })
+                val fragment = LoginFlow.shown(activity) as LoanSignDisbursementAllFragment
+                assertTrue(AppDriver.settle(20_000) { (fragment.adapter.currentList?.size ?: 0) > 0 })
+                val items = fragment.adapter.currentList!!
+                val waiting = items.indexOfFirst { it.disburseStatusCode == "DSB_WAIT_E_SIGN_A" }
+                assertEquals(4, items.count { it.disburseStatusCode == "DSB_WAIT_E_SIGN_A" })
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+                list.scrollToPosition(waiting)
+                assertTrue(AppDriver.settle { list.findViewHolderForAdapterPosition(waiting) != null })
+                list.findViewHolderForAdapterPosition(waiting)!!.itemView.findViewById<View>(R.id.btnSign).performClick()
+                assertTrue(AppDriver.settle(20_000) {
+                    (LoginFlow.shown(activity) as? LoanSignDisbursementStep1Fragment)?.signDisbursementViewModel?.detailValue?.value != null
+                })
+                assertEquals(items[waiting]!!.disbursementId,
+                    (LoginFlow.shown(activity) as LoanSignDisbursementStep1Fragment).signDisbursementViewModel.idValue.value)
+            }
+        }
+    }
+}
