@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.dashboard.RepresentativeDashboardFragment
 import com.valdenia.dsl.testing.AppDriver
@@ -66,6 +67,23 @@ class SignDisbursementAllTest {
                 })
                 assertEquals(items[waiting]!!.disbursementId,
                     (LoginFlow.shown(activity) as LoanSignDisbursementStep1Fragment).signDisbursementViewModel.idValue.value)
+            }
+        }
+    }
+
+    @Test
+    fun aUserWithNoDisbursementsSeesTheEmptyViewAndNoLoading() {
+        // The borrower is party to none of the stand-in's disbursements.
+        SignedIn.home("1101700203450", "Passw0rd!").use { }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoanSignDisbursementActivity::class.java)
+            .putExtra("nextTo", R.id.nextToLoanSignDisbursementAll)
+        ActivityScenario.launch<LoanSignDisbursementActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignDisbursementAllFragment })
+                val fragment = LoginFlow.shown(activity) as LoanSignDisbursementAllFragment
+                assertTrue(AppDriver.settle(20_000) { fragment.binding.empty.visibility == View.VISIBLE })
+                assertEquals(View.GONE, fragment.binding.loading.visibility)
+                assertEquals(0, fragment.adapter.itemCount)
             }
         }
     }
