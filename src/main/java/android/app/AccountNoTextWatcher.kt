@@ -58,6 +58,6 @@ class AccountNoTextWatcher(
             binding.tvErrorInsertAcct.toVisible()
             binding.tvErrorAcctNo.toGone()
         }
-        fragment.updateSubmitState()
+        fragment.updateButtonState()
     }
 }

@@ -8,5 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class AllowanceRateCodeItemResponse(
     @SerializedName("rateCode")           var rateCode: String,
     @SerializedName("rateDisplay")        var rateDisplay: String,
-    @SerializedName("totalSemesterAllowance") var totalSemesterAllowance: Double?
+    @SerializedName("totalSemesterAllowance") var totalSemesterAllowance: Double?,
+    /** The rate's monthly amount and the most the term pays at it, which step 1 shows. */
+    @SerializedName("amount") var amount: Double? = null,
+    @SerializedName("maxAmount") var maxAmount: Double? = null
 )

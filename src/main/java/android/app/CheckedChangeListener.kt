@@ -10,7 +10,7 @@ class CheckedChangeListener(private val host: DisbursementBaseFragment) : Compou
 
         // When neither the allowance nor the education box is checked, inputs are validated.
         // Otherwise the sign UI is refreshed.
-        if (!host.getAllowance().checkBox.isChecked() && !host.getEducation().checkBox.isChecked()) {
+        if (!host.allowance.cbAllowance.isChecked && !host.education.cbEducationFee.isChecked) {
             host.validateInputs()
         } else {
             host.updateSignUi()

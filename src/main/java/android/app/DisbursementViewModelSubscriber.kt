@@ -5,17 +5,17 @@ import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursement
 /**
  * This mirrors the request lifecycle into isLoading: loading, then success or error.
  */
-class DisbursementViewModelSubscriber(private val viewModel: LoanDisbursementViewModel) : DisposableObserverBase() {
+class DisbursementViewModelSubscriber(private val viewModel: LoanDisbursementViewModel) : io.reactivex.observers.DisposableCompletableObserver() {
 
-	override fun onSubscribed() {
+	override fun onStart() {
 		viewModel.isLoading.emitLoading()
 	}
 
 	override fun onComplete() {
-		viewModel.isLoading.emitSuccess(true)
+		viewModel.isLoading.k(Resource.Success(true))
 	}
 
 	override fun onError(e: Throwable) {
-		viewModel.isLoading.emitError(e)
+		viewModel.isLoading.emitErrorProcessor(e)
 	}
 }

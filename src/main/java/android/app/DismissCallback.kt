@@ -1,6 +1,6 @@
 package android.app
 
-class DismissCallback(private val host: LocationFragment) : ActionCallback {
+class DismissCallback(private val host: DisbursementBaseFragment) : AlertDialogComponent.ActionCallback {
 
     /**
      * Setting dialogShown to false marks the host's dialog as no longer shown.

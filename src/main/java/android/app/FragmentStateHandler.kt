@@ -17,9 +17,9 @@ import th.or.studentloan.app.R
  */
 class FragmentStateHandler(
     @JvmField val fragment: LoanDisbursementStep1Fragment
-) : Observer<Resource<DisbursementInfo>> {
+) : androidx.lifecycle.Observer<Resource<ApplicantInfo>> {
 
-    override fun handleState(state: Resource<DisbursementInfo>) {
+    override fun onChanged(state: Resource<ApplicantInfo>) {
 
         when (state) {
 
@@ -30,22 +30,22 @@ class FragmentStateHandler(
             is Resource.Success -> {
                 fragment.binding.loading.toGone()
 
-                UiUtils.bindDisbursement(fragment, fragment.binding.academic, state.data)
+                bindDisbursement(fragment, fragment.binding.academic, state.data)
 
-                fragment.setApplicantInfo(state.data)
+                fragment.bindDisbursement(state.data)
 
                 val allowanceFlag = state.data.allowanceFlag
                 val account = state.data.receivingAccountInfo
                 // Auto-fill stays allowed when there is no account info or it carries no editable
                 // flag.
-                fragment.canAutoFill = account?.editableFlag ?: true
+                fragment.canAutoFill = account?.getEditableFlag() ?: true
 
                 // The account section is wired and disbursementData is stored only when
                 // allowanceFlag is true; otherwise both stay as they were.
                 if (allowanceFlag) {
 
                     account?.let { _account ->
-                        fragment.accountBinding.apply {
+                        fragment.account.apply {
 
                             edtAcctNo.toBankAcctNo()
                             edtAcctNo.toDisable()
@@ -66,8 +66,8 @@ class FragmentStateHandler(
                             // Debounce means a burst of taps within 150 ms yields one account
                             // check; results are observed on the main thread because the consumer
                             // updates views.
-                            fragment.disposables.add(
-                                ViewClicks.clicks(buttonCheckAcctNo, "buttonCheckAcctNo", buttonCheckAcctNo)
+                            fragment.loadingDialog.add(
+                                ViewClickObservable(buttonCheckAcctNo)
                                     .debounce(
                                         150L,
                                         TimeUnit.MILLISECONDS
@@ -81,19 +81,18 @@ class FragmentStateHandler(
                             )
 
                             // A missing bank code fails to parse, as does a non-numeric one
-                            val bankData = fragment.masterData.getItems(
+                            val bankData = fragment.masterDataViewModel.getMasterByGroup(
                                 "LOS_RECEIVING_BANK"
                             ).firstOrNull {
                                 // Both codes are compared as integers, so "006" and "6" match; a
                                 // non-numeric master item code also throws here.
-                                it.code.toInt() == Integer.parseInt(state.data.receivingAccountInfo?.bankCode)
+                                it.code.toInt() == Integer.parseInt(state.data.receivingAccountInfo?.getBankCode())
                             }
 
                             // With no matching bank, the subtitle and bank name both show "-".
                             val displayName = bankData?.display ?: "-"
 
-                            tvSubtitle.text = fragment.formatString(
-                                fragment.resources,
+                            tvSubtitle.text = fragment.getString(
                                 R.string.disbursement_account_subtitle,
                                 displayName
                             )
@@ -103,7 +102,7 @@ class FragmentStateHandler(
 
                             with(edtAcctNo) {
                                 toEnable()
-                                when (val safeLet = _account.accountNo) {
+                                when (val safeLet = _account.getAccNo()) {
                                     null -> edtAcctNo.setText("")
                                     else -> {
                                         // setText runs AccountNoTextWatcher synchronously, and for
@@ -128,10 +127,10 @@ class FragmentStateHandler(
 
                             // A number and disbursement number saved in the view model take
                             // precedence; setText re-runs the watcher before submitDisbursement.
-                            if (fragment.loanViewModel.accountNo.isNotEmpty()&&fragment.loanViewModel.disbursementNo.isNotEmpty())
+                            if (fragment.loanViewModel.semester.isNotEmpty()&&fragment.loanViewModel.accountNumber.isNotEmpty())
                             {
-                                edtAcctNo.setText(fragment.loanViewModel.accountNo)
-                                fragment.submitDisbursement(fragment.loanViewModel.disbursementNo)
+                                edtAcctNo.setText(fragment.loanViewModel.semester)
+                                fragment.submitDisbursement(fragment.loanViewModel.accountNumber)
 
                             }
                         }
@@ -142,15 +141,15 @@ class FragmentStateHandler(
                 }
 
 
-                val signType = fragment.loanViewModel.getFeeInfo()
-                fragment.setSignType(signType?.signType)
+                val signType = fragment.loanViewModel.getRequest()
+                fragment.selectSignType(signType?.signType)
 
                 // Cleared on every success, even when allowanceFlag is false.
                 fragment.isFirstLoad = false
 
                 if (fragment.loanViewModel.bankText.isNotEmpty())
                 {
-                    fragment.binding.bankInfo.content.textView().text = fragment.loanViewModel.bankText
+                    fragment.binding.accountInfo.branchName.text = fragment.loanViewModel.bankText
                 }
 
 
@@ -159,9 +158,9 @@ class FragmentStateHandler(
 
 
                 if(campaignKey.isNullOrEmpty()) {
-                    fragment.educationBinding.lyInfo.toGone()
+                    fragment.education.lyInfo.toGone()
                 }else{
-                    fragment.educationBinding.lyInfo.toVisible()
+                    fragment.education.lyInfo.toVisible()
                 }
 
 
@@ -173,7 +172,7 @@ class FragmentStateHandler(
                 fragment.binding.loading.toGone()
                 val dslException = state.throwable.toError()
                 fragment.showAlert(
-                    dslException.resultCode, dslException.description()
+                    dslException.resultCode, dslException.description.orEmpty()
                 ) { }
             }
         }

@@ -11,31 +11,31 @@ import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementConfirmFra
 
 class LoanConfirmObserver(
     private val fragment: LoanDisbursementConfirmFragment
-) : xg {
+) : xg<Resource<LoanDisbursementDetail>> {
 
     /**
      * Success must carry a LoanDisbursementDetail, or the cast below throws.
      */
-    override fun a(resource: Any?) {
+    override fun a(resource: Resource<LoanDisbursementDetail>) {
         when (resource) {
             is Resource.Loading -> {
                 fragment.binding.loading.toVisible()
             }
             is Resource.Success -> {
                 val data = resource.data as LoanDisbursementDetail
-                LoanViewBinder.bindDisbursement(
+                bindDisbursement(
                     fragment,
                     fragment.binding.academic,
                     data
                 )
-                LoanViewBinder.bindDisbursementSummary(
+                bindDisbursementSummary(
                     fragment,
                     fragment.binding.education,
                     fragment.binding.allowance,
                     fragment.binding.total,
                     fragment.binding.sign,
                     data,
-                    fragment.loanDisbursementViewModel.loanType()
+                    fragment.loanDisbursementViewModel.getRequest()
                 )
                 // Account details are shown only when allowanceFlag is set and the account layout
                 // is not GONE.
@@ -76,8 +76,8 @@ class LoanConfirmObserver(
                 fragment.binding.loading.toGone()
                 val error = resource.throwable.toError()
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    description = error.description,
+                    code = error.resultCode,
+                    message = error.description.orEmpty(),
                     onConfirm = {}
                 )
             }

@@ -8,12 +8,12 @@ import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursement
  */
 class LoanDisbursementConfirmCallback(
     private val viewModel: LoanDisbursementConfirmViewModel
-) : ResultObserver<DisbursementInfo>() {
+) : ResultObserver<LoanDisbursementDetail>() {
     override fun onStart() {
         viewModel.disbursementState.value = Resource.Loading()
     }
 
-    override fun onNext(response: DisbursementInfo) {
+    override fun onSuccess(response: LoanDisbursementDetail) {
         viewModel.disbursementState.value = Resource.Success(response)
     }
 

@@ -12,15 +12,15 @@ class LoanDisbursementObserver(
     /**
      * Every callback reports to landingResult only; this observer keeps no state of its own.
      */
-    override fun onLoading() {
+    override fun onStart() {
         viewModel.landingResult.emitLoading()
     }
 
-    override fun onResult(t: UserRecAccount) {
-        viewModel.landingResult.k(ViewState.Success(t))
+    override fun onNext(t: UserRecAccount) {
+        viewModel.landingResult.k(Resource.Success(t))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.landingResult.emitError(e)
+        viewModel.landingResult.emitErrorProcessor(e)
     }
 }

@@ -10,7 +10,7 @@ import th.or.studentloan.app.R
 class LoanDisbursementObserver2(
     val fragment: LoanDisbursementConfirmFragment
 ) : xg<Resource<Any>> {
-    override fun a(response: Resource<Any>?) {
+    override fun a(response: Resource<Any>) {
         when (val resource = response) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
@@ -27,7 +27,7 @@ class LoanDisbursementObserver2(
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = resource.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description, onDismiss = { })
+                fragment.showAlert(error.resultCode, error.description.orEmpty(), onConfirm = { })
             }
         }
     }

@@ -11,12 +11,12 @@ import th.or.studentloan.app.R
 /** Reacts to the loan disbursement submission state shown in [LoanDisbursementStep1Fragment]. */
 class LoanDisbursementObserver4(
     val fragment: LoanDisbursementStep1Fragment
-) : xg<Resource?> {
+) : xg<Resource<Boolean>> {
 
     /**
-     * A null value matches no branch and is ignored.
+     * Each state (loading, success, error) has its branch; LiveData hands no null here.
      */
-    override fun a(value: Resource?) {
+    override fun a(value: Resource<Boolean>) {
         when (value) {
             is Resource.Loading -> {
                 fragment.showLoading()
@@ -25,14 +25,14 @@ class LoanDisbursementObserver4(
                 fragment.dismissLoading()
                 // The static flag is set before navigating, so it is already true when the
                 // completion destination opens.
-                LoanDisbursementViewModel.isDisbursementSubmitted = true
+                LoanDisbursementViewModel.hasSubmitted = true
                 fragment.navigateTo(R.id.nextToLoanDisbursementComplete)
             }
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = value.throwable.toError()
                 // The alert's click callback does nothing; an error never navigates away.
-                fragment.showAlert(error.title, error.description, onClick = IgnoreStringLambdaThree)
+                fragment.showAlert(error.resultCode, error.description.orEmpty(), onConfirm = IgnoreStringLambdaThree)
             }
         }
     }

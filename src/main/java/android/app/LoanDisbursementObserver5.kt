@@ -12,9 +12,9 @@ import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementStep1Fragm
  * shows loading or an alert while waiting or on failure.
  */
 class LoanDisbursementObserver5(private val fragment: LoanDisbursementStep1Fragment) :
-  Observer<Resource<UserRecAccount>> {
-  override fun onChanged(resource: Resource<UserRecAccount>?) {
-    // A null resource matches no branch and leaves the screen unchanged.
+  androidx.lifecycle.Observer<Resource<UserRecAccount>> {
+  override fun onChanged(resource: Resource<UserRecAccount>) {
+    // Each state (loading, success, error) has its branch; LiveData hands no null here.
     if (resource is Resource.Loading) fragment.showLoading()
     else if (resource is Resource.Success) {
       val binding = fragment.binding.accountInfo
@@ -23,7 +23,7 @@ class LoanDisbursementObserver5(private val fragment: LoanDisbursementStep1Fragm
       fragment.bankName = "${resource.data?.borrowerAccBankCode}"
       fragment.bankBranch = "${resource.data?.borrowerAccNo}"
       // toInt throws NumberFormatException if the branch number is not numeric.
-      fragment.mReceivingAccountInfo = BankAccountInfo(
+      fragment.mReceivingAccountInfo = SelectedReceivingAccount(
         code = resource.data?.borrowerAccBankCode,
         accountNumberSearch = resource.data?.borrowerAccNo,
         accountNumber = "${resource.data?.borrowerAccNo}".toDisplayAccountNo(),
@@ -43,7 +43,7 @@ class LoanDisbursementObserver5(private val fragment: LoanDisbursementStep1Fragm
       fragment.dismissLoading()
       val error = resource.throwable.toError()
       // The alert's callback is empty, so dismissing it does nothing further.
-      fragment.showAlert(error.resultCode, error.description) {}
+      fragment.showAlert(error.resultCode, error.description.orEmpty()) {}
     }
   }
 }

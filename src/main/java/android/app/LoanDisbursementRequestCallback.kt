@@ -7,13 +7,13 @@ import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursement
  * Error stays.
  */
 class LoanDisbursementRequestCallback(private val viewModel: LoanDisbursementRequestViewModel) :
-    DisposableObserver<DisbursementInfo>() {
+    ResultObserver<ApplicantInfo>() {
     override fun onStart() {
         // Loading is set on subscribe, before any result arrives.
         viewModel.disbursementState.value = Resource.Loading()
     }
 
-    override fun onNext(response: DisbursementInfo) {
+    override fun onSuccess(response: ApplicantInfo) {
         viewModel.disbursementState.value = Resource.Success(response)
     }
 

@@ -4,10 +4,10 @@ import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementStep1Fragm
 
 class LoanDisbursementStep1Callback2(
     val fragment: LoanDisbursementStep1Fragment
-) : ActionCallback.Callback {
+) : Action2 {
     /**
-     * Does nothing without disbursementInfo; throws if loanViewModel or skipSemesterUseCase is
+     * Does nothing without disbursementData; throws if loanViewModel or skipSemesterUseCase is
      * null.
      */
-    override fun run() { fragment.disbursementInfo?.let { (fragment.loanViewModel!!).also { vm -> vm.skipSemesterUseCase!!.execute(it.disbursementId, DisbursementViewModelSubscriber(vm)) } } }
+    override fun run() { fragment.disbursementData?.let { (fragment.loanViewModel!!).also { vm -> vm.skipSemesterUseCase!!.execute(it.disbursementID, DisbursementViewModelSubscriber(vm)) } } }
 }

@@ -6,22 +6,22 @@ import th.or.studentloan.app.R
 
 class LoanDisbursementStep1NextListener(
   private val fragment: LoanDisbursementStep1Fragment
-) : AlertDialogComponent.Action2 {
+) : Action2 {
 
   override fun run() {
 
     fragment.run {
       // This stores the amount input's text as the bank code.
-      loanViewModel.setBankCode(binding.amountSection.amountInput.inputText().toText())
+      loanViewModel.bankCode = binding.education.inputDisburseAmount.editText.toText()
 
       val requestReceivingAccountInfo = RequestReceivingAccountInfo(bankName, bankBranch)
       // Only the skip path sends "Y" with the confirmation text. Otherwise all three trailing
       // arguments are empty strings.
       if (isSkipSelected) {
         loanViewModel.submitDisbursement(
-          binding.amountSection.amountInput.inputText().toText().removeCommas(),
-          allowanceItem?.value,
-          disbursementInfo.overLimitFlag,
+          binding.education.inputDisburseAmount.editText.toText().removeCommas(),
+          selectedDetail?.rateCode,
+          selectedSignType.code,
           requestReceivingAccountInfo,
           "Y",
           getString(R.string.disbursement_confirm_human_cap_3),
@@ -29,9 +29,9 @@ class LoanDisbursementStep1NextListener(
         )
       } else {
         loanViewModel.submitDisbursement(
-          binding.amountSection.amountInput.inputText().toText().removeCommas(),
-          allowanceItem?.value,
-          disbursementInfo.overLimitFlag,
+          binding.education.inputDisburseAmount.editText.toText().removeCommas(),
+          selectedDetail?.rateCode,
+          selectedSignType.code,
           requestReceivingAccountInfo,
           "",
           "",
@@ -40,7 +40,7 @@ class LoanDisbursementStep1NextListener(
       }
 
       // Navigation always follows the submit call, whatever the submission's outcome.
-      navigate(R.id.nextToLoanDisbursementStep2)
+      navigateTo(R.id.nextToLoanDisbursementStep2)
     }
 
   }

@@ -2,6 +2,7 @@ package android.app
 
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementStep1Fragment
 
@@ -9,7 +10,7 @@ class LoanDisbursementStep1Observer(private val step1Fragment: LoanDisbursementS
 
     override fun onStateChanged(state: Any?) {
         when (state) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 step1Fragment.binding.loading.toVisible()
             }
             is Resource.Success<*> -> {
@@ -21,7 +22,7 @@ class LoanDisbursementStep1Observer(private val step1Fragment: LoanDisbursementS
                 val error = state.throwable.toError()
                 // Loading stays visible until the alert's OK runs hideLoading. The Success branch
                 // here never hides it.
-                step1Fragment.showAlert(errorCode = error.resultCode, errorDesc = error.description, functionOk = { step1Fragment.hideLoading() })
+                step1Fragment.showAlert(error.resultCode, error.description.orEmpty()) { step1Fragment.binding.loading.toGone() }
             }
         }
     }

@@ -11,24 +11,24 @@ class LoanDisbursementStep1Observer2(private val fragment: LoanDisbursementStep1
         if (banker.isNullOrEmpty()) {
             if (LoanDisbursementViewModel.disbursementManyYears != null) {
                 // Year and semester here must be non-null, or !! throws.
-                val data = LoanDisbursementViewModel.disbursementManyYears
+                val data = LoanDisbursementViewModel.disbursementManyYears!!
                 fragment.requestViewModel.submitRequest(
-                    fragment.loanViewModel.academicYear,
+                    fragment.loanViewModel.getAcademicYear(),
                     data.currentAcademicYear!!,
                     data.currentSemester!!
                 )
             } else {
                 // Without that data, year and semester are both sent as empty strings.
                 fragment.requestViewModel.submitRequest(
-                    fragment.loanViewModel.academicYear,
+                    fragment.loanViewModel.getAcademicYear(),
                     DEFAULT_INDEX,
                     DEFAULT_INDEX
                 )
             }
         } else {
-            fragment.requestViewModel.getUseCase.execute(
-                param = SingleParam(fragment.loanViewModel.contractId),
-                useCaseCallback = LoanDisbursementRequestCallback(fragment.requestViewModel)
+            fragment.requestViewModel.getDisbursementUseCase.execute(
+                FetchParams(fragment.loanViewModel.getContractId()),
+                LoanDisbursementRequestCallback(fragment.requestViewModel)
             )
         }
     }

@@ -17,34 +17,34 @@ import th.or.studentloan.app.R
 /**
  * ฟรากเมนท์พื้นฐานสำหรับหน้าคำขอเบิกเงินกู้ยืม
  */
-abstract class LocationFragment (
+abstract class DisbursementBaseFragment (
     layoutId: Int
 ) : BaseFragment(layoutId){
 
-    protected lateinit var account: AccountBinding
-    protected lateinit var accountInfo: AccountInfoBinding2
-    protected lateinit var education: EducationBinding
-    protected lateinit var allowance: AllowanceBinding
-    protected lateinit var sign: SignBinding
-    protected lateinit var total: TotalBinding
-    protected lateinit var digitalSignTypes: List<MasterDataItem>
+    lateinit var account: AccountBinding
+    lateinit var accountInfo: AccountInfoBinding2
+    lateinit var education: EducationBinding
+    lateinit var allowance: AllowanceRequestBinding
+    lateinit var sign: SignBinding
+    lateinit var total: TotalBinding
+    protected lateinit var digitalSignTypes: List<MasterDataInfo>
     /**
      * Remaining education fee from the last bindDisbursement; the disburse field flags any amount
      * above it.
      */
     protected var remainingAmount = 0.0
-    protected lateinit var signTypeList: List<MasterDataItem>
-    protected lateinit var selectedSignType: MasterDataItem
+    protected lateinit var signTypeList: List<MasterDataInfo>
+    lateinit var selectedSignType: MasterDataInfo
     protected lateinit var adapterSignType: RadioOptionAdapter
     protected var detailList: List<AllowanceItem> = emptyList()
-    protected var selectedDetail: AllowanceItem? = null
+    var selectedDetail: AllowanceItem? = null
     /**
      * Set false by bindDisbursement when no education fee remains; read by bindSignDisbursement to
      * show the no-items dialog.
      */
     private var hasAmount = true
 
-    private var dialogShown = false
+    var dialogShown = false
 
     companion object {
         /**
@@ -60,21 +60,21 @@ abstract class LocationFragment (
      */
     private fun updateTotal() {
         val amount =
-            AmountFormatter.parseAmount(education.inputDisburseAmount.getEditText().toText()) +
-                    if (allowance.cbAllowance.isChecked) AmountFormatter.parseAmount(allowance.inputMaxAmount.getEditText().toText()) else 0.0
+            education.inputDisburseAmount.editText.toText().parseAmount() +
+                    if (allowance.cbAllowance.isChecked) allowance.inputMaxAmount.editText.toText().parseAmount() else 0.0
 
-        total.inputTotal.getEditText().setText(AmountFormatter.formatWholeAmount(amount))
+        total.inputTotal.editText.setText(amount.formatWholeAmount())
     }
 
-    protected fun bindSignDisbursement(data: ApplicantInfo?) {
+    fun bindSignDisbursement(data: ApplicantInfo?) {
         // The first branch runs only when the allowance box is checked; its block yields Unit, so
         // the elvis branch never runs as well.
         allowance.cbAllowance.isChecked.takeIf { it }?.let {
-            val isDiffAcc = data?.receivingAccountInfo!!.editableFlag
+            val isDiffAcc = data?.receivingAccountInfo!!.getEditableFlag()
             allowance.run {
             showSignAccount()
-                inputLimitByYear.getEditText().setText(data?.allowance?.slfLimitByYear?.let {
-                    AmountFormatter.formatWholeAmount(it)
+                inputLimitByYear.editText.setText(data?.allowance?.slfLimitByYear?.let {
+                    it.formatWholeAmount()
                 })
 
                 // รับค่ารายการ
@@ -83,13 +83,13 @@ abstract class LocationFragment (
                 // as they were.
                 if (detailList.isNotEmpty()) {
                     selectedDetail = detailList[0]
-                    inputRateAmount.getEditText().setText(
-                        selectedDetail?.amount?.let { AmountFormatter.formatWholeAmount(it.toDouble()) })
-                    inputRequestAmount.getEditText().setText(
-                        selectedDetail?.amount?.let { AmountFormatter.formatWholeAmount(it.toDouble()) })
+                    inputRateAmount.editText.setText(
+                        selectedDetail?.amount?.let { it.toDouble().formatWholeAmount() })
+                    inputRequestAmount.editText.setText(
+                        selectedDetail?.amount?.let { it.toDouble().formatWholeAmount() })
                     // A missing maxAmount shows as 0.
-                    inputMaxAmount.getEditText().setText(
-                        selectedDetail?.maxAmount?.let { AmountFormatter.formatWholeAmount(it) } ?: "0")
+                    inputMaxAmount.editText.setText(
+                        selectedDetail?.maxAmount?.let { it.formatWholeAmount() } ?: "0")
                 }
             }
         } ?: run {
@@ -98,20 +98,20 @@ abstract class LocationFragment (
             accountInfo.toGone()
             resetSignFields()
             allowance.run {
-                inputLimitByYear.getEditText().setText(data?.allowance?.slfLimitByYear?.let {
-                    AmountFormatter.formatWholeAmount(it)
+                inputLimitByYear.editText.setText(data?.allowance?.slfLimitByYear?.let {
+                    it.formatWholeAmount()
                 })
 
                 // รับค่ารายการ
                 detailList = data?.allowance?.allowanceRateList ?: listOf()
                 if (detailList.isNotEmpty()) {
                     selectedDetail = detailList[0]
-                    inputRateAmount.getEditText().setText(
-                        selectedDetail?.amount?.let { AmountFormatter.formatWholeAmount(it.toDouble()) })
-                    inputRequestAmount.getEditText().setText(
-                        selectedDetail?.amount?.let { AmountFormatter.formatWholeAmount(it.toDouble()) })
-                    inputMaxAmount.getEditText().setText(
-                        selectedDetail?.maxAmount?.let { AmountFormatter.formatWholeAmount(it) } ?: "0")
+                    inputRateAmount.editText.setText(
+                        selectedDetail?.amount?.let { it.toDouble().formatWholeAmount() })
+                    inputRequestAmount.editText.setText(
+                        selectedDetail?.amount?.let { it.toDouble().formatWholeAmount() })
+                    inputMaxAmount.editText.setText(
+                        selectedDetail?.maxAmount?.let { it.formatWholeAmount() } ?: "0")
                 }
             }
             // The fields still show the first rate, but nothing stays selected while the box is
@@ -138,19 +138,19 @@ abstract class LocationFragment (
         updateTotal()
     }
 
-    protected abstract fun updateSignUi()
+    abstract fun updateSignUi()
 
     protected abstract fun resetSignFields()
 
-    protected fun bindDisbursement(disbursement: ApplicantInfo) {
+    fun bindDisbursement(disbursement: ApplicantInfo) {
         education.run {
-            inputFeeAmount.getEditText().setText(
-                AmountFormatter.formatWholeAmount(disbursement.educationFee.feeAmount))
-            inputPaidAmount.getEditText().setText(
-                AmountFormatter.formatWholeAmount(disbursement.educationFee.paidAmount))
-            inputRemainingAmount.getEditText().setText(
-                AmountFormatter.formatWholeAmount(disbursement.educationFee.remainingAmount))
-            remainingAmount = disbursement.educationFee.remainingAmount
+            inputFeeAmount.editText.setText(
+                (disbursement.educationFee.amount ?: 0.0).formatWholeAmount())
+            inputPaidAmount.editText.setText(
+                (disbursement.educationFee.approvedAmount ?: 0.0).formatWholeAmount())
+            inputRemainingAmount.editText.setText(
+                (disbursement.educationFee.balanceAmount ?: 0.0).formatWholeAmount())
+            remainingAmount = disbursement.educationFee.balanceAmount ?: 0.0
         }
     // Without the allowance flag the section is unchecked and hidden, so updateTotal adds no
     // allowance.
@@ -160,25 +160,25 @@ abstract class LocationFragment (
     }
 
     // Any remaining fee above zero enables input; zero or negative locks the field at 0.
-    disbursement.takeIf { it.educationFee.remainingAmount > 0.0 }?.let {
+    disbursement.takeIf { (it.educationFee.balanceAmount ?: 0.0) > 0.0 }?.let {
         education.run {
             tvWarningDisburseAmount.toGone()
-            inputDisburseAmount.getEditText().isEnabled = true
+            inputDisburseAmount.editText.isEnabled = true
             // ⬅️ ตัดสินใจเลือก checkbox ตามข้อมูลจริง
             if (disbursement.disburseAmount == 0.0) {
-                inputDisburseAmount.getEditText().setText("")
+                inputDisburseAmount.editText.setText("")
             } else {
                 cbEducationFee.isChecked = true
-                inputDisburseAmount.getEditText().setText(
-                    disbursement.disburseAmount?.let { AmountFormatter.formatWholeAmount(it) })
+                inputDisburseAmount.editText.setText(
+                    disbursement.disburseAmount?.let { it.formatWholeAmount() })
             }
             hasAmount = true
         }
     } ?: education.run {
         cbEducationFee.isChecked = false
         cbEducationFee.isEnabled = false
-        inputDisburseAmount.getEditText().setText("0")
-        inputDisburseAmount.getEditText().isEnabled = false
+        inputDisburseAmount.editText.setText("0")
+        inputDisburseAmount.editText.isEnabled = false
         hasAmount = false
         tvWarningDisburseAmount.toVisible()
     }
@@ -207,36 +207,36 @@ abstract class LocationFragment (
     }
 
     override fun loadData() {   // โหลดค่าตั้งค่าและประเภทการลงนาม
-        masterDataViewModel.getList("FEATURES_CONFIG")
+        masterDataViewModel.getMasterByGroup("FEATURES_CONFIG")
             .filter { it.code == "DISBURSE_DIGITAL_SIGN" }
             .also { digitalSignTypes = it }
         // Throws if FEATURES_CONFIG has no DISBURSE_DIGITAL_SIGN entry. Sign type E is offered
         // only when that entry's display is Y; otherwise only P.
-        digitalSignTypes[0].takeIf {it.display == "Y"}?.run {
-            masterDataViewModel.getList("LOS_SIGN_TYPE")
+        (digitalSignTypes[0].takeIf {it.display == "Y"}?.run {
+            masterDataViewModel.getMasterByGroup("LOS_SIGN_TYPE")
                 .filter { it.code == "P" || it.code == "E" }
         } ?: run {
-            masterDataViewModel.getList("LOS_SIGN_TYPE")
+            masterDataViewModel.getMasterByGroup("LOS_SIGN_TYPE")
                 .filter { it.code == "P" }
-        }.also {
+        }).also {
             signTypeList = it
             // ตั้งค่าเริ่มต้น
             selectedSignType = masterDataViewModel.defaultSignType
         }
         education.run {
-            inputFeeAmount.getEditText().toDecimalFormat()
-            inputFeeAmount.getEditText().toDisable()
-            inputPaidAmount.getEditText().toDecimalFormat()
-            inputPaidAmount.getEditText().toDisable()
-            inputRemainingAmount.getEditText().toDecimalFormat()
-            inputRemainingAmount.getEditText().toDisable()
-            inputDisburseAmount.getEditText().toDecimalFormat()
+            inputFeeAmount.editText.toDecimalFormat()
+            inputFeeAmount.editText.toDisable()
+            inputPaidAmount.editText.toDecimalFormat()
+            inputPaidAmount.editText.toDisable()
+            inputRemainingAmount.editText.toDecimalFormat()
+            inputRemainingAmount.editText.toDisable()
+            inputDisburseAmount.editText.toDecimalFormat()
             // Digits only, so the amount is entered as a whole number.
-            inputDisburseAmount.getEditText().inputType = InputType.TYPE_CLASS_NUMBER
-            inputDisburseAmount.getEditText().imeOptions = EditorInfo.IME_ACTION_DONE
-            inputDisburseAmount.getEditText().hint = getString(R.string.disbursement_education_fee_amount_hint)
+            inputDisburseAmount.editText.inputType = InputType.TYPE_CLASS_NUMBER
+            inputDisburseAmount.editText.imeOptions = EditorInfo.IME_ACTION_DONE
+            inputDisburseAmount.editText.hint = getString(R.string.disbursement_education_fee_amount_hint)
             // ช่องกรอกยอดเบิก
-            inputDisburseAmount.getEditText().addTextChangedListener(object : TextWatcher {
+            inputDisburseAmount.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // ยังไม่ทำอะไรก่อนพิมพ์
                 }
@@ -244,18 +244,18 @@ abstract class LocationFragment (
                     // ขณะพิมพ์ ยังไม่ทำอะไรก่อน
                 }
                 override fun afterTextChanged(s: Editable?) {
-                    val inputAmount = AmountFormatter.parseAmount(s.toString())
+                    val inputAmount = s.toString().parseAmount()
                     // Order matters: a zero amount with the box checked is reported before the
                     // over-remaining check.
                     when {
                         education.cbEducationFee.isChecked && inputAmount == 0.0 -> {
-                            education.inputDisburseAmount.setError(getString(R.string.edit_work_info_salary_error))
+                            education.inputDisburseAmount.showError(getString(R.string.edit_work_info_salary_error))
                         }
                         inputAmount > remainingAmount -> {
-                            education.inputDisburseAmount.setError(getString(R.string.disbursement_education_fee_error))
+                            education.inputDisburseAmount.showError(getString(R.string.disbursement_education_fee_error))
                         }
                         else -> {
-                            education.inputDisburseAmount.setError("")
+                            education.inputDisburseAmount.showError("")
                             // ไม่มี error → ลบข้อความ
                         }
                     }
@@ -264,18 +264,18 @@ abstract class LocationFragment (
                     updateButtonState()
                 }
             })
-            cbEducationFee.setOnCheckedChangeListener(EducationCheckListener(education, this@LocationFragment))
+            cbEducationFee.setOnCheckedChangeListener(EducationCheckListener(education, this@DisbursementBaseFragment))
         }
         allowance.run {
-            inputLimitByYear.getEditText().toDecimalFormat()
-            inputLimitByYear.getEditText().toDisable()
-            inputRequestAmount.getEditText().toDecimalFormat()
-            inputRequestAmount.getEditText().toDisable()
-            inputRateAmount.getEditText().toDisable()
-            inputMaxAmount.getEditText().toDisable()
-            cbAllowance.setOnCheckedChangeListener(CheckedChangeListener(this@LocationFragment))
+            inputLimitByYear.editText.toDecimalFormat()
+            inputLimitByYear.editText.toDisable()
+            inputRequestAmount.editText.toDecimalFormat()
+            inputRequestAmount.editText.toDisable()
+            inputRateAmount.editText.toDisable()
+            inputMaxAmount.editText.toDisable()
+            cbAllowance.setOnCheckedChangeListener(CheckedChangeListener(this@DisbursementBaseFragment))
         }
-        total.inputTotal.getEditText().toDisable()
+        total.inputTotal.editText.toDisable()
         // Tap handler: does what selectSignType does, but also records that the user changed the
         // type.
         adapterSignType = RadioOptionAdapter { item ->
@@ -297,9 +297,13 @@ abstract class LocationFragment (
         }
     }
 
-    abstract fun currentDisbursement(): ApplicantInfo?
+    abstract fun getDisbursement(): ApplicantInfo?
 
-    protected abstract fun validateInputs()
+    override fun initViews() {}
 
-    protected abstract fun updateButtonState()
+    override fun findCachedViewById(id: Int): android.view.View? = view?.findViewById(id)
+
+    abstract fun validateInputs()
+
+    abstract fun updateButtonState()
 }

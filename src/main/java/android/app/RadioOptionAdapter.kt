@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RadioOptionAdapter(private val onClick: (MasterDataInfo) -> Unit) :
     BaseListAdapter<MasterDataInfo, RadioOptionAdapter.RadioOptionViewHolder>(
-        MasterDataInfo.EmptyDisbursement
+        MasterDataInfoDiff
     ) {
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import th.or.studentloan.app.R
 
 class SignDisbursementBottomSheet : BaseBottomSheetFragment() {
@@ -17,11 +18,11 @@ class SignDisbursementBottomSheet : BaseBottomSheetFragment() {
     /**
      * Builds the dialog by hand rather than through a generated binding call.
      */
-    public override fun N0(savedInstanceState: Bundle?): Dialog {
-        val dialog: iz0 = super.N0(savedInstanceState) as iz0
+    public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Inflates with no parent and without attaching. The view is attached to the dialog later
         // by setContentView.
-        val view: View = y().inflate(R.layout.bottom_sheet_sign_disbursement, null, false)
+        val view: View = layoutInflater.inflate(R.layout.bottom_sheet_sign_disbursement, null, false)
 
         // Each required view throws a NullPointerException naming its resource. A layout missing
         // an ID fails here at creation rather than later on use.
@@ -116,8 +117,8 @@ class SignDisbursementBottomSheet : BaseBottomSheetFragment() {
      * Relies on N0 having set mBehavior first. An uninitialized lateinit throws
      * UninitializedPropertyAccessException.
      */
-    override fun o0() {
-        super.o0()
-        this.mBehavior.M(3)
+    override fun onStart() {
+        super.onStart()
+        this.mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

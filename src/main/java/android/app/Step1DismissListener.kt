@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementStep1Fragm
 
 class Step1DismissListener(
         private val fragment: LoanDisbursementStep1Fragment
-): ActionCallback {
+): AlertDialogComponent.ActionCallback {
     /**
      * Setting dialogShown to false marks the fragment's dialog as no longer shown.
      */

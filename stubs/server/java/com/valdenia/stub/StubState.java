@@ -1579,7 +1579,62 @@ public final class StubState {
         o.add("document", new JsonArray());
         o.add("cancelHistory", new JsonArray());
         o.addProperty("cancelableFlag", false);
+        JsonObject c = contract(str(d, "contractID"));
+        if (c.has("tuitionLimit")) requestTerms(o, d, c);
         return o;
+    }
+
+    /**
+     * What a request may ask, for a contract that carries its limits: the tuition limit, what the
+     * contract's other requests already took and the balance; the allowance rates (monthly amount,
+     * six months a term) and the rate chosen; the contract's receiving account; and what this
+     * request asks so far.
+     */
+    private void requestTerms(JsonObject o, JsonObject d, JsonObject c) {
+        double limit = c.get("tuitionLimit").getAsDouble(), taken = 0;
+        for (JsonObject x : disbursements)
+            if (x != d && str(c, "contractId").equals(str(x, "contractID")) && x.has("tuitionAmount")
+                    && !"DSB_CXL".equals(str(x, "disburseStatusCode")) && !"DSB_SKIP".equals(str(x, "disburseStatusCode")))
+                taken += x.get("tuitionAmount").getAsDouble();
+        JsonObject fee = new JsonObject();
+        fee.addProperty("amount", limit);
+        fee.addProperty("approvedAmount", taken);
+        fee.addProperty("balanceAmount", limit - taken);
+        o.add("educationFee", fee);
+        o.addProperty("disburseAmount", d.has("tuitionAmount") ? d.get("tuitionAmount").getAsDouble() : 0);
+        JsonObject rates = c.getAsJsonObject("allowanceRates");
+        o.addProperty("allowanceFlag", rates != null && rates.size() > 0);
+        if (rates != null && rates.size() > 0) {
+            JsonObject a = obj("allowanceRateCode", isNull(d, "allowanceRateCode") ? null : str(d, "allowanceRateCode"));
+            JsonArray list = new JsonArray();
+            double yearly = 0;
+            for (String code : rates.keySet()) {
+                double monthly = rates.get(code).getAsDouble();
+                JsonObject r = obj("rateCode", code);
+                r.addProperty("rateDisplay", String.format("%,.0f บาท/เดือน", monthly));
+                r.addProperty("amount", monthly);
+                r.addProperty("maxAmount", monthly * 6);
+                r.addProperty("totalSemesterAllowance", monthly * 6);
+                list.add(r);
+                yearly = Math.max(yearly, monthly * 12);
+            }
+            a.add("allowanceRateList", list);
+            a.addProperty("slfLimitByYear", yearly);
+            a.addProperty("instituteLimitBySemester", yearly / 2);
+            o.add("allowance", a);
+            JsonObject own = c.getAsJsonObject("receivingAccount");
+            JsonObject acct = obj("borrowerAccBankCode", str(own, "bankCode"));
+            acct.addProperty("borrowerAccNo", str(own, "accountNo"));
+            acct.addProperty("borrowerAccNoDisplay", str(own, "accountNo"));
+            acct.addProperty("borrowerAccName", "");
+            acct.addProperty("borrowerAccBranchNo", Integer.parseInt(str(own, "branchNo")));
+            acct.addProperty("borrowerAccBranchName", str(own, "branchName"));
+            acct.addProperty("editableFlag", true);
+            o.add("receivingAccountInfo", acct);
+        }
+        o.addProperty("signType", isNull(d, "signType") ? null : str(d, "signType"));
+        o.addProperty("instituteName", strOr(c, "instituteName", "-"));
+        o.addProperty("campaignFlag", false);
     }
 
     /** The status of the disbursement's signer of personTypeCode (checkDisbursePersonStatus), for one of its parties. */
@@ -1659,16 +1714,17 @@ public final class StubState {
         }
         o.addProperty("available", true);
         o.addProperty("overLimitFlag", false);
+        // The status names the contract the request is for; the disbursement's fields only once one is open.
+        JsonObject st = obj("loanAppID", strOr(c, "loanAppId", str(c, "contractId")));
+        st.addProperty("contractID", str(c, "contractId"));
         if (d != null) {
-            JsonObject st = obj("loanAppID", strOr(c, "loanAppId", str(c, "contractId")));
             st.addProperty("disbursementID", str(d, "disbursementID"));
             st.addProperty("disbursementNo", str(d, "disbursementNo"));
             st.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
-            st.addProperty("contractID", str(c, "contractId"));
             st.addProperty("requiredSignWithin", str(d, "requiredSignWithin"));
             st.addProperty("disbursementCompleteDate", str(d, "disburseCompleteDate"));
-            o.add("disbursementStatus", st);
         }
+        o.add("disbursementStatus", st);
         JsonArray terms = new JsonArray();
         for (String[] t : new String[][]{term, nextTerm(term)}) {
             JsonObject y = obj("academicYear", t[0]);
@@ -1711,7 +1767,10 @@ public final class StubState {
         }
         JsonObject data = obj("disbursementID", str(d, "disbursementID"));
         data.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
-        return data;
+        // The app reads this answer as a header and its data (AddDisbursementResponse).
+        JsonObject o = obj("header", obj("disbursementNo", str(d, "disbursementNo")));
+        o.add("data", data);
+        return o;
     }
 
     /** Skips the term of a draft disbursement (skipDisbursementSemester): only its borrower, only while a draft. */

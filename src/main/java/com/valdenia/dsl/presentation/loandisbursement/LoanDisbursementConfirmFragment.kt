@@ -1,12 +1,12 @@
 package com.valdenia.dsl.presentation.loandisbursement
 
-import android.app.BaseFragment
+import android.app.InitViewFragment
 import android.app.LoanConfirmBinding
 import android.app.LoanConfirmObserver
 import android.app.LoanDisbursementConfirmCallback
 import android.app.LoanDisbursementObserver2
 import android.app.ReceivingAccountInfo
-import android.app.SingleParam
+import android.app.FetchParams
 
 import androidx.fragment.app.createViewModelLazy
 
@@ -19,9 +19,9 @@ import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursement
 
 import th.or.studentloan.app.R
 
-class LoanDisbursementConfirmFragment : BaseFragment(R.layout.fragment_loan_disbursement_step2) {
+class LoanDisbursementConfirmFragment : InitViewFragment(R.layout.fragment_loan_disbursement_step2) {
 
-    private lateinit var binding: LoanConfirmBinding
+    lateinit var binding: LoanConfirmBinding
     private var isBound = false
     private val confirmViewModel: LoanDisbursementConfirmViewModel by createViewModelLazy(
         LoanDisbursementConfirmViewModel::class,
@@ -31,9 +31,10 @@ class LoanDisbursementConfirmFragment : BaseFragment(R.layout.fragment_loan_disb
      * Scoped to the activity, so contractId and request are shared with the other disbursement
      * steps rather than created fresh here; confirmViewModel is scoped to this fragment only.
      */
-    private val loanDisbursementViewModel: LoanDisbursementViewModel by createViewModelLazy(
+    val loanDisbursementViewModel: LoanDisbursementViewModel by createViewModelLazy(
         LoanDisbursementViewModel::class,
         { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 
@@ -43,13 +44,13 @@ class LoanDisbursementConfirmFragment : BaseFragment(R.layout.fragment_loan_disb
     fun showAccountInfo(receivingAccount: ReceivingAccountInfo) {
         with(binding.accountInfo) {
             toVisible()
-            accountName.text = receivingAccount.accountName ?: "-"
-            accountNo.text = receivingAccount.accountNo.toString().toDisplayAccountNoWithMask()
+            accountName.text = receivingAccount.borrowerAccName ?: "-"
+            accountNo.text = receivingAccount.borrowerAccNo.toString().toDisplayAccountNoWithMask()
             // A bank code with no match in the master list shows "-" instead of a name.
-            val bank = masterData.getList("LOS_RECEIVING_BANK")
-                .find { it.code.toInt() == receivingAccount.bankCode.toInt() }
+            val bank = masterDataViewModel.getMasterByGroup("LOS_RECEIVING_BANK")
+                .find { it.code.toInt() == receivingAccount.borrowerAccBankCode?.toInt() }
             bankName.text = bank?.display ?: "-"
-            branchName.text = receivingAccount.branchName
+            branchName.text = receivingAccount.borrowerAccBranchName
 
             tvAllowanceNotice.toGone()
         }
@@ -68,18 +69,18 @@ class LoanDisbursementConfirmFragment : BaseFragment(R.layout.fragment_loan_disb
         binding = LoanConfirmBinding.bind(rootView)
         // The click subscription goes into disposables so it is released together with the
         // fragment's other subscriptions.
-        disposables.add(binding.btnNext.withClick {
+        compositeDisposable().add(binding.btnNext.withClick {
             // With no request set, the tap does nothing.
-            loanDisbursementViewModel.request?.let {
-                confirmViewModel.confirmDisbursement(loanDisbursementViewModel.contractId, it)
+            loanDisbursementViewModel.getRequest()?.let {
+                confirmViewModel.confirmDisbursement(loanDisbursementViewModel.getContractId(), it)
             }
         })
 
         // Load the disbursement details for the current disbursement id
         val model = confirmViewModel
-        val disbursementId = loanDisbursementViewModel.contractId
-        model.disbursementInfoUseCase.execute(
-            SingleParam(disbursementId),
+        val disbursementId = loanDisbursementViewModel.getContractId()
+        model.getDisbursementUseCase.execute(
+            FetchParams(disbursementId),
             LoanDisbursementConfirmCallback(model)
         )
 

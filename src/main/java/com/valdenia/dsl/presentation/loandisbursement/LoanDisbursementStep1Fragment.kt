@@ -4,7 +4,12 @@ import android.app.AlertDialogComponent
 import android.app.DisbursementBaseFragment
 import android.app.LoanDisbursementBinding
 import android.app.ReceivingAccountInfo
-import android.app.DisbursementInfo
+import android.app.ApplicantInfo
+import android.app.FragmentStateHandler
+import android.app.SelectedReceivingAccount
+import android.app.checkAccount
+import android.app.parseAmount
+import android.app.removeDashes
 import android.app.UserRecAccountRequest
 import android.app.Resource
 import android.app.ViewClickObservable
@@ -16,7 +21,7 @@ import android.app.LoanDisbursementStep1Observer
 import android.app.LoanDisbursementStep1Observer2
 import android.app.LoanDisbursementSkipListener
 import android.app.LoanDisbursementStep1NextListener
-import android.app.NoOpCallback3
+import android.app.noOpCallback3
 import android.app.Step1DismissListener
 import android.app.AmountFormatter
 import th.or.studentloan.app.R
@@ -36,31 +41,31 @@ import java.util.concurrent.TimeUnit
 /** Loan disbursement step 1 fragment: education/allowance selection and receiving account input. */
 class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment_loan_disbursement_step1) {
 
-    private lateinit var binding: LoanDisbursementBinding
+    lateinit var binding: LoanDisbursementBinding
 
     // ─────────────────────────────────────────────────────────────────────────────
     // State
     // ─────────────────────────────────────────────────────────────────────────────
 
-    private var accountInfo: ReceivingAccountInfo? = null
-    private var isAccountChanged = false
-    private var canAutoFill = true
-    private var disbursementData: DisbursementInfo? = null
-    private var isSkipSelected = false
+    var mReceivingAccountInfo: SelectedReceivingAccount? = null
+    var isAccountChanged = false
+    var canAutoFill = true
+    var disbursementData: ApplicantInfo? = null
+    var isSkipSelected = false
 
-    private var bankName = ""
-    private var bankBranch = ""
-    private var isFirstLoad = true
+    var bankName = ""
+    var bankBranch = ""
+    var isFirstLoad = true
 
     // ─────────────────────────────────────────────────────────────────────────────
     // ViewModels
     // ─────────────────────────────────────────────────────────────────────────────
 
     /** กำหนดตัวแปร requestViewModel เป็น LoanDisbursementRequestViewModel */
-    private val requestViewModel: LoanDisbursementRequestViewModel by viewModels()
+    val requestViewModel: LoanDisbursementRequestViewModel by viewModels()
 
     /** กำหนดตัวแปร loanViewModel เป็น LoanDisbursementViewModel */
-    private val loanViewModel: LoanDisbursementViewModel by activityViewModels()
+    val loanViewModel: LoanDisbursementViewModel by activityViewModels()
 
     // ─────────────────────────────────────────────────────────────────────────────
     // Lifecycle
@@ -69,9 +74,9 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
     override fun onDestroy() {
         super.onDestroy()
         isFirstLoad = false
-        loanViewModel.setAccountNumber("")
-        loanViewModel.setSemester("")
-        loanViewModel.setBankCode("")
+        loanViewModel.accountNumber = ""
+        loanViewModel.semester = ""
+        loanViewModel.bankCode = ""
         loanViewModel.getRequest()?.signType = ""
     }
 
@@ -82,11 +87,11 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
     override fun setupViews() {
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // even though the fragment may remain.
-        loanViewModel.contractId.observe(viewLifecycleOwner, LoanDisbursementObserver(this))
+        loanViewModel.contractId.observe(viewLifecycleOwner, LoanDisbursementStep1Observer2(this))
 
         requestViewModel.submitResult.observe(viewLifecycleOwner, LoanDisbursementStep1Observer(this))
 
-        requestViewModel.disbursementState.observe(viewLifecycleOwner, LoanDisbursementStep1Observer2(this))
+        requestViewModel.disbursementState.observe(viewLifecycleOwner, FragmentStateHandler(this))
 
         loanViewModel.landingResult.observe(viewLifecycleOwner,
             LoanDisbursementObserver5(fragment = this))
@@ -100,12 +105,12 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
         // The shared binding fields are assigned before super.loadData(), so they are already
         // populated when it runs.
         binding = LoanDisbursementBinding.bind(requireView())
-        educationBinding = binding.education
-        allowanceBinding = binding.allowance
-        accountBinding = binding.account
-        accountInfoBinding = binding.accountInfo
-        totalBinding = binding.total
-        signBinding = binding.sign
+        education = binding.education
+        allowance = binding.allowance
+        account = binding.account
+        accountInfo = binding.accountInfo
+        total = binding.total
+        sign = binding.sign
 
         super.loadData()
 
@@ -122,13 +127,13 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
             // empty.
             val contentArr = arrayListOf<String>()
 
-            if (binding.education.checkboxMethod1st.isChecked && !binding.allowance.checkboxAllowance.isChecked) {
+            if (binding.education.cbEducationFee.isChecked && !binding.allowance.cbAllowance.isChecked) {
                 contentArr.add(getString(R.string.disbursement_dialog_confirm_title_1))
                 contentArr.add(getString(R.string.disbursement_dialog_confirm_msg_1))
-            } else if (binding.allowance.checkboxAllowance.isChecked && !binding.education.checkboxMethod1st.isChecked) {
+            } else if (binding.allowance.cbAllowance.isChecked && !binding.education.cbEducationFee.isChecked) {
                 contentArr.add(getString(R.string.disbursement_dialog_confirm_title_2))
                 contentArr.add(getString(R.string.disbursement_dialog_confirm_msg_2))
-            } else if (binding.education.checkboxMethod1st.isChecked && binding.allowance.checkboxAllowance.isChecked) {
+            } else if (binding.education.cbEducationFee.isChecked && binding.allowance.cbAllowance.isChecked) {
                 contentArr.add(getString(R.string.disbursement_dialog_confirm_title_3))
                 contentArr.add(getString(R.string.disbursement_dialog_confirm_msg_3))
             } else {
@@ -139,7 +144,7 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
             AlertDialogComponent.Builder(requireContext())
                 .setTitle(contentArr[0])
                 .setDescription(contentArr[1])
-                .setCancelAction(NoOpCallback3())
+                .setCancelAction(noOpCallback3)
                 .setOkButtonText(
                     resources.getString(R.string.confirm))
                 .setOkAction(
@@ -147,8 +152,8 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
                         fragment = this)).build().show()
 
         }, { it.printStackTrace() })
-        // The subscription is handed to getLoadingDialog() and is not disposed in this class.
-        getLoadingDialog().add(disposable)
+        // The subscription is handed to loadingDialog and is not disposed in this class.
+        loadingDialog.add(disposable)
 
         binding.rootView.setOnClickListener {
             binding.rootView.hideKeyboard()
@@ -206,24 +211,24 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
         // never re-enables it.
         var isEnabled = true
 
-        if (binding.education.checkboxMethod1st.isChecked) {
-            val raw = binding.education.edtSignatureAmount.getEditText().toText()
+        if (binding.education.cbEducationFee.isChecked) {
+            val raw = binding.education.inputDisburseAmount.editText.toText()
             isEnabled =
                 if (raw.isEmpty()) false
-                else !(AmountFormatter.parseAmount(binding.education.edtSignatureAmount.getEditText().toText()) > remainingAmount)
+                else !(binding.education.inputDisburseAmount.editText.toText().parseAmount() > remainingAmount)
         }
 
-        if (binding.allowance.checkboxAllowance.isChecked && selectedDetail == null) {
+        if (binding.allowance.cbAllowance.isChecked && selectedDetail == null) {
             isEnabled = false
         }
 
-        if (getSelectedSignType().value == "") {
+        if (selectedSignType.code == "") {
             isEnabled = false
         }
 
         /** กรณีที่ ไม่ได้เลือกทั้ง education และ allowance */
-        if (!binding.allowance.checkboxAllowance.isChecked) {
-            if (!binding.education.checkboxMethod1st.isChecked) {
+        if (!binding.allowance.cbAllowance.isChecked) {
+            if (!binding.education.cbEducationFee.isChecked) {
                 // The "nothing to disburse" dialog is skipped on the first load and on passes
                 // triggered by a sign type change.
                 if (!isFirstLoad) {
@@ -240,8 +245,8 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
                             .build().also {
                                 // dialogShow is set before showing so repeated calls do not stack
                                 // dialogs. Nothing in this class resets it.
-                                if (!dialogShow) {
-                                    dialogShow = true
+                                if (!dialogShown) {
+                                    dialogShown = true
                                     it.show()
                                 }
                             }
@@ -251,11 +256,11 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
             }
         }
 
-        if (binding.education.edtSignatureEmail.getEditText().text.toString().isEmpty()) {
+        if (binding.total.inputTotal.editText.text.toString().isEmpty()) {
             isEnabled = false
         }
 
-        if (binding.allowance.checkboxAllowance.isChecked) {
+        if (binding.allowance.cbAllowance.isChecked) {
             // The check fails only when both bank name and branch are empty; either one alone is
             // enough to pass.
             if (bankName.isEmpty() && bankBranch.isEmpty()) {
@@ -263,8 +268,8 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
             }
         }
 
-        if (!binding.education.checkboxMethod1st.isChecked) {
-            binding.education.edtSignatureAmount.setInputEnabled(false)
+        if (!binding.education.cbEducationFee.isChecked) {
+            binding.education.inputDisburseAmount.setInputEnabled(false)
         }
 
         // signTypeChanged is cleared at the end of every pass, so only the pass right after a
@@ -274,13 +279,13 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
     }
 
     fun submitDisbursement(type: String) {
-        // Dashes are stripped so only the digits are sent as accountNo.
-        val cleanAccountNo = AmountFormatter.removeDashes(binding.account.edtAcctNo.toText())
+        // Dashes are stripped so only the digits are sent as accNo.
+        val cleanAccountNo = binding.account.edtAcctNo.toText().removeDashes()
 
         val request = UserRecAccountRequest(
-            numYear = loanViewModel.getAcademicYear(),
-            accountNo = cleanAccountNo,
-            type = type
+            contractId = loanViewModel.getAcademicYear(),
+            accNo = cleanAccountNo,
+            bankCode = type
         )
 
         loanViewModel.checkAccount(request)
@@ -292,13 +297,13 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
             // the please-check message below.
             isAccountChanged = false
 
-            val account = getAccount()
+            val account = account
             account.tvAcctName.setText("")
             account.tvBankName.setText("")
-            if (it.receivingAccountInfo?.accountNo == null) {
+            if (it.receivingAccountInfo?.getAccNo() == null) {
                 account.edtAcctNo.setText("")
             } else {
-                account.edtAcctNo.setText(it.receivingAccountInfo?.accountNo)
+                account.edtAcctNo.setText(it.receivingAccountInfo?.getAccNo())
 
                 if (!isAccountChanged) {
                     account.tvErrorInsertAcct.toVisible()
@@ -309,7 +314,7 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
         }
     }
 
-    override fun getDisbursement(): DisbursementInfo? {
+    override fun getDisbursement(): ApplicantInfo? {
         val state = requestViewModel.disbursementState.value
         // Returns null while the state is loading or failed, not only when no data exists.
         return if (state is Resource.Success) state.data else null
