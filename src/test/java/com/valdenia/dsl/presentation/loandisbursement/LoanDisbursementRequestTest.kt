@@ -129,7 +129,7 @@ class LoanDisbursementRequestTest {
             binding.allowance.cbAllowance.performClick()
             binding.account.edtAcctNo.setText("9999999999")
             binding.account.buttonCheckAcctNo.performClick()
-            assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
             assertTrue(AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
                 .startsWith("บัญชีรับเงินไม่ตรงกับบัญชีของผู้กู้"))
         }
