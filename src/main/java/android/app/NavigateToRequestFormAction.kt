@@ -9,6 +9,6 @@ import th.or.studentloan.app.R
  */
 class NavigateToRequestFormAction(private val fragment: SuspensionDetailFragment) : () -> Unit {
     override fun invoke() {
-        fragment.navTo(R.id.nextToSuspensionRequestForm)
+        fragment.navigateTo(R.id.nextToSuspensionRequestForm)
     }
 }

@@ -9,18 +9,18 @@ class SuspensionActionListener(private val fragment: SuspensionDetailFragment) :
      * Deletes the current suspension request, identified by loan type, account number and the
      * request number.
      */
-    override fun onAction(actionToken: String) {
+    override fun onConfirm(actionToken: String) {
         val model = fragment.suspensionDetailViewModel
-        val loanType = fragment.userAccount.loanType
-        val acctNo = fragment.userAccount.acctNo
+        val loanType = fragment.user.loanType
+        val acctNo = fragment.user.acctNo
         // The request number comes from the activity-level view model.
-        val requestNo = fragment.activityViewModel.requestNo
+        val requestNo = fragment.activityViewModel.getStatusOrEmpty()
         val param = DeleteSuspensionParam(loanType, acctNo, requestNo)
         // The result goes to DeleteSuspensionObserver for this view model.
-        model.deleteSuspensionUseCase.execute(param, DeleteSuspensionObserver(model))
+        model.deleteUseCase.execute(param, DeleteSuspensionObserver(model))
     }
 
-    override fun navigateToPinMaxAttempt() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.run {
             navigate(R.id.nextToPinMaxAttempt)
         }

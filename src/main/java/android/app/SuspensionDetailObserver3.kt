@@ -9,7 +9,7 @@ import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
 
 class SuspensionDetailObserver(
     val fragment: SuspensionDetailFragment
-) : xg<Resource<UserInfo>> {
+) : xg<Resource<UserInfo>?> {
     override fun a(result: Resource<UserInfo>?) {
         // A null result or any other state matches the else branch and does nothing.
         when (result) {
@@ -34,9 +34,9 @@ class SuspensionDetailObserver(
                 // dismissing the alert does nothing.
                 val dslException: DslException = result.throwable.toError()
                 fragment.showAlert(
-                    title = dslException.title,
-                    message = dslException.errorMessage(),
-                    onDismiss = NoOpStringCallback,
+                    code = dslException.resultCode,
+                    message = dslException.desc,
+                    onConfirm = NoOpStringCallback,
                 )
             }
 

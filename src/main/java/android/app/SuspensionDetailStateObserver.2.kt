@@ -10,6 +10,7 @@ import com.valdenia.dsl.core.extension.toWrapDate
 import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import android.app.LoanStatus as RequestStatus
 
 /**
  * Renders each Resource state of the suspension request detail onto the fragment's views.
@@ -22,11 +23,11 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
     state as Resource<*>
 
       when (state) {
-        is Resource.Loading -> {
+        is Resource.Loading<*> -> {
           fragment.binding.ctLoading.toVisible()
           fragment.binding.ctMain.toGone()
         }
-        is Resource.Success -> {
+        is Resource.Success<*> -> {
           fragment.binding.ctLoading.toGone()
           fragment.binding.ctMain.toVisible()
 
@@ -45,7 +46,7 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
           suspensionDetail?.also {
             // set borrower info all status
             fragment.binding.layoutBorrowerInfo.bindBorrowerInfo(suspensionDetail.userInfo)
-            fragment.bindAddressInfo(fragment.binding.layoutAddressInfo, suspensionDetail.userInfo.address)
+            fragment.bindAddressInfo(fragment.binding.layoutAddressInfo, suspensionDetail.userInfo.deliveryAddr)
             fragment.binding.layoutContactInfo.bindContactInfo(suspensionDetail.userInfo.contact, ignoreExtraInfo = true)
 
             // subReason starts empty. The three illness branches overwrite it with the chosen
@@ -70,7 +71,7 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
               // made visible again here, so their shown state comes from the layout.
               when (suspensionDetail.requestReason) {
                 "DISABILITY" -> { // กรณี media ความพิการ
-                  val disabilityList: List<MasterDataItem> =
+                  val disabilityList: List<MasterDataInfo> =
                     fragment.getMasterDataManager().getMasterDataItems(
                       "REASON_DISABILITY",
                     )
@@ -115,7 +116,7 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
                   val chronicDiseaseList = fragment.getMasterDataManager().getMasterDataItems(
                     "REASON_CHRONIC_DISEASE",
                   )
-                  val mediaData = suspensionDetail.additionInfo.chronicDiseaseInfo?.chronicDisease
+                  val mediaData = suspensionDetail.additionInfo.chronicDisease?.chronicDisease
                   postponeAndSuspensionInfo.subReason = mediaData
                   val chronicDisease =
                     chronicDiseaseList.find { item -> item.code == mediaData }?.display ?: ""
@@ -128,16 +129,16 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
                   suspensionInfo.layoutDisabilityCardExpire.toGone()
 
                   suspensionInfo.tvCertificateIssuedDate.text =
-                    suspensionDetail.additionInfo.chronicDiseaseInfo?.certificateIssuedDate
+                    suspensionDetail.additionInfo.chronicDisease?.certificateIssuedDate
                       ?.toDisplayDate() ?: "-"
 
                   suspensionInfo.tvMedicalCertificateInfo.text =
-                    suspensionDetail.additionInfo.chronicDiseaseInfo
+                    suspensionDetail.additionInfo.chronicDisease
                       ?.medicalCertificateInfo ?: "-"
                 }
 
                 "DEADLY_INFECTION" -> { // กรณี media โรคติดต่อร้ายแรง
-                  val deadlyInfectionList: List<MasterDataItem> = fragment.getMasterDataManager().getMasterDataItems(
+                  val deadlyInfectionList: List<MasterDataInfo> = fragment.getMasterDataManager().getMasterDataItems(
                     "REASON_INFECTION",
                     )
                   val mediaData = suspensionDetail.additionInfo.deadlyInfectionInfo
@@ -340,7 +341,7 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
                   // thread. Errors are only printed.
                   suspensionInfo.btnDocumentRequest.clicks()
                     .debounce(150L, TimeUnit.MILLISECONDS)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(DocumentRequestClickSuccess(fragment), { it.printStackTrace() })
                     .addTo(fragment.getDisposables())
                   // กรณีที่เคยยื่นคำขอไปแล้ว แต่ยังไม่ได้ดำเนินการ
@@ -379,18 +380,18 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
                         // A topic code missing from DOCUMENT_TOPIC gets an empty name and a null
                         // detail.
                         DocumentUploadGroup(
-                          documentRequestType = topic.docType,
-                          topicSubgroupId = topic.topicId,
-                          subTopicID = "",
-                          subTopicName = "",
-                          topicName = matchTopic?.display ?: "",
-                          detail = matchTopic?.desc,
-                          isUseEDocument = true,
-                          items = topicDocs.toMutableList()
+                          documentType = topic.docType,
+                          topicId = topic.topicId,
+                          exampleId = "",
+                          formId = "",
+                          docTitle = matchTopic?.display ?: "",
+                          docDescription = matchTopic?.desc,
+                          requireFlag = true,
+                          requestDocuments = topicDocs.toMutableList()
                         )
                       }
 
-                    DocumentGroup(
+                    DocumentSection(
                       parent.groupId,
                       parent.groupName,
                       topics
@@ -407,7 +408,7 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
                 fragment.binding.rvDocument.adapter = adapter
                 // Items are sorted with ByFieldComparator before display, not kept in response
                 // order.
-                adapter.setItems(documentGroups.sortedWith(ByFieldComparator()))
+                adapter.setItems(documentGroups.sortedWith(ComparatorByValue()))
               }
           }
         }
@@ -416,9 +417,9 @@ class SuspensionDetailStateObserver(val fragment: SuspensionDetailFragment) : St
           // triggers onRetry.
           val error = state.throwable.toError()
           fragment.showAlert(
-            title = error.resultCode,
-            desc = error.description,
-            doAfterPositiveButtonClicked = { fragment.onRetry() }
+            code = error.resultCode,
+            message = error.desc,
+            onConfirm = { fragment.onRetry() }
           )
         }
       }

@@ -9,10 +9,11 @@ import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
 import java.io.File
 
 /**
- * Renders each Resource state of the suspension file request: loading spinner, file display, or an
+ * DocumentFileObserver (the name the detail builds it under; SuspensionDetailStateObserver.2.kt renders
+ * the detail). Renders each Resource state of the suspension file request: loading spinner, file display, or an
  * error alert.
  */
-class SuspensionDetailStateObserver(private val fragment: SuspensionDetailFragment) : Observer {
+class DocumentFileObserver(private val fragment: SuspensionDetailFragment) : Observer {
     override fun onChanged(t: Any?) {
         // Anything other than a Resource throws ClassCastException here.
         val resource = t as Resource<*>
@@ -27,9 +28,9 @@ class SuspensionDetailStateObserver(private val fragment: SuspensionDetailFragme
                 fragment.dismissLoading()
                 val error = resource.throwable.toError()
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description,
-                    callback = SuspensionAlertCallbackLambda
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = NoOpStringAction8
                 )
             }
         }

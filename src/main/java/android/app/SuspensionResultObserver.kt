@@ -10,7 +10,7 @@ import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
  * Shows loading while pending and finishes the activity on success; on failure the screen stays
  * open.
  */
-class SuspensionResultObserver(val fragment: SuspensionDetailFragment) : ValueObserver<Resource<Any?>> {
+class SuspensionResultObserver(val fragment: SuspensionDetailFragment) : androidx.lifecycle.Observer<Resource<Any?>> {
 
     override fun onChanged(result: Resource<Any?>) {
         when (result) {
@@ -32,9 +32,9 @@ class SuspensionResultObserver(val fragment: SuspensionDetailFragment) : ValueOb
 
                 // The server result code becomes the alert title and its description the body.
                 fragment.showAlert(
-                    title = errorResponse.resultCode,
-                    description = errorResponse.getDescription(),
-                    listener = NoopStringHandler
+                    code = errorResponse.resultCode,
+                    message = errorResponse.desc,
+                    onConfirm = NoopStringHandler
                 )
             }
         }

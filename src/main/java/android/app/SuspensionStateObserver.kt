@@ -15,25 +15,25 @@ class SuspensionStateObserver(
 ) : xg<Resource<*>> {
     override fun a(state: Resource<*>) {
         when (state) {
-            is Resource.Loading -> showLoading(fragment)
+            is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
                 // Loading is dismissed in both final states before navigating or alerting.
-                dismissLoading(fragment)
+                fragment.dismissLoading()
                 // Unchecked cast: any other success payload type throws ClassCastException here.
                 val old: CreateReportPersonalStatusInfo = state.data as CreateReportPersonalStatusInfo
                 val newRequestNo = old.requestNo
                 // With no current info, the new number is dropped and navigation still happens.
-                fragment.activityViewModel.currentInfo()?.requestNo = newRequestNo
-                navigate(fragment, R.id.nextToDocumentSuspendUpload)
+                fragment.activityViewModel.currentPostponeState()?.requestNo = newRequestNo
+                fragment.navigate(R.id.nextToDocumentSuspendUpload)
             }
             is Resource.Error -> {
-                dismissLoading(fragment)
+                fragment.dismissLoading()
                 val error: DslException = state.throwable.toError()
 
                 // Confirming only closes the alert; the user stays on this screen.
                 fragment.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
+                    code = error.resultCode,
+                    message = error.desc,
                     onConfirm = {}
                 )
             }

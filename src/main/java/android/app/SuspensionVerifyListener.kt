@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
 
 class SuspensionVerifyListener(
     val fragment: SuspensionDetailFragment
-) : AlertDialogComponent.Action2 {
+) : AlertDialogComponent.ActionCallback {
 
     override fun run() {
         fragment.run {

@@ -6,7 +6,7 @@ import android.app.FragmentSuspensionDetailBinding
 import android.app.LoanDisbursementDetailViewModel
 import android.app.LoanStatusRequest
 import android.app.MainScheduler
-import android.app.MasterDataItem
+import android.app.MasterDataInfo
 import android.app.OkListener
 import android.app.SuspensionBaseFragment
 import android.app.SuspensionDetailStateObserver
@@ -29,20 +29,20 @@ import java.util.concurrent.TimeUnit
 
 class SuspensionDetailFragment :
     SuspensionBaseFragment(R.layout.fragment_suspension_detail) {
-    private val activityViewModel: LoanDisbursementDetailViewModel by activityViewModels()
+    val activityViewModel: LoanDisbursementDetailViewModel by activityViewModels()
 
-    private val suspensionDetailViewModel: SuspensionDetailViewModel by activityViewModels()
+    val suspensionDetailViewModel: SuspensionDetailViewModel by activityViewModels()
 
-    private val editUserInfoViewModel: EditUserInfoViewModel by activityViewModels()
+    val editUserInfoViewModel: EditUserInfoViewModel by activityViewModels()
     /**
      * Scoped to this fragment, unlike the other view models, which are shared with the activity
      * and keep their state across the screens of the flow.
      */
-    private val documentViewModel: DocumentViewModel by viewModels()
+    val documentViewModel: DocumentViewModel by viewModels()
 
     override fun observeViewModels() {
         // Bound to viewLifecycleOwner so updates stop once the view and binding are destroyed.
-        suspensionDetailViewModel.reportState.observe(
+        suspensionDetailViewModel.suspensionInfoState.observe(
             viewLifecycleOwner,
             SuspensionDetailStateObserver(this)
         )
@@ -52,7 +52,7 @@ class SuspensionDetailFragment :
             SuspensionResultObserver(this)
         )
 
-        suspensionDetailViewModel.suspensionInfoState.observe(
+        suspensionDetailViewModel.reportState.observe(
             viewLifecycleOwner,
             SuspensionStateObserver(this)
         )
@@ -68,11 +68,11 @@ class SuspensionDetailFragment :
         )
     }
 
-    private lateinit var binding: FragmentSuspensionDetailBinding
-    private var occupations: List<MasterDataItem?>? = null
+    lateinit var binding: FragmentSuspensionDetailBinding
+    var occupations: List<MasterDataInfo>? = null
     override fun bindViews() {
         binding = FragmentSuspensionDetailBinding.bind(requireView())
-        occupations = masterDataViewModel.getMasterDataByType("OCCUPATION")
+        occupations = masterDataViewModel.getMasterByGroup("OCCUPATION")
 
         // Start with only the loading view shown. The main content, cancel link and optional
         // sections stay hidden until the suspension info result decides what to reveal.
@@ -116,7 +116,7 @@ class SuspensionDetailFragment :
         val model = suspensionDetailViewModel
         val loanType = user.loanType
         val acctNo = user.acctNo
-        val requestNo = activityViewModel.getRequestNo()
+        val requestNo = activityViewModel.getStatusOrEmpty()
         // Fired last, after every view has its hidden starting state, so the result can only move
         // the screen forward from loading.
         model.suspensionInfoCase.execute(

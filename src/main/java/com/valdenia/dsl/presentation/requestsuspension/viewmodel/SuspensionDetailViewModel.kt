@@ -15,10 +15,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SuspensionDetailViewModel @Inject constructor(
-    private val suspensionInfoCase: ue3,
-    private val deleteUseCase: te3,
+    val suspensionInfoCase: ue3,
+    val deleteUseCase: te3,
     private val createReportPersonalStatusUseCase: re3,
-    private val getListUserAccountUseCase: ff3
+    val getListUserAccountUseCase: ff3
 ) : bg3() {
 
     /**
