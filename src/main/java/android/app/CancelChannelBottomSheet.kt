@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.presentation.loanrefund.viewmodel.CancelChannelViewModel
 
+@AndroidEntryPoint
 class CancelChannelBottomSheet() : HiltFragmentBase2() {
-    private lateinit var binding: DetailBinding
+    lateinit var binding: DetailBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
     private val cancelChannelViewModel: CancelChannelViewModel by viewModels()
     private val contractViewModel: ResultViewModel by activityViewModels()
@@ -33,13 +35,13 @@ class CancelChannelBottomSheet() : HiltFragmentBase2() {
             dialog.dismiss()
         }
 
-        cancelChannelViewModel.result.f(this, LoanStatusObserver(this))
+        cancelChannelViewModel.result.observe(this, LoanStatusObserver(this))
 
         // เรียก API ทันที
         val paymentInfo = contractViewModel.result
         // If the shared result is null, no cancel call is made and the amount stays unset.
         paymentInfo?.apply {
-            binding.amount.text = this.payAmount.formatAmount()
+            binding.tvAmount.text = this.payAmount.formatAmount()
             // Only the exact string "contract" cancels a contract; any other payment type cancels
             // a disbursement.
             if (this.paymentType == "contract") {

@@ -9,17 +9,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.core.extension.toDisplayDate
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loanrefund.viewmodel.CancelChannelViewModel
 
-class CancelChannelBottomSheet2 : HiltBaseFragment() {
+@AndroidEntryPoint
+class CancelChannelBottomSheet2 : HiltFragmentBase2() {
 
     private lateinit var mBehavior : BottomSheetBehavior<*>
-    private val viewModel by viewModels<CancelChannelViewModel>()
+    val viewModel by viewModels<CancelChannelViewModel>()
     private val refundViewModel by activityViewModels<ResultViewModel>()
 
-    private lateinit var binding : BottomSheetRefundBinding
+    lateinit var binding : BottomSheetRefundBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as iz0

@@ -5,10 +5,10 @@ import javax.inject.Inject
 class CancelContractPaymentUseCase @Inject constructor(
         threadDispatcher: ThreadDispatcher,
         val repository: ContractApiHolder
-) : ObservableUseCase<CancelRequest>(threadDispatcher) {
-    override fun buildUseCase(param: CancelRequest): RxSource<*> {
+) : ObservableUseCase<CancelPaymentParam, CancelPayment>(threadDispatcher) {
+    override fun buildUseCase(param: CancelPaymentParam): zi5<CancelPayment> {
         // A new mapper is made on each call and converts the API result to the domain model.
-        val mapper = CancelContractPaymentMapper()
-        return repository.api.cancelContractPayment(param.paymentId, param.paymentType).map { mapper.toDomain(it) }
+        val mapper = InfoConverter()
+        return repository.api.cancelContractPayment(param.id, param.type).map { mapper.convert(it) }
     }
 }

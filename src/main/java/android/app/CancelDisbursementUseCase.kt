@@ -5,12 +5,12 @@ import javax.inject.Inject
 class CancelDisbursementUseCase @Inject constructor(
         threadDispatcher: ThreadDispatcher,
         val repository: DisbursementApiHolder
-) : UseCase<CancelRequest, zi5<*>>(threadDispatcher) {
+) : ObservableUseCase<CancelPaymentParam, CancelPayment>(threadDispatcher) {
     /**
      * Sends only the payment id and type; the reply goes through
      * CancelDisbursementResponseFunction.
      */
-    override fun buildUseCase(params: CancelRequest): zi5<*> = repository.api
-        .cancelDisbursementPayment(params.paymentId, params.paymentType)
-        .e(CancelDisbursementResponseFunction(InfoConverter()))
+    override fun buildUseCase(params: CancelPaymentParam): zi5<CancelPayment> = repository.api
+        .cancelDisbursementPayment(params.id, params.type)
+        .map(CancelDisbursementResponseFunction(InfoConverter()))
 }

@@ -14,12 +14,13 @@ class LoanStatusObserver(val fragment: CancelChannelBottomSheet): StateObserver<
             }
 
             is Resource.Success -> {
-                fragment.binding.textPaymentAmount.text =
+                fragment.binding.tvAmount.text =
                     AmountFormatter.formatAmount(state.data!!.paymentAmount)
 
                 val adapter = PaymentInstructionAdapter()
                 // A new adapter is attached on each Success, replacing any earlier list.
-                fragment.binding.recyclerPaymentInstruction.attachAdapter(adapter)
+                fragment.binding.rvInstruction.adapter = adapter
+                DisbursementCache.paymentInstructions = state.data.paymentInstructions
                 adapter.submitItems(state.data.paymentInstructions)
                 // The loader is hidden only after the amount and instructions are filled in.
                 fragment.binding.layoutLoading.toGone()
@@ -27,11 +28,13 @@ class LoanStatusObserver(val fragment: CancelChannelBottomSheet): StateObserver<
 
             is Resource.Error -> {
                 val error = state.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description) {
+                fragment.showAlert(error.resultCode, error.desc) {
                     // Dismissing the alert closes the whole activity.
                     fragment.requireActivity().finish()
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.presentation.loanrefund.viewmodel.CancelChannelViewModel
 
 import java.util.Date
@@ -24,9 +25,10 @@ import java.util.Date
  * Full-height bottom sheet that shows the amount to pay, sends a cancel request through the QR
  * channel as soon as the dialog is built, and lets the user save the QR image.
  */
+@AndroidEntryPoint
 class QrRefundFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: BottomSheetQrRefundBinding
+    lateinit var binding: BottomSheetQrRefundBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
 
     private val cancelChannelViewModel by viewModels<CancelChannelViewModel>()
@@ -53,14 +55,14 @@ class QrRefundFragment : BaseBottomSheetDialogFragment() {
             }
 
             // Registered before the cancel request below is sent, so the request's state changes
-            // reach DetailStateObserver.
-            viewModel.result.observe(this@QrRefundFragment, DetailStateObserver(this@QrRefundFragment))
+            // reach QrRefundStateObserver.
+            viewModel.result.observe(this@QrRefundFragment, QrRefundStateObserver(this@QrRefundFragment))
 
             // With no shared result, no amount is shown, the save button gets no listener and no
             // cancel request is sent.
             sharedViewModel.result?.also {
                 binding.run {
-                    tvPayAmount.text = formatAmount(it.payAmount)
+                    tvPayAmount.text = it.payAmount.formatAmount()
                     btnSaveQrCode.setOnClickListener {
                         saveQrCode()
                     }
@@ -98,12 +100,12 @@ class QrRefundFragment : BaseBottomSheetDialogFragment() {
                 return
             }
             // Nothing is saved while the view model holds no current QR payment.
-            viewModel.currentQrPayment?.run {
+            viewModel.getCurrentQrPayment()?.run {
                 val decodedByte = Base64.decode(content, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
                 // The file extension is taken from the payment's format field.
                 val filename = "dsl_qr_${DateFormat.format("yyyyMMddhhmmss", Date())}.${format}"
-                saveBitmap(requireContext(), bitmap, "dsl", filename)
+                AmountFormatter.saveBitmap(requireContext(), bitmap, "dsl", filename)
             }
         } catch (exception: Throwable) {
             exception.printStackTrace()

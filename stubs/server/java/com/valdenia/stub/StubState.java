@@ -1170,9 +1170,10 @@ public final class StubState {
         String cid = r.cid();
         JsonObject app = currentLoanApp(cid);
         JsonObject ct = currentContract(cid);
+        JsonObject refund = ct == null ? refundPending(cid) : null; // J54: a cancelled contract whose money is to come back
         boolean open = !cfg.has("loanApplicationOpen") || cfg.get("loanApplicationOpen").getAsBoolean();
         JsonObject o = new JsonObject();
-        o.addProperty("available", open && app == null && ct == null);
+        o.addProperty("available", open && app == null && ct == null && refund == null);
         o.addProperty("overtimeFlag", false);
         o.addProperty("remark", !open ? "ขณะนี้อยู่นอกช่วงเวลายื่นคำขอกู้ยืม" : app != null || ct != null ? "มีคำขอกู้ยืมที่อยู่ระหว่างดำเนินการ" : null);
         if (app != null || ct != null) {
@@ -1188,6 +1189,7 @@ public final class StubState {
             st.addProperty("contractCompleteDate", ct == null ? null : str(ct, "contractCompleteDate"));
             o.add("loanAppStatus", st);
         }
+        if (refund != null) o.add("loanAppStatus", refundStatus(app, refund));
         return o;
     }
 
@@ -3767,6 +3769,116 @@ public final class StubState {
         JsonObject o = obj("cancelDate", at);
         o.addProperty("contractID", str(c, "contractId"));
         o.addProperty("contractStatusCode", "CT_CXL");
+        return o;
+    }
+
+    // ---- The cancellation refund (J54): a cancelled contract whose paid-out money is to come back
+
+    /** The payment channels a refund may be paid through. */
+    static final java.util.Set<String> REFUND_CHANNELS = java.util.Set.of("QR", "ATM", "TELLER");
+
+    /** The money still to come back on a cancelled contract: what was paid out less what came back. */
+    private static double refundAmount(JsonObject c) {
+        if (!"CT_CXL".equals(str(c, "appStatusCode")) || !c.has("refund")) return 0;
+        JsonObject rf = c.getAsJsonObject("refund");
+        double paid = 0;
+        if (rf.has("paidOut")) for (JsonElement e : rf.getAsJsonArray("paidOut")) paid += num(e.getAsJsonObject(), "amount");
+        return Math.round((paid - num(rf, "returned")) * 100) / 100.0;
+    }
+
+    /** The caller's newest cancelled contract with money still to come back, or null. */
+    private JsonObject refundPending(String cid) {
+        for (int i = contracts.size() - 1; i >= 0; i--) {
+            JsonObject c = contracts.get(i);
+            if (cid.equals(str(c, "cid")) && refundAmount(c) > 0) return c;
+        }
+        return null;
+    }
+
+    /** The contract's cancel process as the check and the lists answer it (the money to return and by when). */
+    private static JsonObject cancelProcess(JsonObject c) {
+        JsonObject rf = c.getAsJsonObject("refund");
+        JsonObject cp = obj("cancelProcessStatus", "CT_CXL_WAIT_RETURN");
+        cp.addProperty("returnAmount", refundAmount(c));
+        cp.addProperty("returnMoneyDate", (String) null);
+        cp.addProperty("returnMoneyFlag", true);
+        cp.addProperty("returnMoneyWithin", str(rf, "returnWithin"));
+        cp.addProperty("submitCancelDate", str(rf, "submitCancelDate"));
+        cp.addProperty("cancelDate", str(c, "cancelCompleteDate"));
+        return cp;
+    }
+
+    /** The check's loanAppStatus for a cancelled contract whose money is to come back. */
+    private static JsonObject refundStatus(JsonObject app, JsonObject c) {
+        JsonObject st = new JsonObject();
+        st.addProperty("loanAppID", app == null ? null : str(app, "loanAppId"));
+        st.addProperty("loanAppNo", app == null ? null : str(app, "loanAppNo"));
+        st.addProperty("appStatusCode", app == null ? "LN_APV" : str(app, "appStatusCode"));
+        st.addProperty("contractID", str(c, "contractId"));
+        st.addProperty("contractStatusCode", str(c, "appStatusCode"));
+        st.addProperty("contractNo", str(c, "contractNo"));
+        st.addProperty("submitDate", app == null ? null : str(app, "submitDate"));
+        st.addProperty("requiredSignWithin", (String) null);
+        st.addProperty("contractCompleteDate", (String) null);
+        st.add("cancelProcess", cancelProcess(c));
+        return st;
+    }
+
+    /**
+     * The payment of a cancelled contract's refund through a channel (cancelContractPayment,
+     * ?type=QR|ATM|TELLER): only its borrower (403), only while money is to come back (409), a known
+     * channel (400). Answers the amount, the references the payment is matched by (ref1 the contract
+     * number, ref2 the citizen ID's last four digits and a check digit over both) and the channel's
+     * steps; the QR and the counter pay-in slip carry the same payment line as their content. Each
+     * answer is kept on the contract (its channel and references).
+     */
+    public synchronized Object cancelContractPayment(Req r) {
+        JsonObject c = contract(r.var(0));
+        if (!"B".equals(partyOf(c, r.cid()))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        String type = r.q("type");
+        if (type == null || !REFUND_CHANNELS.contains(type)) throw new ApiError(400, "400-LOS-0000060", "ช่องทางชำระเงินไม่ถูกต้อง " + type);
+        double amount = refundAmount(c);
+        if (amount <= 0) throw new ApiError(409, "409-LOS-0000061", "สัญญานี้ไม่มียอดเงินที่ต้องคืน");
+        String ref1 = str(c, "contractNo");
+        String cid = str(c, "cid");
+        String digits = ref1 + cid.substring(cid.length() - 4);
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) sum += (digits.charAt(i) - '0') * (i % 2 == 0 ? 3 : 1);
+        String ref2 = cid.substring(cid.length() - 4) + (10 - sum % 10) % 10;
+        String amountText = String.format(java.util.Locale.ROOT, "%,.2f", amount);
+        JsonArray steps = new JsonArray();
+        switch (type) {
+            case "ATM" -> {
+                steps.add("เลือกเมนูชำระเงิน/บิล");
+                steps.add("ระบุรหัสอ้างอิง 1: " + ref1);
+                steps.add("ระบุรหัสอ้างอิง 2: " + ref2);
+                steps.add("ระบุจำนวนเงิน " + amountText + " บาท");
+            }
+            case "TELLER" -> {
+                steps.add("พิมพ์ใบนำฝากแล้วยื่นที่เคาน์เตอร์ธนาคาร");
+                steps.add("รหัสอ้างอิง 1: " + ref1 + " รหัสอ้างอิง 2: " + ref2);
+                steps.add("ชำระจำนวนเงิน " + amountText + " บาท");
+            }
+            default -> steps.add("สแกน QR เพื่อชำระ " + amountText + " บาท (อ้างอิง " + ref1 + "/" + ref2 + ")");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentAmount", amount);
+        if ("ATM".equals(type)) o.add("paymentInfo", JsonNull.INSTANCE);
+        else {
+            String line = "REFUND|" + ref1 + "|" + ref2 + "|" + String.format(java.util.Locale.ROOT, "%.2f", amount);
+            JsonObject info = obj("content", java.util.Base64.getEncoder().encodeToString(line.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            info.addProperty("saveAsName", ("QR".equals(type) ? "refund_qr_" : "refund_slip_") + ref1);
+            info.addProperty("format", "txt");
+            o.add("paymentInfo", info);
+        }
+        o.add("paymentInstructions", steps);
+        JsonObject issued = obj("type", type);
+        issued.addProperty("ref1", ref1);
+        issued.addProperty("ref2", ref2);
+        issued.addProperty("amount", amount);
+        issued.addProperty("issuedAt", now().format(DT));
+        if (!c.getAsJsonObject("refund").has("issued")) c.getAsJsonObject("refund").add("issued", new JsonArray());
+        c.getAsJsonObject("refund").getAsJsonArray("issued").add(issued);
         return o;
     }
 }

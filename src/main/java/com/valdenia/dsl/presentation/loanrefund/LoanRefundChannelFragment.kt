@@ -21,8 +21,11 @@ import androidx.fragment.app.activityViewModels
 
 import java.util.concurrent.TimeUnit
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanRefundChannelFragment : oc4(R.layout.fragment_loan_refund_channel) {
     private val viewModel: qc4 by activityViewModels()
     lateinit var binding: wk2
@@ -33,10 +36,10 @@ class LoanRefundChannelFragment : oc4(R.layout.fragment_loan_refund_channel) {
         val type = bundle?.getString("type") ?: ""
         val cancelProcess = bundle?.getParcelable<f23>("cancelProcess")
         // Nothing is posted without cancelProcess. Otherwise a missing id or type becomes an empty
-        // string, and a null e or f becomes 0.0 or an empty string.
+        // string, and a null returnAmount or returnMoneyWithin becomes 0.0 or an empty string.
         if (cancelProcess != null) {
-            viewModel.c.k(
-                x53(id, type, cancelProcess.e ?: 0.0, cancelProcess.f ?: "")
+            viewModel.resultLiveData.k(
+                x53(id, type, cancelProcess.returnAmount ?: 0.0, cancelProcess.returnMoneyWithin ?: "")
             )
         }
     }

@@ -4,19 +4,22 @@ import android.app.BaseViewModel
 import android.app.CancelContractPaymentUseCase
 import android.app.CancelPayment
 import android.app.CancelPaymentParam
-import android.app.DisposableObserver
+import android.app.BaseObserver
 import android.app.ListDisbursementCancelUseCase
 import android.app.MutableLiveData
 import android.app.PaymentInfo
 import android.app.Resource
 import android.app.emitErrorSubject
 import android.app.emitSuccessSubject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Both cancel flows write to the same _result, so whichever request reports last decides what
  * observers and getCurrentQrPayment see.
  */
-class CancelChannelViewModel(
+@HiltViewModel
+class CancelChannelViewModel @Inject constructor(
     private val cancelDisbursementUseCase: ListDisbursementCancelUseCase,
     private val cancelContractUseCase: CancelContractPaymentUseCase
 ) : BaseViewModel() {
@@ -27,11 +30,11 @@ class CancelChannelViewModel(
     fun cancelDisbursement(disbursementId: String, type: String) {
         cancelDisbursementUseCase.execute(
             CancelPaymentParam(disbursementId, type),
-            object : DisposableObserver<CancelPayment>() {
+            object : BaseObserver<CancelPayment>() {
                 override fun onStart() {
                     // onStart runs when the subscription begins, before any item or error reaches
                     // this observer.
-                    emitSuccessSubject(result = _result)
+                    emitSuccessSubject(_result)
                 }
 
                 override fun onNext(qrPayment: CancelPayment) {
@@ -39,7 +42,7 @@ class CancelChannelViewModel(
                 }
 
                 override fun onError(error: Throwable) {
-                    emitErrorSubject(error, result = _result)
+                    emitErrorSubject(error, _result)
                 }
             }
         )
@@ -48,9 +51,9 @@ class CancelChannelViewModel(
     fun cancelContract(contractId: String, type: String) {
         cancelContractUseCase.execute(
             CancelPaymentParam(contractId, type),
-            object : DisposableObserver<CancelPayment>() {
+            object : BaseObserver<CancelPayment>() {
                 override fun onStart() {
-                    emitSuccessSubject(result = _result)
+                    emitSuccessSubject(_result)
                 }
 
                 override fun onNext(qrPayment: CancelPayment) {
@@ -58,7 +61,7 @@ class CancelChannelViewModel(
                 }
 
                 override fun onError(error: Throwable) {
-                    emitErrorSubject(error, result = _result)
+                    emitErrorSubject(error, _result)
                 }
             }
         )
@@ -69,8 +72,8 @@ class CancelChannelViewModel(
      * _result after the ViewModel is cleared.
      */
     override fun onCleared() {
-        cancelDisbursementUseCase.compositeDisposable.dispose()
-        cancelContractUseCase.compositeDisposable.dispose()
+        cancelDisbursementUseCase.disposables.dispose()
+        cancelContractUseCase.disposables.dispose()
     }
 
     /**
