@@ -1480,6 +1480,7 @@ public final class StubState {
         if (!c.has("borrowerAccInfo") && c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
         if (!isNull(c, "guarantorCid")) o.add("guarantorInfo", contractGuarantor(str(c, "guarantorCid")));
         o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
+        if (refundAmount(c) > 0) o.add("cancelProcess", cancelProcess(c)); // J54: the refund still to pay
         o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
         return o;
     }
