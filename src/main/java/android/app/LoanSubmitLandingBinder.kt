@@ -7,8 +7,8 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 /**
  * Shows the landing's section for the check's answer: the application in progress (its number,
  * status and the continue and detail buttons; continue also for a cancel process that returns money)
- * when there is one, else the request button when a
- * new application may start, else the reason it may not.
+ * when there is one, else the request button when a new application may start, else the reason it
+ * may not.
  */
 fun LoanSubmitLandingFragment.bindLoanStatus(progress: to2, inactive: so2, active: qo2, data: LoanAppState) {
     val status = data.loanAppStatus
