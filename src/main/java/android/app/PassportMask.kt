@@ -1,10 +1,12 @@
 package android.app
 
+import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitRequestDetailFragment
+
 /**
- * Whether the loan detail masks a parent's passport number (LoanSubmitRequestDetailFragment's flag;
- * that screen, which sets it, is not in the build, so it stays off).
+ * Whether the loan detail masks a parent's passport number: LoanSubmitRequestDetailFragment's
+ * flag, set once that screen has bound its views.
  */
 object PassportMask {
-    @JvmField
-    var maskPassport: Boolean = false
+    val maskPassport: Boolean
+        get() = LoanSubmitRequestDetailFragment.bindingReady
 }
