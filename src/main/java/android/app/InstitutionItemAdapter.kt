@@ -42,7 +42,7 @@ class InstitutionItemAdapter :
 
     override fun onBindViewHolder(holder: InstitutionItemViewHolder, position: Int) {
         // Null entries are skipped without binding.
-        val item = differ.items[position] ?: return
+        val item = differ.currentList[position] ?: return
         // imgReject is only required to exist; nothing is set on it during binding.
         holder.binding.apply {
             with(item) {

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
@@ -11,7 +12,7 @@ import th.or.studentloan.app.R
  * Fills the document-correction screen from loan application info. When there is no
  * documentCorrection, it goes on to the personal step instead.
  */
-class LoanSubmitEditInstObserver(private val fragment: LoanSubmitEditInstFragment) : Observer<Resource<LoanAppInfo>> {
+class LoanSubmitEditInstObserver2(private val fragment: LoanSubmitEditInstFragment) : Observer<Resource<LoanAppInfo>> {
     override fun onChanged(resource: Resource<LoanAppInfo>) {
         when (resource) {
             is Resource.Loading -> {
@@ -28,13 +29,13 @@ class LoanSubmitEditInstObserver(private val fragment: LoanSubmitEditInstFragmen
                     val activity = fragment.activity as BaseActivity
                     activity.progressController?.setTitleRes(R.string.loan_submit_edit_inst)
 
-                    val documentTypes = fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TYPE")
-                    val topics = fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TOPIC")
-                    val reasons = fragment.masterDataViewModel.getMasterData("LOS_INS_DOC_REJ_REASON")
+                    val documentTypes = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
+                    val topics = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TOPIC")
+                    val reasons = fragment.masterDataViewModel.getMasterByGroup("LOS_INS_DOC_REJ_REASON")
 
-                    if (documentCorrection.remark != null) {
+                    if (documentCorrection.remarkByInstitue != null) {
                         fragment.binding.remark.toVisible()
-                        fragment.binding.remark.remarkView.text = documentCorrection.remark
+                        fragment.binding.remark.remarkView.text = documentCorrection.remarkByInstitue
                     } else {
                         fragment.binding.remark.toGone()
                     }
@@ -74,7 +75,7 @@ class LoanSubmitEditInstObserver(private val fragment: LoanSubmitEditInstFragmen
 
                         val adapter = TopicAdapter()
                         fragment.binding.documentList.adapter = adapter
-                        adapter.submitList(documentTopicList)
+                        adapter.setItems(documentTopicList)
                     }
                 } else {
                     fragment.navigateToLoanSubmitPersonal()
@@ -87,7 +88,7 @@ class LoanSubmitEditInstObserver(private val fragment: LoanSubmitEditInstFragmen
             is Resource.Error -> {
                 fragment.binding.loading.toGone()
                 val errorApi = resource.throwable.toError()
-                fragment.showAlert(errorApi.resultCode, errorApi.description, onPositiveClick = { })
+                fragment.showAlert(errorApi.resultCode, errorApi.description.orEmpty()) {}
             }
         }
     }

@@ -18,9 +18,9 @@ class TopicAdapter : BaseListAdapter<CachedItem, RecyclerView.ViewHolder>(ItemDi
         (holder as TopicViewHolder).run {
             // A null entry leaves the row's views unchanged.
             differ.currentList[position]?.let {
-                binding.tvTopicName.text = it.title
-                binding.rvItem.adapter = InstitutionItemAdapter().apply {
-                    submitList(it.items)
+                binding.label.text = it.topicName
+                binding.recyclerView.adapter = InstitutionItemAdapter().apply {
+                    setItems(it.items)
                 }
             }
         }
@@ -30,7 +30,7 @@ class TopicAdapter : BaseListAdapter<CachedItem, RecyclerView.ViewHolder>(ItemDi
      * Binds the three required child views by hand and throws if any of them is absent.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = UiUtils.inflate(parent, R.layout.item_loan_edit_inst_topic, parent, false)
+        val view = inflateLayout(parent, R.layout.item_loan_edit_inst_topic, parent, false)
         // Tracks the id of the child view being looked up, for the error message
         var missingId = R.id.divider
         val divider = view.findViewById<View>(R.id.divider)

@@ -1273,6 +1273,8 @@ public final class StubState {
         o.addProperty("cancelableFlag", LOAN_APP_CANCELABLE.contains(status)
                 || "LN_APV".equals(status) && isNull(a, "contractId"));
         o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
+        // The institute's corrections (status LN_EDIT/LN_EDIT_DOC): its remark and the documents it sent back.
+        if (a.has("documentCorrection") && a.get("documentCorrection").isJsonObject()) o.add("documentCorrection", a.get("documentCorrection").deepCopy());
         return o;
     }
 

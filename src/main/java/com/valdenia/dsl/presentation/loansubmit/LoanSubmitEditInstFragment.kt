@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansubmit
 
-import android.app.BaseFragment
+import android.app.HiltFragment
 import android.app.ButtonClickObservable
 import android.app.ClickDisposable
 import android.app.EventConsumer
@@ -28,15 +28,15 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
 class LoanSubmitEditInstFragment :
-    BaseFragment(R.layout.fragment_loan_submit_edit_inst) {
+    HiltFragment(R.layout.fragment_loan_submit_edit_inst) {
 
     /**
      * The view model is scoped to the activity, so other fragments in the same activity share its
      * loan data.
      */
-    private val viewModel: LoanAppViewModel by activityViewModels()
+    val viewModel: LoanAppViewModel by activityViewModels()
 
-    private lateinit var binding: LoanSubmitEditInstBinding
+    lateinit var binding: LoanSubmitEditInstBinding
 
     override fun loadData() {
         // Binds the layout by hand; fails with the id of the first missing child view.
@@ -114,7 +114,7 @@ class LoanSubmitEditInstFragment :
         )
     }
 
-    private fun navigateToLoanSubmitPersonal() {
+    fun navigateToLoanSubmitPersonal() {
         navigate(
                 R.id.actionToLoanSubmitPersonal,
                 navOptions = NavigationOptions(true, R.id.loanSubmitEditInstFragment, true, -1, -1, -1, -1)
