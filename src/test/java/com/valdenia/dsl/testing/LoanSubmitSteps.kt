@@ -36,7 +36,7 @@ object LoanSubmitSteps {
     /** The bachelor's education picked down to the class year, with a student number. */
     fun pickEducation(academy: LoanSubmitAcademyFragment): LoanSubmitAcademyFragment {
         pick(academy, R.id.selectEducation, "ปริญญาตรี")
-        assertTrue(AppDriver.settle { academy.academicYearList.isNotEmpty() })
+        assertTrue(AppDriver.settle { academy.academicYearList.any { it.display == "2568" } })
         pick(academy, R.id.selectAcademicYear, "2568")
         pick(academy, R.id.selectSemester, "ภาคเรียนที่ 1")
         pick(academy, R.id.selectProvince, "กรุงเทพมหานคร")
