@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.stub.DslStubServer
@@ -44,10 +45,18 @@ class LoanRefundChannelTest {
         return { channel(activity)?.childFragmentManager?.findFragmentByTag(tag) as? T }
     }
 
+    /** Continue routes by the contract's detail, loaded after the landing's check: waits for it, then taps. */
+    private fun continueToRefund(activity: android.app.Activity) {
+        assertTrue(AppDriver.settle {
+            (LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment)?.loanAppViewModel?.loanAppDetailLiveData?.value?.cancelProcess != null
+        })
+        LoanSubmitFromServices.continueApplication(activity)
+    }
+
     @Test
     fun theBorrowerSeesTheAtmQrAndCounterDetailsOfTheRefund() {
         LoanSubmitFromServices.open("1104700712349", "Refund#1") { activity ->
-            LoanSubmitFromServices.continueApplication(activity)
+            continueToRefund(activity)
 
             val atm = open<CancelChannelBottomSheet>(activity, R.id.btnChannelKTBAtm, "atm_dialog")
             assertTrue(AppDriver.settle { runCatching { atm()!!.binding.rvInstruction.adapter!!.itemCount == 4 }.getOrDefault(false) })
@@ -74,7 +83,7 @@ class LoanRefundChannelTest {
     @Test
     fun aRefundAlreadyReturnedOrAContractNoLongerTheBorrowersIsRefusedWithTheServersCode() {
         LoanSubmitFromServices.open("1104700712349", "Refund#1") { activity ->
-            LoanSubmitFromServices.continueApplication(activity)
+            continueToRefund(activity)
             val contract = server.state().contractById("CT-6700006")!!
             val refusal = { sheet: () -> CancelChannelBottomSheet? ->
                 assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
