@@ -12,18 +12,25 @@ import th.or.studentloan.app.R
 /** The loan application's education step as a borrower fills it from the stand-in's look-ups. */
 object LoanSubmitSteps {
 
+    /** The rows of [list], laid out on a phone-wide screen. */
+    fun laidOut(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     /** Taps [field] of [screen] and the row reading [text] in the picker it opens. */
-    fun pick(screen: Fragment, field: Int, text: String) {
-        screen.requireView().findViewById<View>(field).performClick()
+    fun pick(screen: Fragment, field: Int, text: String) = pick(screen, screen.requireView().findViewById<View>(field), text)
+
+    /** Taps [select] on [screen] and the row reading [text] in the picker it opens. */
+    fun pick(screen: Fragment, select: View, text: String) {
+        select.performClick()
         var row: View? = null
         var rows = listOf<String>()
         val found = AppDriver.settle {
             val sheet = screen.childFragmentManager.fragments
                 .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.isAdded && it.view != null }
-            val list = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list?.layout(0, 0, 1080, list.measuredHeight)
-            val shown = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+            val shown = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let(::laidOut).orEmpty()
             rows = shown.map { it.findViewById<TextView>(R.id.tvName).text.toString() }
             row = shown.firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() == text }
             row != null

@@ -2,10 +2,8 @@ package com.valdenia.dsl.presentation.loansubmitpersonal
 
 import android.app.Activity
 import android.app.AlertDialogComponent
-import android.app.BottomSheetSearchDialogFragment
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonParser
 import com.valdenia.dsl.testing.AppDriver
@@ -43,26 +41,6 @@ class LoanSubmitPersonalTest {
 
     private fun personal(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanSubmitPersonalFragment
 
-    private fun laidOut(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** Taps [select] and the picker's row reading [text]. */
-    private fun pick(form: LoanSubmitPersonalFragment, select: View, text: String) {
-        select.performClick()
-        var row: View? = null
-        assertTrue(AppDriver.settle {
-            val sheet = form.childFragmentManager.fragments
-                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().lastOrNull { it.view != null && it.isAdded }
-            row = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) }.orEmpty()
-                .firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() == text }
-            row != null
-        })
-        row!!.performClick()
-    }
-
     /** Opens the draft of 1104700789121: continue opens the education step, whose save goes on to the personal step. */
     private fun openStep(check: (Activity, LoanSubmitPersonalFragment) -> Unit) =
         LoanSubmitFromServices.open("1104700789121", "Draft#2025") { activity ->
@@ -77,11 +55,11 @@ class LoanSubmitPersonalTest {
 
     /** Answers every question "no", no occupation, single, with [siblings] siblings studying; then next. */
     private fun fillAndSave(form: LoanSubmitPersonalFragment, siblings: Int) {
-        val rows = laidOut(form.binding.qualification.recyclerView)
+        val rows = LoanSubmitSteps.laidOut(form.binding.qualification.recyclerView)
         assertEquals(2, rows.size)
         rows.forEach { it.findViewById<View>(R.id.radioAnswerNo).performClick() }
-        pick(form, form.binding.occupation.cvOccupation.findViewById(R.id.selectOccupation), "ไม่ได้ประกอบอาชีพ")
-        pick(form, form.binding.spouse.selectMarriageStatus, "โสด")
+        LoanSubmitSteps.pick(form, form.binding.occupation.cvOccupation.findViewById(R.id.selectOccupation), "ไม่ได้ประกอบอาชีพ")
+        LoanSubmitSteps.pick(form, form.binding.spouse.selectMarriageStatus, "โสด")
         repeat(siblings) { form.binding.sibling.etPersonAmountStudyBroSis.binding.btnPlus.performClick() }
         form.binding.buttonNext.performClick()
     }
@@ -110,7 +88,7 @@ class LoanSubmitPersonalTest {
         ))
         openStep { _, form ->
             form.binding.buttonNext.performClick()
-            val rows = laidOut(form.binding.qualification.recyclerView)
+            val rows = LoanSubmitSteps.laidOut(form.binding.qualification.recyclerView)
             assertTrue(AppDriver.settle { rows.all { it.findViewById<View>(R.id.tvValidateError).visibility == View.VISIBLE } })
             assertFalse(AppDriver.shownDialog() is AlertDialogComponent)
 
