@@ -3,18 +3,29 @@ package android.app
 import android.os.Parcel
 import android.os.Parcelable
 
+/**
+ * Every field is nullable, defaulting to null when absent. The phone numbers come under two sets
+ * of names: mobileNo/telNo as the profile reads them, homePhoneNo/mobilePhoneNo as the application
+ * sends them.
+ */
 data class ContactInfo(
-        var email: String?,
-        var emailDisplay: String?,
-        val mobileNo: String?,
-        val mobileNoDisplay: String?,
-        var telNo: String?
+        var email: String? = null,
+        var emailDisplay: String? = null,
+        val mobileNo: String? = null,
+        val mobileNoDisplay: String? = null,
+        var telNo: String? = null,
+        var homePhoneNo: String? = null,
+        var mobilePhoneNo: String? = null,
+        var mobilePhoneNoDisplay: String? = null
 ) : Parcelable {
     /**
-     * Reads must match writeToParcel's order exactly; all five are nullable strings, so no
+     * Reads must match writeToParcel's order exactly; all eight are nullable strings, so no
      * presence flags are needed.
      */
     constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -32,6 +43,9 @@ data class ContactInfo(
         parcel.writeString(mobileNo)
         parcel.writeString(mobileNoDisplay)
         parcel.writeString(telNo)
+        parcel.writeString(homePhoneNo)
+        parcel.writeString(mobilePhoneNo)
+        parcel.writeString(mobilePhoneNoDisplay)
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * docId, format and name can still be null when Gson reads a response lacking them.
+ * Gson binds each JSON key named in SerializedName to the property; size must be numeric.
  */
 data class DocumentResponse (
     @SerializedName("description") val description: String?,
@@ -13,5 +14,7 @@ data class DocumentResponse (
     @SerializedName("name") val name: String,
     @SerializedName("size") val size: Long,
     @SerializedName("topicID") val topicId: String?,
-    @SerializedName("uneditableFlag") val uneditableFlag: Boolean?
+    @SerializedName("uneditableFlag") val uneditableFlag: Boolean?,
+    @SerializedName("version") val version: String? = null,
+    @SerializedName("subType") val subType: String? = null
 )

@@ -1,8 +1,18 @@
 package android.app
 
+import com.google.gson.annotations.SerializedName
+
+/**
+ * payAmount is a Double, so amounts are sent as binary floating point.
+ */
 data class QrPaymentRequest(
+    @SerializedName("channel")
     val channel: String,
+
+    @SerializedName("methodType")
     val methodType: String,
+
+    @SerializedName("payAmount")
     val payAmount: Double
 ) {
     /**
