@@ -3,10 +3,11 @@ package android.app
 import com.valdenia.dsl.presentation.request.RequestLandingFragment
 
 /**
- * Every emission calls onPostponeSelected; the emitted value is ignored.
+ * Every emission opens the suspension form, which restores the running suspension so that its
+ * Confirm sends the personal-status report; the emitted value is ignored.
  */
 class RequestLandingObserver<T>(private val fragment: RequestLandingFragment) : oj5<Any> {
   override fun accept(t: Any) {
-    fragment.onPostponeSelected()
+    RequestLandingFragment.onSuspensionSelected(fragment)
   }
 }
