@@ -3,6 +3,11 @@ package android.app
 import android.os.Parcel
 import android.os.Parcelable
 
+/**
+ * A document type with its files. docName, docTypeName and isOriginal are set by the loan
+ * application's document list (DocumentListResultObserver); they are kept in memory only (not
+ * parcelled, compared or printed).
+ */
 data class DocumentGroup(
     var documentType: String = "",
     var topicId: String = "",
@@ -15,7 +20,10 @@ data class DocumentGroup(
     var groupId: String = "",
     var additionalId: String? = null,
     var formStaticFlag: Boolean = false,
-    var exampleStaticFlag: Boolean = false
+    var exampleStaticFlag: Boolean = false,
+    var docName: String = "",
+    var docTypeName: String = "",
+    var isOriginal: Boolean = false
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

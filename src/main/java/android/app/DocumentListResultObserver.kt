@@ -8,7 +8,7 @@ import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDocumentDetailFr
 
 class DocumentListResultObserver(private val fragment: LoanSubmitDocumentDetailFragment) :
     Observer<Resource<LoanAppInfo>> {
-    override fun onChanged(result: Resource<LoanAppInfo>?) {
+    override fun onChanged(result: Resource<LoanAppInfo>) {
         // Loading is not handled. A null document list leaves the screen unchanged; an empty one
         // shows the empty view.
         when (result) {
@@ -19,9 +19,9 @@ class DocumentListResultObserver(private val fragment: LoanSubmitDocumentDetailF
                     if (document.isNotEmpty()) {
                         // Master data is looked up once per result, not once per document.
                         val documentType =
-                            fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TYPE")
+                            fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
                         val documentTopic =
-                            fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TOPIC")
+                            fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TOPIC")
 
                         // 1. ดึง topic ไม่ซ้ำ
                         val topicGroups = document.distinctBy { it.topicId }
@@ -55,21 +55,21 @@ class DocumentListResultObserver(private val fragment: LoanSubmitDocumentDetailF
                                 // Names stay empty; text and description come from master data,
                                 // and the description is null when the type code is not found.
                                 DocumentUploadGroup(
-                                    docType = originGroup.docType,
+                                    documentType = originGroup.docType,
                                     topicId = originGroup.topicId,
                                     docName = "",
                                     docTypeName = "",
-                                    docText = docTypeLabel?.display ?: "",
-                                    docDesc = docTypeLabel?.desc,
+                                    docTitle = docTypeLabel?.display ?: "",
+                                    docDescription = docTypeLabel?.desc,
                                     isOriginal = true,
-                                    files = filesForThisDocType
+                                    requestDocuments = filesForThisDocType
                                 )
                             }.toMutableList()
 
                             DocumentTopic(
                                 topicId = topicGroup.topicId,
-                                topicText = topicLabel,
-                                documents = documentGroups
+                                topicName = topicLabel,
+                                documentGroup = documentGroups
                             )
                         }
 
@@ -78,7 +78,7 @@ class DocumentListResultObserver(private val fragment: LoanSubmitDocumentDetailF
                             LoanSubmitDocumentDetailAction(fragment)
                         )
                         fragment.binding.rvDocument.adapter = adapter
-                        adapter.g(topicDisplays)
+                        adapter.setItems(topicDisplays)
                     } else {
                         fragment.binding.empty.toVisible()
                     }
@@ -87,8 +87,9 @@ class DocumentListResultObserver(private val fragment: LoanSubmitDocumentDetailF
             }
             is Resource.Error -> {
                 val e = result.throwable.toError()
-                fragment.showAlert(e.resultCode, e.getDescription(), action = {})
+                fragment.showAlert(e.resultCode, e.description.orEmpty(), onConfirm = {})
             }
+            else -> {}
         }
     }
 }

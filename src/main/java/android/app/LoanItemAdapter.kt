@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class LoanItemAdapter(
     private val onClick: (item: DocumentItem2) -> Unit
-) : BaseListAdapter<DocumentTopic, LoanItemAdapter.ItemViewHolder>() {
+) : BaseListAdapter<DocumentTopic, LoanItemAdapter.ItemViewHolder>(ItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = getItem(position)
         val onClick = this.onClick
         with(holder.view) {
             with(item) {
-                captionText.text = title
+                caption.text = topicName
                 // A new adapter on every bind keeps a recycled row from showing the previous
                 // topic's items.
-                val adapter = HistoryAdapter(onClick)
+                val adapter = DocumentListAdapter(onClick)
                 documentList.adapter = adapter
-                adapter.submitList(items)
+                adapter.setItems(documentGroup)
             }
         }
     }

@@ -9,9 +9,9 @@ class LoanSubmitDocumentDetailAction(
 
         // With no loaded loan app, empty strings stand in for the id and status code, and the
         // request still runs.
-        val appStatusCode = fragment.viewModel.loanApp?.appStatusCode ?: ""
-        fragment.documentViewModel.generateWithDefaults(
-            fragment.viewModel.loanApp?.loanAppId ?: "",
+        val appStatusCode = fragment.viewModel.getLoanApp()?.appStatusCode ?: ""
+        fragment.documentViewModel.fetchDocument(
+            fragment.viewModel.getLoanApp()?.loanAppId ?: "",
             p1.docId,
             p1.topicId,
             appStatusCode

@@ -8,24 +8,23 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDocumentDetailFragment
 import java.io.File
 
-class LoanSubmitDocumentObserver(private val fragment: LoanSubmitDocumentDetailFragment) : xg<Output> {
-    override fun a(result: Output?) {
+class LoanSubmitDocumentObserver(private val fragment: LoanSubmitDocumentDetailFragment) : xg<Resource<File>> {
+    override fun a(result: Resource<File>) {
         // Loading shows the spinner; Success and Error both dismiss it first; any other output is
         // ignored.
         when (val loan = result) {
-            is Output.Loading<*> -> fragment.showLoading()
-            is Output.Success<*> -> {fragment.dismissLoading()
-                // The success payload must be a File or null; any other type throws
-                // ClassCastException.
-                fragment.showFile(loan.item as File?)
+            is Resource.Loading -> fragment.showLoading()
+            is Resource.Success -> {fragment.dismissLoading()
+                // The success payload is the downloaded file.
+                fragment.showFile(loan.data)
             }
-            is Output.Error -> {fragment.dismissLoading()
+            is Resource.Error -> {fragment.dismissLoading()
                 var error = loan.throwable.toError()
 
                 fragment.showAlert(
                     error.resultCode,
-                    error.description,
-                    onComplete = {}
+                    error.description.orEmpty(),
+                    onConfirm = {}
                 )
             }
             else -> {}

@@ -83,6 +83,11 @@ public final class StubState {
         if (seed.has("contracts")) for (JsonElement e : seed.getAsJsonArray("contracts")) contracts.add(e.getAsJsonObject());
         if (seed.has("disbursements")) for (JsonElement e : seed.getAsJsonArray("disbursements")) disbursements.add(e.getAsJsonObject());
         if (seed.has("loanApps")) for (JsonElement e : seed.getAsJsonArray("loanApps")) loanApps.add(e.getAsJsonObject());
+        // The documents the seeded applications carry (loanAppDocuments: by application id).
+        if (seed.has("loanAppDocuments"))
+            for (JsonObject a : loanApps)
+                if (seed.getAsJsonObject("loanAppDocuments").has(str(a, "loanAppId")))
+                    a.add("documents", seed.getAsJsonObject("loanAppDocuments").get(str(a, "loanAppId")).deepCopy());
     }
 
     // ================================================================ public non-HTTP helpers (tests)
@@ -1277,7 +1282,22 @@ public final class StubState {
         o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
         // The institute's corrections (status LN_EDIT/LN_EDIT_DOC): its remark and the documents it sent back.
         if (a.has("documentCorrection") && a.get("documentCorrection").isJsonObject()) o.add("documentCorrection", a.get("documentCorrection").deepCopy());
+        // The application's documents (the detail's document row lists them by topic and type).
+        o.add("document", a.has("documents") ? a.getAsJsonArray("documents").deepCopy() : new JsonArray());
         return o;
+    }
+
+    /** An application's document as getLoanDocument serves it (a small PDF), for the application's own borrower. */
+    private Object loanAppDocument(Req r) {
+        JsonObject a = ownLoanApp(r, r.var(0));
+        if (a.has("documents"))
+            for (JsonElement e : a.getAsJsonArray("documents"))
+                if (r.var(1).equals(str(e.getAsJsonObject(), "docID"))) {
+                    String name = str(e.getAsJsonObject(), "name");
+                    return new Raw("application/pdf", pdf(List.of("Loan application " + str(a, "loanAppNo"), "Document " + r.var(1))),
+                            Map.of("Content-Disposition", "attachment; filename=" + name));
+                }
+        throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
     }
 
     /**
@@ -1550,6 +1570,7 @@ public final class StubState {
     /** A contract document's file (getLoanDocument), for the one it was made for. */
     public synchronized Object loanDocument(Req r) {
         JsonObject d = documents.get(r.var(1));
+        if (d == null && loanApps.stream().anyMatch(a -> r.var(0).equals(str(a, "loanAppId")))) return loanAppDocument(r);
         if (d == null || !r.var(0).equals(str(d, "refID")) || !r.cid().equals(str(d, "cid")))
             throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
         return new Raw("application/pdf", docBytes.get(r.var(1)), Map.of("Content-Disposition", "attachment; filename=" + str(d, "name")));

@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loansubmitdetail
 
-import android.app.BaseDetailFragment
+import android.app.BaseRequestFragment
 import android.app.DocumentListResultObserver
 import android.app.EmptyLayoutBinding
 import android.app.LoanDocumentDetailBinding
@@ -15,14 +15,14 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewMode
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import th.or.studentloan.app.R
 
-class LoanSubmitDocumentDetailFragment : BaseDetailFragment(R.layout.fragment_loan_document_detail) {
+class LoanSubmitDocumentDetailFragment : BaseRequestFragment(R.layout.fragment_loan_document_detail) {
     lateinit var binding: LoanDocumentDetailBinding
-    private val viewModel by activityViewModels<LoanAppViewModel>()
-    private val documentViewModel by viewModels<LoanDocumentViewModel>()
+    val viewModel by activityViewModels<LoanAppViewModel>()
+    val documentViewModel by viewModels<LoanDocumentViewModel>()
 
     override fun observeViewModel() {
         viewModel.loanAppLiveData.observe(viewLifecycleOwner, DocumentListResultObserver(this))
-        documentViewModel.documentFile.observe(viewLifecycleOwner, LoanSubmitDocumentObserver(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanSubmitDocumentObserver(this))
     }
 
     override fun bindViews() {
