@@ -16,6 +16,7 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.stub.DslStubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,13 @@ class LoanSubmitDocumentDetailTest {
         else -> emptyList()
     }
 
+    /** The view under [view] showing [text]. */
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
     fun theDocumentRowListsTheApplicationsDocumentsByTopicAndType() {
         var started: Intent? = null
@@ -80,6 +88,14 @@ class LoanSubmitDocumentDetailTest {
                     "id_card_borrower.pdf", "house_registration.jpg", "เอกสารของบิดามารดา", "family_income.pdf").forEach {
                     assertTrue("$it in $shownTexts", shownTexts.contains(it))
                 }
+                // A file's tap fetches it from the stand-in and hands it to a viewer.
+                var file: View = find(list()!!, "family_income.pdf")!!
+                while (!file.hasOnClickListeners()) file = file.parent as View
+                file.performClick()
+                assertTrue(AppDriver.settle { shadowOf(activity).peekNextStartedActivity() != null })
+                val viewer = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertEquals(Intent.ACTION_VIEW, viewer.action)
+                assertTrue(viewer.data.toString().endsWith("family_income.pdf"))
             }
         }
     }
