@@ -2,10 +2,10 @@ package android.app
 
 import javax.inject.Inject
 
-class CancelDisbursementUseCase @Inject constructor(
-    scheduler: FlowFactory,
+class DisbursementCancelUseCase @Inject constructor(
+    scheduler: ThreadDispatcher,
     val repository: DisbursementApiHolder
-) : ObservableUseCase<CancelDisbursementParam, Any>(scheduler) {
+) : ObservableUseCase<CancelDisbursementParam, CancelDisbursement>(scheduler) {
 
     /**
      * A new mapper is made for each build. Both CancelDisbursementRequest fields are always sent

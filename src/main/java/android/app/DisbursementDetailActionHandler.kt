@@ -6,8 +6,8 @@ import th.or.studentloan.app.R
 
 class DisbursementDetailActionHandler(val fragment: LoanDisbursementDetailFragment) :
     ActionHandler {
-    override fun onActionToken(actionToken: String) {
-        val viewModel = fragment.detailViewModel
+    override fun onConfirm(actionToken: String) {
+        val viewModel = fragment.getDetailViewModel()
         // A missing disbursementInfo or id becomes an empty string, and the cancel request is
         // still sent.
         val disbursementId = fragment.disbursementInfo?.disbursementId.orEmpty()
@@ -17,7 +17,7 @@ class DisbursementDetailActionHandler(val fragment: LoanDisbursementDetailFragme
         )
     }
 
-    override fun onPinMaxAttemptReached() {
+    override fun onNavigateToPinMaxAttempt() {
         fragment.navigateTo(R.id.actionToPinMaxAttempt)
     }
 }

@@ -17,8 +17,8 @@ import th.or.studentloan.app.R
  * Binds one disbursement history row per item. The caller sets the lookup lists and click
  * callbacks.
  */
-class DisbursementHistoryAdapter :
-    BaseListAdapter<DisbursementHistoryItem>(ItemDiffCallback()) {
+class LoanDisbursementHistoryAdapter :
+    BaseListAdapter<DisbursementHistoryItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     var onItemClick: (DisbursementHistoryItem) -> Unit = {}
     var onPaymentClick: (DisbursementHistoryItem) -> Unit = {}
@@ -43,7 +43,7 @@ class DisbursementHistoryAdapter :
         val context = viewHolder.itemView.context
         viewHolder.binding.tvDisbursementNo.setText(item.title)
         // A missing principal or interest counts as zero, so 1000.0 with no interest shows 1000.
-        viewHolder.binding.tvAmount.setText(LoanViewBinder.formatWholeAmount((item.principal ?: 0.0) + (item.interest ?: 0.0)))
+        viewHolder.binding.tvAmount.setText(((item.principal ?: 0.0) + (item.interest ?: 0.0)).formatWholeAmount())
 
         val educationLevel = educationLevels.firstOrNull { it.code == item.educationLevelCode }
         val semester = semesters.firstOrNull { it.code == item.semesterCode }
@@ -87,7 +87,7 @@ class DisbursementHistoryAdapter :
             viewHolder.binding.layoutPayment.toVisible()
             // Each payment field shows "-" when its value is missing.
             viewHolder.binding.tvDueDate.setText(cancelProcess.returnMoneyWithin?.let { it.toDisplayDate() } ?: "-")
-            viewHolder.binding.tvTotal.setText(cancelProcess.returnAmount?.let { LoanViewBinder.formatAmount(it) } ?: "-")
+            viewHolder.binding.tvTotal.setText(cancelProcess.returnAmount?.let { it.formatAmount() } ?: "-")
         } else {
             viewHolder.binding.layoutPayment.toGone()
         }

@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loandisbursementhistory.LoanDisbursementHistoryFragment
+import androidx.core.os.bundleOf
 import th.or.studentloan.app.R
 
 /**
@@ -9,9 +10,9 @@ import th.or.studentloan.app.R
 class DisbursementHistoryClickHandler(private val fragment: LoanDisbursementHistoryFragment) : Function1<DisbursementHistoryItem, Unit> {
   override fun invoke(`it`: DisbursementHistoryItem) {
     if (it.cancelProcess != null) {
-      fragment.navigate(
-        destinationId = R.id.nextToLoanRefundChannel,
-        bundle = m6.h(
+      fragment.navigateTo(
+        R.id.nextToLoanRefundChannel,
+        bundleOf(
           "id" to it.disbursementId,
           "type" to "disbursement",
           "cancelProcess" to it.cancelProcess

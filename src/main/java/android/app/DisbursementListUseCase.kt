@@ -6,7 +6,7 @@ class DisbursementListUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     val repository: DisbursementApiHolder
 ) :
-    UseCase<SingleParam>(scheduler) {
+    ObservableUseCase<SingleParam, List<DisbursementSummary>>(scheduler) {
 
     override fun execute(params: SingleParam) = repository.let {
         // A new DisbursementMapper is built for each call; params.param goes to listDisbursement
@@ -14,6 +14,6 @@ class DisbursementListUseCase @Inject constructor(
         val mapper = DisbursementMapper()
         it.api.listDisbursement(
             params.param
-        ).e { response -> mapper.toDisbursementItemDomain(response) }
+        ).map { response -> mapper.toDisbursementItemDomain(response) }
     }
 }

@@ -14,7 +14,7 @@ class DisbursementNavConsumer<T>(
     override fun accept(t: Unit) {
         // Only over-limit cases check the step; the DSB_BORW_EDIT step gets its own over-limit
         // edit route.
-        if (state.overLimitFlag) {
+        if (state.overLimitFlag == true) {
             // stepRef.element is read on each accept, so step changes made after construction
             // still choose the route.
             when (stepRef.element) {

@@ -8,12 +8,12 @@ import com.valdenia.dsl.presentation.loandisbursementdetail.viewmodel.LoanDisbur
  */
 class LoanDisbursementDetailCallback(
     private val viewModel: LoanDisbursementDetailViewModel
-) : ResultObserver<DisbursementInfo>() {
+) : ResultObserver<dz2>() {
     override fun onStart() {
         viewModel.detailState.value = Resource.Loading()
     }
 
-    override fun onNext(response: DisbursementInfo) {
+    override fun onSuccess(response: dz2) {
         viewModel.detailState.value = Resource.Success(response)
     }
 

@@ -6,9 +6,9 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDetailFragment
 
-class LoanDisbursementDetailObserver constructor(private val fragment: LoanDisbursementDetailFragment) : Observable.Observer {
+class LoanDisbursementDetailObserver constructor(private val fragment: LoanDisbursementDetailFragment) : xg<Resource<*>?> {
 
-    override fun onUiState(it: Any?) {
+    override fun a(it: Resource<*>?) {
         with(fragment) {
             // Any other state, including null, is ignored.
             when (it) {
@@ -24,9 +24,10 @@ class LoanDisbursementDetailObserver constructor(private val fragment: LoanDisbu
                     dismissLoading()
                     val error = (it as Resource.Error).throwable.toError()
                     showAlert(code = error.resultCode,
-                            msg = error.description,
-                            positiveFn = EmptyStringConsumer.instance)
+                            message = error.desc,
+                            onConfirm = {})
                 }
+                else -> Unit
             }
         }
     }

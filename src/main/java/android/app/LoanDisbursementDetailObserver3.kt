@@ -8,12 +8,12 @@ import com.valdenia.dsl.presentation.loandisbursementdetail.viewmodel.LoanDisbur
  */
 class LoanDisbursementDetailObserver3(
     val loanDisbursementDetailViewModel: LoanDisbursementDetailViewModel
-): DisposableObserver<CancelDisbursement>() {
+): ResultObserver<CancelDisbursement>() {
     override fun onStart() {
         loanDisbursementDetailViewModel.cancelState.value = Resource.Loading()
     }
 
-    override fun onNext(response: CancelDisbursement) {
+    override fun onSuccess(response: CancelDisbursement) {
         loanDisbursementDetailViewModel.cancelState.value = Resource.Success(response)
     }
 

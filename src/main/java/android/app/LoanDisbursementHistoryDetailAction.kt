@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loandisbursementhistory.LoanDisbursementHistoryFragment
+import androidx.core.os.bundleOf
 import th.or.studentloan.app.R
 
 /**
@@ -15,7 +16,7 @@ class LoanDisbursementHistoryDetailAction(
             // by that same key.
             navigateTo(
                 R.id.nextToLoanDisbursementDetail,
-                h(
+                bundleOf(
                     "disbursementInfo" to item
                 )
             )

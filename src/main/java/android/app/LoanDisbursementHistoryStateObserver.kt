@@ -25,28 +25,28 @@ class LoanDisbursementHistoryStateObserver(
                     fragment.binding.empty.toVisible()
                 }
                 (resultResponse.data as List<*>).also {list ->
-                    fragment.binding.list.adapter = DisbursementHistoryAdapter().apply {
+                    fragment.binding.list.adapter = LoanDisbursementHistoryAdapter().apply {
                         onItemClick = LoanDisbursementHistoryDetailAction(fragment)
                         onDownloadClick = DisbursementHistoryClickHandler(fragment)
                         onPaymentClick = DocumentDownloadAction(fragment)
                         educationLevels = fragment.masterData.getItems("EDUCATION_SUB_LEVEL")
                         semesters = fragment.masterData.getItems("CLASS_YEAR")
                         statuses = fragment.masterData.getItems("LOAN_APP_STATUS")
-                        submitList(list)
+                        setItems(list as List<DisbursementHistoryItem>)
                     }
                 }
             }
 
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 fragment.binding.loading.toGone()
                 // On error the empty view is shown and the alert's positive button runs
                 // DisbursementHistoryRefreshAction.
                 fragment.binding.empty.toVisible()
-                val error = toError(resultResponse.throwable)
+                val error = resultResponse.throwable.toError()
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description,
-                    positiveCallback = DisbursementHistoryRefreshAction(fragment)
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = DisbursementHistoryRefreshAction(fragment)
                 )
             }
             else -> Unit

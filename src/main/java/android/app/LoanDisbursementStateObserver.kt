@@ -14,15 +14,17 @@ import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDetailFragment
 
+import kotlin.jvm.internal.Ref
+
 import th.or.studentloan.app.R
 
 /**
  * Renders one disbursement-detail load into the fragment's views, with separate handling for
  * loading, success and error.
  */
-class LoanDisbursementStateObserver(
+class LoanDisbursementDetailStateObserver(
     val fragment: LoanDisbursementDetailFragment,
-) : xg<Resource<*>> {
+) : xg<Resource<*>?> {
 
     override fun a(resource: Resource<*>?) {
         when (resource) {
@@ -31,43 +33,43 @@ class LoanDisbursementStateObserver(
                 fragment.binding.loading.toVisible()
             }
             is Resource.Success<*> -> {
-                val disbursementInfo = resource.data as DisbursementInfo
+                val disbursementInfo = resource.data as dz2
                 // A cancel request on the selected item takes priority, so its cancel process
                 // status replaces the disbursement's own status code.
                 var status = when {
-                    fragment.disbursementItem?.cancelInfo != null -> fragment.disbursementItem?.cancelInfo?.cancelProcessStatus
+                    fragment.disbursementInfo?.cancelProcess != null -> fragment.disbursementInfo?.cancelProcess?.cancelProcessStatus
                     else -> disbursementInfo.disbursementStatusCode
                 }
 
                 // A draft over the loan limit is shown with its own status
-                if (disbursementInfo.overLimitFlag && status == "DSB_DFT") {
+                if (disbursementInfo.overLimitFlag == true && status == "DSB_DFT") {
                     // The remapped value also picks the continue button and its click target
                     // below.
                     status = "DSB_DFT_OVERLIMIT"
                 }
-                val masterData = fragment.masterDataViewModel().getMasterDataList("LOAN_APP_STATUS")
+                val masterData = fragment.masterDataViewModel.getMasterByGroup("LOAN_APP_STATUS")
                 fragment.binding.info.tvDisbursementStatus.also {
                     // Shows the raw status code when LOAN_APP_STATUS has no entry for it.
                     it.text = masterData.firstOrNull { item -> item.code == status }?.display ?: status
-                    it.applyColor(status.colorForStatus())
+                    it.applyColor(colorForStatus(status))
                 }
 
                 if (status == "DSB_CMPLT") {
                     fragment.binding.info.layoutDisbursementDate.toVisible()
                     fragment.binding.info.tvDisbursementDate.text =
-                        fragment.disbursementItem?.disbursementDate?.toDisplayDateTime() ?: "-"
+                        fragment.disbursementInfo?.disbursementDate?.toDisplayDateTime() ?: "-"
                 } else {
                     fragment.binding.info.layoutDisbursementDate.toGone()
                 }
 
                 // Both cancelInfo and a returnMoneyFlag of true are required; a null flag hides
                 // the payment block.
-                if (fragment.disbursementItem?.cancelInfo != null && fragment.disbursementItem?.cancelInfo?.returnMoneyFlag == true) {
+                if (fragment.disbursementInfo?.cancelProcess != null && fragment.disbursementInfo?.cancelProcess?.returnMoneyFlag == true) {
                     fragment.binding.info.layoutPayment.toVisible()
-                    fragment.binding.info.tvPaymentDate.text =
-                        fragment.disbursementItem?.cancelInfo?.returnMoneyWithin?.toDisplayDate() ?: "-"
-                    fragment.binding.info.tvPaymentAmount.text =
-                        fragment.disbursementItem?.cancelInfo?.returnAmount?.toDisplayAmount() ?: "-"
+                    fragment.binding.info.tvDueDate.text =
+                        fragment.disbursementInfo?.cancelProcess?.returnMoneyWithin?.toDisplayDate() ?: "-"
+                    fragment.binding.info.tvTotal.text =
+                        fragment.disbursementInfo?.cancelProcess?.returnAmount?.formatAmount() ?: "-"
                 } else {
                     fragment.binding.info.layoutPayment.toGone()
                 }
@@ -91,49 +93,26 @@ class LoanDisbursementStateObserver(
 
                 // The handler captures status and disbursementInfo from this load. The
                 // subscription is held in the fragment's disposable.
-                fragment.compositeDisposable().add(
+                fragment.getCompositeDisposable().add(
                     fragment.binding.info.buttonContinue.withClick {
-                        when (status) {
-                            "DSB_DFT_OVERLIMIT" -> {
-                                // An empty id is passed when the item has no cancelInfo.
-                                fragment.requireActivity().replaceFragment(
-                                    LoanDisbursementInfoFragment.newInstance(fragment.disbursementItem?.cancelInfo?.disbursementId.orEmpty()),
-                                    addToBackStack = true,
-                                    clearStack = false,
-                                )
-                            }
-                            "DSB_DFT" -> {
-                                fragment.requireActivity().replaceFragment(
-                                    LoanDisbursementInfoFragment.newInstance(fragment.disbursementItem?.cancelInfo?.disbursementId.orEmpty()),
-                                    addToBackStack = true,
-                                    clearStack = false,
-                                )
-                            }
-                            "DSB_BORW_EDIT" -> {
-                                fragment.requireActivity().replaceFragment(
-                                    LoanDisbursementEditFragment.newInstance(disbursementInfo),
-                                    addToBackStack = true,
-                                    clearStack = false,
-                                )
-                            }
-                        }
+                        DisbursementNavConsumer<Unit>(disbursementInfo, Ref.ObjectRef<String>().apply { element = status.orEmpty() }, fragment).accept(Unit)
                     },
                 )
 
                 // The cancel history button appears only when cancelHistory has at least one
                 // entry.
-                fragment.binding.info.layoutCancel.toVisibleOrGone(disbursementInfo.cancelableFlag)
+                fragment.binding.info.layoutCancel.toVisibleOrGone(disbursementInfo.cancelableFlag == true)
                 (!disbursementInfo.cancelHistory.isNullOrEmpty()).let {
                     fragment.binding.info.buttonCancelHistory.toVisibleOrGone(it)
                 }
 
                 fragment.setAcademicData(
                     fragment.binding.academic,
-                    resource.data as DisbursementInfo,
+                    resource.data as dz2,
                 )
                 fragment.setOverData(
                     fragment.binding.over,
-                    resource.data as DisbursementInfo,
+                    resource.data as dz2,
                 )
 
                 with(fragment.binding) {
@@ -142,28 +121,22 @@ class LoanDisbursementStateObserver(
                         allowance,
                         total,
                         sign,
-                        resource.data as DisbursementInfo,
+                        resource.data as dz2,
                     )
                 }
 
-                (resource.data as DisbursementInfo).let {
-                    with(fragment.binding.documentSection) {
+                (resource.data as dz2).let {
+                    with(fragment.binding.document) {
                         // Null and empty document lists both hide the whole section.
                         if (it.document.isNullOrEmpty()) {
                             toGone()
                         } else {
                             // The type label is taken from the first document only.
                             tvDocumentType.text =
-                                fragment.findMasterData("LOS_DOCUMENT_TYPE", it.document!![0].documentTypeCode)?.display.orEmpty()
-                            rvDocument.adapter = ItemListAdapter().apply {
-                                onDocumentClick = { document ->
-                                    fragment.requireActivity().replaceFragment(
-                                        DocumentDetailFragment.newInstance(document),
-                                        addToBackStack = true,
-                                        clearStack = false,
-                                    )
-                                }
-                                setItems(it.document)
+                                fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", it.document!![0].docType)?.display.orEmpty()
+                            rvDocument.adapter = InfoItemAdapter().apply {
+                                onClick = LoanDocumentSelectAction(fragment)
+                                setItems(InfoListMapper().toInfoList(it.document))
                             }
                             toVisible()
                         }
@@ -172,40 +145,35 @@ class LoanDisbursementStateObserver(
                 // This list uses the request's own documents, which may be null.
                 fragment.setDocumentList(
                     fragment.binding.recyclerView,
-                    (resource.data as DisbursementInfo).requestDisbursementInfo?.document,
-                ) { document ->
-                    fragment.requireActivity().replaceFragment(
-                        DocumentDetailFragment.newInstance(document),
-                        addToBackStack = true,
-                        clearStack = false,
-                    )
-                }
+                    (resource.data as dz2).requestDisbursementInfo?.document,
+                    LoanDocumentSelectAction(fragment),
+                )
 
-                fragment.loanDisbursementViewModel.let { dis ->
-                    dis.contractId.k((resource.data as DisbursementInfo).disbursementId)
-                    dis.disburseId.k((resource.data as DisbursementInfo).disbursementStatusCode)
+                fragment.disbursementListViewModel.let { dis ->
+                    dis.contractId.k((resource.data as dz2).disbursementID)
+                    dis.disburseId.k((resource.data as dz2).disbursementStatusCode)
                 }
 
                 // Depends on allowance visibility at this point, so it stays below
                 // setEducationFeeData, which is handed the allowance views.
                 if (fragment.binding.allowance.allowanceContainer.visibility != View.GONE) {
-                    (resource.data as DisbursementInfo).let {
+                    (resource.data as dz2).let {
                         if (it.receivingAccountInfo != null) {
                             with(fragment.binding.accountInfo) {
                                 toVisible()
-                                tvAccountName.text = it.receivingAccountInfo?.accountName ?: "-"
+                                accountName.text = it.receivingAccountInfo?.getAccName() ?: "-"
                                 tvAccountNo.text =
-                                    it.receivingAccountInfo?.accountNo?.toDisplayAccountNoWithMask()
+                                    it.receivingAccountInfo?.getAccNo()?.toDisplayAccountNoWithMask()
                                         ?: "-"
                                 // Codes are compared as integers, so "004" matches "4". A null or
                                 // non-numeric code makes parseInt throw NumberFormatException.
-                                tvBankName.text = fragment.masterDataViewModel().getMasterDataList("LOS_RECEIVING_BANK")
+                                tvBankName.text = fragment.masterDataViewModel.getMasterByGroup("LOS_RECEIVING_BANK")
                                     .firstOrNull { item ->
                                         Integer.parseInt(item.code) == Integer.parseInt(
-                                            (resource.data as DisbursementInfo).receivingAccountInfo?.bankCode,
+                                            (resource.data as dz2).receivingAccountInfo?.getBankCode(),
                                         )
                                     }?.display ?: "-"
-                                tvBranchName.text = it.receivingAccountInfo?.branchName ?: "-"
+                                branchName.text = it.receivingAccountInfo?.getBranchName() ?: "-"
                                 // The account block replaces the allowance notice.
                                 tvAllowanceNotice.toGone()
                             }
@@ -213,7 +181,7 @@ class LoanDisbursementStateObserver(
                     }
                 }
 
-                (resource.data as DisbursementInfo).let {
+                (resource.data as dz2).let {
                     // Uses the disbursement's own status code, not the cancel-derived status
                     // above.
                     if (it.disbursementStatusCode == "DSB_SKIPPED") {
@@ -225,19 +193,20 @@ class LoanDisbursementStateObserver(
                 // The spinner is hidden only after every section has been filled.
                 fragment.binding.loading.toGone()
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 fragment.binding.loading.toGone()
                 // Confirming the alert leaves this screen.
                 resource.throwable.toError().let {
                     fragment.showAlert(
-                        title = it.title,
-                        message = it.getDescription(),
-                        onPositive = {
-                            fragment.popBackStack()
+                        code = it.resultCode,
+                        message = it.desc,
+                        onConfirm = {
+                            fragment.goBack()
                         },
                     )
                 }
             }
+            null -> Unit
         }
     }
 }

@@ -16,15 +16,14 @@ internal class LoanDocumentSelectAction(
     private val fragment: LoanDisbursementDetailFragment,
 ) : Function1<DocumentItem, Unit> {
     /**
-     * The fetch is issued even when the disbursement detail is missing. The cast throws
-     * ClassCastException if documentViewModel.value holds another ViewModel type.
+     * The fetch is issued even when the disbursement detail is missing.
      */
     override fun invoke(doc: DocumentItem) {
-        (fragment.documentViewModel.value as LoanDocumentViewModel).fetchDocument(
-            contractId = fragment.getDetailViewModel().getDisbursementDetail()?.disbursementId ?: "",
-            topicId = doc.topicId,
-            docType = doc.docType,
-            status = fragment.getDetailViewModel().getDisbursementDetail()?.disbursementStatusCode ?: "",
+        fragment.documentViewModel.fetchDocument(
+            refId = fragment.getDetailViewModel().getDetail()?.disbursementID ?: "",
+            docId = doc.docId,
+            topicId = doc.topicId.orEmpty(),
+            appStatusCode = fragment.getDetailViewModel().getDetail()?.disbursementStatusCode ?: "",
         )
     }
 }

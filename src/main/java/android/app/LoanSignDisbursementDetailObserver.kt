@@ -8,17 +8,17 @@ import com.valdenia.dsl.presentation.loansigndisbursementhistory.LoanSignDisburs
 
 class LoanSignDisbursementDetailObserver(
   private val fragment: LoanSignDisbursementDetailFragment,
-) : Observer<Resource<*>> {
-  override fun onChanged(it: Resource<*>) {
+) : xg<Resource<*>> {
+  override fun a(it: Resource<*>) {
     when (it) {
       is Resource.Loading -> fragment.binding.loading.toVisible()
       is Resource.Success -> {
         val binding = fragment.binding
-        // A Success must carry DisbursementInfo; any other payload makes the cast throw.
-        val info = it.data as DisbursementInfo
-        LoanViewBinder.bindDisbursement(fragment, binding.academic, info)
-        LoanViewBinder.bindDisbursementReason(fragment, binding.over, info)
-        LoanViewBinder.bindDisbursementSummary(
+        // A Success must carry the disbursement's answer (dz2); any other payload makes the cast throw.
+        val info = it.data as dz2
+        bindDisbursement(fragment, binding.academic, info)
+        bindDisbursementReason(fragment, binding.over, info)
+        bindDisbursementSummary(
           fragment,
           binding.education,
           binding.allowance,
@@ -33,14 +33,14 @@ class LoanSignDisbursementDetailObserver(
           val documentBinding = binding.document
           // The section title comes from the first document's code only; an unknown code leaves
           // the title empty.
-          val docType = fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", docs[0].code)
+          val docType = fragment.getMasterDataItem("LOS_DOCUMENT_TYPE", docs[0].docType)
           val title = docType?.display.orEmpty()
           documentBinding.title.text = title
           documentBinding.recyclerView.adapter =
-            ItemListAdapter()
+            InfoItemAdapter()
               .also { docAdapter ->
-                docAdapter.onItemClick = DisbursementSignLambda(fragment, info)
-                docAdapter.submitList(docs)
+                docAdapter.onClick = DisbursementSignLambda(fragment, info)
+                docAdapter.setItems(InfoListMapper().toInfoList(docs))
               }
           binding.document.toVisible()
         } else {
@@ -54,8 +54,8 @@ class LoanSignDisbursementDetailObserver(
         val error = it.throwable.toError()
         fragment.showAlert(
           error.resultCode,
-          error.description,
-          listener = DisbursementDetailLambda(fragment),
+          error.desc,
+          onConfirm = DisbursementDetailLambda(fragment),
         )
       }
     }

@@ -8,7 +8,7 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loansigndisbursementhistory.LoanSignDisbursementDetailFragment
 import java.io.File
 
-class LoanSignDisbursementDetailObserver2(val fragment: LoanSignDisbursementDetailFragment) : xg {
+class LoanSignDisbursementDetailObserver2(val fragment: LoanSignDisbursementDetailFragment) : xg<Any?> {
     override fun a(t: Any?) {
         when (val resource = t as Resource<*>) {
             is Resource.Loading -> fragment.showLoading()
@@ -22,9 +22,9 @@ class LoanSignDisbursementDetailObserver2(val fragment: LoanSignDisbursementDeta
                 fragment.dismissLoading()
                 val dslError = resource.throwable.toError()
                 fragment.showAlert(
-                        title = dslError.resultCode,
-                        message = dslError.description,
-                        actionClickConfirm = {}
+                        code = dslError.resultCode,
+                        message = dslError.desc,
+                        onConfirm = {}
                 )
             }
         }

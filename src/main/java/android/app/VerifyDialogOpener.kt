@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDeta
 
 class VerifyDialogOpener(
     private val fragment: LoanDisbursementDetailFragment,
-) : ActionCallback {
+) : AlertDialogComponent.ActionCallback {
 
     override fun run() {
         VerifyDialog().apply {

@@ -1630,8 +1630,8 @@ public final class StubState {
         o.addProperty("classYearCode", str(d, "classYearCode"));
         o.addProperty("allowanceFlag", false);
         o.add("document", new JsonArray());
-        o.add("cancelHistory", new JsonArray());
-        o.addProperty("cancelableFlag", false);
+        o.add("cancelHistory", d.has("cancelHistory") ? d.getAsJsonArray("cancelHistory") : new JsonArray());
+        o.addProperty("cancelableFlag", DISBURSEMENT_CANCELLABLE.contains(str(d, "disburseStatusCode")));
         JsonObject c = contract(str(d, "contractID"));
         if (c.has("tuitionLimit")) requestTerms(o, d, c);
         return o;
@@ -3941,6 +3941,88 @@ public final class StubState {
         issued.addProperty("issuedAt", now().format(DT));
         if (!c.getAsJsonObject("refund").has("issued")) c.getAsJsonObject("refund").add("issued", new JsonArray());
         c.getAsJsonObject("refund").getAsJsonArray("issued").add(issued);
+        return o;
+    }
+
+    // ---- A contract's disbursement history, a disbursement's detail and cancelling it (J57, J58)
+
+    /** The disbursement statuses its borrower may still cancel it in (not yet paid, not cancelled or skipped). */
+    static final java.util.Set<String> DISBURSEMENT_CANCELLABLE = java.util.Set.of(
+            "DSB_DFT", "DSB_WAIT_E_SIGN", "DSB_WAIT_P_SIGN", "DSB_WAIT_E_SIGN_A", "DSB_BORW_EDIT");
+
+    /** Adds a disbursement as the seed's list holds them (a test's own data). */
+    public synchronized void seedDisbursement(JsonObject d) {
+        disbursements.add(d);
+    }
+
+    /** Adds a loan application as the seed's list holds them (a test's own data). */
+    public synchronized void seedLoanApp(JsonObject a) {
+        loanApps.add(a);
+    }
+
+    /**
+     * The disbursements of a contract (listDisbursement), for one of the contract's parties only
+     * (403 otherwise), oldest term first: number, status, term, amounts and dates.
+     */
+    public synchronized Object listDisbursement(Req r) {
+        JsonObject c = contract(r.q("contractID"));
+        partyOf(c, r.cid());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : disbursements) if (str(c, "contractId").equals(str(d, "contractID"))) found.add(d);
+        found.sort(java.util.Comparator.comparing((JsonObject d) -> str(d, "academicYear")).thenComparing(d -> str(d, "semester")));
+        JsonArray list = new JsonArray();
+        JsonObject rates = c.getAsJsonObject("allowanceRates");
+        for (JsonObject d : found) {
+            JsonObject o = obj("disbursementID", str(d, "disbursementID"));
+            o.addProperty("disbursementNo", str(d, "disbursementNo"));
+            o.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+            o.addProperty("signExpiryDate", str(d, "requiredSignWithin"));
+            o.addProperty("signedCompleteDate", str(d, "signedCompleteDate"));
+            o.addProperty("contractNo", str(c, "contractNo"));
+            o.addProperty("educationSubLevelCode", str(d, "eduSubLevelCode"));
+            o.addProperty("academicYear", str(d, "academicYear"));
+            o.addProperty("classYearCode", str(d, "classYearCode"));
+            o.addProperty("semester", Integer.parseInt(str(d, "semester")));
+            o.addProperty("disburseAmount", d.has("tuitionAmount") ? d.get("tuitionAmount").getAsDouble() : null);
+            String rate = str(d, "allowanceRateCode");
+            o.addProperty("allowanceAmount", rate != null && rates != null && rates.has(rate) ? rates.get(rate).getAsDouble() * 6 : null);
+            o.addProperty("borrowerSignedDate", str(d, "borrowerSignedDate"));
+            o.addProperty("submitDate", str(d, "submitDate"));
+            o.addProperty("disbursementCompleteDate", str(d, "disburseCompleteDate"));
+            o.add("cancelProcess", JsonNull.INSTANCE);
+            o.addProperty("overLimitFlag", false);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /**
+     * Cancels a disbursement (cancelDisbursement) with the PIN's action token: only its borrower,
+     * only while it is cancellable (409 otherwise); it becomes DSB_CXL and its cancel history gains
+     * the step.
+     */
+    public synchronized Object cancelDisbursement(Req r) {
+        JsonObject d = disbursement(r.var(0));
+        if (!"B".equals(disbursementPartyOf(d, r.cid())))
+            throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        consumeActionToken(r, r.cid());
+        String pre = str(d, "disburseStatusCode");
+        if (!DISBURSEMENT_CANCELLABLE.contains(pre))
+            throw new ApiError(409, "409-LOS-0000042", "แบบเบิกเงินนี้ยกเลิกไม่ได้ในสถานะ " + pre);
+        String at = now().format(DT);
+        d.addProperty("disburseStatusCode", "DSB_CXL");
+        d.addProperty("cancelCompleteDate", at);
+        JsonObject h = obj("preContractStatusCode", pre);
+        h.addProperty("postContractStatusCode", "DSB_CXL");
+        h.addProperty("cancelAction", "CANCEL");
+        h.addProperty("processBy", r.cid());
+        h.addProperty("processDate", at);
+        h.add("actionReason", JsonNull.INSTANCE);
+        if (!d.has("cancelHistory")) d.add("cancelHistory", new JsonArray());
+        d.getAsJsonArray("cancelHistory").add(h);
+        JsonObject o = obj("cancelDate", at);
+        o.addProperty("disbursementID", str(d, "disbursementID"));
+        o.addProperty("disbursementStatusCode", "DSB_CXL");
         return o;
     }
 }

@@ -4,9 +4,9 @@ import android.app.AcademicBinding
 import android.app.AccountInfoBinding2
 import android.app.AllowanceBinding2
 import android.app.AlertDialogComponent
-import android.app.BaseFragment
+import android.app.DisbursementDetailBaseFragment
 import android.app.CancelDisbursementConfirmAction
-import android.app.ClickObservable
+import android.app.ViewClickObservable
 import android.app.DisbursementDetailCallback
 import android.app.DisbursementDetailParam
 import android.app.DisbursementSummary
@@ -16,10 +16,10 @@ import android.app.InfoBinding
 import android.app.LoadingLayoutBinding
 import android.app.LoanDisbursementCancelStateObserver
 import android.app.LoanDisbursementDetailBinding
-import android.app.LoanDisbursementStateObserver
+import android.app.LoanDisbursementDetailStateObserver
 import android.app.LoanDocumentFileObserver
 import android.app.OverBinding
-import android.app.SchedulerProvider
+import android.app.MainThreadSchedulers
 import android.app.SignBinding2
 import android.app.TotalBinding2
 import android.app.navigateTo
@@ -43,24 +43,26 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewMode
 
 import java.util.concurrent.TimeUnit
 
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
-class LoanDisbursementDetailFragment : BaseFragment(R.layout.fragment_loan_disbursement_detail) {
+@AndroidEntryPoint
+class LoanDisbursementDetailFragment : DisbursementDetailBaseFragment(R.layout.fragment_loan_disbursement_detail) {
     private val disbursementViewModel: LoanDisbursementDetailViewModel by viewModels()
-    private val documentViewModel: LoanDocumentViewModel by viewModels()
+    val documentViewModel: LoanDocumentViewModel by viewModels()
 
     /**
      * Scoped to the activity and shared with other fragments there, unlike the two fragment-scoped
      * models above.
      */
-    private val disbursementListViewModel: LoanDisbursementViewModel by activityViewModels()
+    val disbursementListViewModel: LoanDisbursementViewModel by activityViewModels()
 
-    private var disbursementInfo : DisbursementSummary? = null
+    var disbursementInfo : DisbursementSummary? = null
 
     /**
      * Assigned only when every view is found; reading it before initViews completes throws.
      */
-    private lateinit var binding : LoanDisbursementDetailBinding
+    lateinit var binding : LoanDisbursementDetailBinding
 
     fun getDetailViewModel() : LoanDisbursementDetailViewModel = disbursementViewModel
 
@@ -148,23 +150,23 @@ class LoanDisbursementDetailFragment : BaseFragment(R.layout.fragment_loan_disbu
                 val builder = AlertDialogComponent.Builder(requireContext())
                 builder.setTitle(getString(R.string.disbursement_cancel_title))
                 builder.setDescription(getString(R.string.disbursement_cancel_sub_title))
-                builder.wrongColor()
-                builder.setOkText(getString(R.string.confirm))
+                builder.setErrorColor()
+                builder.setOkButtonText(getString(R.string.confirm))
                 builder.setOkAction(CancelDisbursementConfirmAction(this@LoanDisbursementDetailFragment))
                 builder.build().show()
             }
 
             // Taps within 150 ms of each other collapse into one emission, the last, so a double
             // tap opens the next screen once.
-            val paymentDisposable = ClickObservable(binding.info.buttonPayment)
+            val paymentDisposable = ViewClickObservable(binding.info.buttonPayment)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
                     // Nothing happens until a summary with a cancelProcess is present; the id in
                     // the bundle may still be null.
                     disbursementInfo?.cancelProcess?.let { cancelProcess ->
                         navigateTo(R.id.nextToLoanRefundChannel, bundleOf(
-                            "id" to disbursementInfo?.id,
+                            "id" to disbursementInfo?.disbursementId,
                             "type" to "disbursement",
                             "cancelProcess" to cancelProcess))
                     }
@@ -173,9 +175,9 @@ class LoanDisbursementDetailFragment : BaseFragment(R.layout.fragment_loan_disbu
             // released with the others.
             getCompositeDisposable().add(paymentDisposable)
 
-            val cancelHistoryDisposable = ClickObservable(binding.info.buttonCancelHistory)
+            val cancelHistoryDisposable = ViewClickObservable(binding.info.buttonCancelHistory)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
                     navigateTo(R.id.nextToLoanDisbursementCancelHistory, bundleOf(
                         "cancelHistory" to getDetailViewModel().getDetail()?.cancelHistory))
@@ -191,23 +193,23 @@ class LoanDisbursementDetailFragment : BaseFragment(R.layout.fragment_loan_disbu
     override fun setupViews() {
         // Observers are tied to the view lifecycle, so they stop before the bound views are
         // destroyed.
-        getDetailViewModel().loanDisbursementState.observe(viewLifecycleOwner, LoanDisbursementStateObserver(this))
+        getDetailViewModel().detailState.observe(viewLifecycleOwner, LoanDisbursementDetailStateObserver(this))
 
-        documentViewModel.documentFile.observe(viewLifecycleOwner, LoanDocumentFileObserver(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanDocumentFileObserver(this))
 
-        getDetailViewModel().loanDisbursementCancelDisbursementState.observe(viewLifecycleOwner, LoanDisbursementCancelStateObserver(this))
+        getDetailViewModel().cancelState.observe(viewLifecycleOwner, LoanDisbursementCancelStateObserver(this))
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
-        // Only a restored state is read; on first creation the bundle is null and no detail
-        // request is made here.
+        // The bundle is the fragment's arguments (BaseFragment hands them on): the summary the
+        // history's row passed.
         savedInstanceState?.let { bundle ->
             disbursementInfo = bundle.getParcelable(ARGUMENT_DISBURSEMENT_INFO)
             disbursementInfo?.let { info ->
                 val model = getDetailViewModel()
                 // The detail is requested again only when a summary was saved under
                 // ARGUMENT_DISBURSEMENT_INFO.
-                model.disbursementDetailUseCase.execute(DisbursementDetailParam(info.id), DisbursementDetailCallback(model))
+                model.getDisbursementUseCase.execute(DisbursementDetailParam(info.disbursementId), DisbursementDetailCallback(model))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.valdenia.dsl.presentation.loandisbursementhistory
 
 import android.app.ao2
+import android.app.b
 import android.app.bo2
 import android.app.hk2
 import android.app.w54
@@ -13,12 +14,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
 import com.valdenia.dsl.presentation.loandisbursementhistory.viewmodel.LoanDisbursementHistoryViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanDisbursementHistoryFragment : y54(R.layout.fragment_loan_disbursement_history) {
-    private val historyViewModel: LoanDisbursementHistoryViewModel by viewModels()
+    val historyViewModel: LoanDisbursementHistoryViewModel by viewModels()
 
-    private val contractViewModel: LoanContractViewModel by activityViewModels()
+    val contractViewModel: LoanContractViewModel by activityViewModels()
 
     lateinit var binding: hk2
 

@@ -1,5 +1,6 @@
 package com.valdenia.dsl.presentation.loansigndisbursementhistory
 
+import android.app.FetchParams
 import android.app.bo2
 import android.app.br2
 import android.app.dr2
@@ -21,8 +22,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.presentation.loandisbursementdetail.viewmodel.LoanDisbursementDetailViewModel
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disbursement_info) {
 
     companion object {
@@ -33,7 +36,7 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
 
     private val detailViewModel by viewModels<LoanDisbursementDetailViewModel>()
 
-    private val documentViewModel by viewModels<LoanDocumentViewModel>()
+    val documentViewModel by viewModels<LoanDocumentViewModel>()
 
     /**
      * The lookup starts only when the bundle holds a "disbursementId" string. A null bundle or a
@@ -41,7 +44,7 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
      */
     override fun d1(bundle: Bundle?) {
         bundle?.getString("disbursementId")?.let { id ->
-            detailViewModel.getDisbursementUseCase.b(mw2(id), u54(detailViewModel))
+            detailViewModel.getDisbursementUseCase.execute(FetchParams(id), u54(detailViewModel))
         }
     }
 
@@ -55,11 +58,11 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
         var missingId = R.id.academic
         val academic = view.findViewById<View>(R.id.academic)
         if (academic != null) {
-            val academicBinding = mq2.b(academic)
+            val academicBinding = mq2.bind(academic)
             missingId = R.id.allowance
             val allowance = view.findViewById<View>(R.id.allowance)
             if (allowance != null) {
-                val allowanceBinding = qq2.b(allowance)
+                val allowanceBinding = qq2.bind(allowance)
                 missingId = R.id.document
                 val document = view.findViewById<View>(R.id.document)
                 if (document != null) {
@@ -67,7 +70,7 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
                     missingId = R.id.education
                     val education = view.findViewById<View>(R.id.education)
                     if (education != null) {
-                        val educationBinding = tq2.b(education)
+                        val educationBinding = tq2.bind(education)
                         missingId = R.id.loading
                         val loading = view.findViewById<View>(R.id.loading)
                         if (loading != null) {
@@ -75,7 +78,7 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
                             missingId = R.id.over
                             val over = view.findViewById<View>(R.id.over)
                             if (over != null) {
-                                val overBinding = yq2.b(over)
+                                val overBinding = yq2.bind(over)
                                 missingId = R.id.scrollView
                                 val scrollView = view.findViewById<NestedScrollView>(R.id.scrollView)
                                 // scrollView goes into ik2 as the view itself, with no binding of
@@ -84,11 +87,11 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
                                     missingId = R.id.sign
                                     val sign = view.findViewById<View>(R.id.sign)
                                     if (sign != null) {
-                                        val signBinding = br2.b(sign)
+                                        val signBinding = br2.bind(sign)
                                         missingId = R.id.total
                                         val total = view.findViewById<View>(R.id.total)
                                         if (total != null) {
-                                            val totalBinding = dr2.b(total)
+                                            val totalBinding = dr2.bind(total)
                                             // The cast assumes the layout root is a
                                             // ConstraintLayout. Any other root throws
                                             // ClassCastException.
@@ -118,6 +121,6 @@ class LoanSignDisbursementDetailFragment : oi4(R.layout.fragment_loan_disburseme
         // Both registrations pass viewLifecycleOwner, which ties them to the view's lifecycle
         // rather than the fragment's.
         detailViewModel.detailState.f(viewLifecycleOwner, li4(this))
-        documentViewModel.documentFile.f(viewLifecycleOwner, mi4(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, mi4(this))
     }
 }

@@ -5,8 +5,11 @@ import android.app.dt1
 import android.app.ez2
 import android.app.xb3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanDisbursementHistoryViewModel (
+@HiltViewModel
+class LoanDisbursementHistoryViewModel @Inject constructor(
     val getListDisbursementUseCase: xb3
 ): bg3() {
     // ===== State =====
@@ -16,6 +19,6 @@ class LoanDisbursementHistoryViewModel (
      * Applies d() to the only use case this model holds, as the detail model does for both.
      */
     override fun a() {
-        getListDisbursementUseCase.a.d()
+        getListDisbursementUseCase.disposables.dispose()
     }
 }
