@@ -62,7 +62,7 @@ class LoanDisbursementDetailStateObserver(
                     fragment.binding.info.layoutDisbursementDate.toGone()
                 }
 
-                // Both cancelInfo and a returnMoneyFlag of true are required; a null flag hides
+                // Both cancelProcess and a returnMoneyFlag of true are required; a null flag hides
                 // the payment block.
                 if (fragment.disbursementInfo?.cancelProcess != null && fragment.disbursementInfo?.cancelProcess?.returnMoneyFlag == true) {
                     fragment.binding.info.layoutPayment.toVisible()
