@@ -5,10 +5,10 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
 /**
  * Forwards a chosen master-data item to the fragment's father-status binding.
  */
-internal class FatherStatusCallback(
+class FatherStatusCallback(
     private val fragment: LoanSubmitParentFragment,
-) : Function1<MasterDataItem, Unit> {
-    override fun invoke(value: MasterDataItem) {
+) : Function1<MasterDataInfo, Unit> {
+    override fun invoke(value: MasterDataInfo) {
         fragment.bindFatherStatus(value)
     }
 }

@@ -3,19 +3,18 @@ package android.app
 import com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel.LoanAppParentViewModel
 
 /**
- * saveResult gets the success processor on subscribe, then Success(true) on completion or the
- * error.
+ * saveResult gets Loading on start, then Success(true) on completion or the error.
  */
-class LoanAppSubscriber(val viewModel: LoanAppParentViewModel) : DisposableObserverBase<Any>() {
+class LoanAppSubscriber(val viewModel: LoanAppParentViewModel) : CompletableCallback() {
   override fun onError(error: Throwable) {
-    viewModel.saveResult.emitErrorProcessor(error)
+    viewModel.saveResult.value = Resource.Error(error)
   }
 
   override fun onComplete() {
-    viewModel.saveResult.setValue(Resource.Success(true))
+    viewModel.saveResult.value = Resource.Success(true)
   }
 
-  override fun onSubscribed() {
-    viewModel.saveResult.emitSuccessProcessor()
+  override fun onStart() {
+    viewModel.saveResult.value = Resource.Loading()
   }
 }

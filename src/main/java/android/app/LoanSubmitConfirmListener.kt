@@ -5,19 +5,19 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel.LoanAppParentV
 
 class LoanSubmitConfirmListener(
     private val fragment: LoanSubmitParentFragment
-) : xt1.a {
+) : AlertDialogComponent.ActionCallback {
     /**
      * Both selection locks are cleared before the params are built and submitted.
      */
-    override fun a() {
+    override fun run() {
         fragment.run {
             isFatherSelectionLocked = false
             isMotherSelectionLocked = false
             // The fragment's parentViewModel must be a LoanAppParentViewModel, or this cast
             // throws.
             val viewModel = parentViewModel as LoanAppParentViewModel
-            val params = buildSubmitParams()
-            viewModel.parentUseCase.execute(params, LoanAppParentCallback(viewModel))
+            val params = buildParentInfoParam()
+            viewModel.saveParentUseCase.execute(params, LoanAppParentCallback(viewModel))
         }
     }
 }

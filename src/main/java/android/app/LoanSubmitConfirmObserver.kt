@@ -11,8 +11,8 @@ import com.valdenia.dsl.core.extension.showAlert
  * Loading is the latest state.
  */
 class LoanSubmitConfirmObserver(val fragment: LoanSubmitConfirmFragment) :
-    xg<Resource<LoanAppInfo>> {
-    override fun a(value: Resource<LoanAppInfo>) {
+    StateObserver<Resource<LoanAppInfo>> {
+    override fun onStateChanged(value: Resource<LoanAppInfo>) {
         with(fragment) {
             when (value) {
                 is Resource.Loading -> binding.loading.toVisible()
@@ -21,20 +21,20 @@ class LoanSubmitConfirmObserver(val fragment: LoanSubmitConfirmFragment) :
                     // Borrower sections are bound only when borrowerInfo is present. Otherwise
                     // they are left untouched.
                     loanAppInfo.borrowerInfo?.let { borrowerInfo ->
-                        binding.borrower.bindBorrowerInfo(fragment, borrowerInfo, false)
-                        binding.sibling.bindSiblingCount(fragment, borrowerInfo)
-                        binding.characteristic.bindRuleAnswers(fragment, borrowerInfo)
-                        binding.layoutOccupation.bindBorrowerOccupation(fragment, borrowerInfo)
-                        binding.layoutSpouse.bindSpouseInfo(fragment, borrowerInfo, false)
+                        bindBorrowerProfile(binding.borrower, borrowerInfo, false)
+                        bindSiblingCount(binding.sibling, borrowerInfo)
+                        bindRuleAnswers(binding.characteristic, borrowerInfo)
+                        bindBorrowerOccupation(binding.layoutOccupation, borrowerInfo)
+                        bindSpouseInfo(binding.layoutSpouse, borrowerInfo, false)
                     }
 
                     // Education and parent sections are bound whether or not borrower info exists.
-                    binding.education.bindStudentEducation(fragment, loanAppInfo.academicInfo)
-                    binding.layoutParentSpouse.bindRemark(loanAppInfo.parentInfo)
+                    bindStudentEducation(binding.education, loanAppInfo.academicInfo)
+                    bindRemark(binding.layoutParentSpouse, loanAppInfo.parentInfo)
 
-                    binding.layoutFather.bindFatherInfo(fragment, loanAppInfo.parentInfo, false)
-                    binding.layoutMother.bindMotherInfo(fragment, loanAppInfo.parentInfo, false)
-                    binding.layoutRepresentative.bindRelativeInfo(fragment, loanAppInfo.parentInfo, false)
+                    bindFatherInfo(binding.layoutFather, loanAppInfo.parentInfo, false)
+                    bindMotherInfo(binding.layoutMother, loanAppInfo.parentInfo, false)
+                    bindRelativeInfo(binding.layoutRepresentative, loanAppInfo.parentInfo, false)
 
                     // Loading is hidden only after every section has been bound.
                     binding.loading.toGone()
@@ -47,10 +47,9 @@ class LoanSubmitConfirmObserver(val fragment: LoanSubmitConfirmFragment) :
 
                     value.throwable.toError().apply {
                         showAlert(
-                            code,
-                            displayMessage(),
-                            dismissAction = ConfirmAlertDismissAction
-                        )
+                            resultCode,
+                            description.orEmpty()
+                        ) {}
                     }
                 }
             }

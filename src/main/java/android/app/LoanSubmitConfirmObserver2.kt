@@ -9,7 +9,7 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitConfirmFragmen
 import th.or.studentloan.app.R
 
 class LoanSubmitConfirmObserver2(val fragment: LoanSubmitConfirmFragment) : StateObserver<Resource<SubmitLoanAppInfo>> {
-    override fun onChanged(resource: Resource<SubmitLoanAppInfo>) {
+    override fun onStateChanged(resource: Resource<SubmitLoanAppInfo>) {
         val loanSubmitConfirmFragment = this.fragment
         // Loading shows the spinner; success and error dismiss it before acting. Other resource
         // types are ignored.
@@ -17,17 +17,17 @@ class LoanSubmitConfirmObserver2(val fragment: LoanSubmitConfirmFragment) : Stat
             loanSubmitConfirmFragment.showLoading()
         } else if (resource is Resource.Success) {
             loanSubmitConfirmFragment.dismissLoading()
-            val viewModel = loanSubmitConfirmFragment.loanAppViewModel
+            val viewModel = loanSubmitConfirmFragment.appViewModel
             // The response is stored on the view model before navigating, so it is already set
             // when the next destination opens.
             viewModel.submitResponseLiveData.setValue(resource.data as SubmitLoanAppInfo)
-            loanSubmitConfirmFragment.navigate(R.id.nextToLoanSubmitComplete)
+            loanSubmitConfirmFragment.navigateTo(R.id.nextToLoanSubmitComplete)
         } else if (resource is Resource.Error) {
             loanSubmitConfirmFragment.dismissLoading()
             // Any throwable becomes a DslException so its result code and description can be
             // shown; confirming runs EmptyStringAction.
             val dslExp: DslException = resource.throwable.toError()
-            loanSubmitConfirmFragment.showAlert(dslExp.resultCode, dslExp.description, onConfirm = EmptyStringAction)
+            loanSubmitConfirmFragment.showAlert(dslExp.resultCode, dslExp.description.orEmpty(), onConfirm = EmptyStringAction)
         }
     }
 }

@@ -3,7 +3,7 @@ package android.app
 import com.valdenia.dsl.core.platform.widget.DslUserInfo
 import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
 
-internal class LoanSubmitInfoAction(
+class LoanSubmitInfoAction(
     private val fragment: LoanSubmitParentFragment,
     private val userInfo: DslUserInfo,
 ) : () -> Unit {
@@ -12,6 +12,6 @@ internal class LoanSubmitInfoAction(
      * Opens the nationality sheet for the user info captured at construction.
      */
     override fun invoke() {
-        fragment.showNationalitySheet(userInfo = userInfo)
+        fragment.showNationalitySelection(info = userInfo)
     }
 }

@@ -10,6 +10,6 @@ class LoanSubmitInfoLambda(
      * Uses the info captured when this lambda was built, not any later value.
      */
     override fun invoke() {
-        fragment.showNationalitySheet(info)
+        fragment.showNationalitySelection(info)
     }
 }

@@ -7,16 +7,16 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
  */
 class LoanSubmitResultHandler(
     private val fragment: LoanSubmitParentFragment
-) : (MasterDataItem) -> Unit {
+) : (MasterDataInfo) -> Unit {
 
-    override fun invoke(it: MasterDataItem) {
+    override fun invoke(it: MasterDataInfo) {
 
         // The choice is stored on the fragment, then the form and relation input receive the same
         // item and its code.
-        fragment.selectedRepresentativeRelationship = it
+        fragment.representativeRelation = it
 
-        with(fragment.binding.personalForm) {
-            relationshipInfo.setRelationship(it)
+        with(fragment.binding.representative) {
+            selectRelation.setItem(it)
             fragment.updateRelationInput(it.code)
         }
 

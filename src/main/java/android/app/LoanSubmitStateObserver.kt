@@ -29,11 +29,11 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                 // and only the loading indicator is hidden.
                 state.data.parentInfo?.let { parentInfo ->
                     fragment.spouseRelation =
-                        fragment.spouseList.find { it.code == parentInfo.maritalStatusCode }
-                            ?: fragment.defaultHolder().defaultItem
-                    fragment.binding.spouseSection.relationDropdown.setSelected(fragment.spouseRelation)
+                        fragment.maritalStatusOptions.find { it.code == parentInfo.parentMaritalStatusCode }
+                            
+                    fragment.binding.spouse.selectSpouse.setItem(fragment.spouseRelation)
 
-                    fragment.parentStatusList
+                    fragment.humanStatusOptions
                         .find { statusItem -> statusItem.code == parentInfo.fatherInfo?.personalStatusCode }
                         ?.let { fragment.bindFatherStatus(it) }
 
@@ -41,10 +41,10 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                         .find { cause -> cause.code == parentInfo.fatherInfo?.parentUnknownStatusCauseCode }
                         ?.let {
                             fragment.fatherCardType = it
-                            fragment.binding.father.unknownStatusCauseDropdown.setSelected(it)
+                            fragment.binding.father.selectStatusUnKnow.setItem(it)
                         }
 
-                    fragment.binding.father.remarkInput.editText.setText(
+                    fragment.binding.father.etStatusUnKnowRemark.editText.setText(
                         parentInfo.fatherInfo?.parentUnknownStatusCauseRemark
                     )
 
@@ -54,11 +54,11 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                     if (fragment.fatherStatus?.code == "00") {
                         fragment.isFatherInfoShown = true
                         parentInfo.fatherInfo?.let { father ->
-                            fragment.binding.father.userInfo.bindData(father)
+                            fragment.binding.father.cvUserInfoFather.prefillForm(father)
                         }
                         parentInfo.fatherInfo?.let { father ->
                             father.occupationInfo?.let {
-                                fragment.binding.father.occupationView.bindOccupation(it)
+                                fragment.binding.father.cvOccupationFather.bindInfo(it)
                             }
                         }
                     }
@@ -80,21 +80,21 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                             fragment.binding.father.tvSelectFatherError.toGone()
                         }
                     } else {
-                        fragment.binding.father.unknownStatusInput.setInputEnabled(false)
+                        fragment.binding.father.etStatusUnKnowRemark.setInputEnabled(false)
                     }
 
-                    fragment.parentStatusList
+                    fragment.humanStatusOptions
                         .find { statusItem -> statusItem.code == parentInfo.motherInfo?.personalStatusCode }
                         ?.let { fragment.bindMotherStatus(it) }
 
-                    fragment.parentStatusList
+                    fragment.humanStatusOptions
                         .find { it.code == parentInfo.motherInfo?.parentUnknownStatusCauseCode }
                         ?.let {
                             fragment.motherCardType = it
-                            fragment.binding.mother.unknownStatusCauseDropdown.setSelected(it)
+                            fragment.binding.mother.selectStatusUnKnow.setItem(it)
                         }
 
-                    fragment.binding.mother.remarkInput.editText.setText(
+                    fragment.binding.mother.etStatusUnKnowRemark.editText.setText(
                         parentInfo.motherInfo?.parentUnknownStatusCauseRemark
                     )
 
@@ -103,11 +103,11 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                     if (fragment.motherStatus?.code == "00") {
                         fragment.isMotherInfoShown = true
                         parentInfo.motherInfo?.let { mother ->
-                            fragment.binding.mother.userInfo.bindData(mother)
+                            fragment.binding.mother.cvUserInfoMother.prefillForm(mother)
                         }
                         parentInfo.motherInfo?.let { mother ->
                             mother.occupationInfo?.let {
-                                fragment.binding.mother.occupationView.bindOccupation(it)
+                                fragment.binding.mother.cvOccupationMother.bindInfo(it)
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                             fragment.binding.mother.tvSelectMotherError.toGone()
                         }
                     } else {
-                        fragment.binding.mother.unknownStatusInput.setInputEnabled(false)
+                        fragment.binding.mother.etStatusUnKnowRemark.setInputEnabled(false)
                     }
 
                     // performClick runs the same listeners as a user tap, so the section reacts as
@@ -141,14 +141,14 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                 parentInfo.legalRepresentativeInfo?.let { legalRepresentativeInfo ->
 
                                     fragment.representativeRelation =
-                                        fragment.relationList.find { it.code == legalRepresentativeInfo.relationshipCode }
-                                            ?: fragment.defaultHolder().defaultItem
-                                    fragment.binding.representative.relationDropdown.setSelected(
+                                        fragment.borrowerRelationOptions.find { it.code == legalRepresentativeInfo.relationshipCode }
+                                            
+                                    fragment.binding.representative.selectRelation.setItem(
                                         fragment.representativeRelation
                                     )
 
                                     if (fragment.representativeRelation?.code == "99") {
-                                        fragment.binding.representative.relationshipText.setText(
+                                        fragment.binding.representative.etOtherRelation.setText(
                                             legalRepresentativeInfo.relationship
                                         )
                                     }
@@ -158,7 +158,7 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                     fragment.updateRelationInput(fragment.representativeRelation?.code)
 
                                     if (legalRepresentativeInfo.relationshipCode == "O") {
-                                        fragment.binding.representative.relationshipText.setText(
+                                        fragment.binding.representative.etOtherRelation.setText(
                                             legalRepresentativeInfo.relationship
                                         )
                                     }
@@ -166,63 +166,63 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                     // A card type code with no matching option leaves the current
                                     // selection unchanged. The later find calls for title,
                                     // education and non-citizen type follow the same rule.
-                                    fragment.binding.representative.userInfo.cardTypeOptions
-                                        .find { it.code == legalRepresentativeInfo.cardTypeCode }
+                                    fragment.binding.representative.cvUserInfoRepresentative.cardTypeOptions
+                                        .find { it.code == legalRepresentativeInfo.parentNationalityCode }
                                         ?.let { cardTypeItem ->
-                                            fragment.binding.representative.userInfo.setSelectedCardType(
+                                            fragment.binding.representative.cvUserInfoRepresentative.setSelectedNationality(
                                                 cardTypeItem
                                             )
                                         }
 
                                     val binding =
-                                        fragment.binding.representative.userInfo.binding
+                                        fragment.binding.representative.cvUserInfoRepresentative.binding
 
                                     // These labels are read by fixed index, so radioGroup1Options
                                     // needs at least 2 entries and radioGroup2Options at least 3.
                                     // Fewer entries throw IndexOutOfBoundsException.
-                                    binding.cardRadio01.text =
-                                        fragment.binding.representative.userInfo.radioGroup1Options[0].display
-                                    binding.cardRadio02.text =
-                                        fragment.binding.representative.userInfo.radioGroup1Options[1].display
-                                    binding.cardRadio03.text =
-                                        fragment.binding.representative.userInfo.radioGroup2Options[0].display
-                                    binding.cardRadio04.text =
-                                        fragment.binding.representative.userInfo.radioGroup2Options[1].display
-                                    binding.cardRadio05.text =
-                                        fragment.binding.representative.userInfo.radioGroup2Options[2].display
+                                    binding.radioButton11.text =
+                                        fragment.binding.representative.cvUserInfoRepresentative.radioGroup1Options[0].display
+                                    binding.radioButton12.text =
+                                        fragment.binding.representative.cvUserInfoRepresentative.radioGroup1Options[1].display
+                                    binding.radioButton21.text =
+                                        fragment.binding.representative.cvUserInfoRepresentative.radioGroup2Options[0].display
+                                    binding.radioButton22.text =
+                                        fragment.binding.representative.cvUserInfoRepresentative.radioGroup2Options[1].display
+                                    binding.radioButton23.text =
+                                        fragment.binding.representative.cvUserInfoRepresentative.radioGroup2Options[2].display
 
-                                    fragment.binding.representative.userInfo.thai2Options
+                                    fragment.binding.representative.cvUserInfoRepresentative.thai2Options
                                         .find { it.code == legalRepresentativeInfo.noneCitizenPersonTypeCode }
-                                        ?.let { fragment.binding.representative.userInfo.setSelectedThai2(it) }
+                                        ?.let { fragment.binding.representative.cvUserInfoRepresentative.setSelectedThai2(it) }
 
                                     // Thai first and last names are restored for every card type
                                     // except "03".
                                     if (legalRepresentativeInfo.parentCardTypeCode != "03") {
-                                        fragment.binding.representative.userInfo.binding.firstNameInput.editText.setText(
+                                        fragment.binding.representative.cvUserInfoRepresentative.binding.etName.editText.setText(
                                             legalRepresentativeInfo.firstNameTh
                                         )
-                                        fragment.binding.representative.userInfo.binding.lastNameInput.editText.setText(
+                                        fragment.binding.representative.cvUserInfoRepresentative.binding.etSurName.editText.setText(
                                             legalRepresentativeInfo.lastNameTh
                                         )
                                     }
 
                                     val contact = legalRepresentativeInfo.contactInfo
 
-                                    fragment.binding.representative.userInfo.binding.homePhoneInput.editText.setText(
+                                    fragment.binding.representative.cvUserInfoRepresentative.binding.etTelNo.editText.setText(
                                         contact?.homePhoneNo
                                     )
-                                    fragment.binding.representative.userInfo.binding.mobilePhoneInput.editText.setText(
+                                    fragment.binding.representative.cvUserInfoRepresentative.binding.etMobileNo.editText.setText(
                                         contact?.mobilePhoneNo
                                     )
-                                    fragment.binding.representative.userInfo.binding.emailInput.editText.setText(
+                                    fragment.binding.representative.cvUserInfoRepresentative.binding.etEmail.editText.setText(
                                         contact?.email
                                     )
 
-                                    fragment.binding.representative.userInfo.educationOptions
+                                    fragment.binding.representative.cvUserInfoRepresentative.educationOptions
                                         .find { educationItem ->
                                             educationItem.code == legalRepresentativeInfo.educationLevelParentCode
                                         }
-                                        ?.let { fragment.binding.representative.userInfo.setSelectedEducation(it) }
+                                        ?.let { fragment.binding.representative.cvUserInfoRepresentative.setSelectedEducation(it) }
 
                                     // Card types "01", "04" and "05" fill the ID number and title.
                                     // "02" sets the non-citizen type and title but no ID number.
@@ -230,41 +230,41 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                     // card fields untouched.
                                     when (legalRepresentativeInfo.parentCardTypeCode) {
                                         "01" -> {
-                                            fragment.binding.representative.userInfo.binding.cardRadio01.isChecked =
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.radioButton11.isChecked =
                                                 true
-                                            fragment.binding.representative.userInfo.binding.cidInput.editText.setText(
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.etCitizenId.editText.setText(
                                                 legalRepresentativeInfo.cid
                                             )
 
-                                            fragment.binding.representative.userInfo.titleOptions
+                                            fragment.binding.representative.cvUserInfoRepresentative.titleOptions
                                                 .find { titleItem ->
                                                     titleItem.code == legalRepresentativeInfo.titleCodeTh
                                                 }?.let {
-                                                    fragment.binding.representative.userInfo.setSelectedTitle(
+                                                    fragment.binding.representative.cvUserInfoRepresentative.setSelectedTitle(
                                                         it
                                                     )
                                                 }
                                         }
 
                                         "02" -> {
-                                            fragment.binding.representative.userInfo.binding.cardRadio02.isChecked =
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.radioButton12.isChecked =
                                                 true
-                                            fragment.binding.representative.userInfo.thai2Options
+                                            fragment.binding.representative.cvUserInfoRepresentative.thai2Options
                                                 .find { thai2Item ->
                                                     thai2Item.code == legalRepresentativeInfo.noneCitizenPersonTypeCode
                                                 }
                                                 ?.let {
-                                                    fragment.binding.representative.userInfo.setSelectedThai2(
+                                                    fragment.binding.representative.cvUserInfoRepresentative.setSelectedThai2(
                                                         it
                                                     )
                                                 }
 
-                                            fragment.binding.representative.userInfo.titleOptions
+                                            fragment.binding.representative.cvUserInfoRepresentative.titleOptions
                                                 .find { titleItem ->
                                                     titleItem.code == legalRepresentativeInfo.titleCodeTh
                                                 }
                                                 ?.let {
-                                                    fragment.binding.representative.userInfo.setSelectedTitle(
+                                                    fragment.binding.representative.cvUserInfoRepresentative.setSelectedTitle(
                                                         it
                                                     )
                                                 }
@@ -274,34 +274,34 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                         }
 
                                         "04" -> {
-                                            fragment.binding.representative.userInfo.binding.cardRadio04.isChecked =
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.radioButton22.isChecked =
                                                 true
-                                            fragment.binding.representative.userInfo.binding.cidInput.editText.setText(
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.etCitizenId.editText.setText(
                                                 legalRepresentativeInfo.cid
                                             )
-                                            fragment.binding.representative.userInfo.titleOptions
+                                            fragment.binding.representative.cvUserInfoRepresentative.titleOptions
                                                 .find { titleItem ->
                                                     titleItem.code == legalRepresentativeInfo.titleCodeTh
                                                 }
                                                 ?.let {
-                                                    fragment.binding.representative.userInfo.setSelectedTitle(
+                                                    fragment.binding.representative.cvUserInfoRepresentative.setSelectedTitle(
                                                         it
                                                     )
                                                 }
                                         }
 
                                         "05" -> {
-                                            fragment.binding.representative.userInfo.binding.cardRadio05.isChecked =
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.radioButton23.isChecked =
                                                 true
-                                            fragment.binding.representative.userInfo.binding.cidInput.editText.setText(
+                                            fragment.binding.representative.cvUserInfoRepresentative.binding.etCitizenId.editText.setText(
                                                 legalRepresentativeInfo.cid
                                             )
-                                            fragment.binding.representative.userInfo.titleOptions
+                                            fragment.binding.representative.cvUserInfoRepresentative.titleOptions
                                                 .find { titleItem ->
                                                     titleItem.code == legalRepresentativeInfo.titleCodeTh
                                                 }
                                                 ?.let {
-                                                    fragment.binding.representative.userInfo.setSelectedTitle(
+                                                    fragment.binding.representative.cvUserInfoRepresentative.setSelectedTitle(
                                                         it
                                                     )
                                                 }
@@ -310,13 +310,13 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
 
                                     // All three identity inputs get the same fieldCorrection
                                     // value, so they switch validation mode together.
-                                    fragment.binding.representative.userInfo.binding.cidInput.applyValidationMode(
+                                    fragment.binding.representative.cvUserInfoRepresentative.binding.etCitizenId.applyValidationMode(
                                         legalRepresentativeInfo.fieldCorrection
                                     )
-                                    fragment.binding.representative.userInfo.binding.firstNameInput.applyValidationMode(
+                                    fragment.binding.representative.cvUserInfoRepresentative.binding.etName.applyValidationMode(
                                         legalRepresentativeInfo.fieldCorrection
                                     )
-                                    fragment.binding.representative.userInfo.binding.lastNameInput.applyValidationMode(
+                                    fragment.binding.representative.cvUserInfoRepresentative.binding.etSurName.applyValidationMode(
                                         legalRepresentativeInfo.fieldCorrection
                                     )
 
@@ -326,13 +326,13 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                     // down.
                                     when (legalRepresentativeInfo.fieldCorrection) {
                                         in Int.MIN_VALUE..-1 -> {
-                                            fragment.binding.representative.userInfo.onDismiss.invoke()
-                                            fragment.binding.representative.userInfo.disableInputs()
+                                            fragment.binding.representative.cvUserInfoRepresentative.onThai3Change.invoke()
+                                            fragment.binding.representative.cvUserInfoRepresentative.disableInputs()
                                         }
                                     }
 
                                     legalRepresentativeInfo.occupationInfo?.let { occupationInfo ->
-                                        fragment.binding.representative.occupationView.bindOccupation(
+                                        fragment.binding.representative.cvOccupationRepresentative.bindInfo(
                                             occupationInfo
                                         )
                                     }
@@ -358,16 +358,12 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                                                 legalRepresentativeInfo.firstNameTh ?: ""
                                             fragment.motherRemarkText =
                                                 legalRepresentativeInfo.lastNameTh ?: ""
-                                            (fragment.binding.representative.userInfo.findCachedView(
-                                                R.id.etName
-                                            ) as DslEditText).editText.addTextChangedListener(
+                                            fragment.binding.representative.cvUserInfoRepresentative.findViewById<DslEditText>(R.id.etName).editText.addTextChangedListener(
                                                 NameTextWatcher(
                                                     fragment
                                                 )
                                             )
-                                            (fragment.binding.representative.userInfo.findCachedView(
-                                                R.id.etSurName
-                                            ) as DslEditText).editText.addTextChangedListener(
+                                            fragment.binding.representative.cvUserInfoRepresentative.findViewById<DslEditText>(R.id.etSurName).editText.addTextChangedListener(
                                                 SurnameTextWatcher(
                                                     fragment
                                                 )
@@ -378,7 +374,7 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                             }
                         }
 
-                        (fragment.binding.representative.userInfo.findCachedView(R.id.radioButton1_2) as AppCompatRadioButton)
+                        fragment.binding.representative.cvUserInfoRepresentative.findViewById<AppCompatRadioButton>(R.id.radioButton1_2)
                             .toGone()
                     }
 
@@ -400,7 +396,7 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
 
                 fragment.showAlert(
                     customError.resultCode,
-                    customError.description,
+                    customError.description ?: "",
                 ) {
                 }
             }

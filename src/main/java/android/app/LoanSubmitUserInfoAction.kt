@@ -9,6 +9,6 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
 class LoanSubmitUserInfoAction(private val fragment: LoanSubmitParentFragment, private val info: DslUserInfo) :
     () -> Unit {
     override fun invoke() {
-        fragment.showNationalitySheet(info)
+        fragment.showNationalitySelection(info)
     }
 }

@@ -12,6 +12,6 @@ class LoanSubmitUserInfoLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        LoanSubmitParentFragment.showEducationSheet(loanSubmitFragment, userInfo)
+        loanSubmitFragment.showEducationSelection(userInfo)
     }
 }

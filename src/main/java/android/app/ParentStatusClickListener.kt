@@ -17,7 +17,7 @@ class ParentStatusClickListener(
             R.string.loan_submit_selection_parent_status,
             fragment.unknownStatusCauses,
             fragment.motherCardType,
-            callback = ParentStatusSelectionCallback(fragment)
+            onSelected = ParentStatusSelectionCallback(fragment)
         )
     }
 }

@@ -14,10 +14,10 @@ class RelationSelectClickListener(
      */
     override fun onClick(view: View) = with(fragment) {
         showCommonBottomSheet(
-            labelId = R.string.loan_submit_selection_relation,
-            dataList = borrowerRelationOptions,
-            selectedData = representativeRelation,
-            event = LoanSubmitResultHandler(fragment)
+            R.string.loan_submit_selection_relation,
+            borrowerRelationOptions,
+            representativeRelation,
+            onSelected = LoanSubmitResultHandler(fragment)
         )
     }
 }

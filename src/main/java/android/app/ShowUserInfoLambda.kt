@@ -8,6 +8,6 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
  */
 class ShowUserInfoLambda(val fragment: LoanSubmitParentFragment, val userInfo: DslUserInfo) : () -> Unit {
     override fun invoke() {
-        LoanSubmitParentFragment.showNonCitizenSheet(this.fragment, this.userInfo)
+        this.fragment.showNoneCitizenPersonSelection(this.userInfo)
     }
 }

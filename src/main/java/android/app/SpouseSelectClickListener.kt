@@ -14,10 +14,10 @@ class SpouseSelectClickListener(
      */
     override fun onClick(view: View) = with(fragment) {
         showCommonBottomSheet(
-            labelId = R.string.loan_submit_selection_spouse,
-            dataList = maritalStatusOptions,
-            selectedData = spouseRelation,
-            event = LoanSubmitSpouseHandler(fragment)
+            R.string.loan_submit_selection_spouse,
+            maritalStatusOptions,
+            spouseRelation,
+            onSelected = LoanSubmitSpouseHandler(fragment)
         )
     }
 }

@@ -1,6 +1,7 @@
 package android.app
 
 import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
 import th.or.studentloan.app.R
@@ -25,42 +26,42 @@ class SubmitValidationConsumer(
             // Only status "00" requires the person and contact forms. Other chosen statuses skip
             // them.
             if (status.code == "00") {
-                if (!binding.father.personForm.validate()) {
-                    scroll = binding.father.personForm.anchorView
+                if (!binding.father.cvUserInfoFather.validate()) {
+                    scroll = binding.father.cvUserInfoFather.firstInvalidView
                     next = false
                 }
-                if (!binding.father.contactForm.validate()) {
-                    scroll = scroll ?: binding.father.contactForm.anchorView
+                if (!binding.father.cvOccupationFather.validateInputs()) {
+                    scroll = scroll ?: binding.father.cvOccupationFather.firstInvalidView
                     next = false
                 }
             }
         } else {
             // With no status chosen, validateSelection gets null so the selector shows its error.
-            binding.father.selectStatus.validateSelection(host.fatherStatus)
-            scroll = binding.father.selectStatus
+            binding.father.selectFatherStatus.validateItem(host.fatherStatus)
+            scroll = binding.father.selectFatherStatus
             next = false
         }
 
         val status2 = host.motherStatus
         if (status2 != null) {
             if (status2.code == "00") {
-                if (!binding.mother.personForm.validate()) {
-                    scroll = scroll ?: binding.mother.personForm.anchorView
+                if (!binding.mother.cvUserInfoMother.validate()) {
+                    scroll = scroll ?: binding.mother.cvUserInfoMother.firstInvalidView
                     next = false
                 }
-                if (!binding.mother.contactForm.validate()) {
-                    scroll = scroll ?: binding.mother.contactForm.anchorView
+                if (!binding.mother.cvOccupationMother.validateInputs()) {
+                    scroll = scroll ?: binding.mother.cvOccupationMother.firstInvalidView
                     next = false
                 }
             }
         } else {
-            binding.mother.selectStatus.validateSelection(host.motherStatus)
-            scroll = scroll ?: binding.mother.selectStatus
+            binding.mother.selectMotherStatus.validateItem(host.motherStatus)
+            scroll = scroll ?: binding.mother.selectMotherStatus
             next = false
         }
 
-        if (host.isBothParentsPresent() && !binding.relationship.selectRelationship.validateSelection(host.spouseRelation)) {
-            scroll = scroll ?: binding.relationship.selectRelationship
+        if (host.isBothParentsPresent() && !binding.spouse.selectSpouse.validateItem(host.spouseRelation)) {
+            scroll = scroll ?: binding.spouse.selectSpouse
             next = false
         }
 
@@ -69,22 +70,22 @@ class SubmitValidationConsumer(
         if (host.representativeType.length > 0) {
             if (host.representativeType == "O") {
                 if (host.representativeRelation == null) {
-                    binding.representative.selectRelation.validateSelection(host.representativeRelation)
+                    binding.representative.selectRelation.validateItem(host.representativeRelation)
                     scroll = scroll ?: binding.representative.selectRelation
                     next = false
                 }
-                if (!binding.representative.personForm.validate()) {
-                    scroll = scroll ?: binding.representative.personForm.anchorView
+                if (!binding.representative.cvUserInfoRepresentative.validate()) {
+                    scroll = scroll ?: binding.representative.cvUserInfoRepresentative.firstInvalidView
                     next = false
                 }
-                if (!binding.representative.contactForm.validate()) {
-                    scroll = scroll ?: binding.representative.contactForm.anchorView
+                if (!binding.representative.cvOccupationRepresentative.validateInputs()) {
+                    scroll = scroll ?: binding.representative.cvOccupationRepresentative.firstInvalidView
                     next = false
                 }
             }
         } else {
             binding.representative.tvRadioError.toVisible()
-            scroll = scroll ?: binding.representative.rootView
+            scroll = scroll ?: binding.representative.root
             next = false
         }
 
@@ -92,12 +93,12 @@ class SubmitValidationConsumer(
         if (host.fatherStatus?.code == "99") {
             val cardType = host.fatherCardType
             if (cardType == null) {
-                binding.father.selectCardType.validateSelection(host.fatherCardType)
-                scroll = scroll ?: binding.father.selectCardType
+                binding.father.selectStatusUnKnow.validateItem(host.fatherCardType)
+                scroll = scroll ?: binding.father.selectStatusUnKnow
                 next = false
             } else if (cardType.code == "99") {
-                if (!binding.father.inputCardNumber.validate()) {
-                    scroll = scroll ?: binding.father.inputCardNumber
+                if (!binding.father.etStatusUnKnowRemark.validateInfo()) {
+                    scroll = scroll ?: binding.father.etStatusUnKnowRemark
                     next = false
                 }
             }
@@ -106,12 +107,12 @@ class SubmitValidationConsumer(
         if (host.motherStatus?.code == "99") {
             val cardType = host.motherCardType
             if (cardType == null) {
-                binding.mother.selectCardType.validateSelection(host.motherCardType)
-                scroll = scroll ?: binding.mother.selectCardType
+                binding.mother.selectStatusUnKnow.validateItem(host.motherCardType)
+                scroll = scroll ?: binding.mother.selectStatusUnKnow
                 next = false
             } else if (cardType.code == "99") {
-                if (!binding.mother.inputCardNumber.validate()) {
-                    scroll = scroll ?: binding.mother.inputCardNumber
+                if (!binding.mother.etStatusUnKnowRemark.validateInfo()) {
+                    scroll = scroll ?: binding.mother.etStatusUnKnowRemark
                     next = false
                 }
             }
@@ -145,7 +146,7 @@ class SubmitValidationConsumer(
                 fragment.isFatherSelectionLocked = false
                 fragment.isMotherSelectionLocked = false
                 val viewModel = fragment.parentViewModel
-                val params = LoanSubmitParentFragment.buildSubmitParams(fragment)
+                val params = fragment.buildParentInfoParam()
                 viewModel.saveParentUseCase.execute(params, LoanAppSubscriber(viewModel))
             }
         }

@@ -11,6 +11,6 @@ class UserInfoAction(
     private val info: DslUserInfo
 ) : () -> Unit {
     override fun invoke() {
-        LoanSubmitParentFragment.showTitleNameSheet(fragment, info)
+        fragment.showTitleSelection(info)
     }
 }

@@ -11,6 +11,6 @@ class UserInfoLambda(
      * Holds the fragment and info until invoked, then opens the title sheet.
      */
     override fun invoke() {
-        fragment.showTitleNameSheet(info)
+        fragment.showTitleSelection(info)
     }
 }

@@ -11,6 +11,6 @@ class UserInfoLoadAction(
     private val info: DslUserInfo
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showNonCitizenSheet(info)
+        fragment.showNoneCitizenPersonSelection(info)
     }
 }

@@ -8,6 +8,6 @@ class UserInfoSelectedHandler(private val fragment: LoanSubmitParentFragment, pr
      * Opens the title-name sheet for the DslUserInfo captured at construction.
      */
     override fun invoke() {
-        LoanSubmitParentFragment.showTitleNameSheet(fragment, info)
+        fragment.showTitleSelection(info)
     }
 }

@@ -13,6 +13,6 @@ class UserInfoSubmitAction(
      * Deferred action opening the education sheet for the captured user info.
      */
     override fun invoke() {
-        LoanSubmitParentFragment.showEducationSheet(fragment, userInfo)
+        fragment.showEducationSelection(userInfo)
     }
 }

@@ -4,7 +4,7 @@ import android.app.bo4
 import android.app.ej5
 import android.app.es1
 import android.app.ql2
-import android.app.tn4
+import android.app.BackKeyListener4
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -85,7 +85,7 @@ class LoanSubmitCompleteFragment :
         // With no submit response, or no date in it, the process date view keeps its layout
         // visibility and text.
         loanViewModel.getSubmitResponse()?.apply {
-            this.c?.let { processDate ->
+            this.processDate?.let { processDate ->
                 this@LoanSubmitCompleteFragment.binding.d.apply {
                     this.toVisible()
                     text = getString(R.string.loan_process_date, processDate.toDisplayDate())
@@ -101,7 +101,7 @@ class LoanSubmitCompleteFragment :
             // focus.
             requestFocus()
 
-            setOnKeyListener(tn4(this@LoanSubmitCompleteFragment))
+            setOnKeyListener(BackKeyListener4(this@LoanSubmitCompleteFragment))
         }
     }
 

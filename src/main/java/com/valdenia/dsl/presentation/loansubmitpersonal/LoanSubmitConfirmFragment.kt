@@ -1,25 +1,25 @@
 package com.valdenia.dsl.presentation.loansubmitpersonal
 
+import android.app.BorrowerInfoBinding
+import android.app.BorrowerOccupationBinding
+import android.app.CharacteristicBinding
+import android.app.ConfirmBinding
+import android.app.FatherInfoBinding
+import android.app.LegalBinding
+import android.app.LoanSubmitConfirmObserver
+import android.app.LoanSubmitConfirmObserver2
+import android.app.MotherInfoBinding
+import android.app.ParentSpouseBinding
+import android.app.RepresentativeInfoBinding
+import android.app.SiblingBinding
+import android.app.SpouseBinding
+import android.app.StudentEducationBinding
 import android.app.bo2
 import android.app.co4
-import android.app.dk4
 import android.app.ej5
 import android.app.es1
-import android.app.fr2
-import android.app.gr2
-import android.app.ir2
-import android.app.kr2
-import android.app.mr2
-import android.app.or2
-import android.app.qr2
 import android.app.rl2
-import android.app.sr2
-import android.app.un4
-import android.app.ur2
-import android.app.vn4
-import android.app.vp2
-import android.app.wr2
-import android.app.yr2
+import android.app.setHtmlText
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_confirm) {
 
     private val confirmViewModel: LoanAppConfirmViewModel by viewModels()
-    private val appViewModel: LoanAppViewModel by activityViewModels()
+    val appViewModel: LoanAppViewModel by activityViewModels()
     lateinit var binding: rl2
     /**
      * Kept only in this field, so a new fragment instance starts unchecked again.
@@ -49,8 +49,8 @@ class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_con
     private var legalChecked = false
 
     override fun j1() {
-        confirmViewModel.responseLiveData.f(viewLifecycleOwner, vn4(this))
-        appViewModel.loanAppLiveData.f(viewLifecycleOwner, un4(this))
+        confirmViewModel.responseLiveData.observe(viewLifecycleOwner, LoanSubmitConfirmObserver2(this))
+        appViewModel.loanAppLiveData.observe(viewLifecycleOwner, LoanSubmitConfirmObserver(this))
     }
 
     override fun m1() {
@@ -64,28 +64,28 @@ class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_con
         }
 
         // Bind the layout's views in order, failing on the first missing id
-        val borrower = vp2.b(view.findViewById<View>(R.id.borrower) ?: missingView(R.id.borrower))
+        val borrower = BorrowerInfoBinding.bind(view.findViewById<View>(R.id.borrower) ?: missingView(R.id.borrower))
         val buttonNext = view.findViewById<AppCompatButton>(R.id.buttonNext) ?: missingView(R.id.buttonNext)
-        val characteristic = ur2.b(view.findViewById<View>(R.id.characteristic) ?: missingView(R.id.characteristic))
-        val confirm = gr2.b(view.findViewById<View>(R.id.confirm) ?: missingView(R.id.confirm))
-        val education = fr2.b(view.findViewById<View>(R.id.education) ?: missingView(R.id.education))
-        val layoutFather = mr2.b(view.findViewById<View>(R.id.layoutFather) ?: missingView(R.id.layoutFather))
+        val characteristic = CharacteristicBinding.bind(view.findViewById<View>(R.id.characteristic) ?: missingView(R.id.characteristic))
+        val confirm = ConfirmBinding.bind(view.findViewById<View>(R.id.confirm) ?: missingView(R.id.confirm))
+        val education = StudentEducationBinding.bind(view.findViewById<View>(R.id.education) ?: missingView(R.id.education))
+        val layoutFather = FatherInfoBinding.bind(view.findViewById<View>(R.id.layoutFather) ?: missingView(R.id.layoutFather))
         val layoutLegal = view.findViewById<LinearLayout>(R.id.layoutLegal) ?: missingView(R.id.layoutLegal)
         val layoutLegalConfirm =
             view.findViewById<LinearLayout>(R.id.layoutLegalConfirm) ?: missingView(R.id.layoutLegalConfirm)
-        val layoutMother = or2.b(view.findViewById<View>(R.id.layoutMother) ?: missingView(R.id.layoutMother))
+        val layoutMother = MotherInfoBinding.bind(view.findViewById<View>(R.id.layoutMother) ?: missingView(R.id.layoutMother))
         val layoutOccupation =
-            kr2.b(view.findViewById<View>(R.id.layoutOccupation) ?: missingView(R.id.layoutOccupation))
+            BorrowerOccupationBinding.bind(view.findViewById<View>(R.id.layoutOccupation) ?: missingView(R.id.layoutOccupation))
         val layoutParentSpouse =
-            sr2.b(view.findViewById<View>(R.id.layoutParentSpouse) ?: missingView(R.id.layoutParentSpouse))
+            ParentSpouseBinding.bind(view.findViewById<View>(R.id.layoutParentSpouse) ?: missingView(R.id.layoutParentSpouse))
         val layoutRepresentative =
-            qr2.b(view.findViewById<View>(R.id.layoutRepresentative) ?: missingView(R.id.layoutRepresentative))
-        val layoutSpouse = yr2.b(view.findViewById<View>(R.id.layoutSpouse) ?: missingView(R.id.layoutSpouse))
-        val legal = ir2.b(view.findViewById<View>(R.id.legal) ?: missingView(R.id.legal))
+            RepresentativeInfoBinding.bind(view.findViewById<View>(R.id.layoutRepresentative) ?: missingView(R.id.layoutRepresentative))
+        val layoutSpouse = SpouseBinding.bind(view.findViewById<View>(R.id.layoutSpouse) ?: missingView(R.id.layoutSpouse))
+        val legal = LegalBinding.bind(view.findViewById<View>(R.id.legal) ?: missingView(R.id.legal))
         val loading = bo2.b(view.findViewById<View>(R.id.loading) ?: missingView(R.id.loading))
         val root = view.findViewById<LinearLayout>(R.id.root) ?: missingView(R.id.root)
         val scrollView = view.findViewById<NestedScrollView>(R.id.scrollView) ?: missingView(R.id.scrollView)
-        val sibling = wr2.b(view.findViewById<View>(R.id.sibling) ?: missingView(R.id.sibling))
+        val sibling = SiblingBinding.bind(view.findViewById<View>(R.id.sibling) ?: missingView(R.id.sibling))
         val tvSubTitle = view.findViewById<TextView>(R.id.tvSubTitle) ?: missingView(R.id.tvSubTitle)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle) ?: missingView(R.id.tvTitle)
 
@@ -100,13 +100,13 @@ class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_con
         // false, the screen starts unchecked.
         updateLegalCheckbox()
 
-        dk4.g(this, binding.m.b, R.string.loan_submit_confirm_legal)
-        binding.e.e.setText(R.string.loan_submit_confirm_disclaimer)
+        setHtmlText(binding.legal.tvInfo, R.string.loan_submit_confirm_legal)
+        binding.confirm.tvDisclaimer.setText(R.string.loan_submit_confirm_disclaimer)
 
         // Debounce waits for 150 ms with no further clicks before emitting the last one, so a
         // burst of rapid taps sends one submit.
         val buttonNextClick =
-            es1(binding.c)
+            es1(binding.buttonNext)
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .observeOn(
                     ej5.a()
@@ -121,7 +121,7 @@ class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_con
         R0().c(buttonNextClick)
 
         // Each tap flips the flag and redraws, so a second tap clears the confirmation.
-        binding.e.c.setOnClickListener {
+        binding.confirm.layoutCheckBoxLegal.setOnClickListener {
             legalChecked = !legalChecked
             updateLegalCheckbox()
         }
@@ -132,16 +132,16 @@ class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_con
 
     private fun updateLegalCheckbox() {
         if (legalChecked) {
-            binding.e.b.setImageResource(R.drawable.ic_checkbox_checked)
-            binding.e.c.setBackgroundResource(R.drawable.bg_legal_confirm_active)
+            binding.confirm.checkBox.setImageResource(R.drawable.ic_checkbox_checked)
+            binding.confirm.layoutCheckBoxLegal.setBackgroundResource(R.drawable.bg_legal_confirm_active)
         } else {
-            binding.e.b.setImageResource(R.drawable.ic_checkbox_unchecked)
-            binding.e.c.setBackgroundResource(R.drawable.bg_legal_confirm)
+            binding.confirm.checkBox.setImageResource(R.drawable.ic_checkbox_unchecked)
+            binding.confirm.layoutCheckBoxLegal.setBackgroundResource(R.drawable.bg_legal_confirm)
         }
 
         // The enabled state always follows legalChecked, so it is only enabled while the box is
         // checked.
-        binding.c.toEnableOrDisable(legalChecked)
+        binding.buttonNext.toEnableOrDisable(legalChecked)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.valdenia.dsl.presentation.loansubmitpersonal
 
 import android.app.BaseStateFragment
 import android.app.CardTypeInfoCloseAction
-import android.app.DslAlertDialog
+import android.app.AlertDialogComponent
 import android.app.EducationSelectedAction
 import android.app.FatherBusinessClearedAction
 import android.app.FatherCardTypeInfoClickAction
@@ -12,7 +12,7 @@ import android.app.FatherEducationClickAction
 import android.app.FatherFarmerClearedAction
 import android.app.FatherFormChangedAction
 import android.app.FatherIncomeClearedAction
-import android.app.FatherInfoBinding
+import android.app.FatherCardBinding
 import android.app.FatherInfoRevealedAction
 import android.app.FatherInputChangedAction
 import android.app.FatherOccupationClearedAction
@@ -22,15 +22,17 @@ import android.app.FatherStatusClickListener
 import android.app.FatherThai2ClickAction
 import android.app.FatherTitleClickAction
 import android.app.FatherUnknownCauseClickListener
+import android.app.ContactInfoResponse2
 import android.app.LegalRepresentativeInfo
+import android.app.toResponse
 import android.app.LoadingLayoutBinding
 import android.app.LoanAppParentInfo
 import android.app.LoanAppParentInfoParam
 import android.app.LoanParentInfo
-import android.app.LoanSubmitBinding
-import android.app.LoanSubmitParentCallback
+import android.app.LoanSubmitParentBinding
+import android.app.ParentSaveObserver
 import android.app.LoanSubmitStateObserver
-import android.app.MasterDataItem
+import android.app.MasterDataInfo
 import android.app.MotherBusinessClearedAction
 import android.app.MotherCardTypeInfoClickAction
 import android.app.MotherCodeChangedAction
@@ -39,7 +41,7 @@ import android.app.MotherEducationClickAction
 import android.app.MotherFarmerClearedAction
 import android.app.MotherFormChangedAction
 import android.app.MotherIncomeClearedAction
-import android.app.MotherInfoBinding
+import android.app.MotherCardBinding
 import android.app.MotherInfoRevealedAction
 import android.app.MotherInputChangedAction
 import android.app.MotherOccupationClearedAction
@@ -51,7 +53,6 @@ import android.app.MotherTitleClickAction
 import android.app.MotherUnknownCauseClickListener
 import android.app.NationalitySelectedAction
 import android.app.NoneCitizenPersonSelectedAction
-import android.app.PersonName
 import android.app.RelationSelectClickListener
 import android.app.RepresentativeBinding
 import android.app.RepresentativeBusinessClearedAction
@@ -122,23 +123,23 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
     /**
      * Assigned in bindViews. Any use before that throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: LoanSubmitBinding
+    lateinit var binding: LoanSubmitParentBinding
 
     var isFatherSelectionLocked: Boolean = false
     var isMotherSelectionLocked: Boolean = false
 
 
-    var fatherCardType: MasterDataItem? = null
-    var motherCardType: MasterDataItem? = null
+    var fatherCardType: MasterDataInfo? = null
+    var motherCardType: MasterDataInfo? = null
 
-    lateinit var maritalStatusOptions: List<MasterDataItem>
-    lateinit var humanStatusOptions: List<MasterDataItem>
-    lateinit var borrowerRelationOptions: List<MasterDataItem>
-    var spouseRelation: MasterDataItem? = null
+    lateinit var maritalStatusOptions: List<MasterDataInfo>
+    lateinit var humanStatusOptions: List<MasterDataInfo>
+    lateinit var borrowerRelationOptions: List<MasterDataInfo>
+    var spouseRelation: MasterDataInfo? = null
 
-    var fatherStatus: MasterDataItem? = null
-    var motherStatus: MasterDataItem? = null
-    var representativeRelation: MasterDataItem? = null
+    var fatherStatus: MasterDataInfo? = null
+    var motherStatus: MasterDataInfo? = null
+    var representativeRelation: MasterDataInfo? = null
 
     var isSpouseSectionShown = false
     var isRepresentativeSectionShown = false
@@ -163,69 +164,79 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         // unknown-status cause and the remark are sent. The remark is read even while its
         // container is hidden, so stale text from an earlier "99" choice is included.
         if (fatherStatusCode == "00") {
-            fatherInfo = binding.father.cvUserInfoFather.getParentInfo()
-            fatherInfo.status = fatherStatusCode
-            fatherInfo.occupation = binding.father.cvOccupationFather.getOccupationInfo()
+            fatherInfo = binding.father.cvUserInfoFather.collectFormData()
+            fatherInfo.personalStatusCode = fatherStatusCode
+            fatherInfo.occupationInfo = binding.father.cvOccupationFather.buildInfo()
         } else {
             fatherInfo = LoanParentInfo()
-            fatherInfo.status = fatherStatusCode ?: ""
+            fatherInfo.personalStatusCode = fatherStatusCode ?: ""
             // The unknown-status cause is taken from fatherCardType's code and is null when
             // nothing was picked.
-            fatherInfo.unknownStatusCause = fatherCardType?.code
-            fatherInfo.unknownStatusRemark = binding.father.etStatusUnKnowRemark.getEditText().text.toString()
+            fatherInfo.parentUnknownStatusCauseCode = fatherCardType?.code
+            fatherInfo.parentUnknownStatusCauseRemark = binding.father.etStatusUnKnowRemark.editText.text.toString()
         }
 
         val motherStatusCode = motherStatus?.code
         val motherInfo: LoanParentInfo
         if (motherStatusCode == "00") {
-            motherInfo = binding.mother.cvUserInfoMother.getParentInfo()
-            motherInfo.status = motherStatusCode
-            motherInfo.occupation = binding.mother.cvOccupationMother.getOccupationInfo()
+            motherInfo = binding.mother.cvUserInfoMother.collectFormData()
+            motherInfo.personalStatusCode = motherStatusCode
+            motherInfo.occupationInfo = binding.mother.cvOccupationMother.buildInfo()
         } else {
             motherInfo = LoanParentInfo()
-            motherInfo.status = motherStatusCode ?: ""
+            motherInfo.personalStatusCode = motherStatusCode ?: ""
             // The mother's unknown-status cause is taken from motherCardType's code, mirroring the
             // father branch.
-            motherInfo.unknownStatusCause = motherCardType?.code
-            motherInfo.unknownStatusRemark = binding.mother.etStatusUnKnowRemark.getEditText().text.toString()
+            motherInfo.parentUnknownStatusCauseCode = motherCardType?.code
+            motherInfo.parentUnknownStatusCauseRemark = binding.mother.etStatusUnKnowRemark.editText.text.toString()
         }
 
         val representativeInfo: LegalRepresentativeInfo?
         if (representativeType == "O") {
             val userInfo = binding.representative.cvUserInfoRepresentative
-            representativeInfo = LegalRepresentativeInfo()
-            representativeInfo.nationalityCode = userInfo.selectedNationality?.code
-            representativeInfo.cardType = userInfo.cardType
+            val cardType = userInfo.selectedCardTypeCode
             // The non-citizen person type is sent only for card type "02". For other card types it
-            // stays at the LegalRepresentativeInfo default, even if a value was picked earlier.
-            if (representativeInfo.cardType == "02") {
-                representativeInfo.noneCitizenPersonType = userInfo.selectedNoneCitizenPersonType?.code
-            }
-            val cardNumber = userInfo.binding.etCardNumber.getEditText().toText()
+            // stays null, even if a value was picked earlier.
+            val noneCitizenPersonType = if (cardType == "02") userInfo.selectedThai2?.code else null
+            val cardNumber = userInfo.binding.etCitizenId.editText.toText()
             // An empty card number is not assigned, so the field keeps its default instead of
             // carrying an empty string.
-            if (!cardNumber.isNullOrEmpty()) {
-                representativeInfo.cardNumber = userInfo.binding.etCardNumber.getEditText().toText()
-            }
-            val firstName = userInfo.binding.etFirstName.getEditText().toText()
-            val middleName = userInfo.binding.etMiddleName.getEditText().toText()
-            val lastName = userInfo.binding.etLastName.getEditText().toText()
-            representativeInfo.name = PersonName(firstName = firstName, middleName = middleName, lastName = lastName)
-            representativeInfo.birthDate = userInfo.binding.etBirthDate.getEditText().toText()
-            representativeInfo.phoneNumber = userInfo.binding.etPhoneNumber.getEditText().toText()
-            representativeInfo.titleCode = userInfo.selectedTitle?.code
-            representativeInfo.educationCode = userInfo.selectedEducation?.code
+            val cid = if (!cardNumber.isNullOrEmpty()) userInfo.binding.etCitizenId.editText.toText() else null
+            val firstName = userInfo.binding.etName.editText.toText()
+            val lastName = userInfo.binding.etSurName.editText.toText()
             val relation = representativeRelation
-            representativeInfo.relationCode = relation?.code
-            // The free-text relation is sent only for relation "99", the same code that makes
-            // etOtherRelation visible in updateRelationInput. Text left in the hidden field for
-            // other codes is ignored.
-            representativeInfo.otherRelation = if (relation?.code == "99") {
-                binding.representative.etOtherRelation.toText()
-            } else {
-                null
-            }
-            representativeInfo.occupation = binding.representative.cvOccupationRepresentative.getOccupationInfo()
+            representativeInfo = LegalRepresentativeInfo(
+                // The free-text relation is sent only for relation "99", the same code that makes
+                // etOtherRelation visible in updateRelationInput. Text left in the hidden field for
+                // other codes is ignored.
+                relationship = if (relation?.code == "99") {
+                    binding.representative.etOtherRelation.toText()
+                } else {
+                    null
+                },
+                relationshipCode = relation?.code,
+                relationshipName = relation?.display,
+                cid = cid,
+                cidDisplay = null,
+                titleCodeTh = userInfo.selectedTitle?.code,
+                firstNameTh = firstName,
+                lastNameTh = lastName,
+                contactInfo = ContactInfoResponse2(
+                    userInfo.binding.etEmail.editText.toText(), null,
+                    userInfo.binding.etTelNo.editText.toText(),
+                    userInfo.binding.etMobileNo.editText.toText(), null
+                ),
+                occupationInfo = binding.representative.cvOccupationRepresentative.buildInfo().toResponse(),
+                educationLevelParentCode = userInfo.selectedEducation?.code,
+                registerAddr = null,
+                fieldCorrection = null,
+                noneCitizenPersonTypeCode = noneCitizenPersonType,
+                noneCitizenPersonTypeName = null,
+                parentCardTypeCode = cardType,
+                parentCardTypeName = null,
+                parentNationalityCode = userInfo.selectedNationality?.code,
+                parentNationalityName = null
+            )
         } else {
             representativeInfo = null
         }
@@ -268,12 +279,13 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             }
         }
         val context = requireContext()
-        // Each copy replaces one field of the default Config, leaving the rest at their defaults.
-        val config = DslAlertDialog.Config()
-            .copy(image = resources.getDrawable(imageRes))
-            .copy(description = description)
-            .copy(action = CardTypeInfoCloseAction())
-        DslAlertDialog(context, config, null).show()
+        // The alert (AlertDialogComponent, which has no image) shows the card's caption; imageRes
+        // names the card's picture. Its button only closes it.
+        AlertDialogComponent.Builder(context)
+            .setDescription(description)
+            .setOkAction(CardTypeInfoCloseAction())
+            .build()
+            .show()
     }
 
     /**
@@ -283,7 +295,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
     fun showEducationSelection(info: DslUserInfo) {
         showCommonBottomSheet(
             R.string.loan_submit_selection_education,
-            info.educationList,
+            info.educationOptions,
             info.selectedEducation,
             onSelected = EducationSelectedAction(info)
         )
@@ -295,7 +307,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
     fun showNationalitySelection(info: DslUserInfo) {
         showCommonBottomSheet(
             R.string.loan_submit_selection_nationality,
-            info.nationalityList,
+            info.cardTypeOptions,
             info.selectedNationality,
             onSelected = NationalitySelectedAction(info)
         )
@@ -307,8 +319,8 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
     fun showNoneCitizenPersonSelection(info: DslUserInfo) {
         showCommonBottomSheet(
             R.string.loan_submit_selection_parent_none_citizen_person,
-            info.noneCitizenPersonList,
-            info.selectedNoneCitizenPersonType,
+            info.thai2Options,
+            info.selectedThai2,
             onSelected = NoneCitizenPersonSelectedAction(info)
         )
     }
@@ -319,7 +331,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
     fun showTitleSelection(info: DslUserInfo) {
         showCommonBottomSheet(
             R.string.loan_submit_selection_title_name,
-            info.titleList,
+            info.titleOptions,
             info.selectedTitle,
             onSelected = TitleSelectedAction(info)
         )
@@ -343,13 +355,13 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         binding.spouse.layoutParentSpouse.toVisibleOrGone(isBothParentsPresent())
     }
 
-    fun bindFatherStatus(fatherStatus: MasterDataItem) {
+    fun bindFatherStatus(fatherStatus: MasterDataInfo) {
         // The field is stored before any view work because updateSpouseVisibility, at the end,
         // reads fatherStatus through isBothParentsPresent. Assigning it later would show or hide
         // the spouse card using the old status.
         this.fatherStatus = fatherStatus
         with(binding) {
-            father.selectFatherStatus.setOptions(fatherStatus)
+            father.selectFatherStatus.setItem(fatherStatus)
 
             val code = fatherStatus.code
 
@@ -364,8 +376,8 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
                 // representative choice still pointing at him is unchecked and representativeType
                 // goes back to empty, so buildParentInfoParam never sends "F" for a father whose
                 // data is not collected.
-                if (representative.radioButtonFatherInfo.isChecked) {
-                    representative.radioButtonFatherInfo.isChecked = false
+                if (representative.radioButtonFatherInfo.checked) {
+                    representative.radioButtonFatherInfo.setChecked(false)
                     representativeType = ""
                 }
                 representative.radioButtonFatherInfo.toGone()
@@ -393,12 +405,12 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         }
     }
 
-    fun bindMotherStatus(motherStatus: MasterDataItem) {
+    fun bindMotherStatus(motherStatus: MasterDataInfo) {
         // Stored first for the same reason as in bindFatherStatus: updateSpouseVisibility reads
         // motherStatus.
         this.motherStatus = motherStatus
         with(binding) {
-            mother.selectMotherStatus.setOptions(motherStatus)
+            mother.selectMotherStatus.setItem(motherStatus)
 
             val code = motherStatus.code
 
@@ -411,8 +423,8 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
                 // Same rule as for the father. A representative choice of "M" is withdrawn once
                 // the mother's info is hidden, leaving representativeType empty so the user must
                 // choose again.
-                if (representative.radioButtonMotherInfo.isChecked) {
-                    representative.radioButtonMotherInfo.isChecked = false
+                if (representative.radioButtonMotherInfo.checked) {
+                    representative.radioButtonMotherInfo.setChecked(false)
                     representativeType = ""
                 }
                 representative.radioButtonMotherInfo.toGone()
@@ -456,13 +468,13 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
      * never write into a binding from a destroyed view.
      */
     override fun observeViewModels() {
-        parentViewModel.saveResult.observe(viewLifecycleOwner, LoanSubmitParentCallback(this))
-        loanAppViewModel.loanAppDetailLiveData.observe(viewLifecycleOwner, LoanSubmitStateObserver(this))
+        parentViewModel.saveResult.observe(viewLifecycleOwner, ParentSaveObserver(this))
+        loanAppViewModel.loanAppLiveData.observe(viewLifecycleOwner, LoanSubmitStateObserver(this))
     }
 
-    var unknownStatusCauses = listOf<MasterDataItem>()
-    var occupationsWithoutFlag = listOf<MasterDataItem>()
-    var occupationsWithFlag = listOf<MasterDataItem>()
+    var unknownStatusCauses = listOf<MasterDataInfo>()
+    var occupationsWithoutFlag = listOf<MasterDataInfo>()
+    var occupationsWithFlag = listOf<MasterDataInfo>()
 
     override fun bindViews() {
         val rootView = requireView()
@@ -508,7 +520,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             ?: throw NullPointerException("Missing required view with ID: " + fatherView.resources.getResourceName(R.id.tvStatusUnKnowLabel))
         val tvTitleFatherInfo = fatherView.findViewById<TextView>(R.id.tvTitleFatherInfo)
             ?: throw NullPointerException("Missing required view with ID: " + fatherView.resources.getResourceName(R.id.tvTitleFatherInfo))
-        val fatherBinding = FatherInfoBinding(
+        val fatherBinding = FatherCardBinding(
             fatherView as MaterialCardView,
             cvOccupationFather, cvUserInfoFather, fatherDivider, fatherDivider2,
             fatherInsertLabel, fatherRemark, layoutParentFatherInfo, fatherCardTypeContainer,
@@ -554,7 +566,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             ?: throw NullPointerException("Missing required view with ID: " + motherView.resources.getResourceName(R.id.tvStatusUnKnowLabel))
         val tvTitleMotherInfo = motherView.findViewById<TextView>(R.id.tvTitleMotherInfo)
             ?: throw NullPointerException("Missing required view with ID: " + motherView.resources.getResourceName(R.id.tvTitleMotherInfo))
-        val motherBinding = MotherInfoBinding(
+        val motherBinding = MotherCardBinding(
             motherView as MaterialCardView,
             cvOccupationMother, cvUserInfoMother, motherDivider, motherDivider2,
             motherInsertLabel, motherRemark, layoutParentMotherInfo, motherCardTypeContainer,
@@ -628,7 +640,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
 
         // Every later step in this method goes through binding, so it must be assigned before
         // listeners and options are set.
-        binding = LoanSubmitBinding(
+        binding = LoanSubmitParentBinding(
             rootView as ConstraintLayout,
             btnNext, fatherBinding, loadingBinding, motherBinding, representativeBinding,
             scrollView, spouseBinding, tvSubTitleParentInfo, tvTitleParentInfo
@@ -640,11 +652,11 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         binding.representative.radioButtonMotherInfo.setOnClickListener(this)
         binding.representative.radioButtonAdd.setOnClickListener(this)
 
-        maritalStatusOptions = getMasterDataManager().getList("LOS_PARENT_MARITAL_STATUS")
-        humanStatusOptions = getMasterDataManager().getList("LOS_PARENT_HUMAN_STATUS")
-        unknownStatusCauses = getMasterDataManager().getList("LOS_PARENT_UNKNOWN_STATUS_CAUSE")
+        maritalStatusOptions = getMasterDataManager().getItems("LOS_PARENT_MARITAL_STATUS")
+        humanStatusOptions = getMasterDataManager().getItems("LOS_PARENT_HUMAN_STATUS")
+        unknownStatusCauses = getMasterDataManager().getItems("LOS_PARENT_UNKNOWN_STATUS_CAUSE")
 
-        with(getMasterDataManager().getList("LOS_PARENT_NATIONALITY")) {
+        with(getMasterDataManager().getItems("LOS_PARENT_NATIONALITY")) {
             binding.father.cvUserInfoFather.cardTypeOptions = this
             binding.mother.cvUserInfoMother.cardTypeOptions = this
             // The representative is offered only the first item of this list, so the list must
@@ -652,13 +664,13 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             binding.representative.cvUserInfoRepresentative.cardTypeOptions = this.subList(0, 1)
         }
 
-        with(getMasterDataManager().getList("LOS_THAI_PARENT_CARD_TYPE")) {
+        with(getMasterDataManager().getItems("LOS_THAI_PARENT_CARD_TYPE")) {
             binding.father.cvUserInfoFather.radioGroup1Options = this
             binding.mother.cvUserInfoMother.radioGroup1Options = this
             binding.representative.cvUserInfoRepresentative.radioGroup1Options = this
         }
 
-        with(getMasterDataManager().getList("LOS_NOT_THAI_PARENT_CARD_TYPE")) {
+        with(getMasterDataManager().getItems("LOS_NOT_THAI_PARENT_CARD_TYPE")) {
             binding.father.cvUserInfoFather.radioGroup2Options = this
             binding.mother.cvUserInfoMother.radioGroup2Options = this
             binding.representative.cvUserInfoRepresentative.radioGroup2Options = this
@@ -668,30 +680,30 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         // radioGroup2Options at least three, or this throws IndexOutOfBoundsException while the
         // view is being bound.
         binding.father.cvUserInfoFather.apply {
-            (findCachedViewById(R.id.radioButton1_1) as AppCompatRadioButton).text = radioGroup1Options[0].display
-            (findCachedViewById(R.id.radioButton1_2) as AppCompatRadioButton).text = radioGroup1Options[1].display
-            (findCachedViewById(R.id.radioButton2_1) as AppCompatRadioButton).text = radioGroup2Options[0].display
-            (findCachedViewById(R.id.radioButton2_2) as AppCompatRadioButton).text = radioGroup2Options[1].display
-            (findCachedViewById(R.id.radioButton2_3) as AppCompatRadioButton).text = radioGroup2Options[2].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton1_1).text = radioGroup1Options[0].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton1_2).text = radioGroup1Options[1].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_1).text = radioGroup2Options[0].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_2).text = radioGroup2Options[1].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_3).text = radioGroup2Options[2].display
         }
 
         binding.mother.cvUserInfoMother.apply {
-            (findCachedViewById(R.id.radioButton1_1) as AppCompatRadioButton).text = radioGroup1Options[0].display
-            (findCachedViewById(R.id.radioButton1_2) as AppCompatRadioButton).text = radioGroup1Options[1].display
-            (findCachedViewById(R.id.radioButton2_1) as AppCompatRadioButton).text = radioGroup2Options[0].display
-            (findCachedViewById(R.id.radioButton2_2) as AppCompatRadioButton).text = radioGroup2Options[1].display
-            (findCachedViewById(R.id.radioButton2_3) as AppCompatRadioButton).text = radioGroup2Options[2].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton1_1).text = radioGroup1Options[0].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton1_2).text = radioGroup1Options[1].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_1).text = radioGroup2Options[0].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_2).text = radioGroup2Options[1].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_3).text = radioGroup2Options[2].display
         }
 
         binding.representative.cvUserInfoRepresentative.apply {
-            (findCachedViewById(R.id.radioButton1_1) as AppCompatRadioButton).text = radioGroup1Options[0].display
-            (findCachedViewById(R.id.radioButton1_2) as AppCompatRadioButton).text = radioGroup1Options[1].display
-            (findCachedViewById(R.id.radioButton2_1) as AppCompatRadioButton).text = radioGroup2Options[0].display
-            (findCachedViewById(R.id.radioButton2_2) as AppCompatRadioButton).text = radioGroup2Options[1].display
-            (findCachedViewById(R.id.radioButton2_3) as AppCompatRadioButton).text = radioGroup2Options[2].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton1_1).text = radioGroup1Options[0].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton1_2).text = radioGroup1Options[1].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_1).text = radioGroup2Options[0].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_2).text = radioGroup2Options[1].display
+            findViewById<AppCompatRadioButton>(R.id.radioButton2_3).text = radioGroup2Options[2].display
         }
 
-        with(getMasterDataManager().getList("LOS_NONE_CITIZEN_PERSON_TYPE")) {
+        with(getMasterDataManager().getItems("LOS_NONE_CITIZEN_PERSON_TYPE")) {
             binding.father.cvUserInfoFather.thai2Options = this
             binding.mother.cvUserInfoMother.thai2Options = this
             // The representative gets only the first three items, so the list must hold at least
@@ -699,7 +711,7 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             binding.representative.cvUserInfoRepresentative.thai2Options = this.subList(0, 3)
         }
 
-        with(getMasterDataManager().getList("LOS_PARENT_TITLE_MONK")) {
+        with(getMasterDataManager().getItems("LOS_PARENT_TITLE_MONK")) {
             binding.father.cvUserInfoFather.thaiTitleOptions = this
             binding.mother.cvUserInfoMother.thaiTitleOptions = this
             binding.representative.cvUserInfoRepresentative.thaiTitleOptions = this
@@ -707,14 +719,14 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
 
         // LOS_PARENT_TITLE_ENG is assigned to nationalityOptions for father and mother only; the
         // representative widget is not given this list here.
-        with(getMasterDataManager().getList("LOS_PARENT_TITLE_ENG")) {
+        with(getMasterDataManager().getItems("LOS_PARENT_TITLE_ENG")) {
             binding.father.cvUserInfoFather.nationalityOptions = this
             binding.mother.cvUserInfoMother.nationalityOptions = this
         }
 
         // The same list serves as both the Thai and the foreign title options for all three
         // widgets.
-        with(getMasterDataManager().getList("LOS_TITLE_PARENT_SPOUSE")) {
+        with(getMasterDataManager().getItems("LOS_TITLE_PARENT_SPOUSE")) {
             binding.father.cvUserInfoFather.titleOptions = this
             binding.mother.cvUserInfoMother.titleOptions = this
             binding.representative.cvUserInfoRepresentative.titleOptions = this
@@ -724,20 +736,20 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             binding.representative.cvUserInfoRepresentative.foreignTitleOptions = this
         }
 
-        with(getMasterDataManager().getList("LOS_PARENT_EDUCATION_LEVEL")) {
+        with(getMasterDataManager().getItems("LOS_PARENT_EDUCATION_LEVEL")) {
             binding.father.cvUserInfoFather.educationOptions = this
             binding.mother.cvUserInfoMother.educationOptions = this
             binding.representative.cvUserInfoRepresentative.educationOptions = this
         }
 
-        val occupationOptions = getMasterDataManager().getList("LOS_PARENT_OCCUPATION")
-        val withFlag = ArrayList<MasterDataItem>()
-        val withoutFlag = ArrayList<MasterDataItem>()
+        val occupationOptions = getMasterDataManager().getItems("LOS_PARENT_OCCUPATION")
+        val withFlag = ArrayList<MasterDataInfo>()
+        val withoutFlag = ArrayList<MasterDataInfo>()
         // Items whose flag is exactly "Y" go to occupationsWithFlag. Every other item, including
         // one with a null flag, goes to occupationsWithoutFlag. The widgets below still receive
         // the full unsplit list.
         for (item in occupationOptions) {
-            if (item.flag == "Y") {
+            if (item.flag1 == "Y") {
                 withFlag.add(item)
             } else {
                 withoutFlag.add(item)
@@ -747,55 +759,55 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         occupationsWithoutFlag = withoutFlag
 
         // All three occupation widgets share one unfiltered list.
-        binding.father.cvOccupationFather.occupationOptions = occupationOptions
-        binding.mother.cvOccupationMother.occupationOptions = occupationOptions
-        binding.representative.cvOccupationRepresentative.occupationOptions = occupationOptions
+        binding.father.cvOccupationFather.setOccupationOptions(occupationOptions)
+        binding.mother.cvOccupationMother.setOccupationOptions(occupationOptions)
+        binding.representative.cvOccupationRepresentative.setOccupationOptions(occupationOptions)
 
-        with(getMasterDataManager().getList("LOS_OCCUPATION_INCOME")) {
-            binding.father.cvOccupationFather.incomeOptions = this
-            binding.mother.cvOccupationMother.incomeOptions = this
-            binding.representative.cvOccupationRepresentative.incomeOptions = this
+        with(getMasterDataManager().getItems("LOS_OCCUPATION_INCOME")) {
+            binding.father.cvOccupationFather.setIncomeOptions(this)
+            binding.mother.cvOccupationMother.setIncomeOptions(this)
+            binding.representative.cvOccupationRepresentative.setIncomeOptions(this)
         }
 
-        with(getMasterDataManager().getList("LOS_OCCUPATION_SECTION")) {
-            binding.father.cvOccupationFather.workTypes = this
-            binding.mother.cvOccupationMother.workTypes = this
-            binding.representative.cvOccupationRepresentative.workTypes = this
+        with(getMasterDataManager().getItems("LOS_OCCUPATION_SECTION")) {
+            binding.father.cvOccupationFather.setWorkTypes(this)
+            binding.mother.cvOccupationMother.setWorkTypes(this)
+            binding.representative.cvOccupationRepresentative.setWorkTypes(this)
         }
 
-        with(getMasterDataManager().getList("LOS_OWNER_TYPE")) {
-            binding.father.cvOccupationFather.businessOptions = this
-            binding.mother.cvOccupationMother.businessOptions = this
-            binding.representative.cvOccupationRepresentative.businessOptions = this
+        with(getMasterDataManager().getItems("LOS_OWNER_TYPE")) {
+            binding.father.cvOccupationFather.setBusinessOptions(this)
+            binding.mother.cvOccupationMother.setBusinessOptions(this)
+            binding.representative.cvOccupationRepresentative.setBusinessOptions(this)
         }
 
         // Only relations flagged "Y" are offered for the representative. An item with any other
         // flag, or none, is left out.
-        borrowerRelationOptions = getMasterDataManager().getList("LOS_RELATIONSHIP_BORROWER")
-            .filter { it.flag == "Y" }
+        borrowerRelationOptions = getMasterDataManager().getItems("LOS_RELATIONSHIP_BORROWER")
+            .filter { it.flag1 == "Y" }
 
         binding.father.apply {
             selectFatherStatus.setOnClickListener(FatherStatusClickListener(this@LoanSubmitParentFragment))
             selectStatusUnKnow.setOnClickListener(FatherUnknownCauseClickListener(this@LoanSubmitParentFragment))
 
             cvUserInfoFather.apply {
-                onInputChanged = FatherInputChangedAction.INSTANCE
+                onInputChange = FatherInputChangedAction.INSTANCE
                 onTitleClick = FatherTitleClickAction(this@LoanSubmitParentFragment, this)
                 onEducationClick = FatherEducationClickAction(this@LoanSubmitParentFragment, this)
-                onCodeChanged = FatherCodeChangedAction(this@LoanSubmitParentFragment, this)
-                onThai2Click = FatherThai2ClickAction(this@apply, this@LoanSubmitParentFragment)
-                onReset = FatherResetAction(this@apply, this, this@LoanSubmitParentFragment)
-                onDismiss = FatherDismissAction(this@LoanSubmitParentFragment, this)
-                onInfoRevealed = FatherInfoRevealedAction(this@apply)
-                onCardTypeInfoClick = FatherCardTypeInfoClickAction(this@LoanSubmitParentFragment)
-                onFormChanged = FatherFormChangedAction(this@LoanSubmitParentFragment)
+                onNationalityClick = FatherCodeChangedAction(this@LoanSubmitParentFragment, this)
+                onThai2Click = FatherThai2ClickAction(this@LoanSubmitParentFragment, this)
+                onReset = FatherResetAction(cvOccupationFather, this, this@LoanSubmitParentFragment)
+                onClearSelection = FatherDismissAction(this@LoanSubmitParentFragment, this)
+                onToggleVisibility = FatherInfoRevealedAction(this@apply)
+                onChange = FatherCardTypeInfoClickAction(this@LoanSubmitParentFragment)
+                onSetRequired = FatherFormChangedAction(this@LoanSubmitParentFragment)
             }
 
             cvOccupationFather.apply {
-                onOccupationCleared = FatherOccupationClearedAction.INSTANCE
+                onSelectionChanged = FatherOccupationClearedAction.INSTANCE
                 onFarmerCleared = FatherFarmerClearedAction(this@LoanSubmitParentFragment, this)
                 onIncomeCleared = FatherIncomeClearedAction(this@LoanSubmitParentFragment, this)
-                onSelectionChanged = FatherOccupationSelectionAction(this@LoanSubmitParentFragment, this)
+                onOccupationCleared = FatherOccupationSelectionAction(this@LoanSubmitParentFragment, this)
                 onBusinessCleared = FatherBusinessClearedAction(this@LoanSubmitParentFragment, this)
             }
         }
@@ -805,23 +817,23 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             selectStatusUnKnow.setOnClickListener(MotherUnknownCauseClickListener(this@LoanSubmitParentFragment))
 
             cvUserInfoMother.apply {
-                onInputChanged = MotherInputChangedAction.INSTANCE
+                onInputChange = MotherInputChangedAction.INSTANCE
                 onTitleClick = MotherTitleClickAction(this@LoanSubmitParentFragment, this)
                 onEducationClick = MotherEducationClickAction(this@LoanSubmitParentFragment, this)
-                onCodeChanged = MotherCodeChangedAction(this@LoanSubmitParentFragment, this)
-                onThai2Click = MotherThai2ClickAction(this@apply, this@LoanSubmitParentFragment)
-                onReset = MotherResetAction(this@apply, this, this@LoanSubmitParentFragment)
-                onDismiss = MotherDismissAction(this@LoanSubmitParentFragment, this)
-                onInfoRevealed = MotherInfoRevealedAction(this@apply)
-                onCardTypeInfoClick = MotherCardTypeInfoClickAction(this@LoanSubmitParentFragment)
-                onFormChanged = MotherFormChangedAction(this@LoanSubmitParentFragment)
+                onNationalityClick = MotherCodeChangedAction(this@LoanSubmitParentFragment, this)
+                onThai2Click = MotherThai2ClickAction(this@LoanSubmitParentFragment, this)
+                onReset = MotherResetAction(cvOccupationMother, this, this@LoanSubmitParentFragment)
+                onClearSelection = MotherDismissAction(this@LoanSubmitParentFragment, this)
+                onToggleVisibility = MotherInfoRevealedAction(this@apply)
+                onChange = MotherCardTypeInfoClickAction(this@LoanSubmitParentFragment)
+                onSetRequired = MotherFormChangedAction(this@LoanSubmitParentFragment)
             }
 
             cvOccupationMother.apply {
-                onOccupationCleared = MotherOccupationClearedAction.INSTANCE
+                onSelectionChanged = MotherOccupationClearedAction.INSTANCE
                 onFarmerCleared = MotherFarmerClearedAction(this@LoanSubmitParentFragment, this)
                 onIncomeCleared = MotherIncomeClearedAction(this@LoanSubmitParentFragment, this)
-                onSelectionChanged = MotherOccupationSelectionAction(this@LoanSubmitParentFragment, this)
+                onOccupationCleared = MotherOccupationSelectionAction(this@LoanSubmitParentFragment, this)
                 onBusinessCleared = MotherBusinessClearedAction(this@LoanSubmitParentFragment, this)
             }
         }
@@ -832,24 +844,24 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             selectRelation.setOnClickListener(RelationSelectClickListener(this@LoanSubmitParentFragment))
 
             cvUserInfoRepresentative.apply {
-                onSelectionCleared = RepresentativeSelectionClearedAction(this@apply)
-                onInputChanged = RepresentativeInputChangedAction.INSTANCE
+                onClearSelection = RepresentativeSelectionClearedAction(this@apply)
+                onInputChange = RepresentativeInputChangedAction.INSTANCE
                 onTitleClick = RepresentativeTitleClickAction(this@LoanSubmitParentFragment, this)
                 onEducationClick = RepresentativeEducationClickAction(this@LoanSubmitParentFragment, this)
-                onCodeChanged = RepresentativeCodeChangedAction(this@LoanSubmitParentFragment, this)
-                onRelationChanged = RepresentativeRelationChangedAction(this@apply, this@LoanSubmitParentFragment)
-                onThai2Click = RepresentativeThai2ClickAction(this@apply, this@LoanSubmitParentFragment)
-                onReset = RepresentativeResetAction(this@apply, this, this@LoanSubmitParentFragment)
-                onDismiss = RepresentativeDismissAction(this@LoanSubmitParentFragment, this)
-                onInfoRevealed = RepresentativeInfoRevealedAction(this@apply)
-                onCardTypeInfoClick = RepresentativeCardTypeInfoClickAction(this@LoanSubmitParentFragment)
+                onNationalityClick = RepresentativeCodeChangedAction(this@LoanSubmitParentFragment, this)
+                onNationalityChange = RepresentativeRelationChangedAction(this@apply, this@LoanSubmitParentFragment)
+                onThai2Click = RepresentativeThai2ClickAction(this@LoanSubmitParentFragment, this)
+                onReset = RepresentativeResetAction(cvOccupationRepresentative, this, this@LoanSubmitParentFragment)
+                onThai3Change = RepresentativeDismissAction(this@LoanSubmitParentFragment, this)
+                onToggleVisibility = RepresentativeInfoRevealedAction(this@apply)
+                onChange = RepresentativeCardTypeInfoClickAction(this@LoanSubmitParentFragment)
             }
 
             cvOccupationRepresentative.apply {
-                onOccupationCleared = RepresentativeOccupationClearedAction.INSTANCE
+                onSelectionChanged = RepresentativeOccupationClearedAction.INSTANCE
                 onFarmerCleared = RepresentativeFarmerClearedAction(this@LoanSubmitParentFragment, this)
                 onIncomeCleared = RepresentativeIncomeClearedAction(this@LoanSubmitParentFragment, this)
-                onSelectionChanged = RepresentativeOccupationSelectionAction(this@LoanSubmitParentFragment, this)
+                onOccupationCleared = RepresentativeOccupationSelectionAction(this@LoanSubmitParentFragment, this)
                 onBusinessCleared = RepresentativeBusinessClearedAction(this@LoanSubmitParentFragment, this)
             }
         }
@@ -879,9 +891,9 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
 
                 representativeType = "F"
 
-                representative.radioButtonFatherInfo.isChecked = true
-                representative.radioButtonMotherInfo.isChecked = false
-                representative.radioButtonAdd.isChecked = false
+                representative.radioButtonFatherInfo.setChecked(true)
+                representative.radioButtonMotherInfo.setChecked(false)
+                representative.radioButtonAdd.setChecked(false)
 
                 // The legal representative form is hidden for "F" and "M" because those choices
                 // reuse the parent's record; only "O" shows it.
@@ -891,9 +903,9 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
 
                 representativeType = "M"
 
-                representative.radioButtonFatherInfo.isChecked = false
-                representative.radioButtonMotherInfo.isChecked = true
-                representative.radioButtonAdd.isChecked = false
+                representative.radioButtonFatherInfo.setChecked(false)
+                representative.radioButtonMotherInfo.setChecked(true)
+                representative.radioButtonAdd.setChecked(false)
 
                 representative.layoutLegalParentInfo.toGone()
             } else if (v == representative.radioButtonAdd) {
@@ -901,9 +913,9 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
 
                 representativeType = "O"
 
-                representative.radioButtonFatherInfo.isChecked = false
-                representative.radioButtonMotherInfo.isChecked = false
-                representative.radioButtonAdd.isChecked = true
+                representative.radioButtonFatherInfo.setChecked(false)
+                representative.radioButtonMotherInfo.setChecked(false)
+                representative.radioButtonAdd.setChecked(true)
 
                 representative.layoutLegalParentInfo.toVisible()
             }

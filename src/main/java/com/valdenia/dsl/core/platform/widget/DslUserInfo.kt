@@ -1,17 +1,16 @@
 package com.valdenia.dsl.core.platform.widget
 
+import android.app.BaseStateFrameLayout
+import android.app.ContactInfo2
+import android.app.LoanParentInfo
+import android.app.ParentDetail
 import android.app.hw2
-import android.app.i13
-import android.app.m13
-import android.app.pn
 import android.app.qt1
-import android.app.r03
 import android.app.rt1
 import android.app.st1
 import android.app.tt1
 import android.app.ut1
 import android.app.vt1
-import android.app.wt1
 import android.app.xh2
 import android.content.Context
 import android.os.Parcel
@@ -48,13 +47,13 @@ import th.or.studentloan.app.R
  */
 class DslUserInfo @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
-) : wt1(context, attributeSet, 0, 0) {
+) : BaseStateFrameLayout(context, attributeSet, 0, 0) {
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun b(attributeSet: AttributeSet?) {
+    override fun initAttributes(attributeSet: AttributeSet?) {
         val v = LayoutInflater.from(context)
             .inflate(R.layout.custom_view_user_info, this, false)
 
@@ -128,19 +127,23 @@ class DslUserInfo @JvmOverloads constructor(
                 tvNationalityLabel, tvPassportIdLabel, tvReasonLabel, tvSurNameLabel, tvSurNameLabelE,
                 tvTelNoLabel, tvThai2Label, tvTitleLabel
             )
-        // The layout is inflated with attachToRoot false, so addView is what attaches it. d sees
-        // it before it joins this view.
-        d(binding.a)
+        // The layout is inflated with attachToRoot false, so addView is what attaches it. It is
+        // kept as the content view before it joins this view.
+        contentView = binding.a
         addView(binding.a)
         this.binding = binding
     }
 
     lateinit var binding: xh2
 
+    @set:JvmName("assignSelectedTitle")
     var selectedTitle: hw2? = null
+    @set:JvmName("assignSelectedNationality")
     var selectedNationality: hw2? = null
     var selectedCardTypeCode: String = ""
+    @set:JvmName("assignSelectedThai2")
     var selectedThai2: hw2? = null
+    @set:JvmName("assignSelectedEducation")
     var selectedEducation: hw2? = null
     var firstInvalidView: View? = null
 
@@ -179,29 +182,29 @@ class DslUserInfo @JvmOverloads constructor(
     fun setEnglishNameMode(isEnglish: Boolean) {
         try {
             if (isEnglish) {
-                toGone(binding.E)
-                toVisible(binding.F)
+                binding.E.toGone()
+                binding.F.toVisible()
 
-                toGone(binding.h)
-                toVisible(binding.i)
+                binding.h.toGone()
+                binding.i.toVisible()
 
-                toGone(binding.G)
-                toVisible(binding.H)
+                binding.G.toGone()
+                binding.H.toVisible()
 
-                toGone(binding.k)
-                toVisible(binding.l)
+                binding.k.toGone()
+                binding.l.toVisible()
             } else {
-                toVisible(binding.E)
-                toGone(binding.F)
+                binding.E.toVisible()
+                binding.F.toGone()
 
-                toVisible(binding.h)
-                toGone(binding.i)
+                binding.h.toVisible()
+                binding.i.toGone()
 
-                toVisible(binding.G)
-                toGone(binding.H)
+                binding.G.toVisible()
+                binding.H.toGone()
 
-                toVisible(binding.k)
-                toGone(binding.l)
+                binding.k.toVisible()
+                binding.l.toGone()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,40 +217,40 @@ class DslUserInfo @JvmOverloads constructor(
      * checked and before the title is looked up in titleOptions. A code with no match in its
      * option list leaves the earlier selection untouched.
      */
-    fun prefillForm(data: m13) {
-        nationalityOptions.firstOrNull { it.e == data.q }?.let {
+    fun prefillForm(data: ParentDetail) {
+        nationalityOptions.firstOrNull { it.code == data.parentNationalityCode }?.let {
             setSelectedNationality(it)
         }
         // radioGroup1Options needs at least 2 entries and radioGroup2Options at least 3, or this
         // throws IndexOutOfBoundsException. Fill them before calling.
-        binding.s.text = radioGroup1Options[0].h
-        binding.t.text = radioGroup1Options[1].h
-        binding.u.text = radioGroup2Options[0].h
+        binding.s.text = radioGroup1Options[0].display
+        binding.t.text = radioGroup1Options[1].display
+        binding.u.text = radioGroup2Options[0].display
 
-        binding.v.text = radioGroup2Options[1].h
-        binding.w.text = radioGroup2Options[2].h
+        binding.v.text = radioGroup2Options[1].display
+        binding.w.text = radioGroup2Options[2].display
 
-        thai2Options.firstOrNull { it.e == data.m }?.let {
+        thai2Options.firstOrNull { it.code == data.noneCitizenPersonTypeCode }?.let {
             setSelectedThai2(it)
         }
         // === Personal info ===
-        if (data.o != "03") {
-            binding.h.inputEditText().setText(data.f)
-            binding.k.inputEditText().setText(data.g)
+        if (data.parentCardTypeCode != "03") {
+            binding.h.editText.setText(data.firstNameTh)
+            binding.k.editText.setText(data.lastNameTh)
         }
-        binding.m.inputEditText().setText(data.h?.c)
-        binding.g.inputEditText().setText(data.h?.d)
-        binding.f.inputEditText().setText(data.h?.a)
-        educationOptions.firstOrNull { it.e == data.j }?.let {
+        binding.m.editText.setText(data.contactInfo?.homePhoneNo)
+        binding.g.editText.setText(data.contactInfo?.mobilePhoneNo)
+        binding.f.editText.setText(data.contactInfo?.email)
+        educationOptions.firstOrNull { it.code == data.educationLevelParentCode }?.let {
             setSelectedEducation(it)
         }
         // --- Decide which type to select + required ---
-        when (data.o) {
+        when (data.parentCardTypeCode) {
             "01" -> {
                 binding.s.isChecked = true
-                binding.e.inputEditText().setText(data.c)
+                binding.e.editText.setText(data.cid)
 
-                titleOptions.firstOrNull { it.e == data.e }?.let {
+                titleOptions.firstOrNull { it.code == data.titleCodeTh }?.let {
                     setSelectedTitle(it)
                 }
             }
@@ -255,44 +258,44 @@ class DslUserInfo @JvmOverloads constructor(
                 binding.t.isChecked = true
                 // Selecting Thai2 again resets the title and the title list, so the title must be
                 // looked up after it.
-                thai2Options.firstOrNull { it.e == data.m }?.let {
+                thai2Options.firstOrNull { it.code == data.noneCitizenPersonTypeCode }?.let {
                     setSelectedThai2(it)
                 }
-                titleOptions.firstOrNull { it.e == data.e }?.let {
+                titleOptions.firstOrNull { it.code == data.titleCodeTh }?.let {
                     setSelectedTitle(it)
                 }
                 onSetRequired(true)
             }
             "03" -> {
                 binding.u.isChecked = true
-                binding.j.inputEditText().setText(data.v)
-                titleOptions.firstOrNull { it.e == data.e }?.let {
+                binding.j.editText.setText(data.noneCitizenId)
+                titleOptions.firstOrNull { it.code == data.titleCodeTh }?.let {
                     setSelectedTitle(it)
                 }
-                binding.i.inputEditText().setText(data.f)
-                binding.l.inputEditText().setText(data.g)
+                binding.i.editText.setText(data.firstNameTh)
+                binding.l.editText.setText(data.lastNameTh)
             }
             "04" -> {
                 binding.v.isChecked = true
-                binding.e.inputEditText().setText(data.c)
-                titleOptions.firstOrNull { it.e == data.e }?.let {
+                binding.e.editText.setText(data.cid)
+                titleOptions.firstOrNull { it.code == data.titleCodeTh }?.let {
                     setSelectedTitle(it)
                 }
             }
 
             "05" -> {
                 binding.w.isChecked = true
-                binding.e.inputEditText().setText(data.c)
-                titleOptions.firstOrNull { it.e == data.e }?.let {
+                binding.e.editText.setText(data.cid)
+                titleOptions.firstOrNull { it.code == data.titleCodeTh }?.let {
                     setSelectedTitle(it)
                 }
             }
         }
-        binding.e.setValidate(data.l)
-        binding.h.setValidate(data.l)
-        binding.k.setValidate(data.l)
-        // A negative data.l also locks the inputs through disableInputs.
-        if(data.l < 0)  disableInputs()
+        binding.e.applyValidationMode(data.fieldCorrection)
+        binding.h.applyValidationMode(data.fieldCorrection)
+        binding.k.applyValidationMode(data.fieldCorrection)
+        // A negative data.fieldCorrection also locks the inputs through disableInputs.
+        if(data.fieldCorrection < 0)  disableInputs()
     }
 
     fun setSelectedTitle(title: hw2?) {
@@ -303,77 +306,77 @@ class DslUserInfo @JvmOverloads constructor(
     fun disableInputs() {
         binding.A.setEnabledState(false)
 
-        toDisable(binding.s)
-        toDisable(binding.t)
-        toDisable(binding.u)
-        toDisable(binding.v)
-        toDisable(binding.w)
+        binding.s.toDisable()
+        binding.t.toDisable()
+        binding.u.toDisable()
+        binding.v.toDisable()
+        binding.w.toDisable()
 
         binding.B.setEnabledState(false)
 
         binding.C.setEnabledState(false)
 
-        toDisable(binding.j.inputEditText())
+        binding.j.editText.toDisable()
 
-        toDisable(binding.i)
-        toDisable(binding.l)
+        binding.i.toDisable()
+        binding.l.toDisable()
     }
 
     /**
      * Re-enables only the inputs of binding.e, binding.h and binding.k.
      */
     fun enableInputs() {
-        toEnable(binding.e.inputEditText())
+        binding.e.editText.toEnable()
 
-        toEnable(binding.h.inputEditText())
+        binding.h.editText.toEnable()
 
-        toEnable(binding.k.inputEditText())
+        binding.k.editText.toEnable()
     }
 
     /**
      * Which fields are read depends on selectedCardTypeCode. Unselected pickers give null codes.
      */
-    fun collectFormData(): i13 {
-        val parentInfo = i13()
+    fun collectFormData(): LoanParentInfo {
+        val parentInfo = LoanParentInfo()
 
         // ข้อมูลบัตร
-        parentInfo.l = selectedNationality?.e
-        parentInfo.k = selectedCardTypeCode
+        parentInfo.parentNationalityCode = selectedNationality?.code
+        parentInfo.parentCardTypeCode = selectedCardTypeCode
         val type = selectedCardTypeCode
 
         // ข้อมูลส่วนบุคคล
-        parentInfo.h = selectedTitle?.e
+        parentInfo.titleCodeTh = selectedTitle?.code
 
         // Outside type "03" the names come from binding.h and binding.k. Field a is set only when
         // binding.e has text; otherwise it keeps i13's default. Type "03" reads binding.i and
         // binding.l and stores binding.j in o.
         if (type != "03") {
-            parentInfo.c = toText(binding.h.inputEditText())
-            parentInfo.d = toText(binding.k.inputEditText())
-            if (!pn.p(binding.e).isNullOrEmpty()) parentInfo.a =
-                pn.p(binding.e)
+            parentInfo.firstNameTh = binding.h.editText.toText()
+            parentInfo.lastNameTh = binding.k.editText.toText()
+            if (!binding.e.editText.toText().isNullOrEmpty()) parentInfo.cid =
+                binding.e.editText.toText()
         } else {
-            parentInfo.c = toText(binding.i.inputEditText())
-            parentInfo.d = toText(binding.l.inputEditText())
-            parentInfo.o = pn.p(binding.j)
+            parentInfo.firstNameTh = binding.i.editText.toText()
+            parentInfo.lastNameTh = binding.l.editText.toText()
+            parentInfo.noneCitizenId = binding.j.editText.toText()
         }
 
         // สัญชาติ
         if (type == "02") {
-            parentInfo.j = selectedThai2?.e
+            parentInfo.noneCitizenPersonTypeCode = selectedThai2?.code
         }
 
-        val email = toText(binding.f.inputEditText())
+        val email = binding.f.editText.toText()
 
-        val telephone = pn.p(binding.m)
+        val telephone = binding.m.editText.toText()
 
-        val mobileNo = pn.p(binding.g)
+        val mobileNo = binding.g.editText.toText()
 
-        parentInfo.b = r03(
-            a = email, c = telephone, d = mobileNo
+        parentInfo.contactInfo = ContactInfo2(
+            email = email, homePhoneNo = telephone, mobilePhoneNo = mobileNo
         )
         // วุฒิการศึกษา
-        parentInfo.i = selectedEducation?.e
+        parentInfo.educationLevelParentCode = selectedEducation?.code
         return parentInfo
     }
 
@@ -515,12 +518,12 @@ class DslUserInfo @JvmOverloads constructor(
     /**
      * Every text input reports edits through onInputChange only. The typed text is not passed on.
      */
-    override fun f() {
+    override fun initViews() {
         binding.C.setOnClickListener { onTitleClick() }
         binding.z.setOnClickListener { onEducationClick() }
 
         binding.h.setupThaiNameInput()
-        binding.h.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.h.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -528,11 +531,11 @@ class DslUserInfo @JvmOverloads constructor(
                 onInputChange()
             }
         })
-        binding.h.inputEditText().setOnFocusChangeListener(st1(this))
+        binding.h.editText.setOnFocusChangeListener(st1(this))
 
 
         binding.k.setupEnglishNameInput()
-        binding.k.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.k.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -542,11 +545,11 @@ class DslUserInfo @JvmOverloads constructor(
                 onInputChange()
             }
         })
-        binding.k.inputEditText().setOnFocusChangeListener(vt1(this))
+        binding.k.editText.setOnFocusChangeListener(vt1(this))
 
 
         binding.i.setupThaiNameInput()
-        binding.i.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.i.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -554,10 +557,10 @@ class DslUserInfo @JvmOverloads constructor(
                 onInputChange()
             }
         })
-        binding.i.inputEditText().setOnFocusChangeListener(qt1(this))
+        binding.i.editText.setOnFocusChangeListener(qt1(this))
 
         binding.l.setupEnglishNameInput()
-        binding.l.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.l.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -565,10 +568,10 @@ class DslUserInfo @JvmOverloads constructor(
                 onInputChange()
             }
         })
-        binding.l.inputEditText().setOnFocusChangeListener(ut1(this))
+        binding.l.editText.setOnFocusChangeListener(ut1(this))
 
         binding.m.setupTelInput()
-        binding.m.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.m.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -578,7 +581,7 @@ class DslUserInfo @JvmOverloads constructor(
         })
 
         binding.g.setupMobileInput()
-        binding.g.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.g.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -588,7 +591,7 @@ class DslUserInfo @JvmOverloads constructor(
         })
 
         binding.f.setupEmailInput()
-        binding.f.inputEditText().addTextChangedListener(object : TextWatcher {
+        binding.f.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -602,8 +605,8 @@ class DslUserInfo @JvmOverloads constructor(
         // This hides binding.p and binding.d while no nationality is chosen.
         // setSelectedNationality and setSelectedThai2 show them again.
         if (selectedNationality == null) {
-            toGone(binding.p)
-            toGone(binding.d)
+            binding.p.toGone()
+            binding.d.toGone()
         }
 
         binding.x.setOnCheckedChangeListener(tt1(this))
@@ -627,7 +630,7 @@ class DslUserInfo @JvmOverloads constructor(
         selectedThai2 = it
         binding.B.setItem(selectedThai2)
 
-        if (selectedThai2?.e == "01") {
+        if (selectedThai2?.code == "01") {
 
             selectedTitle = null
             setSelectedTitle(null)
@@ -639,7 +642,7 @@ class DslUserInfo @JvmOverloads constructor(
             setSelectedTitle(null)
             titleOptions = foreignTitleOptions
 
-            if (selectedThai2?.e == "04" || selectedThai2?.e == "05") {
+            if (selectedThai2?.code == "04" || selectedThai2?.code == "05") {
 
                 onSetRequired(true)
             } else {
@@ -648,7 +651,7 @@ class DslUserInfo @JvmOverloads constructor(
             }
         }
 
-        toVisible(binding.d)
+        binding.d.toVisible()
 
         onToggleVisibility()
     }
@@ -666,18 +669,18 @@ class DslUserInfo @JvmOverloads constructor(
 
         // selectedCardTypeCode is not reset here. clearCheck only fires the group listeners set in
         // f.
-        when (it.e) {
+        when (it.code) {
             "01" -> {
 
                 selectedTitle = null
 
                 setSelectedTitle(null)
 
-                toVisible(binding.p)
+                binding.p.toVisible()
 
-                toVisible(binding.x)
+                binding.x.toVisible()
 
-                toGone(binding.y)
+                binding.y.toGone()
 
                 /**
                  * Clear Selection
@@ -688,14 +691,14 @@ class DslUserInfo @JvmOverloads constructor(
                 /**
                  * Hide
                  */
-                toGone(binding.o)
-                toGone(binding.q)
-                toGone(binding.r)
-                toGone(binding.d)
+                binding.o.toGone()
+                binding.q.toGone()
+                binding.r.toGone()
+                binding.d.toGone()
 
                 onClearSelection()
 
-                toGone(binding.n)
+                binding.n.toGone()
             }
 
             "02" -> {
@@ -704,11 +707,11 @@ class DslUserInfo @JvmOverloads constructor(
 
                 setSelectedTitle(null)
 
-                toVisible(binding.p)
+                binding.p.toVisible()
 
-                toGone(binding.x)
+                binding.x.toGone()
 
-                toVisible(binding.y)
+                binding.y.toVisible()
 
                 /**
                  * Clear Selection
@@ -719,21 +722,21 @@ class DslUserInfo @JvmOverloads constructor(
                 /**
                  * Hide
                  */
-                toGone(binding.q)
-                toGone(binding.r)
-                toGone(binding.d)
+                binding.q.toGone()
+                binding.r.toGone()
+                binding.d.toGone()
 
                 onClearSelection()
 
-                toGone(binding.n)
+                binding.n.toGone()
             }
         }
 
-        onNationalityChange(it.e)
+        onNationalityChange(it.code)
 
         // This runs after onNationalityChange, so onSetRequired(false) is the last call for "01"
         // and "02".
-        when (it.e) {
+        when (it.code) {
             "01" -> onSetRequired(false)
             "02" -> onSetRequired(false)
         }
@@ -751,11 +754,11 @@ class DslUserInfo @JvmOverloads constructor(
         val superState = super.onSaveInstanceState()
         // This throws NullPointerException if the superclass returns no state.
         val savedState = SavedState(superState!!)
-        c(savedState)
+        saveState(savedState)
         return savedState
     }
 
-    class SavedState : wt1.a {
+    class SavedState : BaseStateFrameLayout.FrameSavedState {
 
         constructor(superState: Parcelable) : super(superState)
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LoanAppParentViewModel @Inject constructor(
-    private val saveLoanAppParentUseCase: SaveLoanAppParentInfoUseCase
+    val saveParentUseCase: SaveLoanAppParentInfoUseCase
 ) : BaseViewModel() {
 
     val saveResult = SingleLiveEvent<Resource<Boolean>>()
@@ -19,6 +19,6 @@ class LoanAppParentViewModel @Inject constructor(
      * model is cleared.
      */
     override fun onCleared() {
-        saveLoanAppParentUseCase.disposables.dispose()
+        saveParentUseCase.disposables.dispose()
     }
 }

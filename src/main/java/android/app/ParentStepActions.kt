@@ -1,0 +1,58 @@
+package android.app
+
+/*
+ * The parent step's widget callbacks under the names LoanSubmitParentFragment gives them, joined to
+ * the first commit's helpers that do the same for the father, the mother and the representative.
+ */
+typealias FatherTitleClickAction = UserInfoAction
+typealias MotherTitleClickAction = UserInfoLambda
+typealias RepresentativeTitleClickAction = UserInfoSelectedHandler
+typealias FatherEducationClickAction = LoanSubmitUserInfoLambda
+typealias MotherEducationClickAction = UserInfoSubmitAction
+typealias RepresentativeEducationClickAction = LoanSubmitUserInfoLambda
+typealias FatherCodeChangedAction = LoanSubmitInfoAction
+typealias MotherCodeChangedAction = LoanSubmitInfoLambda
+typealias RepresentativeCodeChangedAction = LoanSubmitUserInfoAction
+typealias FatherThai2ClickAction = ShowUserInfoLambda
+typealias MotherThai2ClickAction = UserInfoLoadAction
+typealias RepresentativeThai2ClickAction = ShowUserInfoLambda
+typealias FatherResetAction = HideOccupationAction
+typealias MotherResetAction = HideOccupationAction
+typealias RepresentativeResetAction = HideOccupationAction
+typealias FatherFormChangedAction = FatherInfoToggleLambda
+typealias MotherFormChangedAction = RepresentativeToggleHandler
+typealias RepresentativeRelationChangedAction = RepresentativeRadioHandler
+typealias FatherInputChangedAction = ParentNoOpAction
+typealias MotherInputChangedAction = ParentNoOpAction
+typealias RepresentativeInputChangedAction = ParentNoOpAction
+typealias FatherOccupationClearedAction = ParentNoOpAction
+typealias MotherOccupationClearedAction = ParentNoOpAction
+typealias RepresentativeOccupationClearedAction = ParentNoOpAction
+typealias FatherDismissAction = ParentDismissAction
+typealias MotherDismissAction = ParentDismissAction
+typealias RepresentativeDismissAction = ParentDismissAction
+typealias FatherCardTypeInfoClickAction = ParentCardTypeInfoAction
+typealias MotherCardTypeInfoClickAction = ParentCardTypeInfoAction
+typealias RepresentativeCardTypeInfoClickAction = ParentCardTypeInfoAction
+typealias FatherOccupationSelectionAction = OccupationSelectedHandler
+typealias MotherOccupationSelectionAction = OccupationSelectedHandler
+typealias RepresentativeOccupationSelectionAction = OccupationSelectedHandler
+typealias FatherIncomeClearedAction = OccupationSelectedLambda
+typealias MotherIncomeClearedAction = OccupationSelectedLambda
+typealias RepresentativeIncomeClearedAction = OccupationSelectedLambda
+typealias FatherFarmerClearedAction = OccupationSelectAction
+typealias MotherFarmerClearedAction = OccupationSelectAction
+typealias RepresentativeFarmerClearedAction = OccupationSelectAction
+typealias FatherBusinessClearedAction = OccupationSelectionAction
+typealias MotherBusinessClearedAction = ParentOccupationLambda
+typealias RepresentativeBusinessClearedAction = OccupationSelectionAction
+typealias MotherUnknownCauseClickListener = ParentStatusClickListener
+typealias ParentStatusSelectionCallback = LoanSubmitStatusHandler
+typealias EducationSelectedAction = UserInfoUpdateHandler
+typealias TitleSelectedAction = UserInfoSelectHandler
+typealias NoneCitizenPersonSelectedAction = OccupationSelectCallback2
+typealias LoanAppParentCallback = LoanAppSubscriber
+typealias CardTypeInfoCloseAction = LoanSubmitCancelListener
+typealias FatherInfoRevealedAction = ParentInfoRevealedAction
+typealias MotherInfoRevealedAction = ParentInfoRevealedAction
+typealias RepresentativeInfoRevealedAction = ParentInfoRevealedAction

@@ -1,0 +1,53 @@
+package com.valdenia.dsl.presentation.loansubmitpersonal
+
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitDraftWalk
+import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The loan application's confirm step and completion (J42): after the parents, the draft's borrower
+ * reads the application back, gives her consent and sends it; the completion follows.
+ */
+@RunWith(AndroidJUnit4::class)
+class LoanSubmitConfirmTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    @Test
+    fun theDraftIsConfirmedAndSent() {
+        LoanSubmitDraftWalk.toParents { activity, step ->
+            LoanSubmitDraftWalk.fillBothParents(step)
+            step.binding.representative.radioButtonMotherInfo.performClick()
+            step.binding.btnNext.performClick()
+            val confirm = { LoanSubmitFromServices.shown(activity) as? LoanSubmitConfirmFragment }
+            assertTrue(AppDriver.settle { confirm()?.view != null && confirm()!!.binding.loading.rootView.visibility == View.GONE })
+            val form = confirm()!!
+            // next stays off until the consent is ticked
+            assertTrue(!form.binding.buttonNext.isEnabled)
+            form.binding.confirm.layoutCheckBoxLegal.performClick()
+            form.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitCompleteFragment })
+            assertEquals("LN_CFM_MOI", server.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
+        }
+    }
+}
