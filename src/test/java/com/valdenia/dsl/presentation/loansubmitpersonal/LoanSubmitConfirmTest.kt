@@ -1,6 +1,8 @@
 package com.valdenia.dsl.presentation.loansubmitpersonal
 
+import android.app.AlertDialogComponent
 import android.view.View
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitDraftWalk
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import th.or.studentloan.app.R
 
 /**
  * The loan application's confirm step and completion (J42): after the parents, the draft's borrower
@@ -33,21 +36,41 @@ class LoanSubmitConfirmTest {
         server.stop()
     }
 
-    @Test
-    fun theDraftIsConfirmedAndSent() {
+    /** Walks the draft to the confirm step, the parents saved with the mother as representative. */
+    private fun toConfirm(check: (android.app.Activity, LoanSubmitConfirmFragment) -> Unit) =
         LoanSubmitDraftWalk.toParents { activity, step ->
             LoanSubmitDraftWalk.fillBothParents(step)
             step.binding.representative.radioButtonMotherInfo.performClick()
             step.binding.btnNext.performClick()
             val confirm = { LoanSubmitFromServices.shown(activity) as? LoanSubmitConfirmFragment }
             assertTrue(AppDriver.settle { confirm()?.view != null && confirm()!!.binding.loading.rootView.visibility == View.GONE })
-            val form = confirm()!!
+            check(activity, confirm()!!)
+        }
+
+    @Test
+    fun theDraftIsConfirmedAndSent() {
+        toConfirm { activity, form ->
             // next stays off until the consent is ticked
             assertTrue(!form.binding.buttonNext.isEnabled)
             form.binding.confirm.layoutCheckBoxLegal.performClick()
             form.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitCompleteFragment })
             assertEquals("LN_CFM_MOI", server.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
+        }
+    }
+
+    @Test
+    fun aSubmitTheStandInRefusesShowsItsErrorAndKeepsTheStep() {
+        toConfirm { activity, form ->
+            // the education part is gone from the draft by the time it is sent
+            server.state().loanApp("LA-2025-0077").remove("academicInfo")
+            form.binding.confirm.layoutCheckBoxLegal.performClick()
+            form.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() is AlertDialogComponent })
+            val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+            assertTrue(text, text.contains("ยังไม่ได้บันทึกข้อมูลการศึกษา"))
+            assertEquals("LN_DFT", server.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
+            assertTrue(LoanSubmitFromServices.shown(activity) === form)
         }
     }
 }
