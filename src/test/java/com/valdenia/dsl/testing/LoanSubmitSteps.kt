@@ -42,6 +42,9 @@ object LoanSubmitSteps {
 
     /** The bachelor's education picked down to the class year, with a student number. */
     fun pickEducation(academy: LoanSubmitAcademyFragment): LoanSubmitAcademyFragment {
+        // A draft's saved education loads its own semesters first; its answer must land before the
+        // pick, or it replaces the picked level's years.
+        assertTrue(AppDriver.settle { academy.loanViewModel.getLoanApp()?.academicInfo == null || academy.semesters.isNotEmpty() })
         pick(academy, R.id.selectEducation, "ปริญญาตรี")
         assertTrue(AppDriver.settle { academy.academicYearList.any { it.display == "2568" } })
         pick(academy, R.id.selectAcademicYear, "2568")
