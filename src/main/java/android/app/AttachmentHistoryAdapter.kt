@@ -26,18 +26,18 @@ class AttachmentHistoryAdapter(
         // AttachmentHistoryViewHolder.
         val cast = (holder as AttachmentHistoryViewHolder)
         val attachmentHistory = currentList[position]
-        cast.view.title.text = attachmentHistory.title
+        cast.view.caption.text = attachmentHistory.caption
 
         // A fresh inner adapter is built on every bind, so a rebound row's document list starts
         // from scratch rather than diffing against its previous contents.
         val innerAttachmentAdapter = DocumentFormAdapter(
             attachFileCallBack = cast.attachFileCallBack,
-            downloadCallback = cast.downloadCallback,
+            downloadExampleFileCallback = cast.downloadCallback,
             createChildCallBack = cast.createChildCallBack
         )
 
-        cast.view.recyclerView.adapter = innerAttachmentAdapter
-        innerAttachmentAdapter.submitList(attachmentHistory.documents)
+        cast.view.documentList.adapter = innerAttachmentAdapter
+        innerAttachmentAdapter.setItems(attachmentHistory.documents)
     }
 
     class AttachmentHistoryViewHolder(

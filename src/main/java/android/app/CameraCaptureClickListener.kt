@@ -15,7 +15,7 @@ class CameraCaptureClickListener(private val host: UploadOptionSheet) : View.OnC
         val intentCamera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intentCamera.putExtra(
             MediaStore.EXTRA_OUTPUT,
-            LoanViewBinder.getFileUri(
+            getFileUri(
                 context.context,
                 ImagePicker.pendingFileName
             ))

@@ -3,15 +3,16 @@ package android.app
 import javax.inject.Inject
 
 class DeleteDocumentUseCase @Inject constructor(
-    rxThreadDispatcher: FlowFactory,
+    rxThreadDispatcher: ThreadDispatcher,
     private val repository: UploadRepository
-) : UseCase<DeleteDocumentParam, Any>(rxThreadDispatcher) {
+) : BaseCompletableUseCase(rxThreadDispatcher) {
 
     /**
      * The call is returned as is. The document, reference and topic id order must match
      * deleteDocument.
      */
-    override fun buildUseCase3(params: DeleteDocumentParam): ChangePasswordObservable<Any> {
+    override fun execute(params: Any): ChangePasswordObservable {
+        params as DeleteDocumentParam
         return repository.api.deleteDocument(
             params.documentId,
             params.referenceId,

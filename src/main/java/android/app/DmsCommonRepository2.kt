@@ -6,11 +6,11 @@ import javax.inject.Inject
 class DmsCommonRepository2 @Inject constructor(
     val api: DslDmsCommonAPI,
     val multiPartService: DocumentDownloader,
-    val rxThread: FlowFactory
+    val rxThread: ThreadDispatcher
 ) {
 
     /**
      * Starts null and is mutable; readers must handle it never being set.
      */
-    var session: ProgressRequestBody? = null
+    var progressRequestBody: ProgressRequestBody? = null
 }

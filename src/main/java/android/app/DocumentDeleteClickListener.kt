@@ -15,7 +15,7 @@ class DocumentDeleteClickListener(
     private val documentReference: UploadRequest
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.loadingDialog.value.apply {
+        fragment.uploadViewState.apply {
             // The name is read at click time, so the prompt shows whatever the view currently
             // displays.
             val fileName = fileNameView.text.toString()

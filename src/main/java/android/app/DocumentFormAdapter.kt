@@ -12,7 +12,7 @@ class DocumentFormAdapter(
     val attachFileCallBack: (DocumentUploadGroup, View) -> Unit,
     val createChildCallBack: (DocumentDetail, View) -> Unit,
     val downloadExampleFileCallback: (String, String) -> Unit
-) : BaseListAdapter(ItemDiffCallback()) {
+) : BaseListAdapter<DocumentUploadGroup, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemDocumentFormBinding.bind(
@@ -23,8 +23,7 @@ class DocumentFormAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as DocumentFormViewHolder
-        // Items are read from CancelHistoryStore.items, so position must be within that list.
-        val item = CancelHistoryStore.items[position]
+        val item = getItem(position)
         holder.bind(item, position)
     }
 

@@ -17,15 +17,15 @@ import th.or.studentloan.app.R
 class DocumentRepository : BaseBottomSheetFragment(), ImagePickerCallback {
     private val viewModel by activityViewModels<SharedViewModel>()
 
-    private lateinit var picker: DocumentPicker
+    lateinit var picker: DocumentPicker
     override fun onImageSelected(uri: Uri?) {
         // A null uri, an unknown display name or an unset upload group drops the selection without
         // publishing anything.
         if (uri == null) return
         // _display_name is the content provider's display-name column.
-        val fileName = requireContext().contentFileName(uri, "_display_name", null)
+        val fileName = ContentQueries.queryString(requireContext(), uri, "_display_name", null)
         if (fileName == null) return
-        viewModel.fileToUpload.value = (uploadGroup ?: return).let { type ->
+        viewModel.events.value = (uploadGroup ?: return).let { type ->
             UploadFile(
                 uri = uri, fileName = fileName,
                 uploadGroup = type
@@ -55,7 +55,7 @@ class DocumentRepository : BaseBottomSheetFragment(), ImagePickerCallback {
             0 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     picker.callback.onImageSelected(
-                        picker.context.getFileUri(DocumentPicker.FILE_NAME)
+                        getFileUri(picker.context, DocumentPicker.FILE_NAME)
                     )
                 } else {
                     picker.callback.onCancel()
@@ -127,7 +127,7 @@ class DocumentRepository : BaseBottomSheetFragment(), ImagePickerCallback {
         }
         requireView().apply {
             findViewById<AppCompatButton>(R.id.buttonTakePicture).setOnClickListener(
-                CameraCaptureClickListener(fragment = this@DocumentRepository)
+                CameraCaptureClickListener(this@DocumentRepository)
             )
             findViewById<AppCompatButton>(R.id.buttonBrowseFile).setOnClickListener(
                 DocumentPickerClickListener(fragment = this@DocumentRepository)

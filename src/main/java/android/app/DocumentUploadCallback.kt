@@ -4,13 +4,13 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
 
 class DocumentUploadCallback(
     val fragment: DocumentUploadFragment,
-    val document: UploadDocument,
+    val document: SavedStateLinearLayout,
     val uploadRequest: UploadRequest
-) : AlertDialogComponent.Action2 {
+) : AlertDialogComponent.ActionCallback {
     /**
      * Runs when the alert action fires and passes on the captured document and request.
      */
     override fun run() {
-        fragment.onDocumentActionClicked(document, uploadRequest)
+        fragment.onDocumentActionClicked(fragment, document, uploadRequest)
     }
 }

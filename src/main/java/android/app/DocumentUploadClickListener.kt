@@ -8,6 +8,6 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
  */
 class DocumentUploadClickListener(val fragment:DocumentUploadFragment, val doc: DocumentItem2): View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.documentViewModel.onDocumentClick(doc.docId,doc.topicId)
+        fragment.documentViewModel.loadDocument(doc.docId,doc.topicId)
     }
 }

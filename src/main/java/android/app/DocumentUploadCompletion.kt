@@ -8,14 +8,14 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
  */
 class DocumentUploadCompletion(
     private val fragment: DocumentUploadFragment,
-    private val uploadInfo: LoanDocumentReference,
-    private val pendingDocument: UploadDocument
+    private val uploadInfo: UploadRequest,
+    private val pendingDocument: SavedStateLinearLayout
 ) : () -> Unit {
     override fun invoke() {
         fragment.dismissLoading()
         fragment.totalUploadedSize -= uploadInfo.fileSize
         fragment.removeActionItemView(pendingDocument)
-        fragment.removeDocumentFromGroup(uploadInfo.groupName, uploadInfo.groupCode, uploadInfo.documentId)
+        fragment.removeDocumentFromGroup(uploadInfo.docId, uploadInfo.topicCode, uploadInfo.groupId)
         // Runs last, so it comes after the size and group removals.
         fragment.refreshButtonState()
     }

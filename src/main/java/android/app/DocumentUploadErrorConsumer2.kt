@@ -7,7 +7,7 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
 
 class DocumentUploadErrorConsumer2(
     val fragment: DocumentUploadFragment,
-    val documentReference: LoanDocumentReference,
+    val documentReference: UploadRequest,
     val document: DocumentGroup
 ) : oj5<Throwable> {
     /**
@@ -17,17 +17,17 @@ class DocumentUploadErrorConsumer2(
         fragment.dismissLoading()
         // The status is keyed by the reference's refId and statusCode plus the group's
         // documentType.
-        fragment.updateDocumentStatus(
-            refId = documentReference.refId,
-            statusCode = documentReference.statusCode,
-            documentType = document.documentType,
-            uploadStatus = UploadStatus.FAIL
+        fragment.registerDocumentUpload(
+            oldDocId = documentReference.docId,
+            groupId = documentReference.groupId,
+            docType = document.documentType,
+            status = UploadStatus.FAIL
         )
-        val error = toError(t)
+        val error = t.toError()
         fragment.showAlert(
-            resultCode = error.resultCode,
-            message = error.description,
-            positiveCallback = NoOpStringConsumerAlt2
+            code = error.resultCode,
+            message = error.desc,
+            onConfirm = {}
         )
     }
 }

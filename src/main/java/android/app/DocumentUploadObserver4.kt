@@ -15,7 +15,7 @@ class DocumentUploadObserver4(
      * A null resource matches no branch. Loading shows the indicator, and both outcomes dismiss it
      * first.
      */
-    override fun a(file: Resource<*>?) { when (file) {
+    override fun a(file: Resource<*>) { when (file) {
         is Resource.Loading -> fragment.showLoading()
         is Resource.Success -> fragment.let {
             it.dismissLoading()
@@ -25,7 +25,7 @@ class DocumentUploadObserver4(
         is Resource.Error -> fragment.let {
             it.dismissLoading()
             val error = file.throwable.toError()
-            it.showAlert(error.title, error.description(), onClick = IgnoreStringCallback)
+            it.showAlert(code = error.resultCode, message = error.desc, onConfirm = {})
         }
     } }
 }

@@ -17,8 +17,8 @@ import java.util.UUID
  */
 class DocumentUploadObserver5(
     private val fragment: DocumentUploadFragment,
-) : Consumer<UploadFile> {
-    override fun accept(uploadFile: UploadFile) {
+) : xg<UploadFile> {
+    override fun a(uploadFile: UploadFile) {
         fragment.getUploadViewModel().reset()
         val contentResolver = fragment.requireContext().contentResolver
         val stream: InputStream? = contentResolver.openInputStream(uploadFile.uri)
@@ -32,7 +32,7 @@ class DocumentUploadObserver5(
         val fileSizeLimit =
             fragment
                 .getMasterDataViewModel()
-                .getMasterData("FEATURES_CONFIG")
+                .getMasterByGroup("FEATURES_CONFIG")
                 .firstOrNull { it.code == "MAX_SIZE_MB_PER_FILE_UPLOAD" }
                 ?.display
                 ?.toLong()
@@ -72,7 +72,7 @@ class DocumentUploadObserver5(
                 }
 
             currentUploadActionView.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
-                DeleteDocumentClickListener2(
+                DocumentDeleteClickListener(
                     fragment,
                     progress,
                     currentUploadActionView,
@@ -91,9 +91,9 @@ class DocumentUploadObserver5(
             documentUploader.progressRequestBody = ProgressRequestBody(documentFile)
             val requestBody = documentUploader.progressRequestBody
             val file = documentFile.queryDisplayName()
-            val part = MultipartBody.Part.createFormData("file", file, requestBody)
+            val part = MultipartBody.Part.createFormData("file", file, requestBody!!)
             val uploadSingle =
-                documentUploader.dmsApi.uploadDocumentProgress(
+                documentUploader.api.uploadDocumentProgress(
                     uploadRequest.documentType,
                     uploadRequest.requestNo,
                     documentFile.queryDisplayName(),
@@ -102,10 +102,10 @@ class DocumentUploadObserver5(
                     part,
                 ).compose(documentUploader.rxThread.applySingleAsync())
 
-            // DocumentUploadConsumer3 runs before the success consumer. Failures go only to
+            // DocumentUploadConsumer3 runs when the upload starts, before the success consumer. Failures go only to
             // DocumentUploadErrorConsumer2.
             val uploadDisposable =
-                uploadSingle.doOnSuccess(
+                uploadSingle.doOnSubscribe(
                     DocumentUploadConsumer3(
                         progress,
                         fragment,
@@ -134,7 +134,7 @@ class DocumentUploadObserver5(
 
             val requestBody2 = documentUploader.progressRequestBody
             val progressObservable =
-                requestBody2.progressObservable
+                requestBody2!!.progressObservable
                     .compose(documentUploader.rxThread.applyObservableAsync())
             val progressDisposable = progressObservable.subscribe(ProgressConsumer(progressBar))
             fragment.getCompositeDisposable().add(progressDisposable)

@@ -6,14 +6,14 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
 
 class DocumentUploadStateObserver(
     private val fragment: DocumentUploadFragment
-) : xg {
+) : xg<Any?> {
 
     override fun a(t: Any?) {
         // Unchecked cast: a value that is not a Resource throws ClassCastException.
         val uiState = t as Resource<*>
         when (uiState) {
             is Resource.Loading -> {
-                fragment.skeletonLoader?.show()
+                fragment.shimmerLoader?.show()
             }
 
             is Resource.Success<*> -> {
@@ -24,12 +24,12 @@ class DocumentUploadStateObserver(
             is Resource.Error -> {
                 // The loader is hidden only on error, so the alert does not appear over the
                 // skeleton.
-                fragment.skeletonLoader?.hide()
+                fragment.shimmerLoader?.hide()
                 val error = uiState.throwable.toError()
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description,
-                    action = documentUploadAlertAction
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = {}
                 )
             }
         }

@@ -3,16 +3,16 @@ package android.app
 import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
 
 /**
- * A null state is ignored. Success reloads the groups, and only Error hides the skeleton loader
+ * Success reloads the groups, and only Error hides the skeleton loader
  * here.
  */
-class DocumentUploadStateObserver(private val fragment: DocumentUploadFragment): xg<Resource<List<DocumentType>>> {
-    override fun a(state: Resource<List<DocumentType>>?) {
+class DocumentUploadStateObserver2(private val fragment: DocumentUploadFragment): xg<Resource<*>> {
+    override fun a(state: Resource<*>) {
         when (state) {
-            is Resource.Loading -> fragment.skeletonLoader?.show()
-            is Resource.Success<List<DocumentType>> -> fragment.loadDocumentGroups()
+            is Resource.Loading -> fragment.shimmerLoader?.show()
+            is Resource.Success<*> -> fragment.loadDocumentGroups()
             is Resource.Error -> {
-                fragment.skeletonLoader?.hide()
+                fragment.shimmerLoader?.hide()
             }
         }
     }

@@ -27,7 +27,7 @@ class DocumentUploadSuccessConsumer(
         // The total grows by each successful upload's size.
         totalUploadedSize += e.size
         registerDocumentUpload(
-            documentReference.topicId,
+            documentReference.docId,
             documentReference.groupId,
             document.documentType,
             UploadStatus.SUCCESS,
@@ -40,6 +40,6 @@ class DocumentUploadSuccessConsumer(
         progressLayout.setOnClickListener(UploadedDocumentClickListener(fragment, e))
         // Buttons refresh only after the document is registered and recorded.
         refreshButtonState()
-        setAttachButtonDone(documentReference.docId, documentReference.groupId)
+        setAttachButtonDone(documentReference.topicId, documentReference.groupId)
     }
 }

@@ -3,4 +3,4 @@ package android.app
 /**
  * Declares no members, constructor parameters or supertypes.
  */
-internal class EmptyPlaceholder8
+class EmptyPlaceholder8

@@ -11,6 +11,6 @@ class FormItemClickListener(
      * Passes the form name and this group's topic id to the download callback.
      */
     override fun onClick(view: View?) {
-        owner.downloadExampleCallback(formName, itemData.topicId)
+        owner.downloadExampleFileCallback(formName, itemData.topicId)
     }
 }

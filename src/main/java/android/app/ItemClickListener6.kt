@@ -8,6 +8,6 @@ class ItemClickListener6(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Passes the clicked group together with the holder's root view to the callback.
-        owner.attachFileCallback(data, owner.view.root)
+        owner.attachFileCallBack(data, owner.view.root)
     }
 }

@@ -4,7 +4,7 @@ class LoanDisbursementDetailViewModel2 : BaseViewModel() {
     val status = wg<String>()
     val amount = wg<Double>()
     var postponeState = wg<PostponeAndSuspensionInfo>()
-    var items = wg<List<DocumentGroup>>()
+    var items = wg<List<DocumentSection>>()
     val message = wg<String>()
 
     /**

@@ -12,6 +12,6 @@ class OptionClickListener(
      * Passes this group's example and topicId to the view holder's download callback.
      */
     override fun onClick(v: View) {
-        adapter.downloadExampleCallback(example, item.topicId)
+        adapter.downloadExampleFileCallback(example, item.topicId)
     }
 }

@@ -9,7 +9,7 @@ data class UpdatePostpone(
 
 		val requestReason : RequestReason,
 
-		val requestStatus : RequestStatus,
+		val requestStatus : LoanStatus,
 
 		val docSubmitDue : String
 )

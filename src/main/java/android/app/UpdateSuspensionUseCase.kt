@@ -5,19 +5,19 @@ import javax.inject.Inject
 class UpdateSuspensionUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: SuspensionRepository
-) : ObservableUseCase<UpdateSuspensionRequest>(threadDispatcher) {
+) : ObservableUseCase<UpdateSuspensionRequest, UpdateSuspensionInfo>(threadDispatcher) {
     /**
-     * Sends the reason and sub-reason as their codes, not as objects.
+     * Sends the reason and the status as their codes, not as objects.
      */
-    override fun buildUseCase(params: UpdateSuspensionRequest): Observable<UpdateSuspension> {
+    override fun buildUseCase(params: UpdateSuspensionRequest): zi5<UpdateSuspensionInfo> {
         val loanType = params.loanType
         val acctNo = params.acctNo
         val info = params.updateSuspensionRequestDetail
-        val mapper = UpdateSuspensionMapper()
-        val body = UpdateSuspensionRequestBody(info.requestNo, info.reasonType.code, info.subReason.code)
+        val mapper = ResponseToDomainMapper(EmptyPlaceholder8())
+        val body = UpdateSuspensionRequest2(info.requestNo, info.requestReason.code, info.requestStatus.code)
         // Loan type and account number go as separate arguments beside the body.
         return repository.api.updateSuspension(loanType, acctNo, body).map {
-            mapper.toDomain(it)
+            mapper.apply(it)
         }
     }
 }

@@ -2518,6 +2518,8 @@ public final class StubState {
         }
         String st = strOr(b, "requestStatus", "DRAF");
         if (!ACTIVE.contains(st)) throw new ApiError(400, "400-DMS-0000108", "requestStatus ต้องเป็น DRAF หรือ WVER");
+        // A draft sent on with its documents attached (the app's document confirm) goes to verification.
+        if ("DRAF".equals(st) && q.getAsJsonArray("documents").size() > 0) st = "WVER";
         if ("WVER".equals(st)) checkDocs(q);
         q.addProperty("requestStatus", st);
         return q;
@@ -2631,6 +2633,7 @@ public final class StubState {
         double maxMb = 5;
         try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
         if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-DMS-0000123", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-DMS-0000126", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
         String id = "DOC" + (++seq);
         String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
         String format = f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin";
@@ -2651,6 +2654,18 @@ public final class StubState {
         JsonObject o = d.deepCopy();
         for (String k : List.of("docType", "refID", "additionalID", "cid", "contentType")) o.remove(k);
         return o;
+    }
+
+    /** A request's document as the stand-in keeps it (name, size, format, type, ...), or null. */
+    public synchronized JsonObject document(String docId) { return documents.get(docId); }
+
+    /** The bytes of a request's document as they were sent. */
+    public synchronized byte[] documentBytes(String docId) { return docBytes.get(docId); }
+
+    /** The kinds of file a request's documents may be (the picker's PDF and image types), by the file's extension. */
+    private static boolean uploadableFile(String filename) {
+        String ext = filename.contains(".") ? filename.substring(filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+        return List.of("pdf", "jpg", "jpeg", "png", "gif", "tif", "tiff").contains(ext);
     }
 
     public synchronized Object deleteDocument(Req r) {

@@ -7,6 +7,7 @@ import android.app.HiltInjectableFragment
 import android.app.LoanDisbursementDetailViewModel2
 import android.app.RequestType
 import android.app.ViewClickObservable
+import android.app.progressController
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -34,7 +35,7 @@ class DocumentUploadCompleteFragment :
 
         // Only POSTPONE and SUSPEND change the title. A null state or another type leaves it as it
         // was. The cast throws if the host is not a RequestActivity.
-        when (viewModel.postponeState?.requestType) {
+        when (viewModel.currentPostponeState()?.requestType) {
             RequestType.POSTPONE -> (activity as RequestActivity).progressController?.setTitle(R.string.postpone_request_title)
             RequestType.SUSPEND -> (activity as RequestActivity).progressController?.setTitle(R.string.suspension_request_title)
             else -> Unit
@@ -97,7 +98,7 @@ class DocumentUploadCompleteFragment :
         )
 
         // Setup views with viewmodels
-        val contactInfo = userProfile.contactInfo
+        val contactInfo = userProfile.contact
         // A null contactInfo or a null or empty emailDisplay falls back to the message without an
         // email address.
         val notifyToEmailText = if (contactInfo?.emailDisplay.isNullOrEmpty()) {
@@ -108,11 +109,11 @@ class DocumentUploadCompleteFragment :
         binding.tvNotifyToEmail.text = notifyToEmailText
 
         // A null postponeState or requestNo sets null, which leaves the field empty.
-        binding.tvRequestNo.text = viewModel.postponeState?.requestNo
+        binding.tvRequestNo.text = viewModel.currentPostponeState()?.requestNo
 
         // tvNo2 is shown only for SUSPEND. Any other type keeps the layout's title and tvNo2
         // visibility.
-        when (viewModel.postponeState?.requestType) {
+        when (viewModel.currentPostponeState()?.requestType) {
             RequestType.POSTPONE -> {
                 binding.tvTitle.text = getString(R.string.document_upload_complete_title_postpone)
                 binding.tvNo2.toGone()

@@ -3,7 +3,6 @@ package com.valdenia.dsl.presentation.requestdocument
 import android.app.ak
 import android.app.b75
 import android.app.bj2
-import android.app.e1
 import android.app.ej5
 import android.app.es1
 import android.app.f65
@@ -40,7 +39,7 @@ class DocumentUploadConfirmFragment : q75(R.layout.fragment_document_upload_conf
     val sharedViewModel: f65 by activityViewModels()
 
     val confirmViewModel: DocumentUploadConfirmViewModel by viewModels()
-    private val documentViewModel: DocumentViewModel by viewModels()
+    val documentViewModel: DocumentViewModel by viewModels()
 
     lateinit var binding: bj2
 
@@ -49,9 +48,9 @@ class DocumentUploadConfirmFragment : q75(R.layout.fragment_document_upload_conf
     }
 
     override fun j1() {
-        confirmViewModel.postponeResult.f(viewLifecycleOwner, l65(this))
-        confirmViewModel.suspensionResult.f(viewLifecycleOwner, m65(this))
-        documentViewModel.fileResult.f(viewLifecycleOwner, k65(this))
+        confirmViewModel.postponeResult.observe(viewLifecycleOwner, l65(this))
+        confirmViewModel.suspensionResult.observe(viewLifecycleOwner, m65(this))
+        documentViewModel.fileResult.observe(viewLifecycleOwner, k65(this))
     }
 
     override fun m1() {
@@ -78,46 +77,46 @@ class DocumentUploadConfirmFragment : q75(R.layout.fragment_document_upload_conf
                         val adapter: ak = jp3(b75(this))
                         binding.c.adapter = adapter
                         // A null list is shown as an empty list.
-                        adapter.g(sharedViewModel.d.d() ?: emptyList())
+                        adapter.setItems(sharedViewModel.items.value ?: emptyList())
                         // Taps within 150 ms of each other collapse into one, so a burst of taps
                         // sends a single update. An error is printed, and the button stream stops
                         // after it.
                         es1(binding.b).debounce(150, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
                             // When nothing is selected, a tap sends nothing.
-                            val index = sharedViewModel.c()
+                            val index = sharedViewModel.currentPostponeState()
                             if (index != null) {
                                 // A null request type falls to the empty branch, so nothing is
                                 // sent.
-                                val item = sharedViewModel.c()?.a
+                                val item = sharedViewModel.currentPostponeState()?.requestType
                                 // The request type's first constant is a postponement, the second a repayment suspension.
                                 when (item?.ordinal) {
                                     0 -> {
                                         val postponeUpdateRequest = p53(
-                                            Z0().i,
-                                            Z0().d,
+                                            Z0().loanType,
+                                            Z0().acctNo,
                                             n53(
-                                                index.b,
-                                                t53.g(index.c),
+                                                index.requestNo,
+                                                t53.fromName(index.requestReason),
                                                 r53.DRAF,
-                                                index.e.orEmpty()
+                                                index.docSubmitDue.orEmpty()
                                             )
                                         )
                                         // Both kinds of request go out with status DRAF; this one
-                                        // also carries index.e, or an empty string when it is
+                                        // also carries index.docSubmitDue, or an empty string when it is
                                         // null.
-                                        confirmViewModel.updatePostponeUseCase.b(postponeUpdateRequest, u75(confirmViewModel))
+                                        confirmViewModel.updatePostponeUseCase.execute(postponeUpdateRequest, u75(confirmViewModel))
                                     }
                                     1 -> {
                                         val suspensionRequest = l73(
-                                            Z0().i,
-                                            Z0().d,
+                                            Z0().loanType,
+                                            Z0().acctNo,
                                             j73(
-                                                index.b,
-                                                w53.g(index.c),
+                                                index.requestNo,
+                                                w53.fromName(index.requestReason),
                                                 r53.DRAF
                                             )
                                         )
-                                        confirmViewModel.updateSuspensionUseCase.b(suspensionRequest, v75(confirmViewModel))
+                                        confirmViewModel.updateSuspensionUseCase.execute(suspensionRequest, v75(confirmViewModel))
                                     }
                                     else -> {}
                                 }

@@ -1,6 +1,7 @@
 package com.valdenia.dsl.presentation.requestdocument
 
 import android.app.AttachmentHistoryAdapter
+import android.app.DocumentSection
 import android.app.DmsCommonRepository2
 import android.app.DocumentBaseFragment
 import android.app.DocumentDeleteClickListener
@@ -24,9 +25,7 @@ import android.app.RequestType
 import android.app.RequireDocument
 import android.app.Resource
 import android.app.SavedStateLinearLayout
-import android.app.ShimmerHandle
 import android.app.SuspensionInfo
-import android.app.SuspensionResultObserver
 import android.app.UploadDocumentResponse
 import android.app.UploadOptionSheet
 import android.app.UploadRequest
@@ -34,10 +33,18 @@ import android.app.UploadStatus
 import android.app.UploadViewState
 import android.app.formatAmount
 import android.app.hasData
-import android.app.navigateToDocumentDownload
+import android.app.getDocuments
+import android.app.deleteDocument
+import android.app.postponeRequest
+import android.app.requireDocument
+import android.app.suspensionRequest
+import android.app.getItems
+import android.app.getMasterDataViewModel
 import android.app.showShimmerRecycler
 
 import android.view.View
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import dagger.hilt.android.AndroidEntryPoint
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -63,6 +70,7 @@ import kotlin.math.pow
 
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class DocumentUploadFragment :
     DocumentBaseFragment(R.layout.fragment_document_upload) {
 
@@ -72,9 +80,9 @@ class DocumentUploadFragment :
     lateinit var viewModelFactory: DmsCommonRepository2
 
     lateinit var documentGroupAdapter: AttachmentHistoryAdapter
-    lateinit var documentGroups: List<DocumentGroup>
+    lateinit var documentGroups: List<DocumentSection>
     var itemViewsByKey: MutableMap<String, View> = LinkedHashMap()
-    var shimmerLoader: ShimmerHandle? = null
+    var shimmerLoader: RecyclerViewSkeletonScreen? = null
     /**
      * Insertion order matters here, because refreshButtonState checks only the first entry in this
      * map.
@@ -90,7 +98,7 @@ class DocumentUploadFragment :
     val requestViewModel by activityViewModels<LoanDisbursementDetailViewModel2>()
     val deleteDocumentViewModel by viewModels<DeleteDocumentViewModel>()
     val documentViewModel by viewModels<DocumentViewModel>()
-    val loadingDialog by lazy { UploadViewState(requireContext()) }
+    val uploadViewState by lazy { UploadViewState(requireContext()) }
 
 
     /**
@@ -143,7 +151,7 @@ class DocumentUploadFragment :
 
         val ivClose = actionItemView.findViewById<ImageView>(R.id.ivClose)
 
-        when (requestViewModel.postponeState?.requestStatus) {
+        when (requestViewModel.currentPostponeState()?.requestStatus) {
             "DRAF" -> {
                 ivClose.setOnClickListener(DocumentDeleteClickListener(this, tvProgress, actionItemView, uploadRequest))
             }
@@ -226,8 +234,8 @@ class DocumentUploadFragment :
      */
     fun removeDocumentFromGroup(docId: String, topicId: String, groupId: String) {
         uploadStatuses.remove(key = docId)
-        documentGroups.firstOrNull { it.groupId == groupId }?.documents?.firstOrNull { it.topicId == topicId }
-            ?.requestDocuments?.removeAll { it.docId == docId }
+        documentGroups.firstOrNull { it.value == groupId }?.documents?.firstOrNull { it.topicId == topicId }
+            ?.let { it.requestDocuments = it.requestDocuments.filterNot { doc -> doc.docId == docId } }
     }
 
 
@@ -277,23 +285,23 @@ class DocumentUploadFragment :
             uploadStatuses[uploadResponse.documentId] = status
             // The extension is the last three characters, for example "report.pdf" gives "pdf". A
             // name shorter than three characters makes substring throw.
-            val fileExtension = uploadResponse.fileName.substring(
-                uploadResponse.fileName.length - 3,
-                uploadResponse.fileName.length
+            val fileExtension = uploadResponse.name.substring(
+                uploadResponse.name.length - 3,
+                uploadResponse.name.length
             )
 
             val document = DocumentDetail(
                 fileExtension,
                 uploadResponse.documentId,
-                uploadResponse.fileName,
+                uploadResponse.name,
                 docType,
                 "",
                 uploadResponse.size,
                 uploadResponse.topicId,
             )
-            documentGroups.firstOrNull { it.groupId == groupId }?.documents?.find { it.topicId == document.topicId }?.requestDocuments?.add(
-                document
-            )
+            documentGroups.firstOrNull { it.value == groupId }?.documents?.find { it.topicId == document.topicId }?.let {
+                it.requestDocuments = it.requestDocuments + document
+            }
         }
 
     }
@@ -304,7 +312,7 @@ class DocumentUploadFragment :
             documents: List<RequireDocument>,
             masterData: List<MasterDataInfo>,
             uploadedDocuments: List<DocumentDetail>,
-        ): List<DocumentGroup> {
+        ): List<DocumentSection> {
             // Groups keep the order in which each groupID first appears. For example, IDs A, B, A
             // give group A with two topics and then group B with one. A null groupID becomes "".
             return documents.distinctBy { it.groupID }.map { group ->
@@ -313,12 +321,12 @@ class DocumentUploadFragment :
                         val documentsByTopic =
                             uploadedDocuments.filter { it.topicId == document.topicID }
                         DocumentUploadGroup(
-                            form = document.form,
+                            formId = document.form,
                             topicId = document.topicID,
-                            example = document.example,
-                            type = document.type,
-                            label = masterData.find { it.code == document.topicID }?.display.orEmpty(),
-                            subLabel = masterData.find { it.code == document.topicID }?.desc,
+                            exampleId = document.example,
+                            documentType = document.type,
+                            docTitle = masterData.find { it.code == document.topicID }?.display.orEmpty(),
+                            docDescription = masterData.find { it.code == document.topicID }?.desc,
                             requireFlag = document.requiredFlag,
                             requestDocuments = documentsByTopic.map {
                                 // This sets groupId on the response objects themselves. If a topic
@@ -332,7 +340,7 @@ class DocumentUploadFragment :
                             it.additionalId = group.additionalID
                         }
                     }
-                DocumentGroup(
+                DocumentSection(
                     group.groupID ?: "",
                     group.groupName ?: "",
                     uploadGroups
@@ -342,12 +350,12 @@ class DocumentUploadFragment :
 
         // A missing value counts as not loaded.
         val requireDocumentsState = documentViewModel.documentsResult.value?.hasData() ?: false
-        val postponeDocumentState = documentViewModel.postponeResult.value?.hasData() ?: false
+        val postponeDocumentState = documentViewModel.requestResult.value?.hasData() ?: false
         val suspensionDocumentState = documentViewModel.suspensionResult.value?.hasData() ?: false
         var hasAllData = false
         // Groups are built only when the requirement list and the result for this request type
         // both hold data. Any other request type never builds them.
-        when (requestViewModel.postponeState?.requestType) {
+        when (requestViewModel.currentPostponeState()?.requestType) {
             RequestType.POSTPONE -> {
                 hasAllData = requireDocumentsState.orNull() && postponeDocumentState
             }
@@ -359,12 +367,12 @@ class DocumentUploadFragment :
             else -> {}
         }
         if (hasAllData) {
-            shimmerLoader?.cancel()
+            shimmerLoader?.hide()
             val requireDocument = documentViewModel.getDocuments()
             val masterData = getMasterDataViewModel().getItems("DOCUMENT_TOPIC")
-            val uploadedDocuments = when (requestViewModel.postponeState?.requestType) {
+            val uploadedDocuments = when (requestViewModel.currentPostponeState()?.requestType) {
                 RequestType.POSTPONE -> {
-                    (documentViewModel.postponeResult.value as? Resource.Success<PostponeInfo>)?.data?.postponeRequestDoc ?: emptyList()
+                    (documentViewModel.requestResult.value as? Resource.Success<PostponeInfo>)?.data?.postponeRequestDoc ?: emptyList()
                 }
 
                 RequestType.SUSPEND -> {
@@ -441,7 +449,7 @@ class DocumentUploadFragment :
         binding.buttonNext.withClick {
             // The next screen reads the groups from the activity-scoped view model.
             requestViewModel.items.value = documentGroups
-            navigateToDocumentDownload(R.id.nextToConfirm)
+            navigateTo(R.id.nextToConfirm)
         }.let {
             // Every call registers the click again and adds the new handle to
             // shimmerRecyclerDisposables.
@@ -456,11 +464,11 @@ class DocumentUploadFragment :
             DocumentUploadStateObserver(this)
         )
 
-        documentViewModel.postponeResult.observe(
+        documentViewModel.requestResult.observe(
             viewLifecycleOwner,
             DocumentUploadStateObserver2(this)
         )
-        documentViewModel.suspensionResult.observe(viewLifecycleOwner, SuspensionResultObserver(this))
+        documentViewModel.suspensionResult.observe(viewLifecycleOwner, DocumentUploadStateObserver2(this))
 
         documentViewModel.fileResult.observe(viewLifecycleOwner, DocumentUploadObserver4(this))
 
@@ -470,7 +478,7 @@ class DocumentUploadFragment :
     override fun loadData() {
         binding = FragmentDocumentUploadBinding.bind(requireView())
 
-        when (requestViewModel.postponeState?.requestType) {
+        when (requestViewModel.currentPostponeState()?.requestType) {
             RequestType.POSTPONE -> {
                 binding.tvDocumentSubLabel.setText(R.string.document_upload_postpone_subtitle)
             }
@@ -489,7 +497,8 @@ class DocumentUploadFragment :
         binding.recyclerView.adapter = documentGroupAdapter
         // The skeleton stays until loadDocumentGroups has all its data.
         shimmerLoader =
-            binding.recyclerView.showShimmerRecycler(
+            showShimmerRecycler(
+                binding.recyclerView,
                 documentGroupAdapter,
                 R.layout.item_document_skeleton
             )
@@ -499,12 +508,12 @@ class DocumentUploadFragment :
 
         // Both the requirement list and the attached files must arrive before loadDocumentGroups
         // builds anything.
-        requestViewModel.postponeState?.also {
-            documentViewModel.requireDocument(getUserAccount().loanType, it.reason, it.requestNo, it.subReason)
+        requestViewModel.currentPostponeState()?.also {
+            documentViewModel.requireDocument(getUserAccount().loanType, it.requestReason, it.requestNo, it.subReason)
         }
 
         // load the documents already attached to the request
-        requestViewModel.postponeState?.also {
+        requestViewModel.currentPostponeState()?.also {
             when (it.requestType) {
                 RequestType.POSTPONE -> {
                     documentViewModel.postponeRequest(getUserAccount().loanType, getUserAccount().acctNo, it.requestNo)

@@ -2,9 +2,12 @@ package com.valdenia.dsl.presentation.requestdocument.viewmodel
 
 import android.app.BaseViewModel
 import android.app.DeleteDocumentUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DeleteDocumentViewModel(
-    private val deleteDocumentUseCase: DeleteDocumentUseCase
+@HiltViewModel
+class DeleteDocumentViewModel @Inject constructor(
+    val deleteDocumentUseCase: DeleteDocumentUseCase
 ) : BaseViewModel() {
 
     override fun onCleared() {

@@ -7,10 +7,13 @@ import android.app.UpdatePostponeInfo
 import android.app.UpdatePostponeUseCase
 import android.app.UpdateSuspensionInfo
 import android.app.UpdateSuspensionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DocumentUploadConfirmViewModel(
-    private val updatePostponeUseCase: UpdatePostponeUseCase,
-    private val updateSuspensionUseCase: UpdateSuspensionUseCase
+@HiltViewModel
+class DocumentUploadConfirmViewModel @Inject constructor(
+    val updatePostponeUseCase: UpdatePostponeUseCase,
+    val updateSuspensionUseCase: UpdateSuspensionUseCase
 ) : BaseViewModel() {
 
     val postponeResult = MutableLiveData<Resource<UpdatePostponeInfo>>()

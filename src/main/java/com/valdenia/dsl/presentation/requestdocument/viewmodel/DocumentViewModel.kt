@@ -20,9 +20,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class DocumentViewModel @Inject constructor(
-    private val requestDocumentUseCase: GetRequiredDocumentUseCase,
-    private val postponeRequestUseCase: PostponeRequestUseCase,
-    private val suspensionRequestUserCase: GetSuspendRequestUseCase,
+    val requestDocumentUseCase: GetRequiredDocumentUseCase,
+    val postponeRequestUseCase: PostponeRequestUseCase,
+    val suspensionRequestUserCase: GetSuspendRequestUseCase,
     private val getDocumentUseCase: GetDocumentUseCase
 ) : BaseViewModel() {
 

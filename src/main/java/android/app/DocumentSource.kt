@@ -1,0 +1,4 @@
+package android.app
+
+/** Where a request body's bytes come from. */
+interface DocumentSource

@@ -1,0 +1,4 @@
+package android.app
+
+/** A request's status. */
+typealias r53 = LoanStatus

@@ -1,0 +1,4 @@
+package android.app
+
+/** A postponement's reason. */
+typealias t53 = IncomeType

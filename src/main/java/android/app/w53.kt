@@ -1,0 +1,4 @@
+package android.app
+
+/** A suspension's reason. */
+typealias w53 = RepaymentTypeResolver
