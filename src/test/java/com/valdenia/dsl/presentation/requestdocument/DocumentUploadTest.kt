@@ -5,6 +5,7 @@ import android.app.DocumentRepository
 import android.app.UserAccount
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -87,13 +88,15 @@ class DocumentUploadTest {
         return shown(activity) as DocumentUploadFragment
     }
 
-    /** Attach on the topic, then the file browser's result: [file] from the app's cache, as a content Uri. */
+    /** Attach on the topic, the file browser's result ([file] from the app's cache, as a content Uri), then the sheet closed. */
     private fun pick(upload: DocumentUploadFragment, file: File) {
         upload.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.findViewById<View>(R.id.btnAttach)!!.tap()
         assertTrue(AppDriver.settle { upload.childFragmentManager.fragments.any { it is DocumentRepository && it.view != null } })
         val sheet = upload.childFragmentManager.fragments.first { it is DocumentRepository } as DocumentRepository
         val uri = FileProvider.getUriForFile(upload.requireContext(), "th.or.studentloan.app.provider", file)
         sheet.onActivityResult(2, Activity.RESULT_OK, Intent().setData(uri))
+        // The sheet stays open over the screen until the person closes it.
+        sheet.dismiss()
     }
 
     private fun cacheFile(name: String, bytes: ByteArray): File {
@@ -134,6 +137,35 @@ class DocumentUploadTest {
             assertTrue(AppDriver.settle { (shown(activity) as? DocumentUploadCompleteFragment)?.view != null })
             assertEquals(request()["requestNo"].asString, shown(activity)!!.requireView().findViewById<TextView>(R.id.tvRequestNo).text.toString())
             assertEquals("WVER", request()["requestStatus"].asString)
+        }
+    }
+
+    @Test
+    fun aFileOfAnotherTypeIsRefusedWithItsCodeAndADeletedFileLeavesTheRequest() {
+        open { activity ->
+            val upload = openUpload(activity)
+            val next = upload.requireView().findViewById<View>(R.id.buttonNext)
+            val rows = upload.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.findViewById<ViewGroup>(R.id.attachedLayout)!!
+            /** The last file row's remove icon, and the confirmation's OK. */
+            fun removeLast() {
+                (0 until rows.childCount).map { rows.getChildAt(it) }.last().findViewById<View>(R.id.ivClose)!!.tap()
+                assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
+                AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            }
+            // A text file: the stand-in takes only PDFs and pictures.
+            pick(upload, cacheFile("notes.txt", "a note".toByteArray()))
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("415-DMS-0000126") == true })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(request()["documents"].asJsonArray.isEmpty)
+            assertFalse(next.isEnabled)
+            removeLast()
+            // A PDF is kept; removed again, it leaves the request.
+            pick(upload, cacheFile("layoff.pdf", "%PDF-1.4".toByteArray()))
+            assertTrue(AppDriver.settle { next.isEnabled })
+            val docId = request()["documents"].asJsonArray.single().asString
+            removeLast()
+            assertTrue(AppDriver.settle { request()["documents"].asJsonArray.isEmpty && !next.isEnabled })
+            assertEquals(null, server.state().document(docId))
         }
     }
 }
