@@ -12,7 +12,7 @@ import th.or.studentloan.app.R
 
 class AccountNumberWatcher(
     private val fragment: LoanDisbursementOverStep1Fragment,
-    private val binding: AccountInfoBinding
+    private val binding: AccountBinding
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -29,7 +29,7 @@ class AccountNumberWatcher(
         // Only a 13-character account number is accepted
         if (accountNumber.length == 13) {
             binding.edtAcctNo.toNormal()
-            binding.btnNext.isEnabled = true
+            binding.buttonCheckAcctNo.isEnabled = true
             binding.tvErrorAcctNo.toGone()
             binding.tvErrorInsertAcct.toGone()
         } else {
@@ -38,9 +38,9 @@ class AccountNumberWatcher(
             binding.edtAcctNo.toError()
             binding.tvErrorAcctNo.toVisible()
             binding.tvErrorInsertAcct.toGone()
-            binding.btnNext.isEnabled = false
-            binding.tvAccountName.text = ""
-            binding.tvAccountStatus.text = ""
+            binding.buttonCheckAcctNo.isEnabled = false
+            binding.tvAcctName.text = ""
+            binding.tvBankName.text = ""
         }
 
         // Runs after the length check so the empty-input message replaces the length error.

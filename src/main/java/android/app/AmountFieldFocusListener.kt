@@ -4,13 +4,13 @@ import android.view.View
 import com.valdenia.dsl.core.extension.toText
 
 class AmountFieldFocusListener(
-    val viewBinding: AmountFormBinding
+    val viewBinding: OverBinding
 ): View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        if (!hasFocus && viewBinding.holder.amountInput().toText().isNotEmpty()) {
-            val rawAmount = viewBinding.holder.amountInput().toText().toDouble()
-            val formatted = MoneyFormatUtil.formatAmount(rawAmount)
-            viewBinding.holder.amountInput().setText(formatted)
+        if (!hasFocus && viewBinding.gpa.editText.toText().isNotEmpty()) {
+            val rawAmount = viewBinding.gpa.editText.toText().toDouble()
+            val formatted = AmountFormatter.formatAmount(rawAmount)
+            viewBinding.gpa.editText.setText(formatted)
         }
     }
 }

@@ -25,7 +25,7 @@ class DisbursementOverStep1Observer(
                 setTitle(fragment.getString(R.string.loan_disbursement_over_reason_change_title))
                 setDescription(fragment.getString(R.string.loan_disbursement_over_reason_change_message))
                 setOkAction(DisbursementOverStep1Listener(fragment, reason))
-                setCancelAction(NoOpCallback())
+                setCancelAction(noOpCallback3)
                 setOkButtonText("ยืนยัน")
             }.build()
             dialog.show()
@@ -33,7 +33,7 @@ class DisbursementOverStep1Observer(
         } else {
             // No saved reason or not a draft: the pick is applied at once without asking.
             fragment.selectedReason = reason
-            fragment.binding.reasonSection.reasonField.setValue(fragment.selectedReason.display)
+            fragment.binding.over.selectReason.setText(fragment.selectedReason.display)
             fragment.validateForm()
             fragment.validateForm()
         }

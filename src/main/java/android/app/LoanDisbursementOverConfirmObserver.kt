@@ -29,7 +29,7 @@ class LoanDisbursementOverConfirmObserver(
     /**
      * The value may be null before the first emission; null changes nothing.
      */
-    override fun onStateChanged(value: Resource<File>?) {
+    override fun onStateChanged(value: Resource<File>) {
         // Any state other than the three handled falls through to else and leaves the UI
         // unchanged.
         when (value) {
@@ -56,9 +56,9 @@ class LoanDisbursementOverConfirmObserver(
                 // The converted error's resultCode becomes the dialog title and its description
                 // the message.
                 fragment.showAlert(
-                    message = error.getDescription(),
-                    title = error.resultCode,
-                    positiveAction = IgnoreStringAction5
+                    message = error.desc,
+                    code = error.resultCode,
+                    onConfirm = {}
                 )
             }
 

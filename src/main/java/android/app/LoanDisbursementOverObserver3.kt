@@ -2,6 +2,7 @@ package android.app
 
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverStep1Fragment
 
@@ -12,13 +13,13 @@ class LoanDisbursementOverObserver3(
      * On success, disbursementId is written into contractId and the loading view is left as is. A
      * payload that is not DisbursementInfo3 throws.
      */
-    override fun a(processes: Resource<*>?) { when (processes) {
-        is Resource.Loading -> fragment.binding.loading.toVisible()
+    override fun a(processes: Resource<*>) { when (processes) {
+        is Resource.Loading -> fragment.binding.loading.root.toVisible()
         is Resource.Success -> (fragment.loanViewModel!!).also { it.contractId.k((processes.data as DisbursementInfo3).disbursementId) }
         is Resource.Error -> {
             val error = processes.throwable.toError()
             // The alert callback receives the fragment, and no other cleanup happens here.
-            fragment.showAlert(error.title, error.description(), onClick = HideLoadingLambda(fragment))
+            fragment.showAlert(error.resultCode, error.desc, onConfirm = { fragment.binding.loading.root.toGone() })
         }
     } }
 }

@@ -10,11 +10,11 @@ import th.or.studentloan.app.R
 
 class LoanDisbursementOverObserver4 (
     val loanDisbursementOverStep1Fragment: LoanDisbursementOverStep1Fragment,
-): Observer<Resource<Nothing>?> {
+): androidx.lifecycle.Observer<Resource<Boolean>?> {
     /**
      * A null result or any other state falls through to the empty branch.
      */
-    override fun onChanged(result: Resource<Nothing>?) {
+    override fun onChanged(result: Resource<Boolean>?) {
         when (result) {
             is Resource.Loading -> loanDisbursementOverStep1Fragment.showLoading()
             is Resource.Success -> {
@@ -28,7 +28,7 @@ class LoanDisbursementOverObserver4 (
                 // Loading is dismissed before the alert, so the spinner never covers it.
                 loanDisbursementOverStep1Fragment.dismissLoading()
                 result.throwable.toError().also {
-                    loanDisbursementOverStep1Fragment.showAlert(resultCode = it.resultCode, message = it.description) {}
+                    loanDisbursementOverStep1Fragment.showAlert(code = it.resultCode, message = it.desc) {}
                 }
             }
             else -> {}

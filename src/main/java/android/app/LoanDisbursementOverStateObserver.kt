@@ -11,33 +11,33 @@ import th.or.studentloan.app.R
 
 class LoanDisbursementOverStateObserver(private val fragment: LoanDisbursementOverConfirmFragment) : Observer {
 
-    override fun onStateChanged(state: Any?) {
+    override fun onChanged(state: Any?) {
         when (state) {
-            is Resource.Loading -> {
-                fragment.binding.loading.toVisible()
+            is Resource.Loading<*> -> {
+                fragment.binding.loading.root.toVisible()
             }
             is Resource.Success<*> -> {
                 // The cast throws ClassCastException if the success data is not ApplicantInfo,
                 // before any binding happens.
                 val applicantInfo = state.data as ApplicantInfo
-                fragment.disbursementViewModel.postDisbursementId(applicantInfo)
+                fragment.disbursementViewModel.updateDisburseId(applicantInfo)
                 // bind info to view
-                AmountFormatter.bindDisbursement(fragment, fragment.binding.academic, applicantInfo)
-                AmountFormatter.bindDisbursementReason(fragment, fragment.binding.over, applicantInfo)
-                AmountFormatter.bindDisbursementSummary(
+                bindDisbursement(fragment, fragment.binding.academic, applicantInfo)
+                bindDisbursementReason(fragment, fragment.binding.over, applicantInfo)
+                bindDisbursementSummary(
                         fragment,
                         fragment.binding.education, fragment.binding.allowance,
                         fragment.binding.total,
                         fragment.binding.sign,
-                        applicantInfo, fragment.disbursementViewModel.request
+                        applicantInfo, fragment.disbursementViewModel.getRequest()
                 )
 
                 // overLimitFlag set -> document is not None
-                if (fragment.confirmData?.overLimitFlag == true && fragment.confirmData?.overLimitFlagDisplay == true) {
+                if (fragment.getConfirmData()?.overLimitFlag == true && fragment.getConfirmData()?.overLimitFlagDisplay == true) {
                     // document is null when requestDisbursementInfo is null, and that null is
                     // passed to bindDocumentList as is.
                     val documentList = applicantInfo.requestDisbursementInfo?.document
-                    AmountFormatter.bindDocumentList(
+                    bindDocumentList(
                             fragment,
                             fragment.binding.recyclerView,
                             documentList,
@@ -56,7 +56,7 @@ class LoanDisbursementOverStateObserver(private val fragment: LoanDisbursementOv
                     try {
                         // If pendingRequest is null, the !! throws and the catch only logs it, so
                         // the account view keeps its old content.
-                        if (fragment.binding.allowance.cardView.visibility != View.GONE) {
+                        if (fragment.binding.allowance.rootView.visibility != View.GONE) {
                             fragment.bindAccountInfo(fragment.disbursementViewModel.pendingRequest!!)
                         }
                     } catch (e: Exception) {
@@ -89,13 +89,13 @@ class LoanDisbursementOverStateObserver(private val fragment: LoanDisbursementOv
                 fragment.updateConfirmButton()
                 // Loading is hidden only after all binding is done. An exception earlier in this
                 // branch leaves it showing.
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.root.toGone()
             }
             is Resource.Error -> {
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.root.toGone()
                 val error = state.throwable.toError()
                 // functionOk does nothing because loading was already hidden before the alert.
-                fragment.showAlert(errorCode = error.resultCode, errorDesc = error.description, functionOk = {})
+                fragment.showAlert(code = error.resultCode, message = error.desc, onConfirm = {})
             }
         }
     }

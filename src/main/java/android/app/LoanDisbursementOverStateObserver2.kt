@@ -10,9 +10,9 @@ import th.or.studentloan.app.R
 
 class LoanDisbursementOverStateObserver2(
     private val fragment: LoanDisbursementOverConfirmFragment
-) : xg {
+) : androidx.lifecycle.Observer<Resource<SaveDisbursementInfo>> {
 
-    override fun a(t: Any?) {
+    override fun onChanged(t: Resource<SaveDisbursementInfo>) {
         // Unchecked cast: a value that is not a Resource throws ClassCastException.
         val uiState = t as Resource<*>
         when (uiState) {
@@ -23,11 +23,11 @@ class LoanDisbursementOverStateObserver2(
                 // The data is cast to SaveDisbursementInfo, and any other type throws. postValue
                 // delivers later on the main thread, so observers may see it after navigation
                 // starts.
-                fragment.disbursementViewModel.confirmResponse.postValue(uiState.data as SaveDisbursementInfo)
+                fragment.disbursementViewModel.confirmResponse.k(uiState.data as SaveDisbursementInfo)
                 // Both flags must be exactly true. A null confirmData, or a null or false flag,
                 // leads to the not-upload completion screen.
-                if (fragment.confirmData?.overLimitFlag == true &&
-                    fragment.confirmData?.overLimitFlagDisplay == true
+                if (fragment.getConfirmData()?.overLimitFlag == true &&
+                    fragment.getConfirmData()?.overLimitFlagDisplay == true
                 ){
                     fragment.navigate(R.id.nextToLoanDisbursementOverComplete)
                 } else {
@@ -40,9 +40,9 @@ class LoanDisbursementOverStateObserver2(
                 fragment.dismissLoading()
                 uiState.throwable.toError().apply {
                     fragment.showAlert(
-                        resultCode = this.resultCode,
-                        message = description,
-                        action = loanDisbursementOverAlertAction
+                        code = this.resultCode,
+                        message = desc,
+                        onConfirm = {}
                     )
                 }
             }

@@ -9,11 +9,11 @@ import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverSt
  */
 class LoanDisbursementOverStep1Listener(
     private val fragment: LoanDisbursementOverStep1Fragment,
-) : AlertDialogComponent.Action2 {
+) : Action2 {
     override fun run() {
-        fragment.getLoanViewModel().setBankCode(fragment.binding.bankAccountLayout.bankInput.root.toText())
+        fragment.loanViewModel.bankCode = fragment.binding.education.inputDisburseAmount.editText.toText()
         fragment.isFirstLoad = true
-        val remainingCreditText = fragment.binding.overRequestLayout.remainingCreditInput.root.toText()
+        val remainingCreditText = fragment.binding.over.remainingCredit.editText.toText()
         val disbursementInfo =
             RequestDisbursementInfo().apply {
                 // An empty credit field leaves remainingCredit unset. Non-numeric text throws
@@ -23,26 +23,26 @@ class LoanDisbursementOverStep1Listener(
                 }
                 // GPA, reason code and reason text are all set only when the GPA field has text.
                 // The reason fields do not depend on their own inputs.
-                if (!fragment.binding.overRequestLayout.gpaInput.root.toText()
+                if (!fragment.binding.over.gpa.editText.toText()
                         .isNullOrEmpty()
                 ) {
-                    gpa = fragment.binding.overRequestLayout.gpaInput.root.toText().removeCommas().toDouble()
+                    gpa = fragment.binding.over.gpa.editText.toText().removeCommas().toDouble()
                     requestReasonCode = fragment.selectedReason.code
-                    requestReason = fragment.binding.overRequestLayout.requestReasonInput.root.toText()
+                    requestReason = fragment.binding.over.reason.editText.toText()
                 }
             }
         val receivingAccountInfo =
             RequestReceivingAccountInfo(fragment.reasonCode, fragment.reasonText)
         val overRequestInfo =
             SaveDisbursementOverRequestInfo(
-                contractId = fragment.getLoanViewModel().getContractId(),
-                requestTotalAmount = fragment.getAmountLayout().amountInput.root.toText().removeCommas(),
-                allowanceRateCode = fragment.allowanceRate?.rateCode,
-                signCode = fragment.getSignInfo().signType,
+                disbursementId = fragment.loanViewModel.getContractId(),
+                disburseAmount = fragment.education.inputDisburseAmount.editText.toText().removeCommas(),
+                allowanceRateCode = fragment.selectedDetail?.rateCode,
+                signType = fragment.selectedSignType.code,
                 requestDisbursementInfo = disbursementInfo,
-                requestReceivingAccountInfo = receivingAccountInfo,
+                receivingAccountInfo = receivingAccountInfo,
             )
-        val model = fragment.getOverRequestViewModel()
+        val model = fragment.overRequestViewModel
         val param = SaveDisbursementOverRequestParam(overRequestInfo)
         // The result is handled by LoanDisbursementOverSubscriber bound to the same view model.
         model.saveDisbursementOver.execute(param, LoanDisbursementOverSubscriber(model))

@@ -8,16 +8,16 @@ import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisburse
  */
 class LoanDisbursementOverSubscriber(
     val viewModel: LoanDisbursementOverRequestViewModel,
-) : DisposableObserverBase() {
-    override fun onSubscribed() {
-        OutlineSupport.emitProcessor(null, 1, viewModel.saveResult)
+) : io.reactivex.observers.DisposableCompletableObserver() {
+    override fun onStart() {
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.saveResult)
     }
 
     override fun onComplete() {
-        viewModel.saveResult.k(ResultState.Success(Unit))
+        viewModel.saveResult.k(Resource.Success(Unit))
     }
 
     override fun onError(e: Throwable) {
-        OutlineSupport.emitError(e, viewModel.saveResult)
+        CommonUseCase.emitErrorProcessor(e, viewModel.saveResult)
     }
 }

@@ -6,9 +6,9 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverStep1Fragment
 
-class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverStep1Fragment) : xg<Resource<*>> {
+class LoanDisbursementStateObserver2(private val fragment: LoanDisbursementOverStep1Fragment) : xg<Resource<Unit>> {
 
-    override fun a(resource: Resource<*>?) {
+    override fun a(resource: Resource<Unit>) {
         // Success and Error both dismiss the loader; a null resource matches no branch and is
         // ignored.
         when (resource) {
@@ -26,9 +26,9 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                 // The error's result code and description are shown; dismissing the alert triggers
                 // nothing further.
                 this.fragment.showAlert(
-                        resultCode = error.resultCode,
-                        description = error.description,
-                        onDismiss = {}
+                        code = error.resultCode,
+                        message = error.desc,
+                        onConfirm = {}
                 )
             }
         }

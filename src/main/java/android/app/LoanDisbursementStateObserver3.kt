@@ -12,26 +12,26 @@ import android.widget.ImageView
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 
-class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverStep1Fragment):
+class LoanDisbursementStateObserver3(private val fragment: LoanDisbursementOverStep1Fragment):
     xg<Resource<ApplicantInfo>> {
     /**
      * A null state matches no branch, so nothing on screen changes.
      */
-    override fun a(state: Resource<ApplicantInfo>?) {
+    override fun a(state: Resource<ApplicantInfo>) {
         when (state) {
             is Resource.Loading -> {
-                fragment.binding.loading.toVisible()
+                fragment.binding.loading.root.toVisible()
             }
             is Resource.Success -> {
                 val applicantInfo = state.data
-                fragment.loanViewModel.postDisbursementId(applicantInfo)
-                AmountFormatter.bindDisbursement(
+                fragment.loanViewModel.updateDisburseId(applicantInfo)
+                bindDisbursement(
                     fragment,
                     fragment.binding.academic,
                     applicantInfo
                 )
 
-                val subLevelList = fragment.masterDataViewModel.getMasterData("EDUCATION_SUB_LEVEL")
+                val subLevelList = fragment.masterDataViewModel.getMasterByGroup("EDUCATION_SUB_LEVEL")
 
                 // An unknown sub-level code yields null, which leaves the education fee not
                 // required.
@@ -41,18 +41,18 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
 
                 // The fee is required only when the matched sub-level's shortDesc is exactly "03".
                 fragment.isEducationFeeRequired = selectedSubLevel?.shortDesc == "03"
-                fragment.fillData(applicantInfo)
+                fragment.bindDisbursement(applicantInfo)
 
                 fragment.loanViewModel.currentDisbursement = applicantInfo
                 val allowanceFlag = applicantInfo.allowanceFlag
                 val receivingAccountInfo = applicantInfo.receivingAccountInfo
                 // With no receiving account info, this defaults to a new session.
-                fragment.isNewSession = receivingAccountInfo?.editableFlag ?: true
+                fragment.isNewSession = receivingAccountInfo?.getEditableFlag() ?: true
                 // The account section is wired, and loanDetail set, only when the allowance flag
                 // is on.
                 if (allowanceFlag) {
                     receivingAccountInfo?.let { accountInfo ->
-                        fragment.accountBinding.run {
+                        fragment.account.run {
                             edtAcctNo.toBankAcctNo()
                             edtAcctNo.toDisable()
                             tvErrorInsertAcct.toVisible()
@@ -64,10 +64,10 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                             // The 150 ms debounce merges rapid taps into one account check, and
                             // addCondition ties the subscription to loadingDialog.
                             fragment.loadingDialog
-                                .addCondition(
-                                    buttonCheckAcctNo.clicksOf()
+                                .add(
+                                    ViewClickObservable(buttonCheckAcctNo)
                                         .debounce(150, TimeUnit.MILLISECONDS)
-                                        .observeOn(ej5.a())
+                                        .observeOn(MainThreadSchedulers.mainThread())
                                         .subscribe(
                                             AccountCheckAction(fragment, this, accountInfo),
                                             { it.printStackTrace() }
@@ -75,16 +75,16 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                                 )
 
                             val receivingBankList =
-                                fragment.masterDataViewModel.getMasterData("LOS_RECEIVING_BANK")
+                                fragment.masterDataViewModel.getMasterByGroup("LOS_RECEIVING_BANK")
 
                             // Codes are compared as integers, so "006" matches "6". A non-numeric
                             // code throws NumberFormatException, and a missing bank shows "-".
                             val bankName =
-                                receivingBankList.find { bank -> bank.code.toInt() == accountInfo.bankCode.toInt() }?.display
+                                receivingBankList.find { bank -> bank.code.toInt() == accountInfo.getBankCode()?.toInt() }?.display
                                     ?: "-"
 
-                            tvBankAccountSubtitle.text = fragment.getHtmlText(
-                                fragment.resources, R.string.disbursement_account_subtitle, bankName
+                            tvSubtitle.text = fragment.getString(
+                                R.string.disbursement_account_subtitle, bankName
                             )
                             tvBankName.text = bankName
 
@@ -93,7 +93,7 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                             // The field stays disabled while listeners and bank labels are set up,
                             // and is enabled just before its text is written.
                             edtAcctNo.toEnable()
-                            accountInfo.accountNo?.let {
+                            accountInfo.getAccNo().let {
                                 edtAcctNo.setText(it)
                                 // The check prompt appears only while the account is unverified.
                                 if (!fragment.isAccountVerified) {
@@ -104,7 +104,7 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                                 edtAcctNo.setText("")
                             }
                             edtAcctName.setText("")
-                            edtBranchName.setText("")
+                            edtBranch.setText("")
                             tvErrorAcctNo.toGone()
                             with(fragment.loanViewModel) {
                                 // This runs after the fields are reset, so stored view-model
@@ -118,14 +118,14 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                     }
                     fragment.loanDetail = applicantInfo
                 }
-                fragment.setSignType(applicantInfo.signType)
+                fragment.selectSignType(applicantInfo.signType)
                 val requestDisbursementInfo = applicantInfo.requestDisbursementInfo
                 fragment.binding.over.run {
                     // When the fee is not required, remaining credit becomes optional and its
                     // label changes.
                     if (!fragment.isEducationFeeRequired) {
-                        lbRemainingCredit.required = false
-                        lbRemainingCredit.setText(R.string.loan_disbursement_over_remaining_credit)
+                        tvRemainingCredit.required = false
+                        tvRemainingCredit.setText(R.string.loan_disbursement_over_remaining_credit)
                     }
                     requestDisbursementInfo?.let {
                         // A remaining credit of zero shows as an empty field, not "0".
@@ -135,40 +135,37 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                         // A GPA of 0.0 is blanked only when no sign type is stored. Otherwise it
                         // is formatted, and a null GPA sets null text.
                         gpa.editText.setText(
-                            if (requestDisbursementInfo.gpa == 0.0 && fragment.overRequestViewModel.getData()?.signType == null) "" else requestDisbursementInfo.gpa?.let { it1 ->
+                            if (requestDisbursementInfo.gpa == 0.0 && fragment.overRequestViewModel.getDisbursement()?.signType == null) "" else requestDisbursementInfo.gpa?.let { it1 ->
                                 AmountFormatter.formatAmount(
                                     it1
                                 )
                             }
                         )
-                        requestReason.editText.setText(it.requestReason)
+                        reason.editText.setText(it.requestReason)
 
                         // If the reason code is not in reasonList, allReasons is used instead.
                         val reason = fragment.reasonList.firstOrNull {
                             it.code == requestDisbursementInfo.requestReasonCode
-                        } ?: fragment.masterDataViewModel.allReasons
+                        } ?: fragment.selectedReason
                         fragment.selectedReason = reason
-                        layoutReason.subLabel = reason.display
+                        selectReason.setText(reason.display)
 
                         // A pending correction locks the amount, GPA, reason and payment inputs.
                         requestDisbursementInfo.requestCorrection?.let { correction ->
-                            remainingCredit.isEnable = false
-                            gpa.isEnable = false
-                            layoutReason.isEnable = false
-                            fragment.educationBinding.rgPaymentType.isEnable = false
-                            fragment.educationBinding.cbEducationFee.toDisable()
-                            fragment.allowanceBinding.cbAllowance.toDisable()
-                            fragment.amountBinding.apply {
-                                needToApprove = false
-                                validateAmount.setNotValidated()
-                            }
+                            remainingCredit.setInputEnabled(false)
+                            gpa.setInputEnabled(false)
+                            selectReason.setEnabledState(false)
+                            fragment.education.inputDisburseAmount.setInputEnabled(false)
+                            fragment.education.cbEducationFee.toDisable()
+                            fragment.allowance.cbAllowance.toDisable()
+                            fragment.allowance.inputRequestAmount.setInputEnabled(false)
                             // A null reasonCorrectFlag takes the else branch, so only an explicit
                             // false unlocks the request reason.
                             if (correction.reasonCorrectFlag == false) {
-                                requestReason.isEnable = true
-                                requestReason.subLabel = correction.reasonCorrectRemark
+                                fragment.binding.over.reason.setInputEnabled(true)
+                                fragment.binding.over.reason.showError(correction.reasonCorrectRemark)
                             } else {
-                                requestReason.isEnable = false
+                                fragment.binding.over.reason.setInputEnabled(false)
                             }
                         }
                         // The form is validated only when requestDisbursementInfo is present.
@@ -176,34 +173,34 @@ class LoanDisbursementStateObserver(private val fragment: LoanDisbursementOverSt
                     }
                 }
                 fragment.isFirstLoad = false
-                if(fragment.loanViewModel.bankCode.isNotEmpty()) fragment.binding.bankCodeSection.confirmCancel.editText.setText(fragment.loanViewModel.bankCode)
+                if(fragment.loanViewModel.bankCode.isNotEmpty()) fragment.binding.education.inputDisburseAmount.editText.setText(fragment.loanViewModel.bankCode)
                 if (applicantInfo.allowance?.allowanceRateCode != null) {
-                    fragment.allowanceBinding.cbAllowance.isChecked = true
+                    fragment.allowance.cbAllowance.isChecked = true
                 }
-                if (applicantInfo.discountEducationFeeFlag.isNullOrEmpty()) fragment.educationBinding.lyInfo.toGone()
-                else fragment.educationBinding.lyInfo.toVisible()
+                if (applicantInfo.discountEducationFeeFlag.isNullOrEmpty()) fragment.education.lyInfo.toGone()
+                else fragment.education.lyInfo.toVisible()
 
                 // The over-limit section needs both flags. Otherwise it is hidden and the step
                 // indicator is switched to the 1-of-3 image.
-                if (applicantInfo.overLimitFlag && applicantInfo.overLimitFlagDisplay) fragment.binding.over.toVisible()
+                if (applicantInfo.overLimitFlag == true && applicantInfo.overLimitFlagDisplay == true) fragment.binding.over.toVisible()
                 else {
-                    fragment.baseActivity.binding.root.findViewById<ImageView>(R.id.ivStep).setBackgroundResource(R.drawable.ic_progress_1_of_3)
+                    fragment.requireActivity().findViewById<ImageView>(R.id.ivStep)?.setBackgroundResource(R.drawable.ic_progress_1_of_3)
                     fragment.binding.over.toGone()
                 }
 
 
                 // Loading is hidden only after every field has been bound.
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.root.toGone()
             }
             is Resource.Error -> {
-                fragment.binding.loading.toGone()
+                fragment.binding.loading.root.toGone()
                 // The converted error supplies the alert title and message, and dismissing the
                 // alert does nothing.
                 val exception = state.throwable.toError()
                 fragment.showAlert(
-                    title = exception.resultCode,
-                    message = exception.getDescription(),
-                    onDismiss = {}
+                    code = exception.resultCode,
+                    message = exception.desc,
+                    onConfirm = {}
                 )
             }
         }

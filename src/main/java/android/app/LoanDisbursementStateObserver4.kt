@@ -9,10 +9,10 @@ import th.or.studentloan.app.R
 
 class LoanDisbursementStateObserver4(val fragment: LoanDisbursementOverStep1Fragment) : Observer {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         // Values of any other type are ignored.
         when (t) {
-            is Resource.Loading -> fragment.showLoading()
+            is Resource.Loading<*> -> fragment.showLoading()
             is Resource.Success<*> -> {
                 fragment.dismissLoading()
                 // Step 2 only when overRequest exists and both flags are true; null or false in
@@ -31,9 +31,9 @@ class LoanDisbursementStateObserver4(val fragment: LoanDisbursementOverStep1Frag
                 fragment.dismissLoading()
                 val validateError = t.throwable.toError()
                 fragment.showAlert(
-                    message = validateError.description,
+                    message = validateError.desc,
                     code = validateError.resultCode,
-                    onDismiss = AlertDismissAction
+                    onConfirm = AlertDismissAction(fragment)
                 )
             }
         }

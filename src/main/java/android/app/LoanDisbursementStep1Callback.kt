@@ -2,12 +2,12 @@ package android.app
 
 import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverStep1Fragment
 
-class LoanDisbursementStep1Callback(private val fragment: LoanDisbursementOverStep1Fragment) : AlertDialogComponent.Action2 {
+class LoanDisbursementStep1Callback(private val fragment: LoanDisbursementOverStep1Fragment) : Action2 {
     override fun run() {
-        // Does nothing without an over request; otherwise executes disbursement for its id.
+        // Does nothing without an over request; otherwise skips its term.
         fragment.overRequest?.run {
             val model = fragment.loanViewModel
-            model.disbursementUseCase.execute(disbursementId, LoanDisbursementObserver(model))
+            model.skipSemesterUseCase.execute(disbursementID, DisbursementViewModelSubscriber(model))
         }
     }
 }

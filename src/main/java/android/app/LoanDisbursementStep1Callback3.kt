@@ -3,9 +3,9 @@ package android.app
 import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverStep1Fragment
 
 class LoanDisbursementStep1Callback3(private val fragment: LoanDisbursementOverStep1Fragment) :
-    ActionCallback {
+    Action2 {
     override fun run() {
-        // Only resets isDialogShown to false; nothing else happens here.
-        fragment.isDialogShown = false
+        // Only resets dialogShown to false; nothing else happens here.
+        fragment.dialogShown = false
     }
 }

@@ -3,12 +3,13 @@ package android.app
 import javax.inject.Inject
 
 class RemoveLoanDocumentUseCase @Inject constructor(
-  rxThreadDispatcher: FlowFactory,
+  rxThreadDispatcher: ThreadDispatcher,
   private val repository: LosDocumentRepository
-) : UseCase<RemoveDocumentParam3>(rxThreadDispatcher){
-  override fun buildUseCase(params: RemoveDocumentParam3): ChangePasswordObservable<Boolean> {
+) : BaseCompletableUseCase(rxThreadDispatcher){
+  override fun execute(input: Any): ChangePasswordObservable {
+    val params = input as RemoveDocumentParam
     // The body is a single-entry map keyed appStatusCode; the reference id is passed separately.
     val requestBody = HashMap<String, String>().apply { put("appStatusCode", params.appStatusCode) }
-    return repository.losDocumentApi.removeLoanDocument(params.refId, requestBody)
+    return repository.api.removeLoanDocument(params.refId, requestBody)
   }
 }

@@ -3,10 +3,11 @@ package android.app
 import javax.inject.Inject
 
 class SaveDisbursementRequestUseCase @Inject constructor(
-        scheduler: FlowFactory,
+        scheduler: ThreadDispatcher,
         private val repository: DisbursementApiHolder
-) : UseCase<SaveDisbursementOverRequestParam, Any?>(scheduler) {
-    override fun buildUseCase3(params: SaveDisbursementOverRequestParam): ChangePasswordObservable {
+) : BaseCompletableUseCase(scheduler) {
+    override fun execute(input: Any): ChangePasswordObservable {
+        val params = input as SaveDisbursementOverRequestParam
         // Inside request.run, bare names resolve against request before params.
         return params.run {
             repository.api.saveRequestDisbursement(
@@ -31,7 +32,7 @@ class SaveDisbursementRequestUseCase @Inject constructor(
                                 receivingAccountInfo?.run {
                                     // Likewise null when receivingAccountInfo is absent; only the
                                     // account number and name are copied.
-                                    ReceivingAccountInfo(accountNo, accountName)
+                                    RequestReceivingAccountInfo(borrowerAccBankCode, borrowerAccNo)
                                 }
                         )
                     }

@@ -1634,6 +1634,7 @@ public final class StubState {
         o.addProperty("cancelableFlag", false);
         JsonObject c = contract(str(d, "contractID"));
         if (c.has("tuitionLimit")) requestTerms(o, d, c);
+        if (c.has("overLimit")) overLimitTerms(o, d, c);
         return o;
     }
 
@@ -1766,7 +1767,7 @@ public final class StubState {
             return o;
         }
         o.addProperty("available", true);
-        o.addProperty("overLimitFlag", false);
+        o.addProperty("overLimitFlag", c.has("overLimit"));
         // The status names the contract the request is for; the disbursement's fields only once one is open.
         JsonObject st = obj("loanAppID", strOr(c, "loanAppId", str(c, "contractId")));
         st.addProperty("contractID", str(c, "contractId"));
@@ -1848,6 +1849,7 @@ public final class StubState {
         JsonObject d = disbursement(r.var(0));
         if (!"B".equals(disbursementPartyOf(d, r.cid())))
             throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        if (d.has("overLimitRequest")) return confirmOverLimit(r, d);
         if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
             throw new ApiError(422, "422-LOS-0000046", "แบบเบิกเงินนี้ไม่อยู่ในสถานะร่าง");
         JsonObject c = contract(str(d, "contractID"));
@@ -1878,6 +1880,125 @@ public final class StubState {
         d.addProperty("tuitionAmount", amount);
         d.addProperty("allowanceRateCode", rate);
         d.addProperty("signType", signType);
+        d.addProperty("disburseStatusCode", "E".equals(signType) ? "DSB_WAIT_E_SIGN" : "DSB_WAIT_P_SIGN");
+        d.addProperty("requiredSignWithin", LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
+        d.addProperty("updateDate", LocalDate.now().format(D));
+        JsonObject o = obj("disbursementID", str(d, "disbursementID"));
+        o.addProperty("disbursementNo", str(d, "disbursementNo"));
+        o.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+        o.addProperty("processDate", LocalDate.now().format(D));
+        o.addProperty("requiredSignWithin", str(d, "requiredSignWithin"));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- LOS over-limit disbursement request
+
+    /**
+     * What an over-limit request adds to a disbursement of a contract that allows one: the flag, whether
+     * the reason card (credits, reason, GPA and its documents) is asked, and what the request says so far.
+     */
+    private void overLimitTerms(JsonObject o, JsonObject d, JsonObject c) {
+        JsonObject over = c.getAsJsonObject("overLimit");
+        o.addProperty("overLimitFlag", true);
+        o.addProperty("overLimitFlagDisplay", over.has("documents") && over.get("documents").getAsBoolean());
+        if (d.has("overLimitRequest")) o.add("requestDisbursementInfo", d.getAsJsonObject("overLimitRequest").deepCopy());
+    }
+
+    /** What the contract's other requests of the academic year took for tuition (not cancelled or skipped). */
+    private double tuitionTakenInYear(JsonObject c, JsonObject d) {
+        double taken = 0;
+        for (JsonObject x : disbursements)
+            if (x != d && str(c, "contractId").equals(str(x, "contractID")) && str(d, "academicYear").equals(str(x, "academicYear"))
+                    && x.has("tuitionAmount") && !"DSB_CXL".equals(str(x, "disburseStatusCode"))
+                    && !"DSB_SKIP".equals(str(x, "disburseStatusCode")))
+                taken += x.get("tuitionAmount").getAsDouble();
+        return taken;
+    }
+
+    /**
+     * Saves the over-limit request on a draft (saveRequestDisbursement): only the borrower, only for a
+     * contract that allows one; the tuition must pass what the contract's limit leaves and stay within
+     * the year's ceiling with the year's other requests; where the reason card is asked, a reason from
+     * LOS_REASON (DSB_OVER_LIMIT), its text and a GPA from 0 to 4; an allowance rate only the contract's,
+     * into its receiving account; sign type E or P. The draft keeps the request until it is confirmed.
+     */
+    public synchronized Object saveOverLimitDisbursement(Req r) {
+        JsonObject b = r.json();
+        JsonObject d = disbursement(strOr(b, "disbursementID", ""));
+        if (!"B".equals(disbursementPartyOf(d, r.cid())))
+            throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
+            throw new ApiError(422, "422-LOS-0000046", "แบบเบิกเงินนี้ไม่อยู่ในสถานะร่าง");
+        JsonObject c = contract(str(d, "contractID"));
+        if (!c.has("overLimit"))
+            throw new ApiError(422, "422-LOS-0000060", "สัญญานี้ขอเบิกเงินเกินวงเงินไม่ได้");
+        JsonObject over = c.getAsJsonObject("overLimit");
+        double amount;
+        try {
+            amount = Double.parseDouble(strOr(b, "disburseAmount", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "400-LOS-0000047", "จำนวนเงินค่าเล่าเรียนไม่ถูกต้อง");
+        }
+        JsonObject terms = new JsonObject();
+        requestTerms(terms, d, c);
+        double balance = terms.getAsJsonObject("educationFee").get("balanceAmount").getAsDouble();
+        if (amount <= balance)
+            throw new ApiError(422, "422-LOS-0000061", "จำนวนเงินไม่เกินวงเงินคงเหลือ กรุณายื่นแบบขอเบิกเงินตามปกติ");
+        if (tuitionTakenInYear(c, d) + amount > over.get("ceilingByYear").getAsDouble())
+            throw new ApiError(422, "422-LOS-0000062", "จำนวนเงินเกินเพดานการเบิกเงินของปีการศึกษา");
+        JsonObject req = isNull(b, "requestDisbursementInfo") ? new JsonObject() : b.getAsJsonObject("requestDisbursementInfo");
+        if (over.has("documents") && over.get("documents").getAsBoolean()) {
+            String code = strOr(req, "requestReasonCode", "");
+            if (!hasMasterCode("LOS_REASON", code))
+                throw new ApiError(422, "422-LOS-0000063", "กรุณาเลือกเหตุผลการขอเบิกเงินเกินวงเงิน");
+            if (strOr(req, "requestReason", "").trim().isEmpty())
+                throw new ApiError(422, "422-LOS-0000064", "กรุณาระบุเหตุผลการขอเบิกเงินเกินวงเงิน");
+            double gpa = isNull(req, "gpa") ? -1 : req.get("gpa").getAsDouble();
+            if (gpa < 0 || gpa > 4)
+                throw new ApiError(422, "422-LOS-0000065", "เกรดเฉลี่ยต้องอยู่ระหว่าง 0 ถึง 4");
+        }
+        String rate = isNull(b, "allowanceRateCode") || str(b, "allowanceRateCode").isEmpty() ? null : str(b, "allowanceRateCode");
+        if (rate != null) {
+            if (!c.getAsJsonObject("allowanceRates").has(rate))
+                throw new ApiError(422, "422-LOS-0000049", "อัตราค่าครองชีพไม่ตรงกับสัญญา");
+            JsonObject acct = isNull(b, "receivingAccountInfo") ? null : b.getAsJsonObject("receivingAccountInfo");
+            JsonObject own = c.getAsJsonObject("receivingAccount");
+            if (acct == null || !str(own, "bankCode").equals(strOr(acct, "borrowerAccBankCode", ""))
+                    || !str(own, "accountNo").equals(strOr(acct, "borrowerAccNo", "")))
+                throw new ApiError(422, "422-LOS-0000050", "บัญชีรับเงินไม่ตรงกับบัญชีของผู้กู้");
+        }
+        String signType = strOr(b, "signType", "");
+        if (!"E".equals(signType) && !"P".equals(signType))
+            throw new ApiError(400, "400-LOS-0000052", "signType ไม่ถูกต้อง");
+        JsonObject saved = new JsonObject();
+        for (String k : new String[]{"remainingCredit", "gpa", "requestReasonCode", "requestReason"})
+            if (!isNull(req, k)) saved.add(k, req.get(k));
+        saved.addProperty("requestDate", LocalDate.now().format(D));
+        d.add("overLimitRequest", saved);
+        d.addProperty("tuitionAmount", amount);
+        d.addProperty("allowanceRateCode", rate);
+        d.addProperty("signType", signType);
+        d.addProperty("updateDate", LocalDate.now().format(D));
+        return new JsonObject();
+    }
+
+    /**
+     * Confirms a draft's saved over-limit request (saveDisbursement on it): the amount and sign type
+     * must be those saved; the request then waits for the borrower's signature as an ordinary one does.
+     */
+    private Object confirmOverLimit(Req r, JsonObject d) {
+        if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
+            throw new ApiError(422, "422-LOS-0000046", "แบบเบิกเงินนี้ไม่อยู่ในสถานะร่าง");
+        JsonObject b = r.json();
+        double amount;
+        try {
+            amount = Double.parseDouble(strOr(b, "disburseAmount", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "400-LOS-0000047", "จำนวนเงินค่าเล่าเรียนไม่ถูกต้อง");
+        }
+        if (amount != d.get("tuitionAmount").getAsDouble() || !str(d, "signType").equals(strOr(b, "signType", "")))
+            throw new ApiError(422, "422-LOS-0000066", "ข้อมูลไม่ตรงกับคำขอเบิกเงินเกินวงเงินที่บันทึกไว้");
+        String signType = str(d, "signType");
         d.addProperty("disburseStatusCode", "E".equals(signType) ? "DSB_WAIT_E_SIGN" : "DSB_WAIT_P_SIGN");
         d.addProperty("requiredSignWithin", LocalDate.now().plusDays(cfgLong("signWithinDays", 15)).format(D));
         d.addProperty("updateDate", LocalDate.now().format(D));

@@ -71,7 +71,7 @@ class LoanDisbursementOverCompleteFragment : b74(R.layout.fragment_loan_disburse
 
         val confirmResponse = disbursementViewModel.getConfirmResponse()
 
-        val disbursementNo = confirmResponse?.b
+        val disbursementNo = confirmResponse?.disbursementNo
         // When the confirm response or its number is missing, the number line keeps its layout
         // default visibility.
         if (disbursementNo != null) {
@@ -81,11 +81,12 @@ class LoanDisbursementOverCompleteFragment : b74(R.layout.fragment_loan_disburse
 
         // overlimit complete page
         val response = disbursementViewModel.currentDisbursement
-        // Null response or null e counts as not matching. f is read only when e is true.
-        if (response?.e == true && response.f) {
+        // A null response or flag counts as not matching. The display flag is read only when the
+        // over-limit flag is true.
+        if (response?.overLimitFlag == true && response.overLimitFlagDisplay == true) {
 
             // มีวันที่ให้แสดง
-            val processDate = confirmResponse?.d
+            val processDate = confirmResponse?.processDate
             // When there is no date, the date line keeps its layout default visibility.
             if (processDate != null) {
                 binding.d.toVisible()

@@ -1,12 +1,13 @@
 package com.valdenia.dsl.presentation.loandisbursementover
 
-import android.app.AccountInfoBinding2
+import android.app.ConfirmAccountInfoBinding
 import android.app.AcademicBinding
 import android.app.AllowanceBinding2
-import android.app.BaseFragment
+import android.app.InitViewFragment
 import android.app.ConfirmBinding
-import android.app.DisbursementInfo
-import android.app.DisbursementRequestInfo
+import android.app.ApplicantInfo
+import android.app.FetchParams
+import android.app.SaveDisbursementRequestInfo
 import android.app.EducationFeeBinding
 import android.app.LoadingLayoutBinding
 import android.app.LoanDisbursementConfirmCallback
@@ -15,10 +16,9 @@ import android.app.LoanDisbursementOverStateObserver
 import android.app.LoanDisbursementOverStateObserver2
 import android.app.OverBinding
 import android.app.OverConfirmBinding
-import android.app.ReceivingAccountInfo
+import android.app.SelectedReceivingAccount
 import android.app.RequestReceivingAccountInfo
 import android.app.SignBinding2
-import android.app.SingleParam
 import android.app.TotalBinding2
 import android.view.View
 import android.widget.ImageView
@@ -44,7 +44,7 @@ import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewMode
 
 import th.or.studentloan.app.R
 
-class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_disbursement_over_step3) {
+class LoanDisbursementOverConfirmFragment : InitViewFragment(R.layout.fragment_loan_disbursement_over_step3) {
 
     lateinit var binding: OverConfirmBinding
 
@@ -63,12 +63,12 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
     val disbursementViewModel: LoanDisbursementViewModel by activityViewModels()
     val documentViewModel: LoanDocumentViewModel by viewModels()
 
-    override fun initObservers() {
+    override fun initObserver() {
         // Observers are tied to viewLifecycleOwner, so they stop delivering once the view is
         // destroyed.
         confirmViewModel.disbursementState.observe(viewLifecycleOwner, LoanDisbursementOverStateObserver(this@LoanDisbursementOverConfirmFragment))
         confirmViewModel.confirmResult.observe(viewLifecycleOwner, LoanDisbursementOverStateObserver2(this@LoanDisbursementOverConfirmFragment))
-        documentViewModel.documentFile.observe(viewLifecycleOwner, LoanDisbursementOverConfirmObserver(this@LoanDisbursementOverConfirmFragment))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanDisbursementOverConfirmObserver(this@LoanDisbursementOverConfirmFragment))
     }
 
 
@@ -77,7 +77,7 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
         const val DEFAULT_POSITION = 0
     }
 
-    override fun initViews() {
+    override fun initView() {
         // The binding must be assigned before the listener setup below, which reads it.
         binding = bindView(requireView())
 
@@ -89,8 +89,8 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
         val disbursementId = disbursementViewModel.getContractId()
         // The result comes back through the callback into confirmViewModel. Until then,
         // getConfirmData() returns null and callers fall back to defaults.
-        confirmViewModel.disbursementUseCase.execute(
-            SingleParam(disbursementId),
+        confirmViewModel.getDisbursementUseCase.execute(
+            FetchParams(disbursementId),
             LoanDisbursementConfirmCallback(confirmViewModel)
         )
     }
@@ -102,7 +102,7 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         val academic = AcademicBinding.bind(view.findViewById<View>(R.id.academic) ?: missing(view, R.id.academic))
-        val accountInfo = AccountInfoBinding2.bind(view.findViewById<View>(R.id.accountInfo) ?: missing(view, R.id.accountInfo))
+        val accountInfo = ConfirmAccountInfoBinding.bind(view.findViewById<View>(R.id.accountInfo) ?: missing(view, R.id.accountInfo))
         val allowance = AllowanceBinding2.bind(view.findViewById<View>(R.id.allowance) ?: missing(view, R.id.allowance))
         val btnNext = view.findViewById<AppCompatButton>(R.id.btnNext) ?: missing(view, R.id.btnNext)
         // The checkbox, legal layout and disclaimer texts are looked up inside the confirm card,
@@ -120,10 +120,7 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
             ?: missing(confirmView, R.id.tvDisclaimerDetail)
         val tvDisclaimerTitle = confirmView.findViewById<TextView>(R.id.tvDisclaimerTitle)
             ?: missing(confirmView, R.id.tvDisclaimerTitle)
-        val confirm = ConfirmBinding(
-            confirmCard, confirmCard, checkBox, layoutCheckBoxLegal,
-            tvDisclaimerConfirm, tvDisclaimerDetail, tvDisclaimerTitle
-        )
+        val confirm = ConfirmBinding(confirmCard, checkBox, layoutCheckBoxLegal, tvDisclaimerDetail)
         val education = EducationFeeBinding.bind(view.findViewById<View>(R.id.education) ?: missing(view, R.id.education))
         val layoutLegalConfirm = view.findViewById<LinearLayout>(R.id.layoutLegalConfirm)
             ?: missing(view, R.id.layoutLegalConfirm)
@@ -144,38 +141,38 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
 
     private fun setupConfirmButton() {
         // The subscription is kept in the fragment's disposables rather than held as a listener.
-        getDisposables().add(binding.btnNext.withClick {
+        compositeDisposable().add(binding.btnNext.withClick {
             val p = disbursementViewModel.pendingRequest
             // Each field is chosen on its own: a pending request's value wins, and the loaded
             // disbursement fills in whatever is null. So the bank code and account number can come
             // from different sources.
             val receivingAccount = RequestReceivingAccountInfo(
-                bankCode = p?.bankCode ?: getConfirmData()?.receivingAccountInfo?.bankCode,
-                accountNo = p?.accountNo ?: getConfirmData()?.receivingAccountInfo?.accountNo)
+                borrowerAccBankCode = p?.code ?: getConfirmData()?.receivingAccountInfo?.getBankCode(),
+                borrowerAccNo = p?.accountNumberSearch ?: getConfirmData()?.receivingAccountInfo?.getAccNo())
             // The signed path sends signFlag "Y" and both human-capital flags from the same string
             // resource. Every other case sends all three as empty strings.
             if (isSignRequired && disbursementType == "01") {
-                val request = DisbursementRequestInfo(
-                    contractNo = disbursementViewModel.getContractId(),
-                    amount = getConfirmData()?.disburseAmount.toString(),
-                    allowanceType = getConfirmData()?.allowance?.allowanceRateCode,
-                    disburseType = getConfirmData()?.signType ?: "",
+                val request = SaveDisbursementRequestInfo(
+                    disbursementId = disbursementViewModel.getContractId(),
+                    disburseAmount = getConfirmData()?.disburseAmount.toString(),
+                    allowanceRateCode = getConfirmData()?.allowance?.allowanceRateCode,
+                    signType = getConfirmData()?.signType ?: "",
                     receivingAccountInfo = receivingAccount,
-                    signFlag = "Y",
-                    humanCapitalTrustFlag = getString(R.string.disbursement_over_doc_confirm_human_cap_3),
-                    humanCapitalSublimitFlag = getString(R.string.disbursement_over_doc_confirm_human_cap_3)
+                    humancapConsentFlag = "Y",
+                    humancapConsentDesc = getString(R.string.disbursement_over_doc_confirm_human_cap_3),
+                    reqOverConsentDesc = getString(R.string.disbursement_over_doc_confirm_human_cap_3)
                 )
                 confirmViewModel.confirmDisbursement(disbursementViewModel.getContractId(), request)
             } else {
-                val request = DisbursementRequestInfo(
-                    contractNo = disbursementViewModel.getContractId(),
-                    amount = getConfirmData()?.disburseAmount.toString(),
-                    allowanceType = getConfirmData()?.allowance?.allowanceRateCode,
-                    disburseType = getConfirmData()?.signType ?: "",
+                val request = SaveDisbursementRequestInfo(
+                    disbursementId = disbursementViewModel.getContractId(),
+                    disburseAmount = getConfirmData()?.disburseAmount.toString(),
+                    allowanceRateCode = getConfirmData()?.allowance?.allowanceRateCode,
+                    signType = getConfirmData()?.signType ?: "",
                     receivingAccountInfo = receivingAccount,
-                    signFlag = "",
-                    humanCapitalTrustFlag = "",
-                    humanCapitalSublimitFlag = ""
+                    humancapConsentFlag = "",
+                    humancapConsentDesc = "",
+                    reqOverConsentDesc = ""
                 )
                 confirmViewModel.confirmDisbursement(disbursementViewModel.getContractId(), request)
             }
@@ -189,7 +186,7 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
         }
     }
 
-    fun getConfirmData(): DisbursementInfo? = confirmViewModel.getDisbursement()
+    fun getConfirmData(): ApplicantInfo? = confirmViewModel.getDisbursement()
 
     private fun toggleCheckBoxLegal() {
         // legalChecked starts false, so the first tap checks the box. The button state is
@@ -247,15 +244,15 @@ class LoanDisbursementOverConfirmFragment : BaseFragment(R.layout.fragment_loan_
         }
     }
 
-    fun bindAccountInfo(account: ReceivingAccountInfo) {
+    fun bindAccountInfo(account: SelectedReceivingAccount) {
         binding.accountInfo.apply {
             toVisible()
             accountName.text = account.accountName ?: "-"
-            accountNoDisplay.text = account.accountNo.toString().toDisplayAccountNoWithMask()
+            accountNo.text = account.accountNumberSearch.toString().toDisplayAccountNoWithMask()
             // Both codes pass through toInt(), so the match is numeric and zero-padding in text
             // codes is ignored. A non-numeric code throws NumberFormatException.
-            val bank = getMasterData().getList("LOS_RECEIVING_BANK").find {
-                it.code.toInt() == account.bankCode.toInt()
+            val bank = masterDataViewModel.getMasterByGroup("LOS_RECEIVING_BANK").find {
+                it.code.toInt() == account.code?.toInt()
             }
             // An unknown bank code shows "-" instead of failing.
             bankName.text = bank?.display ?: "-"

@@ -3,13 +3,14 @@ package com.valdenia.dsl.presentation.loandisbursementover
 import android.app.AccountBinding
 import android.app.AcademicBinding
 import android.app.AccountInfoBinding2
-import android.app.AllowanceBinding
+import android.app.AllowanceRequestBinding
 import android.app.AlertDialogComponent
-import android.app.DisbursementInfo
+import android.app.ApplicantInfo
+import android.app.DisbursementBaseFragment
 import android.app.DisbursementOverStep1Observer
 import android.app.EducationBinding
 import android.app.LoadingLayoutBinding
-import android.app.LoanDisbursementLandingObserver
+import android.app.LoanDisbursementOverAccountObserver
 import android.app.LoanDisbursementObserver
 import android.app.LoanDisbursementOverClickListener
 import android.app.LoanDisbursementOverObserver3
@@ -21,17 +22,20 @@ import android.app.LoanDisbursementStateObserver3
 import android.app.LoanDisbursementStateObserver4
 import android.app.LoanDisbursementStep1Callback3
 import android.app.MasterDataInfo
-import android.app.NoOpCallback4
+import android.app.noOpCallback3
 import android.app.OverBinding
 import android.app.ReceivingAccountInfo
 import android.app.AmountFieldFocusListener
 import android.app.DisbursementIdObserver
-import android.app.SchedulerProvider
+import android.app.MainThreadSchedulers
 import android.app.SignBinding
 import android.app.TotalBinding
 import android.app.UserRecAccountRequest
 import android.app.ViewClickObservable
 import android.app.parseAmount
+import android.app.RemainingCreditWatcher
+import android.app.ReasonWatcher
+import android.app.RootViewClickListener
 import android.app.removeDashes
 import android.text.Editable
 import android.text.InputFilter
@@ -66,7 +70,7 @@ import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
 
-class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_disbursement_over_step1) {
+class LoanDisbursementOverStep1Fragment : DisbursementBaseFragment(R.layout.fragment_loan_disbursement_over_step1) {
 
     lateinit var binding: LoanDisbursementOverStep1Binding
 
@@ -79,21 +83,21 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
 
     var selectedAccount: ReceivingAccountInfo? = null
     var isAccountVerified: Boolean = false
-    var isResumed = false
-    var loanDetail: DisbursementInfo? = null
+    var isScreenResumed = false
+    var loanDetail: ApplicantInfo? = null
 
-    override fun fillAccountFields() {
+    override fun resetSignFields() {
         if (loanDetail != null) {
             // Every refill clears verification and blanks the bank and branch names, whether or
             // not an account number is present.
             isAccountVerified = false
             val account = account
-            account.edtBankName.setText("")
-            account.edtBranchName.setText("")
+            account.tvBankName.setText("")
+            account.edtBranch.setText("")
 
             val acct = loanDetail?.receivingAccountInfo
-            if (acct?.accountNo != null) {
-                account.edtAcctNo.setText(acct.accountNo)
+            if (acct?.getAccNo() != null) {
+                account.edtAcctNo.setText(acct.getAccNo())
                 // isAccountVerified was set false just above, so this branch runs every time an
                 // account number is present. A prefilled number therefore always shows the
                 // please-check message.
@@ -113,21 +117,39 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
      * An empty code means no reason has been chosen yet, and validateForm treats code "" as
      * invalid.
      */
-    var selectedReason = MasterDataInfo(code = "", desc = "กรุณาเลือก")
+    var selectedReason = MasterDataInfo(code = "", display = "กรุณาเลือก")
     var reasonCode: String = ""
     var reasonText: String = ""
     var isFirstLoad: Boolean = true
     var isNewSession: Boolean = true
 
-    override fun getOverRequest() = overRequestViewModel.getDisbursement()
+    val overRequest get() = overRequestViewModel.getDisbursement()
 
-    override fun onScreenResumed() {
-        isResumed = true
+    override fun getDisbursement() = overRequest
+
+    override fun updateSignUi() {}
+
+    override fun validateInputs() {}
+
+    override fun updateButtonState() = validateForm()
+
+    override fun onResume() {
+        super.onResume()
+        onScreenResumed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onScreenPaused()
+    }
+
+    fun onScreenResumed() {
+        isScreenResumed = true
         validateForm()
     }
 
-    override fun onScreenPaused() {
-        isResumed = false
+    fun onScreenPaused() {
+        isScreenResumed = false
         validateForm()
 
         // isFirstLoad turns false only in resetViewModels, so this dialog can appear on pause only
@@ -140,46 +162,46 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
                 .setOkAction(LoanDisbursementStep1Callback3(this))
                 .build()
 
-            // isDialogShown limits this to one dialog for as long as the flag stays true, even
+            // dialogShown limits this to one dialog for as long as the flag stays true, even
             // across repeated pauses.
-            if (!isDialogShown) {
-                isDialogShown = true
+            if (!dialogShown) {
+                dialogShown = true
                 mDialog.show()
             }
         }
     }
 
-    override fun validateForm() {
+    fun validateForm() {
         val binding = binding
         var valid = true
 
-        if (allowance.b.isChecked) {
-            val amountStr = allowance.c.editText.toText()
+        if (allowance.cbAllowance.isChecked) {
+            val amountStr = allowance.inputRequestAmount.editText.toText()
             if (amountStr.isEmpty()) {
                 valid = false
             } else {
-                val amount = parseAmount(amountStr)
+                val amount = amountStr.parseAmount()
                 // The amount must lie in (0, maxAmount]. With maxAmount 10000, "0" and "10001"
                 // fail and "10000" passes.
-                if (amount <= 0.0 || amount > maxAmount) {
+                if (amount <= 0.0 || amount > (selectedDetail?.maxAmount ?: 0.0)) {
                     valid = false
                 }
             }
         }
 
-        if (accountInfo.b.isChecked) {
-            if (selectedBank == null) valid = false
+        if (allowance.cbAllowance.isChecked) {
+            if (selectedAccount == null) valid = false
         }
 
-        if (accountState.accountNumber == "") valid = false
+        if (account.edtAcctNo.toText() == "") valid = false
 
-        if (allowance.d.editText.toText().isEmpty()) valid = false
+        if (total.inputTotal.editText.toText().isEmpty()) valid = false
 
         // The over-limit fields count only when the request both sets overLimitFlag and has
         // overLimitFlagDisplay true. Otherwise remaining credit, reason and GPA do not affect
         // validity.
-        if (getOverRequest()?.overLimitFlag == true) {
-            if (getOverRequest()?.overLimitFlagDisplay == true) {
+        if (overRequest?.overLimitFlag == true) {
+            if (overRequest?.overLimitFlagDisplay == true) {
                 // If the education fee is required, an empty remaining credit also blocks. If it
                 // is not required, empty text is allowed and only a parsed 0 blocks.
                 if (isEducationFeeRequired) {
@@ -225,18 +247,18 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
         }
 
         // When the allowance box is ticked, reasonCode or reasonText must be non-empty.
-        if (binding.allowance.b.isChecked) {
+        if (binding.allowance.cbAllowance.isChecked) {
             if(reasonCode.isEmpty() && reasonText.isEmpty()) valid = false
         }
 
         // The education amount input is disabled whenever education is unticked. This method never
         // re-enables it.
-        if (!binding.education.b.isChecked) binding.education.c.setInputEnabled(false)
+        if (!binding.education.cbEducationFee.isChecked) binding.education.inputDisburseAmount.setInputEnabled(false)
 
         // Validation fails whenever the screen is not resumed, so the Next button stays disabled
         // while paused. onScreenResumed and onScreenPaused re-run validateForm so the button
         // follows this flag.
-        if (!isResumed) valid = false
+        if (!isScreenResumed) valid = false
 
         binding.buttonNext.isEnabled = valid
     }
@@ -246,27 +268,27 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
      * delivered through LoanDisbursementObserver on the activity-scoped view model.
      */
     fun submitDisbursement(overReason: String) {
-        val accountNo = removeDashes(binding.account.edtAcctNo.toText())
+        val accountNo = binding.account.edtAcctNo.toText().removeDashes()
         val checkAccountReq = UserRecAccountRequest(
-            semester = loanViewModel.year,
-            accountNo = accountNo,
-            overReason = overReason
+            contractId = loanViewModel.getAcademicYear(),
+            accNo = accountNo,
+            bankCode = overReason
         )
         val viewModel = loanViewModel
-        viewModel.checkAccountUseCase.execute(
+        viewModel.checkUserRecAcctUseCase.execute(
             checkAccountReq,
             LoanDisbursementObserver(viewModel)
         )
     }
 
-    override fun resetViewModels() {
-        super.resetViewModels()
+    override fun onDestroy() {
+        super.onDestroy()
         // Marking first load as done makes later onScreenPaused calls show the no-item dialog.
         isFirstLoad = false
-        loanViewModel.setAccountNumber("")
-        loanViewModel.setSemester("")
-        loanViewModel.setBankCode("")
-        loanViewModel.request?.apply {
+        loanViewModel.accountNumber = ""
+        loanViewModel.semester = ""
+        loanViewModel.bankCode = ""
+        loanViewModel.getRequest()?.apply {
             signType = ""
         }
     }
@@ -275,7 +297,7 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
      * Observers are tied to viewLifecycleOwner, so they stop when the fragment's view is
      * destroyed, and rebinding after view recreation does not leave duplicates.
      */
-    override fun observeViewModels() {
+    override fun setupViews() {
         loanViewModel.contractId.observe(viewLifecycleOwner, DisbursementIdObserver(this))
 
         overRequestViewModel.addDisbursementResult.observe(
@@ -290,7 +312,7 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
 
         loanViewModel.landingResult.observe(
             viewLifecycleOwner,
-            LoanDisbursementLandingObserver(this)
+            LoanDisbursementOverAccountObserver(this)
         )
 
         overRequestViewModel.saveResult.observe(
@@ -309,7 +331,7 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
         )
     }
 
-    override fun bindViews() {
+    override fun loadData() {
         // Returning Nothing lets each `?:` below yield a non-null view type. The message names the
         // missing resource ID.
         fun missingView(parent: View, id: Int): Nothing =
@@ -326,7 +348,7 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
         val accountInfoBinding = AccountInfoBinding2.bind(
             view.findViewById<View>(R.id.accountInfo) ?: missingView(view, R.id.accountInfo)
         )
-        val allowanceBinding = AllowanceBinding.bind(
+        val allowanceBinding = AllowanceRequestBinding.bind(
             view.findViewById<View>(R.id.allowance) ?: missingView(view, R.id.allowance)
         )
         val buttonNext = view.findViewById<AppCompatButton>(R.id.buttonNext)
@@ -380,12 +402,12 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
         this.accountInfo = binding.accountInfo
         this.total = binding.total
         this.sign = binding.sign
-        super.bindViews()
+        super.loadData()
 
         // Only LOS_REASON items whose shortDesc is DSB_OVER_LIMIT are offered in the reason
         // picker. If none match, the bottom sheet opens with an empty list.
-        reasonList = masterDataStore()
-            .findItems("LOS_REASON")
+        reasonList = masterDataViewModel
+            .getMasterByGroup("LOS_REASON")
             .filter { it.shortDesc == "DSB_OVER_LIMIT" }
 
         binding.over.remainingCredit.editText.hint = getString(R.string.disbursement_education_fee_amount_hint)
@@ -418,9 +440,9 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
 
         binding.over.selectReason.setOnClickListener {
             showCommonBottomSheet(
-                titleRes = R.string.disbursement_education_fee_amount_hint,
-                items = reasonList,
-                initial = selectedReason,
+                id = R.string.disbursement_education_fee_amount_hint,
+                list = reasonList,
+                selected = selectedReason,
                 onSelected = DisbursementOverStep1Observer(this)
             )
         }
@@ -430,23 +452,23 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
         // debounce emits only after 150 ms with no further click, so a quick double tap opens one
         // confirm dialog. Timed debounce emits on a background scheduler, so observeOn returns to
         // the main thread before building UI.
-        compositeDisposable.add(
+        loadingDialog.add(
             ViewClickObservable(binding.buttonNext)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
                     val i = REQUEST_CODE
                     val arr = arrayListOf<String>()
                     // The dialog title and message depend on which of the two checkboxes are
                     // ticked. With neither ticked, two empty strings are added, so arr always
                     // holds two items and arr[0] and arr[1] always exist.
-                    if (binding.education.b.isChecked && !binding.allowance.b.isChecked) {
+                    if (binding.education.cbEducationFee.isChecked && !binding.allowance.cbAllowance.isChecked) {
                         arr.add(getString(R.string.disbursement_dialog_confirm_title_1))
                         arr.add(getString(R.string.disbursement_dialog_confirm_msg_1))
-                    } else if (binding.allowance.b.isChecked && !binding.education.b.isChecked) {
+                    } else if (binding.allowance.cbAllowance.isChecked && !binding.education.cbEducationFee.isChecked) {
                         arr.add(getString(R.string.disbursement_dialog_confirm_title_2))
                         arr.add(getString(R.string.disbursement_dialog_confirm_msg_2))
-                    }else if (binding.education.b.isChecked && binding.allowance.b.isChecked) {
+                    }else if (binding.education.cbEducationFee.isChecked && binding.allowance.cbAllowance.isChecked) {
                         arr.add(getString(R.string.disbursement_dialog_confirm_title_3))
                         arr.add(getString(R.string.disbursement_dialog_confirm_msg_3))
                     }else{
@@ -457,7 +479,7 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
                     AlertDialogComponent.Builder(requireContext())
                         .setTitle(arr[0])
                         .setDescription(arr[1])
-                        .setCancelAction(NoOpCallback4())
+                        .setCancelAction(noOpCallback3)
                         .setOkButtonText(resources.getString(R.string.confirm))
                         .setOkAction(LoanDisbursementOverStep1Listener(this))
                         .build().show()
@@ -477,18 +499,18 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
 
             if (manyYears != null && manyYears.isNotEmpty()){
                 if (manyYears.size >= 2){
-                    if (manyYears[0].semester() != "1"){
+                    if (manyYears[0].semester != "1"){
                         val lySkipDisbursementLand = binding.lySkipDisbursement
                         lySkipDisbursementLand.toVisible()
 
                         val txt1 = "<font color=#1d3db4>\u0e2b\u0e32\u0e01\u0e44\u0e21\u0e48\u0e1b\u0e23\u0e30\u0e2a\u0e07\u0e04\u0e4c\u0e40\u0e1a\u0e34\u0e01\u0e40\u0e07\u0e34\u0e19\u0e43\u0e19\u0e1b\u0e35\u0e01\u0e32\u0e23\u0e28\u0e36\u0e01\u0e29\u0e32 " +
-                            manyYears[0].academicYear() +
+                            manyYears[0].academicYear +
                             " \u0e20\u0e32\u0e04\u0e40\u0e23\u0e35\u0e22\u0e19\u0e17\u0e35\u0e48 " +
-                            manyYears[0].semester() +
+                            manyYears[0].semester +
                             "</font> \u0e41\u0e15\u0e48\u0e1b\u0e23\u0e30\u0e2a\u0e07\u0e04\u0e4c\u0e40\u0e1a\u0e34\u0e01\u0e40\u0e07\u0e34\u0e19\u0e43\u0e19\u0e20\u0e32\u0e04\u0e40\u0e23\u0e35\u0e22\u0e19\u0e16\u0e31\u0e14\u0e44\u0e1b \u0e1b\u0e35 " +
-                            manyYears[1].academicYear() +
+                            manyYears[1].academicYear +
                             " \u0e20\u0e32\u0e04\u0e40\u0e23\u0e35\u0e22\u0e19\u0e17\u0e35\u0e48 " +
-                            manyYears[1].semester() +
+                            manyYears[1].semester +
                             " \u0e01\u0e23\u0e38\u0e13\u0e32\u0e01\u0e14<font color=#1d3db4><b> \u0e44\u0e21\u0e48\u0e1b\u0e23\u0e30\u0e2a\u0e07\u0e04\u0e4c\u0e40\u0e1a\u0e34\u0e01\u0e40\u0e07\u0e34\u0e19 </b></font>"
                         lySkipDisbursementLand.findViewById<TextView>(R.id.tvSkipDisbursement1).setTextHtml(txt1)
                         // The link string is the same text as the bold span at the end of txt1,
@@ -496,9 +518,9 @@ class LoanDisbursementOverStep1Fragment : BaseFragment(R.layout.fragment_loan_di
                         lySkipDisbursementLand.findViewById<TextView>(R.id.tvSkipDisbursement1).makeLinks3(" \u0e44\u0e21\u0e48\u0e1b\u0e23\u0e30\u0e2a\u0e07\u0e04\u0e4c\u0e40\u0e1a\u0e34\u0e01\u0e40\u0e07\u0e34\u0e19 " to LoanDisbursementOverClickListener(this))
 
                         val txtWarn = "\u0e02\u0e49\u0e2d\u0e04\u0e27\u0e23\u0e23\u0e30\u0e27\u0e31\u0e07 : \u0e01\u0e23\u0e38\u0e13\u0e32\u0e15\u0e23\u0e27\u0e08\u0e2a\u0e2d\u0e1a\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e43\u0e2b\u0e49\u0e40\u0e23\u0e35\u0e22\u0e1a\u0e23\u0e49\u0e2d\u0e22 \u0e2b\u0e32\u0e01\u0e01\u0e14 \"\u0e44\u0e21\u0e48\u0e1b\u0e23\u0e30\u0e2a\u0e07\u0e04\u0e4c\u0e40\u0e1a\u0e34\u0e01\u0e40\u0e07\u0e34\u0e19\" \u0e41\u0e25\u0e49\u0e27 <u>\u0e08\u0e30\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e01\u0e25\u0e31\u0e1a\u0e21\u0e32\u0e40\u0e1a\u0e34\u0e01\u0e40\u0e07\u0e34\u0e19\u0e43\u0e19\u0e1b\u0e35\u0e01\u0e32\u0e23\u0e28\u0e36\u0e01\u0e29\u0e32 " +
-                            manyYears[0].academicYear() +
+                            manyYears[0].academicYear +
                             " \u0e20\u0e32\u0e04\u0e40\u0e23\u0e35\u0e22\u0e19\u0e17\u0e35\u0e48 " +
-                            manyYears[0].semester() +
+                            manyYears[0].semester +
                             " \u0e44\u0e14\u0e49</u>"
                         lySkipDisbursementLand.findViewById<TextView>(R.id.tvSkipDisbursement2).setTextHtml(txtWarn)
                     }

@@ -1,26 +1,28 @@
 package com.valdenia.dsl.presentation.loandisbursementover.viewmodel
 
 import android.app.AddDisbursementParam
-import android.app.AddDisbursementResponse
 import android.app.AddDisbursementUseCase
 import android.app.BaseViewModel
 import android.app.CommonHelpers
-import android.app.DisbursementInfo
-import android.app.GetDisbursementUseCase
+import android.app.ApplicantInfo
 import android.app.RemoveLoanDocumentUseCase
 import android.app.Resource
 import android.app.ResultObserver
 import android.app.SaveDisbursementRequestUseCase
 import android.app.SingleLiveEvent
+import android.app.wb3
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanDisbursementOverRequestViewModel(
+@HiltViewModel
+class LoanDisbursementOverRequestViewModel @Inject constructor(
     val addDisbursementUseCase: AddDisbursementUseCase,
-    val getDisbursementUseCase: GetDisbursementUseCase,
+    val getDisbursementUseCase: wb3,
     val saveDisbursementOver: SaveDisbursementRequestUseCase,
     val removeLoanDocumentUseCase: RemoveLoanDocumentUseCase,
 ) : BaseViewModel() {
-    val addDisbursementResult = SingleLiveEvent<Resource<AddDisbursementResponse>>()
-    val disbursementResult = SingleLiveEvent<Resource<DisbursementInfo>>()
+    val addDisbursementResult = SingleLiveEvent<Resource<Any>>()
+    val disbursementResult = SingleLiveEvent<Resource<ApplicantInfo>>()
     val saveResult = SingleLiveEvent<Resource<Unit>>()
     val removeResult = SingleLiveEvent<Resource<Unit>>()
 
@@ -37,17 +39,17 @@ class LoanDisbursementOverRequestViewModel(
 
     fun addDisbursement(contractId: String, academicYear: String, semester: String) {
         addDisbursementUseCase.execute(AddDisbursementParam(
-            contractId = contractId,
+            contractID = contractId,
             academicYear = academicYear,
-            semesterType = semester
-        ), object : ResultObserver<AddDisbursementResponse>() {
+            semester = semester
+        ), object : ResultObserver<Any>() {
             override fun onStart() {
                 // Loading is posted from onStart, so observers see it before the success or error
                 // result.
                 CommonHelpers.postLoading(null, 1, addDisbursementResult)
             }
 
-            override fun onSuccess(response: AddDisbursementResponse) {
+            override fun onSuccess(response: Any) {
                 addDisbursementResult.setValue(
                     Resource.Success(
                         response
@@ -65,11 +67,11 @@ class LoanDisbursementOverRequestViewModel(
      * Returns data only when the latest result is Success. Returns null before any result, while
      * loading and after an error.
      */
-    fun getDisbursement(): DisbursementInfo? {
+    fun getDisbursement(): ApplicantInfo? {
         // Reads the last value the event holds without consuming it as an observer would.
         disbursementResult.value?.let {
             return when (it) {
-                is Resource.Success -> (it.data as DisbursementInfo?)
+                is Resource.Success -> (it.data as ApplicantInfo?)
                 else -> return null
             }
         }; return null

@@ -1,0 +1,123 @@
+package com.valdenia.dsl.presentation.loandisbursementover
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementActivity
+import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.SignedIn
+import com.valdenia.stub.DslStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/** The over-limit disbursement request from the landing: step 1, confirm, completion. */
+@RunWith(AndroidJUnit4::class)
+class LoanDisbursementOverRequestTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun current(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
+        .findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /**
+     * The borrower of CT-6700008 (limit 30,000; no loan account yet, so no home dashboard) signs in, opens
+     * the request as the services tab's actionToLoanDisbursement does, and continues to the over-limit step 1.
+     */
+    private fun overStepOne(block: (AppCompatActivity, LoanDisbursementOverStep1Fragment) -> Unit) {
+        SignedIn.atLogin("1103700881239", "Over@2024")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoanDisbursementActivity::class.java)
+        ActivityScenario.launch<LoanDisbursementActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    (current(activity) as? LoanDisbursementLandingFragment)?.binding?.progress?.rootView?.visibility == View.VISIBLE
+                })
+                (current(activity) as LoanDisbursementLandingFragment).binding.progress.btnContinue.performClick()
+                assertTrue(AppDriver.settle(20_000) {
+                    (current(activity) as? LoanDisbursementOverStep1Fragment)?.overRequest != null &&
+                        (current(activity) as LoanDisbursementOverStep1Fragment).education.inputFeeAmount.editText.text.toString().isNotEmpty()
+                })
+                block(activity, current(activity) as LoanDisbursementOverStep1Fragment)
+            }
+        }
+    }
+
+    /** Asks [amount] of tuition, picks electronic signing and confirms the step's dialog. */
+    private fun ask(step1: LoanDisbursementOverStep1Fragment, amount: String) {
+        val binding = step1.binding
+        if (!binding.education.cbEducationFee.isChecked) binding.education.cbEducationFee.performClick()
+        binding.education.inputDisburseAmount.editText.setText(amount)
+        assertTrue(AppDriver.settle { binding.sign.rvSignType.findViewHolderForAdapterPosition(0) != null })
+        binding.sign.rvSignType.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(binding.buttonNext.isEnabled)
+        binding.buttonNext.performClick()
+        assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
+        AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+    }
+
+    @Test
+    fun aBorrowerAsksTuitionAboveTheLimitConfirmsAndTheRequestWaitsForTheSignature() {
+        overStepOne { activity, step1 ->
+            assertEquals("30,000", step1.binding.education.inputFeeAmount.editText.text.toString())
+            ask(step1, "45000")
+            assertTrue(AppDriver.settle(20_000) {
+                (current(activity) as? LoanDisbursementOverConfirmFragment)?.getConfirmData() != null
+            })
+            val confirm = current(activity) as LoanDisbursementOverConfirmFragment
+            assertEquals("45,000", confirm.binding.education.tvEducationFeeDisbursementAmount.text.toString())
+            assertTrue(confirm.binding.btnNext.isEnabled)
+            confirm.binding.btnNext.performClick()
+            assertTrue(AppDriver.settle(20_000) { current(activity) is LoanDisbursementOverCompleteFragment })
+            assertEquals("ยื่นขอเบิกเงินเกินวงเงินเรียบร้อย",
+                (current(activity) as LoanDisbursementOverCompleteFragment).binding.f.text.toString())
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoanDisbursementActivity::class.java)
+        ActivityScenario.launch<LoanDisbursementActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    (current(activity) as? LoanDisbursementLandingFragment)?.binding?.progress?.rootView?.visibility == View.VISIBLE
+                })
+                assertEquals("รอลงนามแบบยืนยันการเบิกเงิน",
+                    (current(activity) as LoanDisbursementLandingFragment).binding.progress.tvStatus.text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun anAmountWithinTheLimitOrPastTheYearsCeilingIsRefusedAndTheStepStays() {
+        overStepOne { activity, step1 ->
+            fun refusal(): String? = AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.toString()
+            ask(step1, "20000")
+            assertTrue(AppDriver.settle { refusal()?.startsWith("จำนวนเงินไม่เกินวงเงินคงเหลือ") == true })
+            (AppDriver.shownDialog() as Dialog).dismiss()
+            assertTrue(current(activity) is LoanDisbursementOverStep1Fragment)
+
+            ask(step1, "70000")
+            assertTrue(AppDriver.settle { refusal()?.startsWith("จำนวนเงินเกินเพดานการเบิกเงินของปีการศึกษา") == true })
+            assertTrue(current(activity) is LoanDisbursementOverStep1Fragment)
+        }
+    }
+}
