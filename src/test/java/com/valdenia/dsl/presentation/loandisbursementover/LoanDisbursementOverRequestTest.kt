@@ -17,6 +17,7 @@ import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.stub.DslStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,8 +48,12 @@ class LoanDisbursementOverRequestTest {
      * The borrower of CT-6700008 (limit 30,000; no loan account yet, so no home dashboard) signs in, opens
      * the request as the services tab's actionToLoanDisbursement does, and continues to the over-limit step 1.
      */
-    private fun overStepOne(block: (AppCompatActivity, LoanDisbursementOverStep1Fragment) -> Unit) {
-        SignedIn.atLogin("1103700881239", "Over@2024")
+    private fun overStepOne(
+        citizenId: String = "1103700881239",
+        password: String = "Over@2024",
+        block: (AppCompatActivity, LoanDisbursementOverStep1Fragment) -> Unit
+    ) {
+        SignedIn.atLogin(citizenId, password)
         val intent = Intent(ApplicationProvider.getApplicationContext(), LoanDisbursementActivity::class.java)
         ActivityScenario.launch<LoanDisbursementActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
@@ -103,6 +108,30 @@ class LoanDisbursementOverRequestTest {
                 assertEquals("รอลงนามแบบยืนยันการเบิกเงิน",
                     (current(activity) as LoanDisbursementLandingFragment).binding.progress.tvStatus.text.toString())
             }
+        }
+    }
+
+    /** CT-6700009 asks the reason card: Next stays off while the reason is empty or the GPA passes 4, each with its error. */
+    @Test
+    fun theReasonCardKeepsNextOffWithoutAReasonOrWithAGpaAboveFour() {
+        overStepOne("1103700882243", "Over@2025") { _, step1 ->
+            val binding = step1.binding
+            assertEquals(View.VISIBLE, binding.over.root.visibility)
+            binding.education.cbEducationFee.performClick()
+            binding.education.inputDisburseAmount.editText.setText("45000")
+            assertTrue(AppDriver.settle { binding.sign.rvSignType.findViewHolderForAdapterPosition(0) != null })
+            binding.sign.rvSignType.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            binding.over.remainingCredit.editText.setText("12")
+            assertFalse(binding.buttonNext.isEnabled)
+
+            binding.over.reason.editText.setText("ค่าเล่าเรียนภาคฤดูร้อน")
+            binding.over.reason.editText.setText("")
+            assertEquals("กรุณาระบุเหตุผล", binding.over.reason.errorView.text.toString())
+            assertFalse(binding.buttonNext.isEnabled)
+
+            binding.over.gpa.editText.setText("4.50")
+            assertEquals("เกรดเฉลี่ยไม่ถูกต้อง", binding.over.gpa.errorView.text.toString())
+            assertFalse(binding.buttonNext.isEnabled)
         }
     }
 
