@@ -1,20 +1,21 @@
 package android.app
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDetailFragment
 import th.or.studentloan.app.R
 
-/** The term card: the semester and academic year, and the institute. */
+/** The term card: the semester and academic year, and the institute (the education card's academy line). */
 fun LoanDisbursementDetailFragment.setAcademicData(academic: AcademicBinding, info: dz2) {
     academic.tvSemester.text = getString(R.string.disbursement_detail_semester, info.semester, info.academicYear)
-    academic.tvInstitute.text = info.instituteName
+    academic.tvAcademy.text = info.instituteName
 }
 
-/** The over-limit card, shown only for a request over the limit that is to be displayed. */
+/** The over-limit card, drawn as the over-limit request's confirm step draws it ([bindDisbursementReason]). */
 fun LoanDisbursementDetailFragment.setOverData(over: OverBinding, info: dz2) {
-    over.toVisibleOrGone(info.overLimitFlag == true && info.overLimitFlagDisplay == true)
+    bindDisbursementReason(this, over, info)
 }
 
 /**
@@ -35,7 +36,7 @@ fun LoanDisbursementDetailFragment.setEducationFeeData(
     val rate = info.allowance?.allowanceRateList?.firstOrNull { it.rateCode == info.allowance.allowanceRateCode }
     val allowanceAmount = info.allowanceAmount ?: rate?.maxAmount ?: 0.0
     allowance.allowanceContainer.toVisibleOrGone(rate != null)
-    allowance.tvAllowanceAmount.text = allowanceAmount.formatAmount()
+    allowance.tvAllowanceTotal.text = allowanceAmount.formatAmount()
     total.tvTotal.text = (tuition + if (rate != null) allowanceAmount else 0.0).formatAmount()
     sign.tvSignType.text = getMasterDataItem("LOS_SIGN_TYPE", info.signType)?.display ?: "-"
 }
@@ -52,6 +53,9 @@ fun LoanDisbursementDetailFragment.setDocumentList(
         setItems(InfoListMapper().toInfoList(documents))
     }
 }
+
+/** The allowance section as a whole, whose visibility tells whether the request asks an allowance. */
+val AllowanceBinding2.allowanceContainer: View get() = rootView
 
 /** The document section's type label and its list, as the detail fills them. */
 val DocumentBinding.tvDocumentType: TextView get() = root.findViewById(R.id.tvDocumentType)
