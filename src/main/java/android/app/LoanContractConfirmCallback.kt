@@ -4,13 +4,13 @@ import com.valdenia.dsl.presentation.loancontract.LoanContractConfirmFragment
 
 class LoanContractConfirmCallback(val view: LoanContractConfirmFragment) : (DocumentItem) -> Unit {
     override fun invoke(it: DocumentItem) {
-        // Generates the chosen document for the current contract, passing both the contract id and
-        // the contract number.
-        view.documentViewModel.value.generateDocument(
-            view.contractViewModel.contractId,
-            it.code,
-            it.name,
-            view.contractViewModel.contractNo
+        // Fetches the chosen document of the current contract (its id and, after the contract
+        // loads, its status in the subtitle).
+        view.documentViewModel.fetchDocument(
+            view.contractViewModel.contractId(),
+            it.docId,
+            it.topicId ?: "",
+            view.contractViewModel.getSubtitle()
         )
     }
 }

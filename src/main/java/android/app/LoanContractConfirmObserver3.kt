@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loancontract.LoanContractConfirmFragment
+import androidx.lifecycle.Observer
 
 class LoanContractConfirmObserver3(val fragment: LoanContractConfirmFragment) :
     Observer<String> {
@@ -8,11 +9,11 @@ class LoanContractConfirmObserver3(val fragment: LoanContractConfirmFragment) :
      * The emitted string is ignored; each change refetches the contract by
      * contractViewModel.contractId.
      */
-    override fun onValueChanged(value: String) {
+    override fun onChanged(value: String) {
 
         with(fragment.confirmViewModel) {
-            getContractUseCase.execute(
-                SingleParam(fragment.contractViewModel.contractId),
+            getLoanContractUseCase.execute(
+                SingleParam(fragment.contractViewModel.contractId()),
                 LoanContractConfirmObserver(this)
             )
         }

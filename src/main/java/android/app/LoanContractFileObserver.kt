@@ -8,8 +8,8 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import java.io.File
 
-class LoanContractFileObserver(val fragment: LoanContractConfirmFragment) : ResultObserver<Any?> {
-    override fun onResult(value: Any?) {
+class LoanContractFileObserver(val fragment: LoanContractConfirmFragment) : Observer {
+    override fun onStateChanged(value: Any?) {
         // The value must be a Resource; anything else throws ClassCastException here.
         when (val resource = value as Resource<*>) {
             is Resource.Loading -> fragment.showLoading()
@@ -22,7 +22,7 @@ class LoanContractFileObserver(val fragment: LoanContractConfirmFragment) : Resu
                 // Loading is dismissed before the alert, so the two never show together.
                 fragment.dismissLoading()
                 val error = resource.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description, onDismiss = ContractAlertAction)
+                fragment.showAlert(code = error.resultCode, message = error.desc, onConfirm = {})
             }
         }
     }

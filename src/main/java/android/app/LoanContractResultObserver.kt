@@ -9,8 +9,8 @@ import com.valdenia.dsl.presentation.loancontract.LoanContractConfirmFragment
 import th.or.studentloan.app.R
 
 class LoanContractResultObserver(private val fragment: LoanContractConfirmFragment) :
-    StateObserver<Resource<LoanContract>> {
-    override fun onChanged(resource: Resource<LoanContract>) {
+    androidx.lifecycle.Observer<Resource<LoanContract?>> {
+    override fun onChanged(resource: Resource<LoanContract?>) {
         when (resource) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
@@ -28,7 +28,7 @@ class LoanContractResultObserver(private val fragment: LoanContractConfirmFragme
                 // Loading is dismissed on both outcomes. Closing the alert triggers nothing
                 // further.
                 resource.throwable.toError().run {
-                    fragment.showAlert(title, description, onDismiss = { })
+                    fragment.showAlert(code = resultCode, message = desc, onConfirm = { })
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontract.LoanContractConfirmFragment
 
-class LoanContractStateObserver4(val fragment: LoanContractConfirmFragment) : ValueObserver<Any?> {
+class LoanContractStateObserver4(val fragment: LoanContractConfirmFragment) : androidx.lifecycle.Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         // Unchecked cast: a value that is not a Resource throws ClassCastException here.
@@ -21,13 +21,13 @@ class LoanContractStateObserver4(val fragment: LoanContractConfirmFragment) : Va
             fragment.initialized = data.requiredGuarantor!!
             val borrower = data.borrowerAccInfo
             val accountBinding = fragment.binding.account
-            AmountFormatter.bindReceivingBank(fragment, accountBinding, borrower, false)
+            fragment.bindBankAccount(accountBinding, data, false)
             val signBinding = fragment.binding.sign
-            AmountFormatter.bindContractInfo(fragment, signBinding, borrower)
+            fragment.bindContractType(signBinding, data)
             val refundBinding = fragment.binding.refund
-            AmountFormatter.bindReferenceText(fragment, refundBinding, borrower)
+            fragment.bindReferenceText(refundBinding, borrower)
             //BINDDOCUMENT
-            val docList = borrower?.documents
+            val docList = borrower?.document
             val docBinding = fragment.binding.documentList
             // The section is hidden when the borrower or its document list is null or empty.
             if (docList.isNullOrEmpty()) {
@@ -40,13 +40,13 @@ class LoanContractStateObserver4(val fragment: LoanContractConfirmFragment) : Va
                 val firstType = docList[0].docType
                 val typeDisplay = fragment.getMasterData("LOS_DOCUMENT_TYPE", firstType)?.display ?: ""
                 val adapter = header.setTextAndCreate(typeDisplay)
-                adapter.setOnClick(LoanContractConfirmCallback(fragment))
-                docBinding.list.j0(adapter)
-                adapter.g(docList)
+                adapter.onClick = LoanContractConfirmCallback(fragment)
+                docBinding.list.adapter = adapter
+                adapter.setItems(docList)
             }
             val guarantorBinding = fragment.binding.guarantor
             val guarantor = data.guarantorInfo
-            AmountFormatter.bindGuarantorInfo(fragment, guarantorBinding, guarantor, false)
+            fragment.bindGuarantorInfo(guarantorBinding, guarantor, false)
             // The guarantor card is always bound, then hidden when no guarantor is required.
             if (!fragment.initialized) {
                 fragment.binding.guarantor.toGone()
@@ -61,9 +61,9 @@ class LoanContractStateObserver4(val fragment: LoanContractConfirmFragment) : Va
                 val gType = guarantorDocs[0].docType
                 val gDisplay = fragment.getMasterData("LOS_DOCUMENT_TYPE", gType)?.display ?: ""
                 val gAdapter = gHeader.setTextAndCreate(gDisplay)
-                gAdapter.setOnClick(ConfirmDocumentLambda(fragment))
-                gDocBinding.list.j0(gAdapter)
-                gAdapter.g(guarantorDocs)
+                gAdapter.onClick = ConfirmDocumentLambda(fragment)
+                gDocBinding.list.adapter = gAdapter
+                gAdapter.setItems(guarantorDocs)
             }
             // The spinner hides only after every section is bound, so a throw above leaves it
             // showing.
@@ -72,7 +72,7 @@ class LoanContractStateObserver4(val fragment: LoanContractConfirmFragment) : Va
             // Hide the spinner before the alert; dismissing the alert does nothing further.
             fragment.binding.loading.toGone()
             val err = state.throwable.toError()
-            fragment.showAlert(err.resultCode, err.description, onDismiss = { })
+            fragment.showAlert(code = err.resultCode, message = err.desc, onConfirm = { })
         }
     }
 }

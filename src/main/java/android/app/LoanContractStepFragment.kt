@@ -26,11 +26,17 @@ abstract class LoanContractStepFragment(@LayoutRes layoutId: Int) : BaseFragment
 
     fun base(): StepHost = StepHost(requireActivity().findViewById(android.R.id.content))
 
-    override fun setupViews() {}
+    val compositeDisposable: CompositeDisposable get() = disposables
+
+    open fun bindViews() {}
+
+    open fun observeViewModels() {}
+
+    override fun setupViews() = bindViews()
 
     override fun initViews() {}
 
-    override fun loadData() {}
+    override fun loadData() = observeViewModels()
 
     override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 

@@ -1476,7 +1476,7 @@ public final class StubState {
         o.addProperty("contractNo", str(c, "contractNo"));
         o.addProperty("contractStatusCode", str(c, "appStatusCode"));
         o.addProperty("contractCompleteDate", str(c, "contractCompleteDate"));
-        o.addProperty("requiredGuarantor", !isNull(c, "guarantorCid"));
+        o.addProperty("requiredGuarantor", contractNeedsGuarantor(c));
         if (c.has("borrowerAccInfo")) o.add("borrowerAccInfo", c.getAsJsonObject("borrowerAccInfo").deepCopy());
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
         if (!c.has("borrowerAccInfo") && c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
@@ -3942,5 +3942,38 @@ public final class StubState {
         if (!c.getAsJsonObject("refund").has("issued")) c.getAsJsonObject("refund").add("issued", new JsonArray());
         c.getAsJsonObject("refund").getAsJsonArray("issued").add(issued);
         return o;
+    }
+
+    // ---- making the loan contract (J48): the submit ----
+
+    /**
+     * Submits a draft contract (submitLoanContract, action=submit): only its borrower, only a
+     * CT_DFT/CT_EDIT contract, with its receiving account saved and, when it needs a guarantor, the
+     * guarantor given; the contract then waits for the borrower's signature, electronic
+     * (CT_WAIT_E_SIGN) or on paper (CT_WAIT_P_SIGN) as the saved sign type says.
+     */
+    public synchronized Object submitLoanContract(Req r) {
+        if (!"submit".equals(r.q("action"))) throw new ApiError(400, "400-LOS-0000480", "action ไม่ถูกต้อง");
+        JsonObject c = draftContractOf(r);
+        if (!c.has("borrowerAccInfo"))
+            throw new ApiError(422, "422-LOS-0000481", "กรุณาระบุบัญชีรับเงินก่อนยืนยันสัญญา");
+        if (contractNeedsGuarantor(c) && isNull(c, "guarantorCid"))
+            throw new ApiError(422, "422-LOS-0000482", "กรุณาระบุผู้ค้ำประกันก่อนยืนยันสัญญา");
+        String signType = str(c.getAsJsonObject("borrowerAccInfo"), "signType");
+        LocalDate today = LocalDate.now();
+        c.addProperty("appStatusCode", "E".equals(signType) ? "CT_WAIT_E_SIGN" : "CT_WAIT_P_SIGN");
+        c.addProperty("processDate", today.format(D));
+        c.addProperty("requiredSignWithin", today.plusDays(30).format(D));
+        c.addProperty("updateDate", today.format(D));
+        JsonObject o = obj("contractID", str(c, "contractId"));
+        o.addProperty("contractStatusCode", str(c, "appStatusCode"));
+        o.addProperty("processDate", str(c, "processDate"));
+        o.addProperty("requiredSignWithin", str(c, "requiredSignWithin"));
+        return o;
+    }
+
+    /** Whether a contract needs a guarantor: the seed's requiredGuarantor where given, else whether it has one. */
+    private static boolean contractNeedsGuarantor(JsonObject c) {
+        return c.has("requiredGuarantor") ? c.get("requiredGuarantor").getAsBoolean() : !isNull(c, "guarantorCid");
     }
 }

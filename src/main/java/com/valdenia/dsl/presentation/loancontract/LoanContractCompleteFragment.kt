@@ -50,12 +50,12 @@ class LoanContractCompleteFragment : a04(R.layout.fragment_loan_contract_complet
 
         val contract = viewModel.contractLiveData.d()
         // A null contract or any other status falls through to the completed layout below.
-        if (contract?.b == "CT_WAIT_MOI") {
+        if (contract?.contractStatusCode == "CT_WAIT_MOI") {
             binding.c.setImageResource(R.drawable.ic_continue_to_doc)
             binding.f.setText(R.string.loan_contract_wait_moi_title)
             binding.e.setText(R.string.loan_contract_wait_moi_description)
-            // The process date row appears only when the contract has a value in c.
-            viewModel.contractLiveData.d()?.c?.let {
+            // The process date row appears only when the contract has a process date.
+            viewModel.contractLiveData.d()?.processDate?.let {
                 binding.d.toVisible()
                 binding.d.text = J(R.string.loan_process_date, it.toDisplayDate())
             }
@@ -64,7 +64,7 @@ class LoanContractCompleteFragment : a04(R.layout.fragment_loan_contract_complet
             binding.f.setText(R.string.loan_contract_complete_title)
             // Every status except CT_WAIT_E_SIGN, including a null contract, gets the p-sign
             // description.
-            if (contract?.b == "CT_WAIT_E_SIGN") {
+            if (contract?.contractStatusCode == "CT_WAIT_E_SIGN") {
                 binding.e.setText(R.string.loan_contract_complete_e_sign_description)
             } else {
                 binding.e.setText(R.string.loan_contract_complete_p_sign_description)

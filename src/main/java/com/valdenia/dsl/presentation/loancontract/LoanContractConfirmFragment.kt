@@ -1,11 +1,12 @@
 package com.valdenia.dsl.presentation.loancontract
 
-import android.app.BaseFragment
+import android.app.LoanContractStepFragment
 import android.app.LoanContractConfirmBinding
-import android.app.LoanContractConfirmObserver
+import android.app.LoanContractConfirmObserver3
 import android.app.LoanContractFileObserver
 import android.app.LoanContractResultObserver
-import android.app.LoanContractStateObserver
+import android.app.LoanContractStateObserver4
+import android.app.LoanContractSubmitConsumer
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -16,20 +17,22 @@ import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractConfirmViewModel
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
-class LoanContractConfirmFragment : BaseFragment(R.layout.fragment_loan_contract_confirm) {
-    private val confirmViewModel: LoanContractConfirmViewModel by viewModels()
-    private val documentViewModel: LoanDocumentViewModel by viewModels()
+@AndroidEntryPoint
+class LoanContractConfirmFragment : LoanContractStepFragment(R.layout.fragment_loan_contract_confirm) {
+    val confirmViewModel: LoanContractConfirmViewModel by viewModels()
+    val documentViewModel: LoanDocumentViewModel by viewModels()
     /**
      * Shared with the host activity, unlike the two fragment-scoped models above.
      */
-    private val contractViewModel: LoanContractViewModel by activityViewModels()
+    val contractViewModel: LoanContractViewModel by activityViewModels()
 
-    private lateinit var binding: LoanContractConfirmBinding
-    private var legalChecked: Boolean = false
+    lateinit var binding: LoanContractConfirmBinding
+    var legalChecked: Boolean = false
 
-    private var initialized: Boolean = true
+    var initialized: Boolean = true
 
     override fun bindViews() {
         // Must be assigned before updateLegalCheckState, which reads binding.
@@ -50,10 +53,8 @@ class LoanContractConfirmFragment : BaseFragment(R.layout.fragment_loan_contract
         // subscriptions.
         compositeDisposable.add(
             binding.buttonNext.withClick {
-                findNavController().navigate(
-                    LoanContractConfirmFragmentDirections
-                        .actionLoanDocumentToSuccess(LoanContractSuccessArgs(this.tag.orEmpty()))
-                )
+                // Next submits the contract; LoanContractResultObserver goes on to the completion.
+                LoanContractSubmitConsumer<Unit>(this).accept(Unit)
             }
         )
 
@@ -68,13 +69,13 @@ class LoanContractConfirmFragment : BaseFragment(R.layout.fragment_loan_contract
      * on recreation.
      */
     override fun observeViewModels() {
-        contractViewModel.titleText.observe(viewLifecycleOwner, LoanContractConfirmObserver(this))
-        confirmViewModel.contractResult.observe(viewLifecycleOwner, LoanContractStateObserver(this))
+        contractViewModel.titleText.observe(viewLifecycleOwner, LoanContractConfirmObserver3(this))
+        confirmViewModel.contractResult.observe(viewLifecycleOwner, LoanContractStateObserver4(this))
         confirmViewModel.submitResult.observe(viewLifecycleOwner, LoanContractResultObserver(this))
-        documentViewModel.documentFile.observe(viewLifecycleOwner, LoanContractFileObserver(this))
+        documentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanContractFileObserver(this))
     }
 
-    private fun updateLegalCheckState() {
+    fun updateLegalCheckState() {
         if (legalChecked) {
             binding.confirm.checkBox.setImageResource(R.drawable.ic_checkbox_checked)
             binding.confirm.layoutCheckBoxLegal.setBackgroundResource(R.drawable.bg_legal_confirm_active)

@@ -68,6 +68,39 @@ class LoanContractMakeTest {
         return step
     }
 
+    /** Saves the account step as the borrower gives it (account 9876543210, e-signing, contract type 1). */
+    private fun saveAccountStep(activity: Activity): LoanContractAccountFragment {
+        val step = openAndEnterAccount(activity, "9876543210")
+        assertTrue(AppDriver.settle { step.binding.account.edtAcctName.text.toString() == "ตั้งใจ ทำสัญญา" })
+        row(step.binding.contractOption.rvSignType, R.id.radioButton, "ลงนามอิเล็กทรอนิกส์")!!
+            .findViewById<RadioButton>(R.id.radioButton).performClick()
+        row(step.binding.contractOption.rvContractType, R.id.radioButton, "สัญญาฉบับปีการศึกษา")!!
+            .findViewById<RadioButton>(R.id.radioButton).performClick()
+        assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
+        step.binding.buttonNext.performClick()
+        return step
+    }
+
+    @Test
+    fun aContractWithoutGuarantorIsConfirmedAndWaitsForTheBorrowersSignature() {
+        LoanSubmitFromServices.open("1104700612344", "Contract#2") { activity ->
+            saveAccountStep(activity)
+            val confirm = { LoanSubmitFromServices.shown(activity) as? LoanContractConfirmFragment }
+            assertTrue(AppDriver.settle { confirm()?.view?.findViewById<TextView>(R.id.tvBranchName)?.text?.toString() == "สาขาบางเขน" })
+            val step = confirm()!!
+            assertTrue(!step.binding.buttonNext.isEnabled)
+            step.binding.confirm.layoutCheckBoxLegal.performClick()
+            assertTrue(step.binding.buttonNext.isEnabled)
+            step.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractCompleteFragment })
+            val complete = LoanSubmitFromServices.shown(activity) as LoanContractCompleteFragment
+            assertTrue(AppDriver.settle { complete.view?.findViewById<TextView>(R.id.tvSubTitle)?.text?.isNotEmpty() == true })
+            assertEquals(activity.getString(R.string.loan_contract_complete_e_sign_description),
+                complete.view!!.findViewById<TextView>(R.id.tvSubTitle).text.toString())
+            assertEquals("CT_WAIT_E_SIGN", server.state().contractById("CT-6700005")!!.get("appStatusCode").asString)
+        }
+    }
+
     @Test
     fun theBorrowerGivesTheReceivingAccountAndTermsAndTheContractKeepsThem() {
         LoanSubmitFromServices.open("1104700612344", "Contract#2") { activity ->

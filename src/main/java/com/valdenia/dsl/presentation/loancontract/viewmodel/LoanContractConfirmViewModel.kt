@@ -7,13 +7,16 @@ import android.app.k23
 import android.app.n23
 import android.app.ob3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * submitResult and contractResult carry different payload types, k23 and n23.
  */
-class LoanContractConfirmViewModel(
-    private val submitLoanContractUseCase: ob3,
-    private val getLoanContractUseCase: ib3
+@HiltViewModel
+class LoanContractConfirmViewModel @Inject constructor(
+    val submitLoanContractUseCase: ob3,
+    val getLoanContractUseCase: ib3
 ) : bg3() {
 
     val submitResult = dt1<zu2<k23?>>()
@@ -24,6 +27,6 @@ class LoanContractConfirmViewModel(
      */
     override fun a() {
         submitLoanContractUseCase.a.d()
-        getLoanContractUseCase.a.d()
+        getLoanContractUseCase.a()
     }
 }
