@@ -7,7 +7,7 @@ import com.valdenia.dsl.core.extension.toText
 /**
  * trim ข้อความเมื่อเสีย focus เพื่อตัด spaces ที่หัว/ท้ายออก
  */
-class FocusTrimListener(val binding: BindingHolder) :
+class FocusTrimListener(val binding: LoanContractGuarantorFormBinding) :
     View.OnFocusChangeListener {
 
     override fun onFocusChange(
@@ -18,7 +18,7 @@ class FocusTrimListener(val binding: BindingHolder) :
         // Trims only when focus is lost, so spaces typed meanwhile stay until then.
         if (!hasFocus)
         {
-            binding.inputField.editText().setText(binding.inputField.editText().toText().trim())
+            binding.etName.editText.setText(binding.etName.editText.toText().trim())
         }
     }
 }

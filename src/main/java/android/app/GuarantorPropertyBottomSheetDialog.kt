@@ -46,11 +46,11 @@ class GuarantorPropertyBottomSheetDialog : BaseBottomSheetFragment() {
         ).apply {
             // Sizing layoutRoot to the display height makes the sheet fill the screen. The cast
             // needs layoutRoot to sit inside a LinearLayout.
-            layoutRoot.layoutParams = (layoutRoot.layoutParams as LinearLayout.LayoutParams).apply {
+            contentLayout.layoutParams = (contentLayout.layoutParams as LinearLayout.LayoutParams).apply {
                 height = Resources.getSystem().displayMetrics.heightPixels
             }
 
-            imageView.setOnClickListener(DismissDialogClickListener(dialog))
+            imageView.setOnClickListener { dialog.dismiss() }
         }
 
         dialog.setContentView(binding.root)
@@ -66,7 +66,7 @@ class GuarantorPropertyBottomSheetDialog : BaseBottomSheetFragment() {
 
         // mBehavior is set in onCreateDialog, which runs before onStart, so it is initialized by
         // now.
-        mBehavior.M(BottomSheetBehavior.STATE_EXPANDED)
+        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
     }
 

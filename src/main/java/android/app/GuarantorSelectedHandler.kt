@@ -9,7 +9,7 @@ import com.valdenia.dsl.presentation.loancontract.LoanContractGuarantorFragment
 class GuarantorSelectedHandler(private val fragment: LoanContractGuarantorFragment) : (MasterDataInfo) -> Unit {
     override fun invoke(it: MasterDataInfo) {
         fragment.selectedTitle = it
-        fragment.binding.viewModel.selectedTitle.k(it)
+        fragment.binding.guarantor.selectTitle.setItem(it)
         fragment.updateNextButtonState()
     }
 }

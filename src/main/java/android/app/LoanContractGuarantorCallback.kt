@@ -6,7 +6,7 @@ class LoanContractGuarantorCallback(private val fragment: LoanContractGuarantorF
     override fun invoke(relation: MasterDataInfo) {
         // Order: store the selection, show it in the dropdown, then refresh the dependent views.
         fragment.selectedRelation = relation
-        fragment.binding.relationDropdown.selectedValue.k(relation)
+        fragment.binding.guarantor.selectRelation.setItem(relation)
         fragment.updateOtherRelationVisibility(relation.code)
         fragment.updateNextButtonState()
     }

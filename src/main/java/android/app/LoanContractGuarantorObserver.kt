@@ -11,7 +11,7 @@ class LoanContractGuarantorObserver(viewModel: LoanContractGuarantorViewModel) :
      * Marks saveResult as loading at subscription, before the save finishes.
      */
     override fun onSubscribed() {
-        VendorLog.setLoading(null, 1, viewModel.saveResult)
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.saveResult)
     }
 
     override fun onComplete() {
@@ -22,6 +22,6 @@ class LoanContractGuarantorObserver(viewModel: LoanContractGuarantorViewModel) :
      * Failures are reported through saveResult too.
      */
     override fun onError(throwable: Throwable) {
-        VendorLog.setError(throwable, viewModel.saveResult)
+        CommonUseCase.emitErrorProcessor(throwable, viewModel.saveResult)
     }
 }

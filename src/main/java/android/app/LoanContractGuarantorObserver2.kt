@@ -6,7 +6,7 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontract.LoanContractGuarantorFragment
 
-class LoanContractGuarantorObserver(val view: LoanContractGuarantorFragment) :
+class LoanContractGuarantorObserver2(val view: LoanContractGuarantorFragment) :
     ResourceObserver<Resource<*>> {
     override fun onChanged(it: Resource<*>?) {
         when (it) {
@@ -31,10 +31,10 @@ class LoanContractGuarantorObserver(val view: LoanContractGuarantorFragment) :
                 }
 
                 val guarantorViewModel = view.guarantorViewModel
-                val contractId = view.contractViewModel.contractId
+                val contractId = view.loanContractViewModel.contractId()
                 // The contract for the current contractId is fetched only after the guarantor
                 // options are set.
-                guarantorViewModel.getContractUseCase.execute(
+                guarantorViewModel.getLoanContractUseCase.execute(
                     GetContractParam(contractId),
                     GetContractCallback(guarantorViewModel)
                 )
@@ -44,11 +44,12 @@ class LoanContractGuarantorObserver(val view: LoanContractGuarantorFragment) :
                 view.binding.loading.toGone()
                 val error = it.throwable.toError()
                 view.showAlert(
-                    resultCode = error.resultCode,
-                    message = error.description,
-                    onConfirmed = {  }
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = {  }
                 )
             }
+            null -> {}
         }
     }
 }

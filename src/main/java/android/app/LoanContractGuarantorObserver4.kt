@@ -18,9 +18,9 @@ class LoanContractGuarantorObserver4(
         is Resource.Success -> {
             loanContractGuarantorFragment.getContractViewModel().applyContract(it.data as LoanContractInfo)
             val loanContractInfo = it.data as LoanContractInfo
-            loanContractGuarantorFragment.titleOptions = loanContractGuarantorFragment.getMasterDataViewModel().getMasterDataList("LOS_TITLE_PARENT_SPOUSE")
+            loanContractGuarantorFragment.titleOptions = loanContractGuarantorFragment.getMasterDataViewModel().getMasterByGroup("LOS_TITLE_PARENT_SPOUSE")
             loanContractGuarantorFragment.relationOptions =
-                loanContractGuarantorFragment.getMasterDataViewModel().getMasterDataList("LOS_RELATIONSHIP_BORROWER").filter { it.flag1 == "Y" }
+                loanContractGuarantorFragment.getMasterDataViewModel().getMasterByGroup("LOS_RELATIONSHIP_BORROWER").filter { it.flag1 == "Y" }
             // Codes other than A, F, M and O change no section, but loading is still hidden below.
             when (loanContractInfo.guarantorSameAs) {
                 "A" -> loanContractGuarantorFragment.showLegalParent()
@@ -36,7 +36,7 @@ class LoanContractGuarantorObserver4(
             // further.
             loanContractGuarantorFragment.binding.loading.toGone()
             val error = it.throwable.toError()
-            loanContractGuarantorFragment.showAlert(error.resultCode, error.getDescription()) { }
+            loanContractGuarantorFragment.showAlert(error.resultCode, error.desc) { }
         }
     }
 }

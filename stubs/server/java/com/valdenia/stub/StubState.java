@@ -1272,6 +1272,7 @@ public final class StubState {
         o.addProperty("instituteVerifiedFlag", a.has("instituteVerifiedFlag") && a.get("instituteVerifiedFlag").getAsBoolean());
         if (a.has("academicInfo") && a.get("academicInfo").isJsonObject()) o.add("academicInfo", a.get("academicInfo").deepCopy());
         o.add("borrowerInfo", loanAppBorrower(a));
+        if (a.has("parentInfo") && a.get("parentInfo").isJsonObject()) o.add("parentInfo", a.get("parentInfo").deepCopy()); // J48: the guarantor step offers the parents
         o.addProperty("cancelableFlag", LOAN_APP_CANCELABLE.contains(status)
                 || "LN_APV".equals(status) && isNull(a, "contractId"));
         o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
@@ -1481,6 +1482,9 @@ public final class StubState {
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
         if (!c.has("borrowerAccInfo") && c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
         if (!isNull(c, "guarantorCid")) o.add("guarantorInfo", contractGuarantor(str(c, "guarantorCid")));
+        if (!isNull(c, "guarantorCid") && userByCid(str(c, "guarantorCid")) == null && c.has("guarantorPerson"))
+            guarantorFromPerson(o.getAsJsonObject("guarantorInfo"), c.getAsJsonObject("guarantorPerson"));
+        if (c.has("guarantorSameAs")) o.addProperty("guarantorSameAs", str(c, "guarantorSameAs"));
         o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
         if (refundAmount(c) > 0) o.add("cancelProcess", cancelProcess(c)); // J54: the refund still to pay
         o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
@@ -3970,6 +3974,61 @@ public final class StubState {
         o.addProperty("processDate", str(c, "processDate"));
         o.addProperty("requiredSignWithin", str(c, "requiredSignWithin"));
         return o;
+    }
+
+    /**
+     * Saves the contract's guarantor (saveLoanContractGuarantor, ?guarantorSameAs=): only the
+     * borrower, only a CT_DFT/CT_EDIT contract that needs a guarantor. F, M and A take the father,
+     * the mother (each only while alive, personalStatusCode 00) or the legal representative from the
+     * contract's loan application; O takes the person in the body (a valid citizen id, title, names
+     * and a known relation). The guarantor may not be the borrower, nor a user whose account is
+     * suspended. The contract keeps the guarantor's citizen id, the choice and the person.
+     */
+    public synchronized Object saveLoanContractGuarantor(Req r) {
+        JsonObject c = draftContractOf(r);
+        if (!contractNeedsGuarantor(c))
+            throw new ApiError(422, "422-LOS-0000483", "สัญญานี้ไม่ต้องมีผู้ค้ำประกัน");
+        String sameAs = r.q("guarantorSameAs") == null ? "" : r.q("guarantorSameAs");
+        JsonObject b = r.json();
+        JsonObject person;
+        if ("O".equals(sameAs)) {
+            person = b.deepCopy();
+            if (!isCitizenId(strOr(b, "cid", "")) || strOr(b, "titleCodeTh", "").isEmpty()
+                    || strOr(b, "firstNameTh", "").isEmpty() || strOr(b, "lastNameTh", "").isEmpty()
+                    || !hasMasterCode("LOS_RELATIONSHIP_BORROWER", strOr(b, "relationshipCode", "")))
+                throw new ApiError(400, "400-LOS-0000484", "ข้อมูลผู้ค้ำประกันไม่ครบถ้วน");
+        } else {
+            String field = switch (sameAs) {
+                case "F" -> "fatherInfo";
+                case "M" -> "motherInfo";
+                case "A" -> "legalRepresentativeInfo";
+                default -> throw new ApiError(400, "400-LOS-0000485", "guarantorSameAs ไม่ถูกต้อง");
+            };
+            JsonObject app = null;
+            for (JsonObject a : loanApps) if (str(c, "contractId").equals(str(a, "contractId"))) app = a;
+            JsonObject parents = app == null || !app.has("parentInfo") ? null : app.getAsJsonObject("parentInfo");
+            person = parents == null || isNull(parents, field) ? null : parents.getAsJsonObject(field).deepCopy();
+            if (person == null || isNull(person, "cid")
+                    || !"A".equals(sameAs) && !"00".equals(strOr(person, "personalStatusCode", "")))
+                throw new ApiError(422, "422-LOS-0000486", "ไม่พบข้อมูลผู้ค้ำประกันในคำขอกู้ยืม");
+        }
+        String cid = str(person, "cid");
+        if (cid.equals(str(c, "cid")))
+            throw new ApiError(422, "422-LOS-0000487", "ผู้กู้เป็นผู้ค้ำประกันของตนเองไม่ได้");
+        JsonObject u = userByCid(cid);
+        if (u != null && "SUSPENDED".equals(str(u, "status")))
+            throw new ApiError(422, "422-LOS-0000488", "ผู้ค้ำประกันถูกระงับสิทธิ์ กรุณาเลือกผู้ค้ำประกันคนอื่น");
+        c.addProperty("guarantorCid", cid);
+        c.addProperty("guarantorSameAs", sameAs);
+        c.add("guarantorPerson", person);
+        c.addProperty("updateDate", LocalDate.now().format(D));
+        return new JsonObject();
+    }
+
+    /** Fills a guarantor without an account here from the person the borrower gave (title, names, relation). */
+    private static void guarantorFromPerson(JsonObject info, JsonObject person) {
+        for (String k : new String[]{"titleCodeTh", "firstNameTh", "lastNameTh", "relationshipCode", "relationship"})
+            if (!isNull(person, k)) info.addProperty(k, str(person, k));
     }
 
     /** Whether a contract needs a guarantor: the seed's requiredGuarantor where given, else whether it has one. */

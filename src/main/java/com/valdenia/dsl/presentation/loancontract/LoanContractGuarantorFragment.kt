@@ -4,12 +4,14 @@ import android.app.Address
 import android.app.AddressFormBinding
 import android.app.ContactInfo
 import android.app.DocumentGroupBinding
-import android.app.DocumentGuarantorObserver
 import android.app.FocusTrimListener
-import android.app.GuarantorDocumentObserver
 import android.app.GuarantorPropertyBottomSheetDialog
 import android.app.GuarantorSelectedHandler
-import android.app.HiltLoanContractGuarantorFragmentBase
+import android.app.LoanContractGuarantorStepFragment
+import android.app.contractId
+import android.app.LoanContractGuarantorObserver
+import android.app.isChecked
+import android.app.binding
 import android.app.LoadingLayoutBinding
 import android.app.LoanContractGuarantor
 import android.app.LoanContractGuarantorBinding
@@ -18,11 +20,9 @@ import android.app.LoanContractGuarantorFormBinding
 import android.app.LoanContractGuarantorObserver2
 import android.app.LoanContractGuarantorObserver3
 import android.app.LoanContractGuarantorObserver4
-import android.app.LoanContractGuarantorObserver5
 import android.app.LoanContractGuarantorParam
 import android.app.MasterDataInfo
 import android.app.PersonInfo
-import android.app.RelationSelectedHandler
 import android.app.SchedulerHolder
 import android.app.TrimOnFocusListener
 import android.app.ViewClickObservable
@@ -56,6 +56,7 @@ import com.valdenia.dsl.core.platform.widget.DslTextView
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractGuarantorViewModel
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
 
@@ -65,7 +66,8 @@ import java.util.concurrent.TimeUnit
  * and "O" a new person typed in by the user. Only "O" is validated field by field and only "O"
  * sends person data on save.
  */
-class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.layout.fragment_loan_contract_guarantor) {
+@AndroidEntryPoint
+class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout.fragment_loan_contract_guarantor) {
     lateinit var binding: LoanContractGuarantorBinding
     /**
      * Current picks from the bottom sheets. These are null until chosen, and setFormEditable(true)
@@ -73,10 +75,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      */
     var selectedTitle: MasterDataInfo? = null
     var selectedRelation: MasterDataInfo? = null
-    private val loanAppViewModel by activityViewModels<LoanAppViewModel>()
+    val loanAppViewModel by activityViewModels<LoanAppViewModel>()
 
-    private val loanContractViewModel by activityViewModels<LoanContractViewModel>()
-    private val guarantorViewModel by viewModels<LoanContractGuarantorViewModel>()
+    val loanContractViewModel by activityViewModels<LoanContractViewModel>()
+    val guarantorViewModel by viewModels<LoanContractGuarantorViewModel>()
 
     var relationOptions: List<MasterDataInfo> = emptyList()
     var titleOptions: List<MasterDataInfo> = emptyList()
@@ -85,17 +87,19 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * Both option lists start empty. If a lookup runs before they are loaded, firstOrNull finds
      * nothing and the selection stays null.
      */
-    val guarantorWatcher = DocumentGuarantorObserver(onFormSelected, onDocumentBound, onItemBound)
+    // The documents' adapter waits for the upload form (LoanDocumentBaseFragment's onFormSelected,
+    // onDocumentBound and onItemBound), which is not in the build yet:
+    // val guarantorWatcher = DocumentGuarantorObserver(onFormSelected, onDocumentBound, onItemBound)
 
     /**
      * Switches to the free-entry form. With skipSavedData false, a guarantor already stored on the
      * contract is refilled. A radio tap passes true, so the user always gets a blank form.
      */
-    private fun showAddLegalParentForm(skipSavedData: Boolean) {
+    fun showAddLegalParentForm(skipSavedData: Boolean) {
         var guarantorName = "O"
         // The code must be set before updateNextButtonState runs, because only "O" turns on the
         // per-field checks.
-        guarantorViewModel.setGuarantorName(name = guarantorName)
+        guarantorViewModel.setGuarantorName(guarantorName)
 
         binding.guarantor.apply {
             radioFatherParent.isChecked =false
@@ -103,7 +107,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
             radioLegalParent.isChecked = false
             radioAddLegalParent.isChecked = true
 
-            selectRelation.text = null
+            selectRelation.setText(null)
             layoutLegalParentInfo.toVisible()
             layoutAddress.toGone()
         }
@@ -112,7 +116,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
         setFormEditable(true)
         if (!skipSavedData) {
             // Load saved data
-            (guarantorViewModel.contract?.guarantorInfo)?.let {
+            (guarantorViewModel.getContract()?.guarantorInfo)?.let {
                 fillGuarantorFields(
                     PersonInfo(
                         it.cid,
@@ -176,7 +180,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
 
                 // The province list must be set before setSelection, so the province, district,
                 // sub-district and post code can be matched against it.
-                val provinces = masterDataViewModel.provinceList()
+                val provinces = masterDataViewModel.getProvinces()
                 province.setProvinces(provinces)
                 province.setSelection(
                     address.province,
@@ -200,7 +204,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * Code "99" is the relation that needs a free-text description. The text is cleared on every
      * call, so switching relation never keeps a stale description.
      */
-    private fun updateOtherRelationVisibility(code: String) {
+    fun updateOtherRelationVisibility(code: String) {
         binding.guarantor.etOtherRelation.setText("")
         if (code == "99") {
             binding.guarantor.etOtherRelation.toVisible()
@@ -214,10 +218,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * If fatherInfo is null, the address block is hidden and the person fields keep their current
      * text.
      */
-    private fun showFatherParent() {
+    fun showFatherParent() {
         var guarantorName = "F"
-        guarantorViewModel.setGuarantorName(name = guarantorName)
-        val data = loanAppViewModel.loanApp?.parentInfo?.fatherInfo
+        guarantorViewModel.setGuarantorName(guarantorName)
+        val data = loanAppViewModel.getLoanApp()?.parentInfo?.fatherInfo
         binding.guarantor.apply {
             // All four radios are set explicitly in every handler, so exactly one stays checked.
             radioFatherParent.isChecked =true
@@ -226,7 +230,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
             radioAddLegalParent.isChecked = false
             layoutLegalParentInfo.toVisible()
             layoutAddress.toVisible()
-            selectRelation.text = "บิดา"
+            selectRelation.setText("บิดา")
         }
 
         fillAddress(data?.registerAddr)
@@ -241,10 +245,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * Legal representative already on the loan application. Like father and mother it is
      * read-only, but the relation label comes from the record, not a fixed text.
      */
-    private fun showLegalParent() {
+    fun showLegalParent() {
         var guarantorName = "A"
-        guarantorViewModel.setGuarantorName(name = guarantorName)
-        val data = loanAppViewModel.loanApp?.parentInfo?.legalRepresentativeInfo
+        guarantorViewModel.setGuarantorName(guarantorName)
+        val data = loanAppViewModel.getLoanApp()?.parentInfo?.legalRepresentativeInfo
         binding.guarantor.apply {
             radioFatherParent.isChecked =false
             radioMotherParent.isChecked = false
@@ -252,10 +256,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
             radioAddLegalParent.isChecked = false
             layoutLegalParentInfo.toVisible()
             layoutAddress.toVisible()
-            selectRelation.text = data?.relationshipName
+            selectRelation.setText(data?.relationshipName)
         }
         fillAddress(data?.registerAddr)
-        // This maps the record's current and contact addresses too. The father and mother paths go
+        // This maps the record's occupation and education too. The father and mother paths go
         // through toSummary().
         fillGuarantorFields(data?.let { item ->
             PersonInfo(
@@ -265,8 +269,8 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
                 item.firstNameTh,
                 item.lastNameTh,
                 item.contactInfo,
-                item.currentAddr,
-                item.contactAddr,
+                item.occupationInfo,
+                item.educationLevelParentCode,
                 item.registerAddr,
             )
         })
@@ -278,10 +282,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * Mother as guarantor. It mirrors showFatherParent, with the code "M" and the fixed relation
      * label.
      */
-    private fun showMotherParent() {
+    fun showMotherParent() {
         var guarantorName = "M"
-        guarantorViewModel.setGuarantorName(name = guarantorName)
-        val data = loanAppViewModel.loanApp?.parentInfo?.motherInfo
+        guarantorViewModel.setGuarantorName(guarantorName)
+        val data = loanAppViewModel.getLoanApp()?.parentInfo?.motherInfo
         binding.guarantor.apply {
             radioFatherParent.isChecked =false
             radioMotherParent.isChecked = true
@@ -289,7 +293,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
             radioAddLegalParent.isChecked = false
             layoutLegalParentInfo.toVisible()
             layoutAddress.toVisible()
-            selectRelation.text = "มารดา"
+            selectRelation.setText("มารดา")
         }
         fillAddress(data?.registerAddr)
         fillGuarantorFields(data?.toSummary())
@@ -343,8 +347,8 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
                 icMobileNo.showError("")
 
                 icEmail.editText.setText("")
-                selectTitle.text = null
-                selectRelation.text = null
+                selectTitle.setText(null)
+                selectRelation.setText(null)
 
                 // Enable all input fields
                 icCitizenId.editText.toEnable()
@@ -378,7 +382,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
                 selectRelation.setEnabledState(false)
             }
             // Read-only choices need no upload, so the document group is hidden.
-            binding.document.toGone()
+            binding.document.root.toGone()
         }
     }
 
@@ -388,10 +392,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
      * home phone, and complete documents. An empty code, as before any radio is chosen, disables
      * Next.
      */
-    private fun updateNextButtonState() {
-        var enableNext = guarantorViewModel.guarantorName.isNotEmpty()
+    fun updateNextButtonState() {
+        var enableNext = guarantorViewModel.getGuarantorName().isNotEmpty()
 
-        if (guarantorViewModel.guarantorName == "O") {
+        if (guarantorViewModel.getGuarantorName() == "O") {
             // Validate Title selection
             if (selectedTitle == null) {
                 enableNext = false
@@ -424,7 +428,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
                 if (!icMobileNo.editText.toText().isMobileNo()) {
                     enableNext = false
                 }
-                if (!icEmail.isEmailValid()) {
+                if (!icEmail.isEmailValid) {
                     enableNext = false
                 }
                 if (!etTelNo.editText.toText().isTelNo()) {
@@ -453,8 +457,10 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
         guarantorViewModel.contractResult.observe(viewLifecycleOwner, LoanContractGuarantorObserver4(this))
         guarantorViewModel.saveResult.observe(viewLifecycleOwner, LoanContractGuarantorObserver3(this))
         // document
-        documentViewModel.documentFormData.observe(viewLifecycleOwner, LoanContractGuarantorObserver5(this))
-        documentViewModel.documentStatus.observe(viewLifecycleOwner, GuarantorDocumentObserver(this))
+        // The documents' form and status wait for the upload form, which is not in the build yet
+        // (GuarantorDocumentsViewModel posts none):
+        // documentViewModel.documentFormData.observe(viewLifecycleOwner, LoanContractGuarantorObserver5(this))
+        // documentViewModel.documentStatus.observe(viewLifecycleOwner, GuarantorDocumentObserver(this))
     }
 
     /**
@@ -566,8 +572,8 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
     override fun loadData() {
         // binding must be assigned before any listener or helper touches binding.guarantor.
         binding = bindViews(requireView())
-        setReferenceId(loanContractViewModel.title)
-        setFormType(loanContractViewModel.subtitle)
+        setReferenceId(loanContractViewModel.contractId())
+        setFormType(loanContractViewModel.getSubtitle())
         binding.guarantor.apply {
             radioFatherParent.setOnClickListener {
                 // Focus moves to the tapped radio, which takes it from an edited field so that
@@ -595,18 +601,18 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
             }
             selectTitle.setOnClickListener {
                 showCommonBottomSheet(
-                    titleRes = R.string.loan_contract_guarantor_title_selection,
-                    options = titleOptions,
-                    selectedItem = selectedTitle,
-                    onItemSelected = GuarantorSelectedHandler(this@LoanContractGuarantorFragment)
+                    id = R.string.loan_contract_guarantor_title_selection,
+                    list = titleOptions,
+                    selected = selectedTitle,
+                    onSelected = GuarantorSelectedHandler(this@LoanContractGuarantorFragment)
                 )
             }
             selectRelation.setOnClickListener {
                 showCommonBottomSheet(
-                    titleRes = R.string.loan_contract_guarantor_relation_selection,
-                    options = relationOptions,
-                    selectedItem = selectedRelation,
-                    onItemSelected = RelationSelectedHandler(this@LoanContractGuarantorFragment)
+                    id = R.string.loan_contract_guarantor_relation_selection,
+                    list = relationOptions,
+                    selected = selectedRelation,
+                    onSelected = LoanContractGuarantorCallback(this@LoanContractGuarantorFragment)
                 )
             }
 
@@ -753,8 +759,8 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
         }
 
         // The document group starts hidden. Only the "O" path shows it by fetching the form.
-        binding.document.captionText.setText(R.string.document_upload_title)
-        binding.document.toGone()
+        binding.document.caption.setText(R.string.document_upload_title)
+        binding.document.root.toGone()
 
         // Taps within 150 ms of each other collapse into one emission after the taps stop, so a
         // double tap sends one save. observeOn returns to the main thread before views are read.
@@ -766,7 +772,7 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
                     // For "F", "M" and "A" an empty LoanContractGuarantor is sent. Only the code
                     // tells which parent is the guarantor.
                     val guarantorInfo = LoanContractGuarantor().apply {
-                        if(guarantorViewModel.guarantorName == "O") {
+                        if(guarantorViewModel.getGuarantorName() == "O") {
                             relationshipCode = selectedRelation?.code
                             // Relation "99" sends the user's own description. Any other relation
                             // sends the option's display text.
@@ -784,15 +790,15 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
                             val email = binding.guarantor.icEmail.editText.toText()
                             val homePhoneNo = ViewTextHelper.getTextValue(binding.guarantor.etTelNo)
                             val mobilePhoneNo = ViewTextHelper.getTextValue(binding.guarantor.icMobileNo)
-                            contactInfo = ContactInfo(email, null, homePhoneNo, mobilePhoneNo, null)
+                            contactInfo = ContactInfo(email = email, emailDisplay = null, mobileNo = mobilePhoneNo, mobileNoDisplay = null, telNo = homePhoneNo)
                         }
                     }
 
-                    val contractId = loanContractViewModel.title
-                    // The contract ID is loanContractViewModel.title, the same value passed to
+                    val contractId = loanContractViewModel.contractId()
+                    // The contract ID is loanContractViewModel.contractId(), the same value passed to
                     // setReferenceId.
-                    val param = LoanContractGuarantorParam(contractId, guarantorViewModel.guarantorName, guarantorInfo)
-                    guarantorViewModel.saveGuarantorUsecase.execute(param, LoanContractGuarantorCallback(guarantorViewModel))
+                    val param = LoanContractGuarantorParam(contractId, guarantorViewModel.getGuarantorName(), guarantorInfo)
+                    guarantorViewModel.saveContractGuarantorUseCase.execute(param, LoanContractGuarantorObserver(guarantorViewModel))
                 },
                 { it.printStackTrace() }
             )
@@ -800,6 +806,6 @@ class LoanContractGuarantorFragment : HiltLoanContractGuarantorFragmentBase(R.la
 
         // The fetch is started last, so listeners and binding exist before the loan app observer
         // from setupViews receives data.
-        loanAppViewModel.fetchLoanApp(appId = loanAppViewModel.appId)
+        loanAppViewModel.fetchLoanApp(appId = loanAppViewModel.appIdLiveData.value ?: "")
     }
 }

@@ -68,10 +68,10 @@ class LoanContractMakeTest {
         return step
     }
 
-    /** Saves the account step as the borrower gives it (account 9876543210, e-signing, contract type 1). */
-    private fun saveAccountStep(activity: Activity): LoanContractAccountFragment {
-        val step = openAndEnterAccount(activity, "9876543210")
-        assertTrue(AppDriver.settle { step.binding.account.edtAcctName.text.toString() == "ตั้งใจ ทำสัญญา" })
+    /** Saves the account step as the borrower gives it ([accountNo] in [name], e-signing, contract type 1). */
+    private fun saveAccountStep(activity: Activity, accountNo: String = "9876543210", name: String = "ตั้งใจ ทำสัญญา"): LoanContractAccountFragment {
+        val step = openAndEnterAccount(activity, accountNo)
+        assertTrue(AppDriver.settle { step.binding.account.edtAcctName.text.toString() == name })
         row(step.binding.contractOption.rvSignType, R.id.radioButton, "ลงนามอิเล็กทรอนิกส์")!!
             .findViewById<RadioButton>(R.id.radioButton).performClick()
         row(step.binding.contractOption.rvContractType, R.id.radioButton, "สัญญาฉบับปีการศึกษา")!!
@@ -79,6 +79,45 @@ class LoanContractMakeTest {
         assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
         step.binding.buttonNext.performClick()
         return step
+    }
+
+    /** Goes through the account step of the seed contract that needs a guarantor, to the guarantor step with the parents offered. */
+    private fun openGuarantorStep(activity: Activity): LoanContractGuarantorFragment {
+        saveAccountStep(activity, "9876543211", "ค้ำใจ มีผู้ค้ำ")
+        val guarantor = { LoanSubmitFromServices.shown(activity) as? LoanContractGuarantorFragment }
+        assertTrue(AppDriver.settle { guarantor()?.view?.findViewById<View>(R.id.radioMotherParent)?.visibility == View.VISIBLE })
+        val step = guarantor()!!
+        assertTrue(AppDriver.settle { step.binding.loading.root.visibility != View.VISIBLE && step.guarantorViewModel.getContract() != null })
+        return step
+    }
+
+    @Test
+    fun theBorrowerPicksTheMotherAsGuarantorAndTheContractKeepsHer() {
+        LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
+            val step = openGuarantorStep(activity)
+            step.binding.guarantor.radioMotherParent.performClick()
+            assertEquals("สมศรี", step.binding.guarantor.etName.editText.text.toString())
+            assertTrue(step.binding.buttonNext.isEnabled)
+            step.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractConfirmFragment })
+            val contract = server.state().contractById("CT-6700007")!!
+            assertEquals("3100600123450", contract.get("guarantorCid").asString)
+            assertEquals("M", contract.get("guarantorSameAs").asString)
+        }
+    }
+
+    @Test
+    fun aGuarantorTheFundRefusesIsToldWithItsCodeAndNotKept() {
+        LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
+            val step = openGuarantorStep(activity)
+            step.binding.guarantor.radioFatherParent.performClick()
+            step.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
+            val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+            assertTrue(text, text.endsWith("[Code : 422-LOS-0000488]"))
+            assertTrue(LoanSubmitFromServices.shown(activity) is LoanContractGuarantorFragment)
+            assertTrue(server.state().contractById("CT-6700007")!!.get("guarantorCid").isJsonNull)
+        }
     }
 
     @Test

@@ -379,7 +379,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return false
     }
 
-    private fun isTextChanged(text: String): Boolean {
+    fun isTextChanged(text: String): Boolean {
         // && binds tighter than ||, so this is true when no snapshot was taken, or when the text
         // differs from the snapshot. Example: snapshot "1234", text "1234" gives false and the
         // info error stays; text "1235" gives true.

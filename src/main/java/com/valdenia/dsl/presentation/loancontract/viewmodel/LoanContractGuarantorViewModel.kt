@@ -5,12 +5,16 @@ import android.app.dt1
 import android.app.ib3
 import android.app.lb3
 import android.app.n23
+import android.app.Resource
 import android.app.wg
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoanContractGuarantorViewModel(
-    private val saveContractGuarantorUseCase: lb3,
-    private val getLoanContractUseCase: ib3
+@HiltViewModel
+class LoanContractGuarantorViewModel @Inject constructor(
+    val saveContractGuarantorUseCase: lb3,
+    val getLoanContractUseCase: ib3
 ) : bg3() {
     val saveResult = dt1<zu2<Boolean>>()
     private val guarantorName = wg<String>()
@@ -31,7 +35,7 @@ class LoanContractGuarantorViewModel(
     fun getContract(): n23? {
         val result = contractResult.d()
         // No value yet, or a value in any other zu2 state, gives null.
-        return if (result is zu2.c) result.a as n23? else null
+        return if (result is Resource.Success) result.data as n23? else null
     }
 
     /**
@@ -39,6 +43,6 @@ class LoanContractGuarantorViewModel(
      */
     override fun a() {
         saveContractGuarantorUseCase.a.d()
-        getLoanContractUseCase.a.d()
+        getLoanContractUseCase.a()
     }
 }
