@@ -1277,6 +1277,7 @@ public final class StubState {
         o.addProperty("instituteVerifiedFlag", a.has("instituteVerifiedFlag") && a.get("instituteVerifiedFlag").getAsBoolean());
         if (a.has("academicInfo") && a.get("academicInfo").isJsonObject()) o.add("academicInfo", a.get("academicInfo").deepCopy());
         o.add("borrowerInfo", loanAppBorrower(a));
+        if (a.has("parentInfo") && a.get("parentInfo").isJsonObject()) o.add("parentInfo", a.get("parentInfo").deepCopy()); // J48: the guarantor step offers the parents
         o.addProperty("cancelableFlag", LOAN_APP_CANCELABLE.contains(status)
                 || "LN_APV".equals(status) && isNull(a, "contractId"));
         o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
@@ -1496,11 +1497,14 @@ public final class StubState {
         o.addProperty("contractNo", str(c, "contractNo"));
         o.addProperty("contractStatusCode", str(c, "appStatusCode"));
         o.addProperty("contractCompleteDate", str(c, "contractCompleteDate"));
-        o.addProperty("requiredGuarantor", !isNull(c, "guarantorCid"));
+        o.addProperty("requiredGuarantor", contractNeedsGuarantor(c));
         if (c.has("borrowerAccInfo")) o.add("borrowerAccInfo", c.getAsJsonObject("borrowerAccInfo").deepCopy());
         o.add("document", c.has("documents") ? c.getAsJsonArray("documents").deepCopy() : new JsonArray());
         if (!c.has("borrowerAccInfo") && c.has("receivingAccount")) o.add("borrowerAccInfo", contractAccount(c));
         if (!isNull(c, "guarantorCid")) o.add("guarantorInfo", contractGuarantor(str(c, "guarantorCid")));
+        if (!isNull(c, "guarantorCid") && userByCid(str(c, "guarantorCid")) == null && c.has("guarantorPerson"))
+            guarantorFromPerson(o.getAsJsonObject("guarantorInfo"), c.getAsJsonObject("guarantorPerson"));
+        if (c.has("guarantorSameAs")) o.addProperty("guarantorSameAs", str(c, "guarantorSameAs"));
         o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
         if (refundAmount(c) > 0) o.add("cancelProcess", cancelProcess(c)); // J54: the refund still to pay
         o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
@@ -4181,5 +4185,93 @@ public final class StubState {
         o.addProperty("disbursementID", str(d, "disbursementID"));
         o.addProperty("disbursementStatusCode", "DSB_CXL");
         return o;
+    }
+
+    // ---- making the loan contract (J48): the submit ----
+
+    /**
+     * Submits a draft contract (submitLoanContract, action=submit): only its borrower, only a
+     * CT_DFT/CT_EDIT contract, with its receiving account saved and, when it needs a guarantor, the
+     * guarantor given; the contract then waits for the borrower's signature, electronic
+     * (CT_WAIT_E_SIGN) or on paper (CT_WAIT_P_SIGN) as the saved sign type says.
+     */
+    public synchronized Object submitLoanContract(Req r) {
+        if (!"submit".equals(r.q("action"))) throw new ApiError(400, "400-LOS-0000480", "action ไม่ถูกต้อง");
+        JsonObject c = draftContractOf(r);
+        if (!c.has("borrowerAccInfo"))
+            throw new ApiError(422, "422-LOS-0000481", "กรุณาระบุบัญชีรับเงินก่อนยืนยันสัญญา");
+        if (contractNeedsGuarantor(c) && isNull(c, "guarantorCid"))
+            throw new ApiError(422, "422-LOS-0000482", "กรุณาระบุผู้ค้ำประกันก่อนยืนยันสัญญา");
+        String signType = str(c.getAsJsonObject("borrowerAccInfo"), "signType");
+        LocalDate today = LocalDate.now();
+        c.addProperty("appStatusCode", "E".equals(signType) ? "CT_WAIT_E_SIGN" : "CT_WAIT_P_SIGN");
+        c.addProperty("processDate", today.format(D));
+        c.addProperty("requiredSignWithin", today.plusDays(30).format(D));
+        c.addProperty("updateDate", today.format(D));
+        JsonObject o = obj("contractID", str(c, "contractId"));
+        o.addProperty("contractStatusCode", str(c, "appStatusCode"));
+        o.addProperty("processDate", str(c, "processDate"));
+        o.addProperty("requiredSignWithin", str(c, "requiredSignWithin"));
+        return o;
+    }
+
+    /**
+     * Saves the contract's guarantor (saveLoanContractGuarantor, ?guarantorSameAs=): only the
+     * borrower, only a CT_DFT/CT_EDIT contract that needs a guarantor. F, M and A take the father,
+     * the mother (each only while alive, personalStatusCode 00) or the legal representative from the
+     * contract's loan application; O takes the person in the body (a valid citizen id, title, names
+     * and a known relation). The guarantor may not be the borrower, nor a user whose account is
+     * suspended. The contract keeps the guarantor's citizen id, the choice and the person.
+     */
+    public synchronized Object saveLoanContractGuarantor(Req r) {
+        JsonObject c = draftContractOf(r);
+        if (!contractNeedsGuarantor(c))
+            throw new ApiError(422, "422-LOS-0000483", "สัญญานี้ไม่ต้องมีผู้ค้ำประกัน");
+        String sameAs = r.q("guarantorSameAs") == null ? "" : r.q("guarantorSameAs");
+        JsonObject b = r.json();
+        JsonObject person;
+        if ("O".equals(sameAs)) {
+            person = b.deepCopy();
+            if (!isCitizenId(strOr(b, "cid", "")) || strOr(b, "titleCodeTh", "").isEmpty()
+                    || strOr(b, "firstNameTh", "").isEmpty() || strOr(b, "lastNameTh", "").isEmpty()
+                    || !hasMasterCode("LOS_RELATIONSHIP_BORROWER", strOr(b, "relationshipCode", "")))
+                throw new ApiError(400, "400-LOS-0000484", "ข้อมูลผู้ค้ำประกันไม่ครบถ้วน");
+        } else {
+            String field = switch (sameAs) {
+                case "F" -> "fatherInfo";
+                case "M" -> "motherInfo";
+                case "A" -> "legalRepresentativeInfo";
+                default -> throw new ApiError(400, "400-LOS-0000485", "guarantorSameAs ไม่ถูกต้อง");
+            };
+            JsonObject app = null;
+            for (JsonObject a : loanApps) if (str(c, "contractId").equals(str(a, "contractId"))) app = a;
+            JsonObject parents = app == null || !app.has("parentInfo") ? null : app.getAsJsonObject("parentInfo");
+            person = parents == null || isNull(parents, field) ? null : parents.getAsJsonObject(field).deepCopy();
+            if (person == null || isNull(person, "cid")
+                    || !"A".equals(sameAs) && !"00".equals(strOr(person, "personalStatusCode", "")))
+                throw new ApiError(422, "422-LOS-0000486", "ไม่พบข้อมูลผู้ค้ำประกันในคำขอกู้ยืม");
+        }
+        String cid = str(person, "cid");
+        if (cid.equals(str(c, "cid")))
+            throw new ApiError(422, "422-LOS-0000487", "ผู้กู้เป็นผู้ค้ำประกันของตนเองไม่ได้");
+        JsonObject u = userByCid(cid);
+        if (u != null && "SUSPENDED".equals(str(u, "status")))
+            throw new ApiError(422, "422-LOS-0000488", "ผู้ค้ำประกันถูกระงับสิทธิ์ กรุณาเลือกผู้ค้ำประกันคนอื่น");
+        c.addProperty("guarantorCid", cid);
+        c.addProperty("guarantorSameAs", sameAs);
+        c.add("guarantorPerson", person);
+        c.addProperty("updateDate", LocalDate.now().format(D));
+        return new JsonObject();
+    }
+
+    /** Fills a guarantor without an account here from the person the borrower gave (title, names, relation). */
+    private static void guarantorFromPerson(JsonObject info, JsonObject person) {
+        for (String k : new String[]{"titleCodeTh", "firstNameTh", "lastNameTh", "relationshipCode", "relationship"})
+            if (!isNull(person, k)) info.addProperty(k, str(person, k));
+    }
+
+    /** Whether a contract needs a guarantor: the seed's requiredGuarantor where given, else whether it has one. */
+    private static boolean contractNeedsGuarantor(JsonObject c) {
+        return c.has("requiredGuarantor") ? c.get("requiredGuarantor").getAsBoolean() : !isNull(c, "guarantorCid");
     }
 }
