@@ -1453,17 +1453,22 @@ public final class StubState {
     private void advance(JsonObject c) {
         for (String[] s : SIGNERS) {
             if (isNull(c, s[1]) || signedBy(c, s[0])) continue;
-            c.addProperty("appStatusCode", "CT_WAIT_E_SIGN_" + s[0]);
+            c.addProperty("appStatusCode", waitingFor(s[0]));
             return;
         }
         c.addProperty("appStatusCode", "CT_CMPLT");
         c.addProperty("contractCompleteDate", now().format(DT));
     }
 
+    /** The status of a contract waiting for [type]'s signature: the borrower's is CT_WAIT_E_SIGN, as the app reads it. */
+    private static String waitingFor(String type) {
+        return "B".equals(type) ? "CT_WAIT_E_SIGN" : "CT_WAIT_E_SIGN_" + type;
+    }
+
     /** The caller's part in the contract when the contract waits for the caller's signature; 422 otherwise. */
     private String waitingPartyOf(JsonObject c, String cid) {
         String type = partyOf(c, cid);
-        if (!("CT_WAIT_E_SIGN_" + type).equals(str(c, "appStatusCode")))
+        if (!waitingFor(type).equals(str(c, "appStatusCode")))
             throw new ApiError(422, "422-LOS-0000032", "สัญญานี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
         return type;
     }
@@ -1527,7 +1532,7 @@ public final class StubState {
             JsonObject contact = u == null || !u.has("contact") ? new JsonObject() : u.getAsJsonObject("contact");
             p.addProperty("mobileNoDisplay", isNull(contact, "mobileNo") ? null : maskMobile(str(contact, "mobileNo")));
             p.addProperty("emailDisplay", isNull(contact, "email") ? null : maskEmail(str(contact, "email")));
-            p.addProperty("signReadyFlag", ("CT_WAIT_E_SIGN_" + s[0]).equals(str(c, "appStatusCode")));
+            p.addProperty("signReadyFlag", waitingFor(s[0]).equals(str(c, "appStatusCode")));
             p.addProperty("signedFlag", signedBy(c, s[0]));
             p.addProperty("signedDate", signedBy(c, s[0]) ? c.getAsJsonObject("signed").get(s[0]).getAsString() : null);
             p.addProperty("hidingFlag", false);
@@ -1594,7 +1599,7 @@ public final class StubState {
         JsonObject d = documents.get(r.var(1));
         if (d == null || !r.var(0).equals(str(d, "refID")) || !r.cid().equals(str(d, "cid")))
             throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
-        if (!("CT_WAIT_E_SIGN_" + type).equals(str(c, "appStatusCode")))
+        if (!waitingFor(type).equals(str(c, "appStatusCode")))
             throw new ApiError(422, "422-LOS-0000032", "สัญญานี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
         JsonObject b = r.json();
         JsonObject o = useOtp(str(b, "otpRefID"), str(b, "verifyUserRefID"), str(b, "otp"));

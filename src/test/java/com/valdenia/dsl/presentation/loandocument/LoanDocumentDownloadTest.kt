@@ -77,7 +77,7 @@ class LoanDocumentDownloadTest {
         // Another borrower's contract, then the borrower's own in a status it is no longer in.
         for ((refId, status, code) in listOf(
             Triple("CT-6700001", "CT_WAIT_E_SIGN_G", "403-LOS-0000021"),
-            Triple("CT-6700002", "CT_WAIT_E_SIGN_B", "422-LOS-0000033")
+            Triple("CT-6700002", "CT_WAIT_E_SIGN", "422-LOS-0000033")
         )) {
             open(refId, status) { _ ->
                 assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
