@@ -1295,6 +1295,8 @@ public final class StubState {
             for (JsonElement e : a.getAsJsonArray("documents"))
                 if (r.var(1).equals(str(e.getAsJsonObject(), "docID"))) {
                     String name = str(e.getAsJsonObject(), "name");
+                    if (docBytes.containsKey(r.var(1))) // J44: an uploaded file as it was sent
+                        return new Raw(strOr(e.getAsJsonObject(), "contentType", "application/octet-stream"), docBytes.get(r.var(1)), Map.of("Content-Disposition", "attachment; filename=" + name));
                     return new Raw("application/pdf", pdf(List.of("Loan application " + str(a, "loanAppNo"), "Document " + r.var(1))),
                             Map.of("Content-Disposition", "attachment; filename=" + name));
                 }
@@ -1305,7 +1307,8 @@ public final class StubState {
      * An action on the caller's application (submitLoanAppV2, ?action=): "cancel" (PIN token) ends an
      * application still in progress; "req_dopa" asks the civil registry to check the addresses kept
      * (status LN_CFM_MOI, no token); "submit" sends a draft whose education, borrower and parent
-     * steps are saved to the address step, and (PIN token) confirmed addresses on to the documents.
+     * steps are saved to the address step, and (PIN token) confirmed addresses on to the documents;
+     * from the documents step, the attached documents on to the institute (J44).
      */
     public synchronized Object submitLoanApp(Req r) {
         JsonObject a = ownLoanApp(r, r.var(0));
@@ -1335,6 +1338,8 @@ public final class StubState {
                     consumeActionToken(r, r.cid());
                     if (!a.has("addresses")) throw new ApiError(400, "400-LOS-0000035", "กรุณาบันทึกที่อยู่ก่อน");
                     a.addProperty("appStatusCode", "LN_ATCH_DOC");
+                } else if (LOAN_APP_ATTACHING.contains(status)) {
+                    submitLoanAppDocuments(a, status);
                 } else throw new ApiError(409, "409-LOS-0000036", "คำขอกู้ยืมนี้ส่งในขั้นนี้ไม่ได้");
             }
             default -> throw new ApiError(400, "400-LOS-0000032", "action ไม่ถูกต้อง: " + action);
@@ -3796,11 +3801,13 @@ public final class StubState {
     /**
      * The documents a LOS reference asks for (getRequiredLoanDocument): the caller's own study-status
      * report, in the status it is in (404 for another's, 422 for another status); the list is the
-     * seed's loanRequiredDocuments for that status.
+     * seed's loanRequiredDocuments for that status. A contract, disbursement or loan application
+     * (J44) as refID goes to its own list below.
      */
     public synchronized Object requiredLoanDocuments(Req r) {
         String ref = r.q("refID"), status = r.q("appStatusCode");
         if (isContractOrDisbursement(ref)) return generatedLoanDocuments(ref, status, r.cid());
+        if (isLoanApp(ref)) return loanAppRequiredDocuments(r, ref, status);
         JsonObject rep = studyReports.get(r.cid());
         if (ref == null || rep == null || !ref.equals(str(rep, "reportStatusID")))
             throw new DslStubServer.ApiError(404, "404-LOS-0000031", "ไม่พบรายการ " + ref);
@@ -4274,4 +4281,127 @@ public final class StubState {
     private static boolean contractNeedsGuarantor(JsonObject c) {
         return c.has("requiredGuarantor") ? c.get("requiredGuarantor").getAsBoolean() : !isNull(c, "guarantorCid");
     }
+
+    // ---------------------------------------------------------------- the loan application's documents (J44)
+
+    /** Statuses in which the borrower attaches the application's documents (uploads, deletes, submits them). */
+    private static final Set<String> LOAN_APP_ATTACHING = Set.of("LN_ATCH_DOC", "LN_ATCH_DOC_INCOME", "LN_EDIT_DOC");
+
+    private boolean isLoanApp(String ref) {
+        return ref != null && loanApps.stream().anyMatch(a -> ref.equals(str(a, "loanAppId")));
+    }
+
+    /** The caller's own application, in a status that takes documents (409 otherwise). */
+    private JsonObject attachingLoanApp(Req r, String id) {
+        JsonObject a = ownLoanApp(r, id);
+        if (!LOAN_APP_ATTACHING.contains(str(a, "appStatusCode")))
+            throw new ApiError(409, "409-LOS-0000040", "คำขอกู้ยืมนี้ไม่อยู่ในขั้นแนบเอกสาร");
+        return a;
+    }
+
+    /** The seed's loanRequiredDocuments for an application status (empty when it names none). */
+    private JsonArray loanAppRequired(String status) {
+        JsonArray req = seed.getAsJsonObject("loanRequiredDocuments").getAsJsonArray(status);
+        return req == null ? new JsonArray() : req;
+    }
+
+    /**
+     * The documents an application asks for (getRequiredLoanDocument with the application's id): its own
+     * borrower only (403), in the status it is in (422 for another); the seed's list for that status.
+     */
+    private JsonArray loanAppRequiredDocuments(Req r, String ref, String status) {
+        JsonObject a = ownLoanApp(r, ref);
+        if (!String.valueOf(status).equals(str(a, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : loanAppRequired(status)) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = obj("docType", str(d, "docType"));
+            o.addProperty("docSeq", d.get("docSeq").getAsInt());
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(d, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * Attaches a file to the caller's application (uploadLoanDocument, multipart; docType, topicID,
+     * alias in the query): only its borrower (403), while it takes documents (409), a type and topic the
+     * status asks for (400), a file no larger than FEATURES_CONFIG's MAX_SIZE_MB_PER_FILE_UPLOAD (413)
+     * and a PDF or picture (415). Keeps its name, size, type and bytes; answers the document.
+     */
+    public synchronized Object uploadLoanAppDocument(Req r) {
+        JsonObject a = attachingLoanApp(r, r.var(0));
+        String docType = r.q("docType"), topic = r.q("topicID");
+        boolean asked = false;
+        for (JsonElement e : loanAppRequired(str(a, "appStatusCode")))
+            asked |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
+        if (!asked) throw new ApiError(400, "400-LOS-0000041", "คำขอกู้ยืมนี้ไม่ต้องการเอกสาร " + docType + " ในหัวข้อ " + topic);
+        Multipart f = Multipart.firstFile(r.raw, r.contentType);
+        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
+        double maxMb = 5;
+        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
+        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
+        String id = "LD" + (++seq);
+        String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
+        JsonObject d = obj("docID", id);
+        d.addProperty("topicID", topic);
+        d.addProperty("docType", docType);
+        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
+        d.addProperty("name", name);
+        d.addProperty("size", (long) f.data.length);
+        d.add("description", JsonNull.INSTANCE);
+        d.addProperty("contentType", f.contentType);
+        if (!a.has("documents")) a.add("documents", new JsonArray());
+        a.getAsJsonArray("documents").add(d);
+        docBytes.put(id, f.data);
+        JsonObject o = d.deepCopy();
+        o.remove("contentType");
+        return o;
+    }
+
+    /**
+     * Removes a document from the caller's application (deleteLoanDocument; "all" with removeLoanDocument,
+     * those of the topicID given): only its borrower (403), while it takes documents (409), 404 for a
+     * document it does not hold.
+     */
+    public synchronized Object deleteLoanAppDocument(Req r) {
+        JsonObject a = attachingLoanApp(r, r.var(0));
+        String docId = r.var(1), topic = r.q("topicID");
+        JsonArray keep = new JsonArray();
+        boolean found = false;
+        for (JsonElement e : a.has("documents") ? a.getAsJsonArray("documents") : new JsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            boolean drop = "all".equals(docId) ? topic == null || topic.equals(str(d, "topicID")) : docId.equals(str(d, "docID"));
+            if (drop) { found = true; docBytes.remove(str(d, "docID")); } else keep.add(d);
+        }
+        if (!found && !"all".equals(docId)) throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + docId);
+        a.add("documents", keep);
+        return new JsonObject();
+    }
+
+    /** Sends the attached documents on (submitLoanApp "submit"): every required type must be attached (422); the institute then checks them. */
+    private void submitLoanAppDocuments(JsonObject a, String status) {
+        JsonArray docs = a.has("documents") ? a.getAsJsonArray("documents") : new JsonArray();
+        for (JsonElement e : loanAppRequired(status)) {
+            JsonObject q = e.getAsJsonObject();
+            if (!q.get("requiredFlag").getAsBoolean()) continue;
+            boolean has = false;
+            for (JsonElement d : docs)
+                has |= str(q, "docType").equals(str(d.getAsJsonObject(), "docType")) && str(q, "topicID").equals(str(d.getAsJsonObject(), "topicID"));
+            if (!has) throw new ApiError(422, "422-LOS-0000045", "ยังไม่ได้แนบ" + str(q, "docTypeName"));
+        }
+        a.addProperty("appStatusCode", "LN_INST_VER");
+        a.addProperty("appStatusName", "รอสถานศึกษาตรวจสอบ");
+    }
+
+    /** The bytes of an application's uploaded document as they were sent (for tests), or null. */
+    public synchronized byte[] loanAppDocumentBytes(String docId) { return docBytes.get(docId); }
 }
