@@ -12,32 +12,32 @@ import th.or.studentloan.app.R
  * Observer that builds the guarantor's document groups from the loaded document requirements.
  */
 class GuarantorDocumentObserver(private val fragment: LoanContractGuarantorFragment) :
-    xg<Any> {
-    override fun a(it: Any?) {
+    xg<Resource<List<DocumentRequirement>>> {
+    override fun a(it: Resource<List<DocumentRequirement>>) {
         when (it) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
                 fragment.dismissLoading()
                 @Suppress("UNCHECKED_CAST")
                 val documentData = it.data as List<DocumentRequirement>
-                val documentType = fragment.masterDataViewModel.findMasterData(
+                val documentType = fragment.masterDataViewModel.getMasterByGroup(
                     "LOS_DOCUMENT_TYPE"
                 )
                 // The list is replaced on every success, so a repeated emission rebuilds the
                 // groups instead of appending duplicates.
                 fragment.documentGroups = mutableListOf<DocumentUploadGroup>()
                 documentData.forEach { document ->
-                    val guarantorView = fragment.guarantorViewModel.currentGuarantor()
+                    val guarantorView = fragment.guarantorViewModel.getContract()
                     val requestDocument =
                         guarantorView?.guarantorInfo?.document?.map { doc ->
                             DocumentDetail(
-                                type = doc.docFormat,
+                                docFormat = doc.format,
                                 docId = doc.docId,
-                                name = doc.docName,
-                                status = doc.docType ?: "",
-                                contractId = fragment.contractViewModel.currentContractId(),
+                                docName = doc.name,
+                                docType = doc.docType ?: "",
+                                refId = fragment.loanContractViewModel.contractId(),
                                 size = doc.size,
-                                topicId = doc.topicId
+                                topicId = doc.topicId ?: ""
                             )
                         }
                     // With no matching master-data code, the group gets an empty title and a null
@@ -64,10 +64,10 @@ class GuarantorDocumentObserver(private val fragment: LoanContractGuarantorFragm
                 // adapter is not updated.
                 if (fragment.documentGroups.isNotEmpty()) {
                     fragment.binding.document.run {
-                        toVisible()
-                        tvSubCaption.toVisible()
-                        tvSubCaption.setText(R.string.loan_submit_document_max)
-                        documentList.j0(fragment.guarantorWatcher)
+                        root.toVisible()
+                        subCaption.toVisible()
+                        subCaption.setText(R.string.loan_submit_document_max)
+                        documentList.adapter = fragment.guarantorWatcher
                         fragment.guarantorWatcher.updateItems(
                             fragment.documentGroups
                         )
@@ -79,9 +79,9 @@ class GuarantorDocumentObserver(private val fragment: LoanContractGuarantorFragm
                 // Loading is dismissed first, so the alert never appears over the spinner.
                 val ex = it.throwable.toError()
                 fragment.showAlert(
-                    resultCode = ex.resultCode,
-                    message = ex.getDescription(),
-                    onOk = IgnoreStringAction
+                    code = ex.resultCode,
+                    message = ex.desc,
+                    onConfirm = IgnoreStringAction
                 )
             }
         }

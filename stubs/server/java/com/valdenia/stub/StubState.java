@@ -3800,6 +3800,7 @@ public final class StubState {
      */
     public synchronized Object requiredLoanDocuments(Req r) {
         String ref = r.q("refID"), status = r.q("appStatusCode");
+        if ("addGuarantor".equals(r.q("functionName"))) return guarantorRequiredDocuments(ref, status, r.q("personTypeCode"), r.cid());
         if (isContractOrDisbursement(ref)) return generatedLoanDocuments(ref, status, r.cid());
         JsonObject rep = studyReports.get(r.cid());
         if (ref == null || rep == null || !ref.equals(str(rep, "reportStatusID")))
@@ -3807,6 +3808,38 @@ public final class StubState {
         if (!String.valueOf(status).equals(str(rep, "status")))
             throw new DslStubServer.ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
         JsonArray req = seed.getAsJsonObject("loanRequiredDocuments").getAsJsonArray(status);
+        JsonArray out = new JsonArray();
+        if (req == null) return out;
+        for (JsonElement e : req) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = obj("docType", str(d, "docType"));
+            o.addProperty("docSeq", d.get("docSeq").getAsInt());
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(d, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The documents a contract's new guarantor is asked for (getRequiredLoanDocument with functionName
+     * addGuarantor and the sub-step as personTypeCode): only the contract's borrower (403), only in the
+     * status it is in and while a draft (422), only for a contract that needs a guarantor (422).
+     */
+    private JsonArray guarantorRequiredDocuments(String ref, String status, String subStep, String cid) {
+        JsonObject c = contract(ref);
+        if (!cid.equals(str(c, "cid"))) throw new DslStubServer.ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        String current = str(c, "appStatusCode");
+        if (!String.valueOf(status).equals(current) || !"CT_DFT".equals(current) && !"CT_EDIT".equals(current))
+            throw new DslStubServer.ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
+        if (!contractNeedsGuarantor(c))
+            throw new DslStubServer.ApiError(422, "422-LOS-0000483", "สัญญานี้ไม่ต้องมีผู้ค้ำประกัน");
+        JsonArray req = seed.getAsJsonObject("guarantorRequiredDocuments").getAsJsonArray(String.valueOf(subStep));
         JsonArray out = new JsonArray();
         if (req == null) return out;
         for (JsonElement e : req) {

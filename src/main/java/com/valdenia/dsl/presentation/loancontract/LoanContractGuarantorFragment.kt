@@ -4,7 +4,9 @@ import android.app.Address
 import android.app.AddressFormBinding
 import android.app.ContactInfo
 import android.app.DocumentGroupBinding
+import android.app.DocumentGuarantorObserver
 import android.app.FocusTrimListener
+import android.app.GuarantorDocumentObserver
 import android.app.GuarantorPropertyBottomSheetDialog
 import android.app.GuarantorSelectedHandler
 import android.app.LoanContractGuarantorStepFragment
@@ -20,6 +22,7 @@ import android.app.LoanContractGuarantorFormBinding
 import android.app.LoanContractGuarantorObserver2
 import android.app.LoanContractGuarantorObserver3
 import android.app.LoanContractGuarantorObserver4
+import android.app.LoanContractGuarantorObserver5
 import android.app.LoanContractGuarantorParam
 import android.app.MasterDataInfo
 import android.app.PersonInfo
@@ -87,9 +90,7 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
      * Both option lists start empty. If a lookup runs before they are loaded, firstOrNull finds
      * nothing and the selection stays null.
      */
-    // The documents' adapter waits for the upload form (LoanDocumentBaseFragment's onFormSelected,
-    // onDocumentBound and onItemBound), which is not in the build yet:
-    // val guarantorWatcher = DocumentGuarantorObserver(onFormSelected, onDocumentBound, onItemBound)
+    val guarantorWatcher = DocumentGuarantorObserver(onFormSelected, onDocumentBound, onItemBound)
 
     /**
      * Switches to the free-entry form. With skipSavedData false, a guarantor already stored on the
@@ -457,10 +458,8 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
         guarantorViewModel.contractResult.observe(viewLifecycleOwner, LoanContractGuarantorObserver4(this))
         guarantorViewModel.saveResult.observe(viewLifecycleOwner, LoanContractGuarantorObserver3(this))
         // document
-        // The documents' form and status wait for the upload form, which is not in the build yet
-        // (GuarantorDocumentsViewModel posts none):
-        // documentViewModel.documentFormData.observe(viewLifecycleOwner, LoanContractGuarantorObserver5(this))
-        // documentViewModel.documentStatus.observe(viewLifecycleOwner, GuarantorDocumentObserver(this))
+        documentViewModel.documentFormData.observe(viewLifecycleOwner, LoanContractGuarantorObserver5(this))
+        documentViewModel.documentStatus.observe(viewLifecycleOwner, GuarantorDocumentObserver(this))
     }
 
     /**

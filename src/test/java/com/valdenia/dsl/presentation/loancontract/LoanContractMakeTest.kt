@@ -107,6 +107,26 @@ class LoanContractMakeTest {
     }
 
     @Test
+    fun anotherPersonAsGuarantorIsAskedForTheDocumentsTheFundNames() {
+        LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
+            val step = openGuarantorStep(activity)
+            step.binding.guarantor.radioAddLegalParent.performClick()
+            with(step.binding.guarantor) {
+                icCitizenId.editText.setText("3100600123450")
+                etName.editText.setText("สมศรี")
+                etSurName.editText.setText("ค้ำใจ")
+                icMobileNo.editText.setText("0812345678")
+                icEmail.editText.setText("somsri@example.com")
+                etTelNo.editText.setText("021234567")
+            }
+            val document = step.binding.document
+            assertTrue(AppDriver.settle { document.root.visibility == View.VISIBLE && document.documentList.adapter?.itemCount == 2 })
+            assertTrue(row(document.documentList, R.id.tvTitle, "สำเนาบัตรประจำตัวประชาชน") != null)
+            assertTrue(row(document.documentList, R.id.tvTitle, "สำเนาทะเบียนบ้าน") != null)
+        }
+    }
+
+    @Test
     fun aGuarantorTheFundRefusesIsToldWithItsCodeAndNotKept() {
         LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
             val step = openGuarantorStep(activity)
