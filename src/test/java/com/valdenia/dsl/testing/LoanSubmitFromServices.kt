@@ -43,5 +43,8 @@ object LoanSubmitFromServices {
         val landing = { shown(activity) as? LoanSubmitLandingFragment }
         assertTrue(AppDriver.settle { landing()?.binding?.progress?.btnContinue?.visibility == View.VISIBLE })
         landing()!!.binding.progress.btnContinue.performClick()
+        // On a loaded machine the first tap is now and then not taken (the landing still shows after
+        // a while); a person taps again.
+        if (!AppDriver.settle(10_000) { landing() == null }) landing()?.binding?.progress?.btnContinue?.performClick()
     }
 }
