@@ -1,6 +1,7 @@
 package android.app
 
 import android.content.Context
+import android.net.Uri
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Observable
 import okhttp3.ResponseBody
@@ -8,7 +9,7 @@ import retrofit2.Response
 import java.io.File
 import javax.inject.Inject
 
-/** Keeps a downloaded document: the answer's body goes into a file in the app's files. */
+/** Keeps a downloaded document: the answer's body goes into a file in the app's files; gives a picked file as a request body. */
 class MultiPartService @Inject constructor(@ApplicationContext private val context: Context) {
     fun mapResponse(response: Response<ResponseBody>): Observable<File> = Observable.fromCallable {
         val body = response.body() ?: throw IllegalStateException("no document (HTTP ${response.code()})")
@@ -16,4 +17,6 @@ class MultiPartService @Inject constructor(@ApplicationContext private val conte
             ?.takeIf { it.isNotEmpty() } ?: "document.pdf"
         File(context.filesDir, name).also { file -> body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
     }
+
+    fun getFile(uri: Uri): DocumentFile = DocumentFile(context, uri)
 }
