@@ -3,12 +3,12 @@ package android.app
 import javax.inject.Inject
 
 class DisbursementOpenIdUseCase @Inject constructor(
-    threadDispatcher: FlowFactory,
+    threadDispatcher: ThreadDispatcher,
     private val repository: DisbursementApiHolder
-) : ObservableUseCase<SingleParam>(threadDispatcher) {
+) : ObservableUseCase<SingleParam, String>(threadDispatcher) {
     /**
      * Emits only the activeLink from the open-id response for the param.
      */
-    override fun buildFlow(params: SingleParam) =
-        repository.api.getDisbursementOpenId(params.param).map { it.activeLink }
+    override fun buildUseCase(params: SingleParam): RxSingle<String> =
+        repository.api.getDisbursementOpenId(params.param).map { it!!.activeLink }
 }

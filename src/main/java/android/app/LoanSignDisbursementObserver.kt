@@ -10,9 +10,9 @@ class LoanSignDisbursementObserver(
     val fragment: LoanSignDisbursementFragment
 ) : Observer {
 
-    override fun accept(t: Any) {
+    override fun onStateChanged(t: Any?) {
         when (t) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 fragment.showLoading()
             }
             is Resource.Success<*> -> {
@@ -27,9 +27,9 @@ class LoanSignDisbursementObserver(
                 // The alert uses the result code as its title and the description as its message.
                 val error = t.throwable.toError()
                 fragment.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
-                    onConfirm = SignDisbursementAlertConfirm
+                    code = error.resultCode,
+                    message = error.desc,
+                    onConfirm = EmptyStringHandler4
                 )
             }
         }

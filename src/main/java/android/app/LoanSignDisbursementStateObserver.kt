@@ -9,10 +9,10 @@ import com.valdenia.dsl.presentation.loansigndisbursement.LoanSignDisbursementFr
 class LoanSignDisbursementStateObserver(private val fragment: LoanSignDisbursementFragment) :
     Observer {
 
-    override fun onChanged(value: Any?) {
-        value as Resource
+    override fun onStateChanged(value: Any?) {
+        value as Resource<*>
         when (value) {
-            is Resource.Loading -> fragment.showLoading()
+            is Resource.Loading<*> -> fragment.showLoading()
             is Resource.Success<*> -> {
                 // Loading is dismissed on both success and error, so the indicator never stays up.
                 fragment.dismissLoading()
@@ -25,9 +25,9 @@ class LoanSignDisbursementStateObserver(private val fragment: LoanSignDisburseme
                 fragment.dismissLoading()
                 val exception = value.throwable.toError()
                 fragment.showAlert(
-                    resultCode = exception.resultCode,
-                    message = exception.description,
-                    callback = EmptyStringHandler4
+                    code = exception.resultCode,
+                    message = exception.desc,
+                    onConfirm = EmptyStringHandler4
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import th.or.studentloan.app.R
 
-/** The views of fragment_sign_contract: the channel cards (OTP, DGA, Paotang). */
+/** The views of fragment_sign_contract and fragment_sign_disbursement: the channel cards (OTP, DGA, Paotang). */
 class SignContractBinding(
     val root: ConstraintLayout,
     val btnChannelCitizenId: CardView,

@@ -9,14 +9,14 @@ import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisburse
 class SignDisbursementLinkCallback(val viewModel: SignDisbursementChannelViewModel) : BaseObserver<String>() {
 
     override fun onStart() {
-        UiUtils.emitLoading(null, 1, viewModel.dgaResult)
+        UiUtils.notifyLoading(null, 1, viewModel.dgaResult)
     }
 
     override fun onSuccess(linkDGA: String) {
-        viewModel.dgaResult.onNext(Resource.Success(linkDGA))
+        viewModel.dgaResult.value = Resource.Success(linkDGA)
     }
 
     override fun onError(error: Throwable) {
-        UiUtils.emitError(error, viewModel.dgaResult)
+        UiUtils.notifyError(error, viewModel.dgaResult)
     }
 }

@@ -554,6 +554,8 @@ public final class StubState {
             rec.addProperty("contractId", str(c, "contractId"));
             rec.addProperty("personTypeCode", waitingPartyOf(c, r.cid()));
         }
+        // Signing a disbursement through DGA (method LOS0002): only the signer it waits for.
+        if ("LOS0002".equals(r.q("method"))) disbursementLink(rec, r.q("requestId"), r.cid());
         webLinks.put(st, rec);
         return obj("url", r.baseUrl() + "web/dga?state=" + st);
     }
@@ -4442,4 +4444,44 @@ public final class StubState {
 
     /** The bytes of an application's uploaded document as they were sent (for tests), or null. */
     public synchronized byte[] loanAppDocumentBytes(String docId) { return docBytes.get(docId); }
+
+    // ---------------------------------------------------------------- disbursement signing channel
+
+    /**
+     * Names the disbursement and the caller's part in a signing link's record: only for the signer
+     * the disbursement waits for (422 otherwise, as signing it with an OTP).
+     */
+    private void disbursementLink(JsonObject rec, String disbursementId, String cid) {
+        JsonObject d = disbursement(disbursementId);
+        String type = disbursementPartyOf(d, cid);
+        if (!waitStatus(type).equals(str(d, "disburseStatusCode")))
+            throw new ApiError(422, "422-LOS-0000042", "แบบเบิกเงินนี้ไม่อยู่ในสถานะรอการลงนามของท่าน");
+        rec.addProperty("disbursementID", str(d, "disbursementID"));
+        rec.addProperty("personTypeCode", type);
+    }
+
+    /**
+     * The Paotang (OpenID) page for signing a disbursement (getDisbursementOpenId): the identity
+     * provider is not rebuilt, so the link is the plain stand-in page, made only for the signer the
+     * disbursement waits for.
+     */
+    public synchronized Object disbursementOpenId(Req r) {
+        JsonObject rec = obj("kind", "OPENID");
+        disbursementLink(rec, r.var(0), r.cid());
+        String st = UUID.randomUUID().toString();
+        webLinks.put(st, rec);
+        return obj("activeLink", r.baseUrl() + "web/openid?state=" + st);
+    }
+
+    /** A disbursement as kept (live, so a test can move it on), or null. */
+    public synchronized JsonObject disbursementById(String disbursementId) { return findDisbursement(disbursementId); }
+
+    /** A master-data item as served (live, so a test can turn a FEATURES_CONFIG flag on), or null. */
+    public synchronized JsonObject masterItem(String group, String code) {
+        for (JsonElement g : seed.getAsJsonArray("masterData"))
+            if (str(g.getAsJsonObject(), "group").equals(group))
+                for (JsonElement it : g.getAsJsonObject().getAsJsonArray("data"))
+                    if (code.equals(str(it.getAsJsonObject(), "code"))) return it.getAsJsonObject();
+        return null;
+    }
 }

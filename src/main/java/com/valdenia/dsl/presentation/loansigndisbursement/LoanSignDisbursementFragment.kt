@@ -2,23 +2,25 @@ package com.valdenia.dsl.presentation.loansigndisbursement
 
 import android.app.BaseChannelFragment
 import android.app.DGAParam
-import android.app.FetchParams
-import android.app.LoanSignDisbursementBinding
 import android.app.LoanSignDisbursementObserver
 import android.app.LoanSignDisbursementStateObserver
+import android.app.SignContractBinding
 import android.app.SignDisbursementChannelObserver
 import android.app.SignDisbursementLinkCallback
+import android.app.SingleParam
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementChannelViewModel
 import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisbursementViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanSignDisbursementFragment :
     BaseChannelFragment(R.layout.fragment_sign_disbursement) {
-    private lateinit var binding: LoanSignDisbursementBinding
+    private lateinit var binding: SignContractBinding
     /**
      * Fragment-scoped, unlike viewModel, which is shared with the activity, so channel results do
      * not outlive this fragment.
@@ -40,21 +42,21 @@ class LoanSignDisbursementFragment :
     }
 
     override fun bindViews() {
-        binding = LoanSignDisbursementBinding.bind(requireView())
+        binding = SignContractBinding.bind(requireView())
         binding.run {
             setupUI()
             bindOnclickEvent()
         }
     }
 
-    private fun LoanSignDisbursementBinding.bindOnclickEvent() {
+    private fun SignContractBinding.bindOnclickEvent() {
         disposables.add(btnDGA.withClick {
             val channelViewModel = channelViewModel
             val disbursementId = viewModel.getIdOrEmpty()
             // Fixed request id sent with every DGA request; only the disbursement id varies.
             val reqId = "LOS0002"
             val dgaParam = DGAParam("android", reqId, disbursementId)
-            channelViewModel.dgaUseCase.execute(
+            channelViewModel.getDGAUseCase.execute(
                 dgaParam,
                 SignDisbursementLinkCallback(channelViewModel)
             )
@@ -62,15 +64,18 @@ class LoanSignDisbursementFragment :
 
         disposables.add(btnChannelPaotang.withClick {
             val channelViewModel = channelViewModel
-            val param = FetchParams(viewModel.getIdOrEmpty())
-            channelViewModel.disbursementOpenIdUseCase.execute(
+            val param = SingleParam(viewModel.getIdOrEmpty())
+            channelViewModel.getDisbursementOpenIdUseCase.execute(
                 param,
                 SignDisbursementChannelObserver(channelViewModel)
             )
         })
+
+        // sign with an OTP sent to the signer
+        btnChannelCitizenId.setOnClickListener { navigateTo(R.id.nextToChannelOtp) }
     }
 
-    private fun LoanSignDisbursementBinding.setupUI() {
+    private fun SignContractBinding.setupUI() {
         // Gone rather than invisible, so the layout closes up when the flag is off; the Paotang
         // button stays available either way.
         btnDGA.toVisibleOrGone(isFeatureEnabled("DGA_SIGN_DISBURSEMENT"))

@@ -20,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
-/** The representative signs the newest disbursement waiting for it, from the dashboard's row to the done screen. */
+/**
+ * The representative signs the newest disbursement waiting for it, from the dashboard's row through
+ * the signing channel to the done screen; DGA is offered only when its flag is on.
+ */
 @RunWith(AndroidJUnit4::class)
 class SignDisbursementTest {
     private lateinit var server: DslStubServer
@@ -56,13 +59,21 @@ class SignDisbursementTest {
         return started!!
     }
 
-    /** Step 1 (the document made, confirmed), the OTP channel, up to the OTP screen. */
-    private fun toOtp(activity: Activity): LoanSignDisbursementOtpFragment {
+    /** Step 1 (the document made, confirmed), up to the signing channel screen. */
+    private fun toChannel(activity: Activity) {
         assertTrue(AppDriver.settle(20_000) {
             (LoginFlow.shown(activity) as? LoanSignDisbursementStep1Fragment)?.signDisbursementViewModel?.detailValue?.value != null
         })
         activity.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
         activity.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignDisbursementFragment })
+    }
+
+    /** Up to the channel screen (DGA not offered: its flag is off), the OTP card, up to the OTP screen. */
+    private fun toOtp(activity: Activity): LoanSignDisbursementOtpFragment {
+        toChannel(activity)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btnDGA).visibility)
+        activity.findViewById<View>(R.id.btnChannelCitizenId).performClick()
         assertTrue(AppDriver.settle {
             ((LoginFlow.shown(activity) as? LoanSignDisbursementOtpChannelFragment)?.adapter?.itemCount ?: 0) > 0
         })
@@ -99,6 +110,42 @@ class SignDisbursementTest {
                 assertTrue(AppDriver.settle { LoginFlow.notice(activity).startsWith("รหัส OTP ไม่ถูกต้อง") })
                 assertTrue(LoginFlow.shown(activity) is LoanSignDisbursementOtpFragment)
                 assertEquals("DSB_WAIT_E_SIGN_A", server.state().disbursementStatus("DB-6800004"))
+            }
+        }
+    }
+
+    @Test
+    fun withItsFlagOnDgaIsOfferedAndOpensTheSigningPageForTheRepresentativesPart() {
+        server.state().masterItem("FEATURES_CONFIG", "DGA_SIGN_DISBURSEMENT")!!.addProperty("display", "Y")
+        ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                toChannel(activity)
+                activity.findViewById<View>(R.id.btnDGA).performClick()
+                var url: String? = null
+                assertTrue(AppDriver.settle {
+                    shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { url = it.dataString } != null
+                })
+                val link = server.state().webLink(url!!)!!
+                assertEquals("DGA", link.get("kind").asString)
+                assertEquals("DB-6800004", link.get("disbursementID").asString)
+                assertEquals("A", link.get("personTypeCode").asString)
+                assertTrue(activity.isFinishing)
+            }
+        }
+    }
+
+    @Test
+    fun paotangForADisbursementNoLongerWaitingIsRefusedOnTheChannelScreen() {
+        ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                toChannel(activity)
+                server.state().disbursementById("DB-6800004")!!.addProperty("disburseStatusCode", "DSB_INST_VER")
+                activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
+                assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
+                val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
+                assertTrue(text, text.endsWith("[Code : 422-LOS-0000042]"))
+                assertTrue(LoginFlow.shown(activity) is LoanSignDisbursementFragment)
+                assertEquals(null, shadowOf(activity).nextStartedActivity)
             }
         }
     }

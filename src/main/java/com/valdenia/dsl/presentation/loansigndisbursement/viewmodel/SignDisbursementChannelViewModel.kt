@@ -5,8 +5,11 @@ import android.app.dt1
 import android.app.vb3
 import android.app.yd3
 import android.app.zu2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignDisbursementChannelViewModel(
+@HiltViewModel
+class SignDisbursementChannelViewModel @Inject constructor(
     val getDisbursementOpenIdUseCase: vb3,
     val getDGAUseCase: yd3
 ) : bg3() {
@@ -15,11 +18,10 @@ class SignDisbursementChannelViewModel(
     val dgaResult = dt1<zu2<String>>()
 
     /**
-     * Both use cases get the same d() call on their a field, first the open-id one, then the DGA
-     * one.
+     * Both use cases' running calls are disposed, first the open-id one's, then the DGA one's.
      */
     override fun a() {
-        getDisbursementOpenIdUseCase.a.d()
-        getDGAUseCase.a.d()
+        getDisbursementOpenIdUseCase.disposables.dispose()
+        getDGAUseCase.disposables.dispose()
     }
 }
