@@ -16,7 +16,7 @@ class AdjustmentAmountConsumer(
             etAmount.setText(value.formatAmount())
             etAmount.hideKeyboard()
             // With no current adjustment, the amount is only displayed, never stored.
-            fragment.adjustmentViewModel().currentAdjustment()?.apply {
+            fragment.viewModel.getSelectedItem()?.apply {
                 newDeductAmount = value
             }
         }

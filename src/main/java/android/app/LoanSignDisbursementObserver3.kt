@@ -8,7 +8,7 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loansigndisbursement.LoanSignDisbursementStep1Fragment
 import th.or.studentloan.app.R
 
-class LoanSignDisbursementObserver3(val fragment: LoanSignDisbursementStep1Fragment) : xg {
+class LoanSignDisbursementObserver3(val fragment: LoanSignDisbursementStep1Fragment) : xg<Any?> {
     override fun a(t: Any?) {
         when (val resource = t as Resource<*>) {
             is Resource.Loading -> fragment.showLoading()
@@ -19,9 +19,9 @@ class LoanSignDisbursementObserver3(val fragment: LoanSignDisbursementStep1Fragm
 
                 // Runs after the success notice; the fixed "loan_disbursement" key goes with the
                 // disbursement view model's notification data.
-                fragment.loanDocumentGenerateViewModel.replaceNotificationInfo(
-                        fragment.signDisbursementViewModel.getNotificationParameter(),
-                        fragment.signDisbursementViewModel.getNotificationAdditionalData(),
+                fragment.loanDocumentGenerateViewModel.generateDocument(
+                        fragment.signDisbursementViewModel.getIdOrEmpty(),
+                        fragment.signDisbursementViewModel.getNameOrEmpty(),
                         "loan_disbursement"
                 )
             }
@@ -35,7 +35,7 @@ class LoanSignDisbursementObserver3(val fragment: LoanSignDisbursementStep1Fragm
                     if (this.resultCode == "422-LOS-241") {
                         fragment.showNotify(this.message.toString(), Action.ERROR, this.resultCode)
                     } else {
-                        fragment.showNotify(this.description, Action.ERROR, this.resultCode)
+                        fragment.showNotify(this.desc, Action.ERROR, this.resultCode)
                     }
                 }
             }

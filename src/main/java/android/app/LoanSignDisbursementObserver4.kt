@@ -10,7 +10,7 @@ import com.valdenia.dsl.presentation.loansigndisbursement.LoanSignDisbursementSt
  * Drives the step-one screen from the detail request. A null value matches no branch and changes
  * nothing.
  */
-class LoanSignDisbursementObserver4(val fragment: LoanSignDisbursementStep1Fragment) : DataObserver {
+class LoanSignDisbursementObserver4(val fragment: LoanSignDisbursementStep1Fragment) : DataObserver<Any?> {
    override fun onChanged(value: Any?) {
       val resource = value as Resource<*>?
       if (resource is Resource.Loading) {
@@ -23,7 +23,7 @@ class LoanSignDisbursementObserver4(val fragment: LoanSignDisbursementStep1Fragm
          fragment.binding.loading.toGone()
          val exception = resource.throwable.toError()
          // Dismissing the alert leaves this step, because it has no detail to show.
-         fragment.showAlert(exception.resultCode, exception.description) {
+         fragment.showAlert(exception.resultCode, exception.desc) {
             fragment.goBack()
          }
       }

@@ -10,7 +10,7 @@ class LoanSubmitTextAction(
      * Forwards the received string to the fragment's ID card dialog.
      */
     override fun invoke(value: String) = with(fragment) {
-        LoanSubmitParentFragment.showIdCardDialog(this, value)
+        showCardTypeInfo(value)
     }
 
 }

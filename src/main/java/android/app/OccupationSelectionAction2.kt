@@ -3,7 +3,7 @@ package android.app
 import com.valdenia.dsl.core.platform.widget.DslOccupation
 import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitParentFragment
 
-internal class OccupationSelectionAction2(
+class OccupationSelectionAction2(
     private val fragment: LoanSubmitParentFragment,
     private val occupation: DslOccupation,
 ) : () -> Unit {
@@ -12,6 +12,6 @@ internal class OccupationSelectionAction2(
      * Opens the land-occupation sheet for the occupation captured at construction.
      */
     override fun invoke() {
-        fragment.showLandOccupations(occupation = occupation)
+        fragment.showLandOccupations(occupation)
     }
 }

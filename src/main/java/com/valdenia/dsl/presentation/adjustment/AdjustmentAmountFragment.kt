@@ -1,7 +1,9 @@
 package com.valdenia.dsl.presentation.adjustment
 
 import android.annotation.SuppressLint
-import android.app.bi3
+import android.app.AdjustmentAmountConsumer
+import android.app.AdjustmentTextWatcher
+import android.app.AdjustmentTouchListener
 import android.app.bj3
 import android.app.c
 import android.app.d
@@ -18,9 +20,7 @@ import android.app.gs1
 import android.app.m6
 import android.app.qi3
 import android.app.qs1
-import android.app.rh3
 import android.app.sh3
-import android.app.th3
 import android.app.uh3
 import android.view.View
 import android.widget.EditText
@@ -50,7 +50,7 @@ class AdjustmentAmountFragment : qi3(R.layout.fragment_adjustment_amount),
      * Scoped to the activity's ViewModelStore, so other fragments in this activity share this
      * instance and it outlives this fragment's view.
      */
-    private val viewModel: bj3 by m6.y(
+    val viewModel: bj3 by m6.y(
         this,
         bj3::class,
         { requireActivity().viewModelStore },
@@ -61,7 +61,7 @@ class AdjustmentAmountFragment : qi3(R.layout.fragment_adjustment_amount),
      * Assigned only in m1(), so onFocusChange running before m1() would throw
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: fi2
+    lateinit var binding: fi2
 
     override fun j1() {
     }
@@ -144,7 +144,7 @@ class AdjustmentAmountFragment : qi3(R.layout.fragment_adjustment_amount),
         binding.c.setOnTouchListener(sh3(binding))
         // Next starts disabled. Only other listeners can turn it on.
         binding.b.toEnableOrDisable(false)
-        binding.d.setOnTouchListener(rh3(this))
+        binding.d.setOnTouchListener(AdjustmentTouchListener(this))
         // Debounced click: stores the entered amount and moves on to the confirmation step.
         val disposableNext = es1(binding.b)
             .debounce(150L, TimeUnit.MILLISECONDS)
@@ -163,12 +163,12 @@ class AdjustmentAmountFragment : qi3(R.layout.fragment_adjustment_amount),
             }, { it.printStackTrace() })
         // Added to R0() so the subscription is disposed together with that container.
         R0().c(disposableNext)
-        // Editor actions reach th3 only if they pass uh3.d.
+        // Editor actions reach AdjustmentAmountConsumer only if they pass uh3.d.
         val disposableEditorAction = gs1(binding.d, ds1.d)
             .filter(uh3.d)
-            .subscribe(th3(binding, this))
+            .subscribe(AdjustmentAmountConsumer(binding, this))
         R0().c(disposableEditorAction)
-        binding.d.addTextChangedListener(bi3(this, binding))
+        binding.d.addTextChangedListener(AdjustmentTextWatcher(this, binding))
     }
 
     override fun onFocusChange(view: View?, isFocus: Boolean) {

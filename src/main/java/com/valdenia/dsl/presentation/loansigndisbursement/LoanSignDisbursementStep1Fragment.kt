@@ -1,14 +1,14 @@
 package com.valdenia.dsl.presentation.loansigndisbursement
 
 import android.app.DisbursementIdListener
-import android.app.LoanDocumentGenerateObserver
 import android.app.LoanSignDisbursementClickListener
+import android.app.LoanSignDisbursementObserver3
+import android.app.LoanSignDisbursementObserver4
 import android.app.BaseLayoutFragment
 import android.app.LoanSignDisbursementStep1Binding
 import android.app.LoanSignFileObserver
 import android.app.LoanSignStatusObserver
 import android.app.ResultEventObserver
-import android.app.SignDisbursementUnitObserver
 import android.app.navigate
 import android.app.setHtmlText
 import android.view.View
@@ -49,9 +49,9 @@ class LoanSignDisbursementStep1Fragment :
     override fun setupViews() {
         signDisbursementViewModel.idValue.observe(viewLifecycleOwner, DisbursementIdListener(this))
         signDisbursementStatusViewModel.statusResult.observe(viewLifecycleOwner, LoanSignStatusObserver(this))
-        signDisbursementStatusViewModel.unitResult.observe(viewLifecycleOwner, SignDisbursementUnitObserver(this))
+        signDisbursementStatusViewModel.unitResult.observe(viewLifecycleOwner, LoanSignDisbursementObserver3(this))
 
-        loanDocumentGenerateViewModel.getResult().observe(viewLifecycleOwner, LoanDocumentGenerateObserver(this))
+        loanDocumentGenerateViewModel.getResult().observe(viewLifecycleOwner, LoanSignDisbursementObserver4(this))
 
         loanDocumentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanSignFileObserver(this))
 
