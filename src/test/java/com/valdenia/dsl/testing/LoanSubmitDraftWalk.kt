@@ -16,8 +16,8 @@ import th.or.studentloan.app.R
  */
 object LoanSubmitDraftWalk {
 
-    /** Signs in, continues the draft and fills the education and personal steps; the parent step shown. */
-    fun toParents(check: (Activity, LoanSubmitParentFragment) -> Unit) =
+    /** Signs in, continues the draft and saves the education step; the personal step shown, loaded. */
+    fun toPersonal(check: (Activity, LoanSubmitPersonalFragment) -> Unit) =
         LoanSubmitFromServices.open("1104700789121", "Draft#2025") { activity ->
             LoanSubmitFromServices.continueApplication(activity)
             val academy = { LoanSubmitFromServices.shown(activity) as? LoanSubmitAcademyFragment }
@@ -26,7 +26,12 @@ object LoanSubmitDraftWalk {
             academy()!!.binding.buttonNext.performClick()
             val personal = { LoanSubmitFromServices.shown(activity) as? LoanSubmitPersonalFragment }
             assertTrue(AppDriver.settle { personal()?.view != null && personal()!!.binding.loading.root.visibility == View.GONE })
-            val form = personal()!!
+            check(activity, personal()!!)
+        }
+
+    /** [toPersonal], then the personal step filled and saved; the parent step shown. */
+    fun toParents(check: (Activity, LoanSubmitParentFragment) -> Unit) =
+        toPersonal { activity, form ->
             LoanSubmitSteps.laidOut(form.binding.qualification.recyclerView).forEach { it.findViewById<View>(R.id.radioAnswerNo).performClick() }
             LoanSubmitSteps.pick(form, form.binding.occupation.cvOccupation.findViewById(R.id.selectOccupation), "ไม่ได้ประกอบอาชีพ")
             LoanSubmitSteps.pick(form, form.binding.spouse.selectMarriageStatus, "โสด")

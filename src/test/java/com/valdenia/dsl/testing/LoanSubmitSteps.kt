@@ -1,6 +1,7 @@
 package com.valdenia.dsl.testing
 
 import android.app.BottomSheetSearchDialogFragment
+import android.app.Resource
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -42,17 +43,18 @@ object LoanSubmitSteps {
 
     /** The bachelor's education picked down to the class year, with a student number. */
     fun pickEducation(academy: LoanSubmitAcademyFragment): LoanSubmitAcademyFragment {
-        // A draft's saved education loads its own semesters first; its answer must land before the
-        // pick, or it replaces the picked level's years.
-        assertTrue(AppDriver.settle { academy.loanViewModel.getLoanApp()?.academicInfo == null || academy.semesters.isNotEmpty() })
+        // A draft's saved education is restored first (the application, then its semesters, then its
+        // institute); a pick made before that ends races the restore's answers, which refill the
+        // year sheet's list.
+        assertTrue(AppDriver.settle { restored(academy) })
         pick(academy, R.id.selectEducation, "ปริญญาตรี")
-        assertTrue(AppDriver.settle { academy.academicYearList.any { it.display == "2568" } })
+        assertTrue(AppDriver.settle { academy.academyViewModel.semestersResult.value is Resource.Success })
         pick(academy, R.id.selectAcademicYear, "2568")
         pick(academy, R.id.selectSemester, "ภาคเรียนที่ 1")
         pick(academy, R.id.selectProvince, "กรุงเทพมหานคร")
         assertTrue(AppDriver.settle { academy.institutes.isNotEmpty() })
         pick(academy, R.id.selectInstitute, "มหาวิทยาลัยตัวอย่าง")
-        assertTrue(AppDriver.settle { academy.faculties.isNotEmpty() })
+        assertTrue(AppDriver.settle { academy.academyViewModel.academyResult.value is Resource.Success })
         pick(academy, R.id.selectFaculty, "คณะวิศวกรรมศาสตร์")
         pick(academy, R.id.selectSubjectGroup, "วิศวกรรมคอมพิวเตอร์")
         pick(academy, R.id.selectCurriculum, "วิศวกรรมศาสตรบัณฑิต")
@@ -60,5 +62,13 @@ object LoanSubmitSteps {
         pick(academy, R.id.selectClassYear, "ปี 2")
         academy.binding.education.edtStudentNo.editText.setText("6401234567")
         return academy
+    }
+
+    /** Whether [academy] has loaded the application (if any) and restored the education it holds. */
+    private fun restored(academy: LoanSubmitAcademyFragment): Boolean {
+        val app = academy.loanViewModel.loanAppLiveData.value
+        if (app is Resource.Loading) return false
+        if ((app as? Resource.Success)?.data?.academicInfo == null) return true
+        return academy.academyViewModel.academyResult.value.let { it is Resource.Success || it is Resource.Error }
     }
 }

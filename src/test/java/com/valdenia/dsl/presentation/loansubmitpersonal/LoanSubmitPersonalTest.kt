@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonParser
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitDraftWalk
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.LoanSubmitSteps
 import com.valdenia.stub.DslStubServer
@@ -41,18 +42,6 @@ class LoanSubmitPersonalTest {
 
     private fun personal(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanSubmitPersonalFragment
 
-    /** Opens the draft of 1104700789121: continue opens the education step, whose save goes on to the personal step. */
-    private fun openStep(check: (Activity, LoanSubmitPersonalFragment) -> Unit) =
-        LoanSubmitFromServices.open("1104700789121", "Draft#2025") { activity ->
-            LoanSubmitFromServices.continueApplication(activity)
-            val academy = { LoanSubmitFromServices.shown(activity) as? LoanSubmitAcademyFragment }
-            assertTrue(AppDriver.settle { academy()?.view != null })
-            LoanSubmitSteps.pickEducation(academy()!!).binding.education.edtGpa.editText.setText("3.10")
-            academy()!!.binding.buttonNext.performClick()
-            assertTrue(AppDriver.settle { personal(activity)?.view != null && personal(activity)!!.binding.loading.root.visibility == View.GONE })
-            check(activity, personal(activity)!!)
-        }
-
     /** Answers every question "no", no occupation, single, with [siblings] siblings studying; then next. */
     private fun fillAndSave(form: LoanSubmitPersonalFragment, siblings: Int) {
         val rows = LoanSubmitSteps.laidOut(form.binding.qualification.recyclerView)
@@ -66,7 +55,7 @@ class LoanSubmitPersonalTest {
 
     @Test
     fun theDraftsBorrowerSavesThePersonalStep() {
-        openStep { _, form ->
+        LoanSubmitDraftWalk.toPersonal { _, form ->
             fillAndSave(form, siblings = 2)
             val app = server.state().loanApp("LA-2025-0077")
             assertTrue(AppDriver.settle { app.has("borrowerInfo") })
@@ -86,7 +75,7 @@ class LoanSubmitPersonalTest {
         server.state().loanApp("LA-2025-0077").add("borrowerInfo", JsonParser.parseString(
             """{"titleCodeTh": "005", "firstNameTh": "สมศรี", "lastNameTh": "ใจดี", "birthDate": "1970-09-01", "cid": "3100600123450"}"""
         ))
-        openStep { _, form ->
+        LoanSubmitDraftWalk.toPersonal { _, form ->
             form.binding.buttonNext.performClick()
             val rows = LoanSubmitSteps.laidOut(form.binding.qualification.recyclerView)
             assertTrue(AppDriver.settle { rows.all { it.findViewById<View>(R.id.tvValidateError).visibility == View.VISIBLE } })
