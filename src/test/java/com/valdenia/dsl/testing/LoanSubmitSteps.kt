@@ -48,6 +48,8 @@ object LoanSubmitSteps {
         // year sheet's list.
         assertTrue(AppDriver.settle { restored(academy) })
         pick(academy, R.id.selectEducation, "ปริญญาตรี")
+        // The pick's own answer (the pick resets it to Loading): one landing later refills the list
+        // that an open year sheet shows.
         assertTrue(AppDriver.settle { academy.academyViewModel.semestersResult.value is Resource.Success })
         pick(academy, R.id.selectAcademicYear, "2568")
         pick(academy, R.id.selectSemester, "ภาคเรียนที่ 1")
