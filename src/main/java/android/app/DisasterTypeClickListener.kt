@@ -13,9 +13,9 @@ class DisasterTypeClickListener(private val fragment: PostponeRequestFormFragmen
         // fragment, handles the result.
         fragment.showCommonBottomSheet(
                 R.string.postpone_request_selection_disaster_type,
-                fragment.disasterTypeList,
+                fragment.disasterTypes,
                 fragment.selectedDisasterType,
-                callbackAction = PostponeRequestCallback(fragment)
+                onSelected = PostponeRequestCallback(fragment)
         )
     }
 }

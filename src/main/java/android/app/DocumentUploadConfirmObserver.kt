@@ -12,8 +12,8 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadConfirmFragme
  */
 class DocumentUploadConfirmObserver(
     private val fragment: DocumentUploadConfirmFragment,
-) : StateObserver<Resource<Unit>> {
-    override fun onStateChanged(state: Resource<Unit>?) {
+) : StateObserver<Resource<*>?> {
+    override fun onStateChanged(state: Resource<*>?) {
         // Null or any other state leaves the UI untouched.
         when (state) {
             is Resource.Loading -> {
@@ -35,9 +35,9 @@ class DocumentUploadConfirmObserver(
                 // Show error
                 val error = state.throwable.toError()
                 fragment.showAlert(
-                    message = error.getDescription(),
-                    title = error.resultCode,
-                    positiveAction = EmptyStringLambda
+                    message = error.desc,
+                    code = error.resultCode,
+                    onConfirm = EmptyStringLambda
                 )
             }
 

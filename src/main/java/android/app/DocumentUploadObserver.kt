@@ -10,7 +10,7 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadConfirmFragme
 
 import java.io.File
 
-class DocumentUploadObserver(val fragment: DocumentUploadConfirmFragment) : Observer<Any?> {
+class DocumentUploadObserver(val fragment: DocumentUploadConfirmFragment) : Observer {
     override fun onChanged(value: Any?) {
 
         // The cast throws for null or any value that is not a Resource.
@@ -27,9 +27,9 @@ class DocumentUploadObserver(val fragment: DocumentUploadConfirmFragment) : Obse
                 fragment.dismissLoading()
                 val err: DslException = res.throwable.toError()
                 fragment.showAlert(
-                    rsCode = err.resultCode,
-                    msg = err.description,
-                    onDismiss = {},
+                    code = err.resultCode,
+                    message = err.desc,
+                    onConfirm = {},
                 )
             }
         }

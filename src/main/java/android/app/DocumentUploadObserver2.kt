@@ -10,8 +10,8 @@ import com.valdenia.dsl.presentation.requestdocument.DocumentUploadConfirmFragme
  * Success navigates before closing the loading indicator; Error closes it first, then shows an
  * alert with the error's result code and description.
  */
-class DocumentUploadObserver2(val fragment: DocumentUploadConfirmFragment) : Observer<Resource<Unit>> {
-    override fun onChanged(resource: Resource<Unit>) {
+class DocumentUploadObserver2(val fragment: DocumentUploadConfirmFragment) : androidx.lifecycle.Observer<Resource<*>> {
+    override fun onChanged(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
@@ -21,7 +21,7 @@ class DocumentUploadObserver2(val fragment: DocumentUploadConfirmFragment) : Obs
             is Resource.Error -> {
                 fragment.dismissLoading()
                 val error = resource.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description, onPrimary = NoOpStringLambda3.instance)
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = NoOpStringLambda3)
             }
         }
     }

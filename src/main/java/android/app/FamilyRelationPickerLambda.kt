@@ -11,7 +11,7 @@ class FamilyRelationPickerLambda(private val fragment: PostponeRequestFormFragme
         // through to the action.
         fragment.showCommonBottomSheet(R.string.please_select,
             fragment.familyRelations,
-            familyMember.relation ?: fragment.masterDataViewModel.defaultItem, false,
+            familyMember.relation ?: fragment.masterDataViewModel.emptyMaster, false,
             PostponeOptionSelectedAction(familyMember, fragment, extra)
         )
     }

@@ -13,10 +13,10 @@ class FamilyTopicSelectFunction(
      */
     override fun invoke(position: Int, item: FamilyForm) {
         fragment.showCommonBottomSheet(
-            titleResId = R.string.please_select,
-            data = fragment.familyTopics,
-            selectedValue = item.topic ?: fragment.postponeForm().defaultFamilyTopic,
-            cb = PostponeSelectionLambda(item, fragment, position)
+            id = R.string.please_select,
+            list = fragment.familyTopics,
+            selected = item.topic ?: fragment.masterDataViewModel.emptyMaster,
+            onSelected = PostponeSelectionLambda(item, fragment, position)
         )
     }
 }

@@ -34,7 +34,7 @@ class MonthPickerLambda(@JvmField val fragment: PostponeRequestFormFragment) :
             R.string.please_select,
             monthOptions,
             item.month,
-            onItemSelected = PostponeDocumentSelectionAction(item, fragment, position)
+            onSelected = PostponeDocumentSelectionAction(item, fragment, position)
         )
     }
 }

@@ -16,11 +16,11 @@ class PostponeDatePickerListener(
         // Picker months are zero-based
         fragment.requestOtherText = StringBuilder()
             .append(year).append('-')
-            .append(pad(month + 1)).append('-')
-            .append(pad(dayOfMonth))
+            .append((month + 1).pad()).append('-')
+            .append(dayOfMonth.pad())
             .toString()
         // requestOtherText keeps the raw form; only the field shows the display date.
-        fragment.binding.dopEdittext.setText(fragment.requestOtherText.toDisplayDate())
+        fragment.binding.o.setText(fragment.requestOtherText.toDisplayDate())
         // The next button state is refreshed after every pick.
         fragment.updateNextButtonState()
     }

@@ -3,7 +3,7 @@ package android.app
 import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
 
 class PostponeOptionSelectedAction(
-    val currentAddressUserInfo: AddressUserInfo,
+    val currentAddressUserInfo: FamilyForm,
     val fragment: PostponeRequestFormFragment,
     val i: Int
 ) : (MasterDataInfo) -> Unit {

@@ -9,16 +9,16 @@ class PostponeOptionsSheetAction(
 ) : (Int, FamilyForm) -> Unit {
 
     override fun invoke(indexSelector: Int, form: FamilyForm) {
-        // On select, the option's second value becomes form.day, the form is revalidated, and only
+        // On select, the option becomes form.day, the form is revalidated, and only
         // the row at indexSelector is redrawn.
         fragment.showCommonBottomSheet(
             R.string.please_select,
             fragment.getDayOptions(form),
             form.day ?: "",
-            onSelect = { option ->
-                form.day = option.second
-                fragment.validateForm()
-                fragment.listAdapter.notifyItemChanged(indexSelector)
+            onSelected = { option ->
+                form.day = option
+                fragment.updateNextButtonState()
+                fragment.additionAdapter.notifyItemChanged(indexSelector)
             }
         )
     }

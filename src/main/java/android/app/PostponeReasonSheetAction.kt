@@ -10,18 +10,18 @@ import th.or.studentloan.app.R
 class PostponeReasonSheetAction(val fragment: PostponeRequestFormFragment) : (Int, FamilyMember) -> Unit {
     override fun invoke(index: Int, item: FamilyMember) {
         val mReasonList = when (item.topic?.code) {
-            "002" -> fragment.masterData.getByType("REASON_INFECTION")
-            "003" -> fragment.masterData.getByType("REASON_CHRONIC_DISEASE")
-            "004" -> fragment.masterData.getByType("REASON_DISABILITY")
-            else -> emptyList<MasterDataItem>()
+            "002" -> fragment.masterDataViewModel.getMasterByGroup("REASON_INFECTION")
+            "003" -> fragment.masterDataViewModel.getMasterByGroup("REASON_CHRONIC_DISEASE")
+            "004" -> fragment.masterDataViewModel.getMasterByGroup("REASON_DISABILITY")
+            else -> emptyList<MasterDataInfo>()
         }
 
-        // Falls back to masterData.defaultItem when no reason is selected yet.
+        // Falls back to masterDataViewModel.emptyMaster when no reason is selected yet.
         fragment.showCommonBottomSheet(
             R.string.please_select,
             mReasonList,
-            item.sub ?: fragment.masterData.defaultItem,
-            completeAction = PostponeRequestSelectAction(item, fragment, index)
+            item.sub ?: fragment.masterDataViewModel.emptyMaster,
+            onSelected = PostponeRequestSelectAction(item, fragment, index)
         )
     }
 }

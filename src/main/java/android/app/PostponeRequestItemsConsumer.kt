@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.core.extension.isCitizenId
+import io.reactivex.functions.Consumer
 import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
 
 /**
@@ -58,8 +59,8 @@ class PostponeRequestItemsConsumer<T>(
             }.toMutableList()
             // A blank row is appended after validation, so the new row is not flagged.
             fragment.additionItems.add(FamilyForm())
-            fragment.additionAdapter.submitList(fragment.additionItems)
-            fragment.additionAdapter.observable.notifyChanged()
+            fragment.additionAdapter.g(fragment.additionItems)
+            fragment.additionAdapter.notifyDataSetChanged()
             PostponeRequestFormFragment.updateFooter(fragment)
         }
         PostponeRequestFormFragment.updateAddButtonState(fragment)

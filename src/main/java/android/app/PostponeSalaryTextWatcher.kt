@@ -11,18 +11,18 @@ class PostponeSalaryTextWatcher(private val binding: PostponeSalaryBinding, priv
 
     override fun afterTextChanged(s: Editable?) {
         val value = s.toString()
-        val amount = LoanViewBinder.parseAmount(value)
+        val amount = value.parseAmount()
         // Empty input clears the error instead of flagging it; only non-empty text that parses to
         // zero shows the salary error.
         if (value.isEmpty()) {
-            binding.salaryInput.showError("")
+            binding.c.showError("")
         } else if (amount == 0.0) {
-            binding.salaryInput.showError(fragment.getString(R.string.edit_work_info_salary_error))
+            binding.c.showError(fragment.getString(R.string.edit_work_info_salary_error))
         } else {
-            binding.salaryInput.showError("")
+            binding.c.showError("")
         }
         fragment.totalSalary = amount
-        fragment.updateFooter()
+        PostponeRequestFormFragment.updateFooter(fragment)
         // Needs non-blank text and a positive amount, so empty or zero input counts as no salary
         // income.
         fragment.hasSalaryIncome = value.isNotBlank() && amount > 0.0

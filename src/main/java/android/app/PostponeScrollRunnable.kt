@@ -6,7 +6,7 @@ class PostponeScrollRunnable(private val fragment: PostponeRequestFormFragment) 
     override fun run() {
         val binding = fragment.binding
         // getTop() is the target's offset inside its parent, read when the task runs.
-        binding.scrollView.D(0, binding.content.target.getTop())
+        binding.m.smoothScrollTo(0, binding.f.getTop())
     }
 
 }

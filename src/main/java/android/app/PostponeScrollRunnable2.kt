@@ -10,6 +10,6 @@ class PostponeScrollRunnable2(
      */
     override fun run() {
         // Scroll the form so that the content section is at the top
-        fragment.binding.scrollView.D(0, fragment.binding.content.child.top)
+        fragment.binding.m.smoothScrollTo(0, fragment.binding.b.a.top)
     }
 }

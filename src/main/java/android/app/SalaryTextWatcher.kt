@@ -20,14 +20,14 @@ class SalaryTextWatcher(
         // An empty field hides the total and clears the error instead of flagging it.
         if (text.isEmpty()) {
             binding.layoutTotal.toGone()
-            binding.inputSalary.setError("")
+            binding.b.showError("")
         } else {
             binding.layoutTotal.toVisible()
             // A value that parses to zero, such as 0.00, is flagged as invalid.
-            if (LoanViewBinder.parseAmount(text) == 0.0) {
-                binding.inputSalary.setError(fragment.getString(R.string.edit_work_info_salary_error))
+            if (text.parseAmount() == 0.0) {
+                binding.b.showError(fragment.getString(R.string.edit_work_info_salary_error))
             } else {
-                binding.inputSalary.setError("")
+                binding.b.showError("")
             }
         }
 

@@ -20,10 +20,10 @@ class YearPickerHandler(
             items.add(ItemInfo("$year", "${year + 543}"))
         }
         fragment.showCommonBottomSheet(
-            title = R.string.please_select,
-            items = items,
-            defaultItem = item.year,
-            onSelectedCallback = PostponeRequestFormLambda(item, fragment, position)
+            id = R.string.please_select,
+            list = items,
+            selected = item.year,
+            onSelected = PostponeRequestFormLambda(item, fragment, position)
         )
     }
 }

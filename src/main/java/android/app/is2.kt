@@ -21,7 +21,7 @@ class is2(
     val f: DslEditText,
     val g: DslEditText,
     layoutIncomeInfo: LinearLayout,
-    layoutTotal: ConstraintLayout,
+    val layoutTotal: ConstraintLayout,
     val i: TextView,
     tvPaymentDueAmountLabel: TextView,
     val j: TextView,

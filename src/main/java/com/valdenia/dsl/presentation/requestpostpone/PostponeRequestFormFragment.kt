@@ -1,48 +1,50 @@
 package com.valdenia.dsl.presentation.requestpostpone
 
 import android.app.DatePickerDialog
+import android.app.DisasterTypeClickListener
+import android.app.FamilyRelationPickerLambda
+import android.app.FamilyTopicSelectFunction
+import android.app.HideKeyboardClickListener
+import android.app.MonthPickerLambda
+import android.app.PostponeDatePickerListener
+import android.app.PostponeFormResultHandler
+import android.app.PostponeOptionsSheetAction
+import android.app.PostponeReasonInputFilter
+import android.app.PostponeReasonSheetAction
+import android.app.PostponeRequestItemsConsumer
+import android.app.PostponeSalaryTextWatcher
+import android.app.PostponeScrollRunnable
+import android.app.PostponeScrollRunnable2
+import android.app.SalaryTextWatcher
+import android.app.YearPickerHandler
 import android.app.DisasterInfo
 import android.app.FamilyMemberInfo
-import android.app.ca5
 import android.app.IncomeInfo
-import android.app.da5
 import android.app.PostponeAdditionalInfo
-import android.app.ea5
 import android.app.ej5
 import android.app.es1
 import android.app.LoanDisbursementDetailViewModel
-import android.app.f95
 import android.app.fa5
 import android.app.fs2
-import android.app.g95
 import android.app.ga5
 import android.app.gs2
 import android.app.ha5
 import android.app.hw2
-import android.app.i95
 import android.app.ia5
 import android.app.is2
-import android.app.j95
 import android.app.ja5
-import android.app.k95
-import android.app.ka5
 import android.app.na5
 import android.app.nm2
-import android.app.oa5
 import android.app.ob5
-import android.app.pa5
 import android.app.pb5
 import android.app.p95
 import android.app.pn
-import android.app.qa5
 import android.app.qb5
 import android.app.qs1
 import android.app.LoanStatus
-import android.app.sa5
 import android.app.IncomeType
 import android.app.ta5
 import android.app.ua5
-import android.app.xa5
 import android.app.CreatePostpone
 import android.app.e1
 import io.reactivex.Completable
@@ -175,7 +177,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 }
 
                 val disasterImpactAdapter = qb5(
-                    xa5(this)
+                    PostponeFormResultHandler(this)
                 )
                 // Restores the previous impact choice before the list is filled.
                 disasterImpactAdapter.f = selectedDisasterImpact
@@ -204,11 +206,13 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 additionAdapter.apply {
                     h_2 = na5(this@PostponeRequestFormFragment)
 
-                    e_3 = oa5(this@PostponeRequestFormFragment)
-                    f_2 = pa5(this@PostponeRequestFormFragment)
-                    g_2 = qa5(this@PostponeRequestFormFragment)
+                    e_3 = FamilyRelationPickerLambda(this@PostponeRequestFormFragment)
+                    f_2 = FamilyTopicSelectFunction(this@PostponeRequestFormFragment)
+                    g_2 = PostponeReasonSheetAction(this@PostponeRequestFormFragment)
 
-                    i_2 = sa5(this@PostponeRequestFormFragment)
+                    onYear = YearPickerHandler(this@PostponeRequestFormFragment)
+                    onMonth = MonthPickerLambda(this@PostponeRequestFormFragment)
+                    onDay = PostponeOptionsSheetAction(this@PostponeRequestFormFragment)
                     j = ta5(this@PostponeRequestFormFragment)
                     k = ua5(this@PostponeRequestFormFragment)
                     g(additionItems)
@@ -254,11 +258,11 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             "25", "26", "27",
             "28", "29", "30", "31"
         )
-        rowItem.i?.let { month ->
+        rowItem.month?.let { month ->
             dayList = when (month.code) {
                 "02" -> {
                     // Without a chosen year, 100 is used, which is not a leap year
-                    val year = rowItem.h?.code?.let { Integer.parseInt(it) } ?: 100
+                    val year = rowItem.year?.code?.let { Integer.parseInt(it) } ?: 100
                     // Gregorian leap rule: 2000 and 2024 are leap years, while 1900 is not,
                     // because it is divisible by 100 but not by 400.
                     if (year % 400 == 0 || (year % 100 != 0 && year % 4 == 0)) {
@@ -341,70 +345,70 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
     }
 
     /**
-     * For each row, first builds the date string g from h (year), i (month) and j (day) according
-     * to r, and sets n when a needed part is missing. r=0 needs all three, for example
-     * "2023-05-17". r=1 fills the day with "01", giving "2023-05-01". r=2 fills month and day,
-     * giving "2023-01-01". Other r values leave g and n unchanged.
+     * For each row, first builds the date string dob from year, month and day according
+     * to dobFlag, and sets dobError when a needed part is missing. dobFlag=0 needs all three, for example
+     * "2023-05-17". dobFlag=1 fills the day with "01", giving "2023-05-01". dobFlag=2 fills month and day,
+     * giving "2023-01-01". Other dobFlag values leave dob and dobError unchanged.
      */
     private fun checkAdditionItems(): Boolean {
         additionItems.forEach { rowItem ->
-            when (rowItem.r) {
+            when (rowItem.dobFlag) {
                 0 -> {
-                    if (rowItem.h != null && rowItem.i != null && rowItem.j != null) {
-                        rowItem.n = false
-                        rowItem.g =
-                            "${rowItem.h?.code}-${rowItem.i?.code}-${rowItem.j}"
+                    if (rowItem.year != null && rowItem.month != null && rowItem.day != null) {
+                        rowItem.dobError = false
+                        rowItem.dob =
+                            "${rowItem.year?.code}-${rowItem.month?.code}-${rowItem.day}"
                     } else {
-                        rowItem.n = true
-                        rowItem.g = null
+                        rowItem.dobError = true
+                        rowItem.dob = null
                     }
                 }
                 1 -> {
-                    if (rowItem.h != null && rowItem.i != null) {
-                        rowItem.n = false
-                        rowItem.g = "${rowItem.h?.code}-${rowItem.i?.code}-01"
+                    if (rowItem.year != null && rowItem.month != null) {
+                        rowItem.dobError = false
+                        rowItem.dob = "${rowItem.year?.code}-${rowItem.month?.code}-01"
                     } else {
-                        rowItem.n = true
-                        rowItem.g = null
+                        rowItem.dobError = true
+                        rowItem.dob = null
                     }
                 }
                 2 -> {
-                    if (rowItem.h != null) {
-                        rowItem.n = false
-                        rowItem.g = "${rowItem.h?.code}-01-01"
+                    if (rowItem.year != null) {
+                        rowItem.dobError = false
+                        rowItem.dob = "${rowItem.year?.code}-01-01"
                     } else {
-                        rowItem.g = null
-                        rowItem.n = true
+                        rowItem.dob = null
+                        rowItem.dobError = true
                     }
                 }
             }
 
-            // k is set by updateFamilyTopicVisibility when a row's relation is over its allowed
+            // relationError is set by updateFamilyTopicVisibility when a row's relation is over its allowed
             // count, and such a row fails the form.
-            if (rowItem.k) {
+            if (rowItem.relationError) {
                 return false
             } else {
-                // A row without both a and b never passes.
-                if (rowItem.b != null && rowItem.a != null) {
-                    when (rowItem.b?.code) {
+                // A row without both relation and topic never passes.
+                if (rowItem.topic != null && rowItem.relation != null) {
+                    when (rowItem.topic?.code) {
                         "002" -> {
-                            if (rowItem.c == null) {
+                            if (rowItem.sub == null) {
                                 return false
                             }
                         }
                         "001" -> {
-                            if (rowItem.g != "" && rowItem.g != null) {
+                            if (rowItem.dob != "" && rowItem.dob != null) {
                                 return true
                             } else {
                                 return false
                             }
                         }
                     }
-                    // The row needs a non-empty d that passes isCitizenId, plus non-empty e and f.
-                    if (rowItem.d == null || rowItem.d == "" ||
-                        rowItem.d?.isCitizenId() == false ||
-                        rowItem.e == null || rowItem.e == "" ||
-                        rowItem.f == null || rowItem.f == ""
+                    // The row needs a non-empty citizenId that passes isCitizenId, plus non-empty name and lastName.
+                    if (rowItem.citizenId == null || rowItem.citizenId == "" ||
+                        rowItem.citizenId?.isCitizenId() == false ||
+                        rowItem.name == null || rowItem.name == "" ||
+                        rowItem.lastName == null || rowItem.lastName == ""
                     ) {
                         return false
                     }
@@ -585,15 +589,15 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             tvTitleAddition, tvTitlePostpone
         )
 
-        binding.d.filters = arrayOf<InputFilter>(j95(this))
+        binding.d.filters = arrayOf<InputFilter>(PostponeReasonInputFilter(this))
 
         binding.d.addTextChangedListener(ja5(this))
 
-        binding.b.c.editText.addTextChangedListener(ka5(binding.b, this))
+        binding.b.c.editText.addTextChangedListener(PostponeSalaryTextWatcher(binding.b, this))
         binding.b.c.setFiltersMaxLength()
         binding.b.c.editText.hint = "0.00"
 
-        binding.j.b.editText.addTextChangedListener(ea5(binding.j, this))
+        binding.j.b.editText.addTextChangedListener(SalaryTextWatcher(binding.j, this))
         binding.j.b.setFiltersMaxLength()
         binding.j.b.editText.hint = "0.00"
         binding.j.g.editText
@@ -613,13 +617,13 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             .setText(qs1.Q(summaryViewModel.amount.d() ?: 0.0))
         binding.j.c.setEditable(false)
 
-        binding.h.setOnClickListener(ca5(this))
+        binding.h.setOnClickListener(DisasterTypeClickListener(this))
 
-        binding.k.setOnClickListener(f95(this))
+        binding.k.setOnClickListener(HideKeyboardClickListener(this))
 
         // A 150 ms debounce turns a quick double tap into one event.
         es1(binding.b.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a())
-            .subscribe(da5(this), { error -> error.printStackTrace() }).let { R0().c(it) }
+            .subscribe(PostponeRequestItemsConsumer<Unit>(this), { error -> error.printStackTrace() }).let { R0().c(it) }
 
         // Start state: optional sections hidden and the next button disabled until a type is
         // chosen.
@@ -678,8 +682,8 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     updateUiByRequestType()
                     updateNextButtonState()
 
-                    // Runs k95 once, 300 ms later on the main thread
-                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(k95(this))
+                    // Runs PostponeScrollRunnable2 once, 300 ms later on the main thread
+                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(PostponeScrollRunnable2(this))
                     R0().c(timerObserver)
 
                     binding.g.toGone()
@@ -696,8 +700,8 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     updateUiByRequestType()
                     updateNextButtonState()
 
-                    // Runs i95 once, 300 ms later on the main thread
-                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(i95(this))
+                    // Runs PostponeScrollRunnable once, 300 ms later on the main thread
+                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(PostponeScrollRunnable(this))
                     R0().c(timerObserver)
 
                     binding.g.toGone()
@@ -728,7 +732,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             val calendar = Calendar.getInstance()
             val datepickerdialog = DatePickerDialog(
                 y0(),
-                g95(this),
+                PostponeDatePickerListener(this),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
@@ -803,16 +807,16 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     val familyRequests = mutableListOf<FamilyMemberInfo>()
                     additionItems.forEach { rowItem ->
                         val familyRequest = FamilyMemberInfo().apply {
-                            // A missing relation or topic is sent as "". The c value of the row is
+                            // A missing relation or topic is sent as "". The sub value of the row is
                             // sent as null when absent.
-                            familyRelationCode = rowItem.a?.code ?: ""
-                            reason = rowItem.b?.code ?: ""
-                            subreason = rowItem.c?.code
-                            cid = rowItem.d
-                            firstName = rowItem.e
-                            lastName = rowItem.f
-                            dob = rowItem.g
-                            unknownDobFlag = rowItem.r
+                            familyRelationCode = rowItem.relation?.code ?: ""
+                            reason = rowItem.topic?.code ?: ""
+                            subreason = rowItem.sub?.code
+                            cid = rowItem.citizenId
+                            firstName = rowItem.name
+                            lastName = rowItem.lastName
+                            dob = rowItem.dob
+                            unknownDobFlag = rowItem.dobFlag
                         }
                         familyRequests.add(familyRequest)
                     }
@@ -1005,7 +1009,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         }
 
         /**
-         * Counts rows per family relation and marks every row of that relation with k once the
+         * Counts rows per family relation and marks every row of that relation with relationError once the
          * count exceeds the relation's extField1 limit. When extField1 is null, the limit is 10. For example, a
          * limit of 2 with 3 matching rows marks all three rows, not only the third.
          */
@@ -1016,7 +1020,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             familyRelations.forEach {
                 var count = 0
                 additionItems.forEach { rowItem ->
-                    if (rowItem.a?.code == it.code) {
+                    if (rowItem.relation?.code == it.code) {
                         count++
                     }
                 }
@@ -1027,8 +1031,8 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     val updatedItems = mutableListOf<ob5>()
 
                     additionItems.forEach { rowItem ->
-                        if (rowItem.a?.code == it.code) {
-                            rowItem.k = count > limit
+                        if (rowItem.relation?.code == it.code) {
+                            rowItem.relationError = count > limit
                         }
                         updatedItems.add(rowItem)
                     }
@@ -1041,8 +1045,8 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     val updatedItems = mutableListOf<ob5>()
 
                     additionItems.forEach { rowItem ->
-                        if (rowItem.a?.code == it.code) {
-                            rowItem.k = count > 10
+                        if (rowItem.relation?.code == it.code) {
+                            rowItem.relationError = count > 10
                         }
                         updatedItems.add(rowItem)
                     }
