@@ -1,0 +1,124 @@
+package com.valdenia.dsl.presentation.requestpostpone
+
+import android.app.SelectionBottomSheetFragment
+import android.app.UserAccount
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonObject
+import com.valdenia.dsl.presentation.request.RequestActivity
+import com.valdenia.dsl.presentation.request.RequestLandingFragment
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitSteps
+import com.valdenia.dsl.testing.SignedInBorrower
+import com.valdenia.dsl.testing.SignedInProfile
+import com.valdenia.stub.DslStubServer
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/**
+ * Issue 17: the postponement's family section through the first commit's row pickers (relation,
+ * topic, birth year, month and day), up to the request the stand-in records.
+ */
+@RunWith(AndroidJUnit4::class)
+class PostponeFamilyTest {
+    private lateinit var server: DslStubServer
+    private lateinit var account: UserAccount
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+        account = SignedInBorrower.fromLauncher()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun shown(activity: RequestActivity): Fragment? = activity.supportFragmentManager
+        .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** The day sheet (a plain list of strings): the row reading [text] is tapped. */
+    private fun pickDay(form: Fragment, select: View, text: String) {
+        assertTrue(select.performClick())
+        var row: View? = null
+        assertTrue(AppDriver.settle {
+            val sheet = form.childFragmentManager.fragments.filterIsInstance<SelectionBottomSheetFragment>().firstOrNull { it.isAdded }
+            row = sheet?.binding?.recyclerView?.let(LoanSubmitSteps::laidOut)?.firstOrNull { r -> texts(r).contains(text) }
+            row != null
+        })
+        row!!.performClick()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aFamilyMemberIsPickedRowByRowAndSentWithTheRequest() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<RequestActivity>(Intent(context, RequestActivity::class.java)).use {
+            it.onActivity { activity ->
+                SignedInProfile.keep(activity)
+                assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.c?.visibility == View.VISIBLE })
+                (shown(activity) as RequestLandingFragment).binding.c.performClick()
+                val reason = {
+                    (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                        ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == "ดูแลบุคคลในครอบครัว" } }
+                }
+                assertTrue(AppDriver.settle { reason() != null })
+                val form = shown(activity) as PostponeRequestFormFragment
+                reason()!!.performClick()
+                form.binding.b.c.editText.setText("9000")
+
+                val row = { LoanSubmitSteps.laidOut(form.binding.b.d).first() }
+                assertTrue(AppDriver.settle { form.binding.b.d.childCount == 1 })
+                LoanSubmitSteps.pick(form, row().findViewById<View>(R.id.tvFamilyRelation), "มารดา")
+                LoanSubmitSteps.pick(form, row().findViewById<View>(R.id.tvFamilyTopic), "อายุเกิน 60 ปี")
+                row().findViewById<EditText>(R.id.etFamilyCid).setText("3100600123450")
+                row().findViewById<EditText>(R.id.etFamilyFirstName).setText("สมศรี")
+                row().findViewById<EditText>(R.id.etFamilyLastName).setText("ใจดี")
+                // Next waits for the birth date: the topic needs it whole.
+                assertFalse(form.binding.c.isEnabled)
+                val year = Calendar.getInstance().get(Calendar.YEAR) - 70
+                LoanSubmitSteps.pick(form, row().findViewById<View>(R.id.tvFamilyYear), "${year + 543}")
+                LoanSubmitSteps.pick(form, row().findViewById<View>(R.id.tvFamilyMonth), "กุมภาพันธ์")
+                pickDay(form, row().findViewById(R.id.tvFamilyDay), "15")
+                assertTrue(AppDriver.settle { form.binding.c.isEnabled })
+
+                form.binding.c.performClick()
+                assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestFormConfirmFragment)?.view != null })
+                shown(activity)!!.requireView().findViewById<View>(R.id.btnConfirmRequest).performClick()
+                assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestCompleteFragment)?.view != null })
+                val sent = server.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject
+                assertEquals("LOOK_AFTER_FAMILY", sent["requestReason"].asString)
+                val member = sent["additionalInfo"].asJsonObject["lookAfterMember"].asJsonArray[0] as JsonObject
+                assertEquals("02", member["familyRelationCode"].asString)
+                assertEquals("001", member["reason"].asString)
+                assertEquals("3100600123450", member["cid"].asString)
+                assertEquals("$year-02-15", member["dob"].asString)
+                assertEquals(9000.0, sent["additionalInfo"].asJsonObject["incomeInfo"].asJsonObject["income"].asDouble, 0.0)
+            }
+        }
+    }
+}
