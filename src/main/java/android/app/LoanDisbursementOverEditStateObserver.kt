@@ -9,9 +9,9 @@ import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverEd
 
 class LoanDisbursementOverEditStateObserver(
   private val fragment: LoanDisbursementOverEditFragment
-) : ResultObserver {
-  override fun onResult(it: Any?) {
-    (it as Resource<DisbursementInfo>).run {
+) : Observer {
+  override fun onChanged(it: Any?) {
+    (it as Resource<ApplicantInfo>).run {
       when (this) {
         is Resource.Loading -> fragment.binding.run {
           loading.toVisible()
@@ -24,7 +24,7 @@ class LoanDisbursementOverEditStateObserver(
           // null flag hides it.
           if (requestCorrection?.reasonCorrectFlag == false) {
             // Maps the reason code to its LOS_REASON display text. An unmatched code shows "-".
-            val requestReason = fragment.masterDataViewModel.getMasterData("LOS_REASON").find {
+            val requestReason = fragment.masterDataViewModel.getMasterByGroup("LOS_REASON").find {
               it.code == request?.requestReasonCode
             }
             val requestReasonDetail = requestReason?.display
@@ -38,26 +38,29 @@ class LoanDisbursementOverEditStateObserver(
             layoutReason.toGone()
           }
 
-          val wasteRequest = requestCorrection?.documents
+          // The answer's documents as the topic list's rows (their type and reason are rewritten below).
+          val wasteRequest = requestCorrection?.documents?.map {
+            ItemDocumentCorrection(it.docType, it.topicID, it.verifyFailReason, it.verifyFailReasonCode, it.verifyResultFlag)
+          }
           if (wasteRequest != null) {
             rvEditInst.toVisible()
 
             //document type
-            val docType = fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TYPE")
+            val docType = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
             //topic id
-            val topicId = fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TOPIC")
+            val topicId = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TOPIC")
             //error code
-            val errorCode = fragment.masterDataViewModel.getMasterData("LOS_INS_DOC_REJ_REASON")
+            val errorCode = fragment.masterDataViewModel.getMasterByGroup("LOS_INS_DOC_REJ_REASON")
 
             // One section per distinct topicId, in order of first appearance. Each section holds
             // only that topic's documents that failed verification.
             val groups = wasteRequest.distinctBy { it.topicId }.map { disbursementDocument ->
-              val findWaste: (DisbursementDocument) -> Boolean = {
+              val findWaste: (ItemDocumentCorrection) -> Boolean = {
                 it.topicId == disbursementDocument.topicId && !it.verifyResultFlag
               }
-              DocumentSection(
-                id = disbursementDocument.topicId,
-                title = topicId.find { it.code == disbursementDocument.topicId }?.display
+              DocumentTopicGroup(
+                topicId = disbursementDocument.topicId,
+                topicName = topicId.find { it.code == disbursementDocument.topicId }?.display
                   ?: disbursementDocument.topicId,
                 items = wasteRequest.filter(findWaste).onEach {
                   // onEach overwrites the document objects in place. A second pass would look up
@@ -91,7 +94,7 @@ class LoanDisbursementOverEditStateObserver(
         }
         is Resource.Error -> {
           val error: DslException = throwable.toError()
-          fragment.showAlert(error.title, error.displayMessage(), onConfirm = { })
+          fragment.showAlert(error.resultCode, error.desc, onConfirm = { })
         }
       }
     }

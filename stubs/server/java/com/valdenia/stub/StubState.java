@@ -1795,7 +1795,7 @@ public final class StubState {
             o.addProperty("remark", "ไม่พบสัญญากู้ยืมเงินที่ลงนามครบถ้วนแล้ว");
             return o;
         }
-        JsonObject d = disbursementOfTerm(str(c, "contractId"), term);
+        JsonObject d = sentBackOrOfTerm(str(c, "contractId"), term);
         if (d != null && "DSB_SKIP".equals(str(d, "disburseStatusCode"))) {
             o.addProperty("available", false);
             o.addProperty("remark", "ท่านแจ้งไม่ประสงค์เบิกเงินในภาคเรียนนี้แล้ว");
@@ -1962,7 +1962,8 @@ public final class StubState {
         JsonObject d = disbursement(strOr(b, "disbursementID", ""));
         if (!"B".equals(disbursementPartyOf(d, r.cid())))
             throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
-        if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
+        boolean sentBack = "DSB_BORW_EDIT".equals(str(d, "disburseStatusCode"));
+        if (!"DSB_DFT".equals(str(d, "disburseStatusCode")) && !sentBack)
             throw new ApiError(422, "422-LOS-0000046", "แบบเบิกเงินนี้ไม่อยู่ในสถานะร่าง");
         JsonObject c = contract(str(d, "contractID"));
         if (!c.has("overLimit"))
@@ -2005,10 +2006,12 @@ public final class StubState {
         String signType = strOr(b, "signType", "");
         if (!"E".equals(signType) && !"P".equals(signType))
             throw new ApiError(400, "400-LOS-0000052", "signType ไม่ถูกต้อง");
+        if (sentBack) checkCorrection(d, amount, rate, signType, req);
         JsonObject saved = new JsonObject();
         for (String k : new String[]{"remainingCredit", "gpa", "requestReasonCode", "requestReason"})
             if (!isNull(req, k)) saved.add(k, req.get(k));
         saved.addProperty("requestDate", LocalDate.now().format(D));
+        if (sentBack) saved.add("requestCorrection", d.getAsJsonObject("overLimitRequest").get("requestCorrection"));
         d.add("overLimitRequest", saved);
         d.addProperty("tuitionAmount", amount);
         d.addProperty("allowanceRateCode", rate);
@@ -2022,6 +2025,7 @@ public final class StubState {
      * must be those saved; the request then waits for the borrower's signature as an ordinary one does.
      */
     private Object confirmOverLimit(Req r, JsonObject d) {
+        if ("DSB_BORW_EDIT".equals(str(d, "disburseStatusCode"))) return resendCorrected(r, d);
         if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
             throw new ApiError(422, "422-LOS-0000046", "แบบเบิกเงินนี้ไม่อยู่ในสถานะร่าง");
         JsonObject b = r.json();
@@ -4442,4 +4446,67 @@ public final class StubState {
 
     /** The bytes of an application's uploaded document as they were sent (for tests), or null. */
     public synchronized byte[] loanAppDocumentBytes(String docId) { return docBytes.get(docId); }
+
+    // ---- An over-limit request sent back to its borrower for corrections (DSB_BORW_EDIT, J56's edit)
+
+    /**
+     * The contract's request sent back to its borrower, whatever its term (the check answers it until
+     * it is sent again), else the contract's disbursement of the term.
+     */
+    private JsonObject sentBackOrOfTerm(String contractId, String[] term) {
+        for (JsonObject d : disbursements)
+            if (contractId.equals(str(d, "contractID")) && "DSB_BORW_EDIT".equals(str(d, "disburseStatusCode"))) return d;
+        return disbursementOfTerm(contractId, term);
+    }
+
+    /**
+     * A correction changes only what the staff sent back: the tuition, allowance rate, sign type,
+     * credits, GPA and reason code stay as requested; the reason's text only when the staff asked
+     * for it (reasonCorrectFlag false).
+     */
+    private void checkCorrection(JsonObject d, double amount, String rate, String signType, JsonObject req) {
+        JsonObject was = d.getAsJsonObject("overLimitRequest");
+        JsonObject correction = was.getAsJsonObject("requestCorrection");
+        boolean reasonAsked = correction != null && !correction.get("reasonCorrectFlag").getAsBoolean();
+        boolean same = amount == d.get("tuitionAmount").getAsDouble()
+                && java.util.Objects.equals(rate, isNull(d, "allowanceRateCode") ? null : str(d, "allowanceRateCode"))
+                && signType.equals(str(d, "signType"));
+        for (String k : new String[]{"remainingCredit", "gpa"})
+            same &= !isNull(req, k) && was.get(k).getAsDouble() == req.get(k).getAsDouble();
+        same &= strOr(was, "requestReasonCode", "").equals(strOr(req, "requestReasonCode", ""));
+        if (!reasonAsked) same &= strOr(was, "requestReason", "").equals(strOr(req, "requestReason", ""));
+        if (!same) throw new ApiError(422, "422-LOS-0000067", "แก้ไขได้เฉพาะรายการที่เจ้าหน้าที่ขอให้แก้ไข");
+        if (reasonAsked && strOr(req, "requestReason", "").trim().equals(strOr(was, "requestReason", "").trim()))
+            throw new ApiError(422, "422-LOS-0000068", "กรุณาแก้ไขเหตุผลตามที่เจ้าหน้าที่แจ้ง");
+    }
+
+    /**
+     * Sends a corrected request again (saveDisbursement on it): the amount and sign type must be those
+     * saved; it goes back to the staff's verification (DSB_INST_VER) and the correction is done.
+     */
+    private Object resendCorrected(Req r, JsonObject d) {
+        JsonObject b = r.json();
+        double amount;
+        try {
+            amount = Double.parseDouble(strOr(b, "disburseAmount", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "400-LOS-0000047", "จำนวนเงินค่าเล่าเรียนไม่ถูกต้อง");
+        }
+        if (amount != d.get("tuitionAmount").getAsDouble() || !str(d, "signType").equals(strOr(b, "signType", "")))
+            throw new ApiError(422, "422-LOS-0000066", "ข้อมูลไม่ตรงกับคำขอเบิกเงินเกินวงเงินที่บันทึกไว้");
+        d.getAsJsonObject("overLimitRequest").remove("requestCorrection");
+        d.addProperty("disburseStatusCode", "DSB_INST_VER");
+        d.addProperty("updateDate", LocalDate.now().format(D));
+        JsonObject o = obj("disbursementID", str(d, "disbursementID"));
+        o.addProperty("disbursementNo", str(d, "disbursementNo"));
+        o.addProperty("disbursementStatusCode", str(d, "disburseStatusCode"));
+        o.addProperty("processDate", LocalDate.now().format(D));
+        return o;
+    }
+
+    /** A disbursement as the stand-in holds it now (for tests), or null. */
+    public synchronized JsonObject disbursementNow(String id) {
+        JsonObject d = findDisbursement(id);
+        return d == null ? null : d.deepCopy();
+    }
 }

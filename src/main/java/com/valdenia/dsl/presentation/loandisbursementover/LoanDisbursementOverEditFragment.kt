@@ -1,11 +1,11 @@
 package com.valdenia.dsl.presentation.loandisbursementover
 
-import android.app.BaseFragment
+import android.app.BaseLayoutFragment
+import android.app.FetchParams
 import android.app.LoanDisbursementOverCallback
 import android.app.LoanDisbursementOverEditBinding
 import android.app.LoanDisbursementOverEditStateObserver
 import android.app.NavigationOptions
-import android.app.SingleParam
 import android.app.ej5
 import android.app.es1
 import android.app.navigate
@@ -21,9 +21,9 @@ import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
 
 class LoanDisbursementOverEditFragment :
-    BaseFragment(R.layout.fragment_loan_disbursement_over_edit) {
+    BaseLayoutFragment(R.layout.fragment_loan_disbursement_over_edit) {
 
-    private lateinit var binding: LoanDisbursementOverEditBinding
+    lateinit var binding: LoanDisbursementOverEditBinding
 
     private val loanDisbursementOverViewModel: LoanDisbursementOverViewModel by viewModels()
     /**
@@ -41,7 +41,7 @@ class LoanDisbursementOverEditFragment :
         // Bound here because the subscription below reads the binding, so this must run first.
         binding = LoanDisbursementOverEditBinding.bind(requireView())
 
-        getLoadingDialog().add(es1(binding.buttonEdit)
+        disposables().add(es1(binding.buttonEdit)
             .debounce(150L, TimeUnit.MILLISECONDS)
             .observeOn(ej5.a()).subscribe({
                 // A burst of emissions less than 150 ms apart yields only one navigation, so rapid
@@ -59,8 +59,8 @@ class LoanDisbursementOverEditFragment :
         )
 
         val disbursementId = loanDisbursementViewModel.getContractId()
-        loanDisbursementOverViewModel.disbursementUseCase.execute(
-            SingleParam(disbursementId),
+        loanDisbursementOverViewModel.getDisbursementUseCase.execute(
+            FetchParams(disbursementId),
             LoanDisbursementOverCallback(loanDisbursementOverViewModel)
         )
     }
