@@ -2,16 +2,15 @@ package android.app
 
 class ApplyActionCallback(
     private val presenter: LoanDocumentBaseFragment,
-    private val store: UploadDocument,
-    private val navigator: LoanDocumentReference,
-) : ActionCallback {
+    private val store: SavedStateLinearLayout,
+    private val navigator: UploadRequest,
+) : AlertDialogComponent.ActionCallback {
 
     /**
-     * Passes the three captured collaborators to the fragment's companion attach handler.
+     * Passes the captured row and request to the fragment's attach handler.
      */
     override fun run() {
-        LoanDocumentBaseFragment.handleAttachClick(
-            presenter,
+        presenter.handleAttachClick(
             store,
             navigator
         )

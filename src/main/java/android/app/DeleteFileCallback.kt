@@ -2,7 +2,7 @@ package android.app
 
 class DeleteFileCallback(
     private val fragment: LoanDocumentBaseFragment,
-    private val binding: UploadDocument,
+    private val binding: SavedStateLinearLayout,
     private val request: UploadRequest
 ) : Action2 {
     /**

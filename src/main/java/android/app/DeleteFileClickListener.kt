@@ -6,19 +6,18 @@ import android.widget.TextView
 class DeleteFileClickListener(
     val fragment: LoanDocumentBaseFragment,
     val fileNameView: TextView,
-    val deleteAction: DocumentFileItem,
+    val deleteAction: SavedStateLinearLayout,
     val navigator: UploadRequest
 ) :
     View.OnClickListener {
     override fun onClick(viewReceipt: View) {
-        // The cast throws if progressView holds another type or null; its context hosts the
-        // dialog.
-        val viewState = fragment.progressView.value as UploadViewState
+        // progressView's context hosts the dialog.
+        val viewState = fragment.progressView
         val fileName = fileNameView.text.toString()
         // Nothing is deleted here; deletion runs only through DeleteFileCallback on confirm.
         AlertDialogComponent(
             viewState.context,
-            AlertDialogComponent.AlertConfig()
+            AlertDialogComponent.DslAlertComponent()
                 .copy(title = "ยืนยันการลบไฟล์")
                 .copy(description = "คุณต้องการลบไฟล์ $fileName หรือไม่?")
                 .copy(
@@ -27,8 +26,7 @@ class DeleteFileClickListener(
                         deleteAction,
                         navigator
                     )
-                ),
-            null
+                )
         ).show()
     }
 }

@@ -10,15 +10,14 @@ class DeleteFileConfirmListener(
         private val callback: UploadRequest
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // progressView must hold an UploadViewState; a null or any other value makes this cast
-        // throw.
-        val viewState = viewModel.progressView.value as UploadViewState
+        // progressView (the screen's UploadViewState) gives the context the prompt opens in.
+        val viewState = viewModel.progressView
         // The name is read from the label at click time, so the prompt names what is shown.
         val fileName = textView.text.toString()
         // This click only shows the prompt; removal is left to ApplyActionCallback as the confirm
         // action.
         AlertDialogComponent(viewState.context,
-                AlertConfig().copy(
+                AlertDialogComponent.DslAlertComponent().copy(
                         title = "ยืนยันการลบไฟล์",
                         description = "คุณต้องการลบไฟล์ $fileName หรือไม่?",
                         actionClickConfirm = ApplyActionCallback(
@@ -26,8 +25,7 @@ class DeleteFileConfirmListener(
                                 fileEntry,
                                 callback
                         )
-                ),
-                null
+                )
         ).show()
     }
 }

@@ -12,7 +12,7 @@ import th.or.studentloan.app.R
 class DocumentAttachFailHandler(
     private val fragment: LoanDocumentBaseFragment,
     private val statusView: TextView,
-    private val documentReference: LoanDocumentReference,
+    private val documentReference: UploadRequest,
     private val document: DocumentGroup
 ) : oj5<Throwable> {
     /**
@@ -26,13 +26,13 @@ class DocumentAttachFailHandler(
             documentReference,
             document.documentType,
             UploadStatus.FAIL,
-            fileAttach = null
+            response = null
         )
         val exception = error.toError()
         fragment.showAlert(
-            title = exception.resultCode,
-            message = exception.getDescription(),
-            onDismiss = {}
+            code = exception.resultCode,
+            message = exception.desc,
+            onConfirm = {}
         )
     }
 

@@ -8,12 +8,12 @@ class DocumentLoadObserver constructor(
     val fragment: LoanDocumentBaseFragment,
     val titleView: TextView,
     val sizeView: TextView,
-    val documentReference: LoanDocumentReference,
+    val documentReference: UploadRequest,
     val document: DocumentGroup,
     val progressBar: ProgressBar,
-    val progressLayout: UploadDocument
+    val progressLayout: SavedStateLinearLayout
 
-) : Consumer<DocumentResult> {
+) : oj5<DocumentResult> {
     override fun accept(t: DocumentResult) {
         fragment.dismissLoading()
 

@@ -41,6 +41,11 @@ class DocumentRepository : BaseBottomSheetFragment(), ImagePickerCallback {
         uploadGroup = type
     }
 
+    /** Forgets the topic once its file is taken, so a later pick needs the topic's attach again. */
+    fun clearDocumentId() {
+        uploadGroup = null
+    }
+
     private var uploadGroup: DocumentUploadGroup? = null
 
 

@@ -14,15 +14,15 @@ import th.or.studentloan.app.R
  */
 class DocumentUploadConsumer2(
     val fragment: LoanDocumentBaseFragment
-) : Observer<UploadFile> {
+) : androidx.lifecycle.Observer<UploadFile> {
 
-    override fun accept(uploadFile: UploadFile) {
+    override fun onChanged(uploadFile: UploadFile) {
         val cr = fragment.requireContext().contentResolver
         val pfd = cr.openInputStream(uploadFile.uri)
         pfd?.available()
         // A null stream counts as size 0, so it always passes the limit check.
         val fileSize = pfd?.available() ?: 0
-        val configuration = fragment.masterDataViewModel.getMasterData("FEATURES_CONFIG")
+        val configuration = fragment.masterDataViewModel.getMasterByGroup("FEATURES_CONFIG")
         // Configured limit is in megabytes; defaults to 10 MB
         val maxSizeUpload = configuration.firstOrNull {
             it.code == "MAX_SIZE_MB_PER_FILE_UPLOAD"
@@ -52,7 +52,7 @@ class DocumentUploadConsumer2(
             val sizeTv = dv.findViewById<TextView>(R.id.tvSize)
             val progressBar = dv.findViewById<ProgressBar>(R.id.progressBar)
             val ivClose = dv.findViewById<ImageView>(R.id.ivClose)
-            val attachDocument = uploadFile.group
+            val attachDocument = uploadFile.documentGroup
 
             // A random UUID tags this upload. The same request object is shared by the delete,
             // progress, success and failure handlers.
@@ -61,7 +61,7 @@ class DocumentUploadConsumer2(
                 attachDocument.documentType,
                 fragment.referenceId,
                 attachDocument.topicId,
-                fileName = uploadFile.documentName
+                filename = uploadFile.fileName
             )
 
             ivClose.setOnClickListener(
@@ -73,9 +73,9 @@ class DocumentUploadConsumer2(
                 )
             )
 
-            fragment.documentUploader.uploadDocument(
+            fragment.injectedDependency.uploadDocument(
                 fragment.formType,
-                baseUploadRequest,
+                LoanDocumentReference(fragment.referenceId, attachDocument.documentType, uploadFile.fileName, attachDocument.topicId),
                 uploadFile.uri
             )
                 .doOnSubscribe(
@@ -83,7 +83,7 @@ class DocumentUploadConsumer2(
                         progressTv,
                         fragment,
                         baseUploadRequest,
-                        uploadFile.group
+                        uploadFile.documentGroup
                     )
                 )
                 .subscribe(
@@ -92,7 +92,7 @@ class DocumentUploadConsumer2(
                         progressTv,
                         sizeTv,
                         baseUploadRequest,
-                        uploadFile.group,
+                        uploadFile.documentGroup,
                         progressBar,
                         dv
                     ),
@@ -100,12 +100,12 @@ class DocumentUploadConsumer2(
                         fragment,
                         progressTv,
                         baseUploadRequest,
-                        uploadFile.group
+                        uploadFile.documentGroup
                     )
                 ).apply {
                     fragment.loadingDialog.add(this)
                 }.let {
-                    fragment.documentUploader.getProgress()
+                    fragment.injectedDependency.getProgress()
                         .subscribe(ProgressConsumer(progressBar)).apply {
                             fragment.loadingDialog.add(this)
                         }

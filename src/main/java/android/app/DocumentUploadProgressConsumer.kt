@@ -15,7 +15,7 @@ class DocumentUploadProgressConsumer(
      * UPLOADING in its group.
      */
     override fun accept(t: hj5?) {
-        this.progressText.text = fragment.I(R.string.document_progress_upload)
+        this.progressText.text = fragment.getString(R.string.document_progress_upload)
         this.fragment.addDocumentToGroup(
                 this.documentReference,
                 this.document.documentType,

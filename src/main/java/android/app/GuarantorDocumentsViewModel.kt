@@ -9,16 +9,15 @@ import javax.inject.Inject
 /**
  * The documents of a new guarantor (the "O" choice). fetchDocumentForm() asks the LOS which
  * documents the contract's guarantor step needs (refID, the contract's status, the step as
- * functionName and the sub-step as personTypeCode) and posts them to documentStatus;
- * fetchForm() downloads a topic's form or example into documentFormData. The guarantor's files
- * cannot be uploaded yet (the upload state of LoanDocumentBaseFragment is not in the build), so
- * isDocumentComplete() stays false and a new guarantor cannot go on; a parent or the legal
- * representative needs no documents.
+ * functionName and the sub-step as personTypeCode) and posts them to documentStatus. The files are
+ * attached and uploaded by the step's base (LoanDocumentBaseFragment), which says through
+ * setDocumentComplete() whether every topic has its files: isDocumentComplete() is what the step's
+ * Next reads. A parent or the legal representative needs no documents. documentFormData is the
+ * topic form the step observes (the base downloads forms through LoanDocumentViewModel).
  */
 @HiltViewModel
 class GuarantorDocumentsViewModel @Inject constructor(
-    private val requiredDocuments: RequiredLoanDocumentUseCase,
-    private val formDocument: LoanDocumentUseCase
+    private val requiredDocuments: RequiredLoanDocumentUseCase
 ) : ViewModel() {
     val documentFormData = MutableLiveData<Resource<File>>()
     val documentStatus = MutableLiveData<Resource<List<DocumentRequirement>>>()
@@ -31,22 +30,16 @@ class GuarantorDocumentsViewModel @Inject constructor(
         )
     }
 
-    /** The form or example of a group, sent with its static flag as the loan documents send it. */
-    fun fetchForm(form: String, referenceId: String, formType: String, group: DocumentUploadGroup) {
-        val param = LoanDocumentParam(referenceId, form, group.topicId, formType).apply {
-            val static = if (form == group.formId) group.formStaticFlag else group.exampleStaticFlag
-            if (form == group.formId) formStaticFlag = static else exampleStaticFlag = static
-            tempDocFlag = !static
-        }
-        documentFormData.value = Resource.Loading()
-        formDocument.execute(param, PostingObserver(documentFormData))
+    private var documentComplete = false
+
+    fun setDocumentComplete(complete: Boolean) {
+        documentComplete = complete
     }
 
-    fun isDocumentComplete(): Boolean = false
+    fun isDocumentComplete(): Boolean = documentComplete
 
     override fun onCleared() {
         requiredDocuments.disposables.dispose()
-        formDocument.disposables.dispose()
     }
 
     private class PostingObserver<T>(private val target: MutableLiveData<Resource<T>>) : BaseObserver<T>() {

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.core.extension.applyColor
+import com.valdenia.dsl.core.extension.dismissLoading
+import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.platform.widget.DslLinearLayout
@@ -24,13 +26,13 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
     /**
      * One sheet instance is created on first use and reused for every group.
      */
-    private val documentHelper by lazy { UploadOptionSheet.newInstance() }
+    val documentHelper by lazy { UploadOptionSheet.newInstance() }
 
-    protected val viewModel: LoanDocumentViewModel by viewModels()
+    val viewModel: LoanDocumentViewModel by viewModels()
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private val progressView by lazy { UploadViewState(requireContext()) }
+    val progressView by lazy { UploadViewState(requireContext()) }
 
     /**
      * Binds a document that is already stored. Marking it SUCCESS makes its close button delete it
@@ -53,14 +55,14 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
 
         val uploadRequest = UploadRequest(
             docId = doc.docId,
-            documentType = doc.docType,
+            docType = doc.docType,
             referenceId = referenceId,
-            topicId = doc.topicId,
-            docName = doc.docName
+            topicCode = doc.topicId,
+            filename = doc.docName
         )
 
 
-        dv.setOnClickListener { viewModel.requestDocument(referenceId, formType, doc.docId, doc.topicId) }
+        dv.setOnClickListener { viewModel.fetchDocument(referenceId, doc.docId, doc.topicId, formType) }
 
         tvProgress.text = doc.docName
         tvProgress.tag = doc.docId
@@ -83,7 +85,7 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
 
         currentActionItemView = ActionItemBinding.bind(itemView)
         documentHelper.setUploadGroup(data)
-        documentHelper.scrollToView(q(), null)
+        documentHelper.show(childFragmentManager, null)
     }
 
     protected val onFormSelected: (String, DocumentUploadGroup) -> Unit = { form: String, group: DocumentUploadGroup ->
@@ -94,8 +96,8 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
      * This is set by onItemBound or onDocumentBound, and new file rows are added under it, so any
      * upload row built before either has run throws.
      */
-    protected lateinit var currentActionItemView: ActionItemBinding
-    protected var totalUploadSize: Long = 0L
+    lateinit var currentActionItemView: ActionItemBinding
+    var totalUploadSize: Long = 0L
 
     /**
      * Keyed by topicId + documentType, the same key refreshUploadState looks up.
@@ -106,24 +108,24 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
      * earliest one stored.
      */
     protected var statusByDocId = mutableMapOf<String, UploadStatus>()
-    protected var documentGroups: MutableList<DocumentUploadGroup> = mutableListOf()
+    var documentGroups: MutableList<DocumentUploadGroup> = mutableListOf()
 
-    protected var formType: String = "LN_APV"
-    protected var referenceId: String = ""
+    var formType: String = "LN_APV"
+    var referenceId: String = ""
     // endregion
 
     abstract override fun initViews()
 
     // region Lifecycle
-    override fun b0() {
+    override fun onStart() {
         // Parent setup runs before the subclass builds its views.
-        super.b0()
+        super.onStart()
         initViews()
     }
     // endregion
 
     // region Internal helpers
-    private fun addUploadItemView(): SavedStateLinearLayout {
+    fun addUploadItemView(): SavedStateLinearLayout {
         val dv = SavedStateLinearLayout(requireContext())
         currentActionItemView.attachedLayout.addView(dv)
         return dv
@@ -134,15 +136,15 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
      * by "MB". An Int keeps i within 0..3, so "TB" is never reached. A negative size gives NaN,
      * which becomes index 0.
      */
-    private fun formatFileSize(bytes: Int): String {
+    fun formatFileSize(bytes: Int): String {
         val sizes = listOf("Bytes", "KB", "MB", "GB", "TB")
         // Without this, ln(0) gives an index far below zero and the list lookup throws.
         if (bytes == 0) return "0 Byte"
         val i = Math.floor(ln(bytes.toDouble()) / ln(1024.0)).toInt()
-        return "${formatAmount(bytes / 1024.0.pow(i.toDouble()))} ${sizes[i]}"
+        return "${(bytes / 1024.0.pow(i.toDouble())).formatAmount()} ${sizes[i]}"
     }
 
-    private fun handleAttachClick(dv: SavedStateLinearLayout, uploadRequest: UploadRequest) {
+    fun handleAttachClick(dv: SavedStateLinearLayout, uploadRequest: UploadRequest) {
         // Rows the server has not confirmed are only removed locally. Confirmed rows are deleted
         // remotely first and removed only in onSuccess.
         if (statusByDocId[uploadRequest.docId] != UploadStatus.SUCCESS)
@@ -150,18 +152,18 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
         else
             viewModel.deleteDocument(
                 docId = uploadRequest.docId,
-                referenceId = uploadRequest.referenceId,
+                refId = uploadRequest.referenceId,
                 topicId = uploadRequest.topicId,
-                formType = formType,
-                loading = { showLoading() },
-                onSuccess = {
-                    hideLoading()
+                appStatusCode = formType,
+                onStart = { showLoading() },
+                onComplete = {
+                    dismissLoading()
                     removeUploadItem(dv, uploadRequest)
                 }
             )
     }
 
-    private fun removeUploadItem(
+    fun removeUploadItem(
         dv: SavedStateLinearLayout,
         uploadRequest: UploadRequest
     ) {
@@ -190,13 +192,13 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
         // The document is dropped from both the status map and its group, so the next refresh
         // treats it as gone.
         statusByDocId.remove(docId)
-        val request = documentGroups.find { it.documentType == documentType }?.requestDocuments
-        request?.removeAll { it.docId == docId }
+        val group = documentGroups.find { it.documentType == documentType }
+        group?.let { it.requestDocuments = it.requestDocuments.filterNot { doc -> doc.docId == docId } }
 
         refreshUploadState()
     }
 
-    protected fun refreshUploadState(): Boolean {
+    fun refreshUploadState(): Boolean {
         // With no statuses at all, submission stays disabled.
         var overAllSuccess = statusByDocId.isNotEmpty()
 
@@ -207,9 +209,9 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
                 val itemView = itemViews[it.topicId + it.documentType] ?: return@forEachIndexed
                 val itemBinding = ActionItemBinding.bind(itemView)
 
-                logd("changeToIconSuccess = ${it.topicId + it.documentType}")
-                val context = itemBinding.statusText.context ?: return@forEachIndexed
-                itemBinding.statusText.apply {
+                Logger2.d("changeToIconSuccess = ${it.topicId + it.documentType}")
+                val context = itemBinding.numberText.context ?: return@forEachIndexed
+                itemBinding.numberText.apply {
                     background = context.getDrawable(R.drawable.ic_passed)
                     text = ""
                 }
@@ -226,10 +228,10 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
 
                 if (itemView != null) {
                     val itemBinding = ActionItemBinding.bind(itemView)
-                    logd("changeToIconNotUploadYet = ${it.topicId + it.documentType}")
-                    val context = itemBinding.statusText.context
+                    Logger2.d("changeToIconNotUploadYet = ${it.topicId + it.documentType}")
+                    val context = itemBinding.numberText.context
                     if (context != null) {
-                        itemBinding.statusText.apply {
+                        itemBinding.numberText.apply {
                             background = context.getDrawable(R.drawable.circle_document)
                             text = docNumber.toString()
                         }
@@ -260,7 +262,7 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
         return overAllSuccess
     }
 
-    private fun addDocumentToGroup(
+    fun addDocumentToGroup(
         uploadRequest: UploadRequest,
         documentType: String,
         status: UploadStatus,
@@ -280,64 +282,25 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
             uploadRequest.docId = newDocId
             statusByDocId[newDocId] = status
             val requestDocument = DocumentDetail(
-                format = response.format,
+                docFormat = response.format,
                 docId = response.docId,
                 docName = response.name,
                 docType = documentType,
                 refId = referenceId,
                 size = response.size,
-                uploadDocId = uploadRequest.docId,
+                topicId = uploadRequest.topicId,
             )
             documentGroups.find { it.documentType == documentType }
-                ?.requestDocuments?.add(requestDocument)
+                ?.let { it.requestDocuments = it.requestDocuments + requestDocument }
         }
     }
 
     override fun setupViews() {
-        viewModel.documentFile.observe(viewLifecycleOwner, FileDownloadObserver(this))
+        viewModel.getDocumentFile().observe(viewLifecycleOwner, FileDownloadObserver(this))
 
-        // Only upload results that carry a document type are handled. An error goes to
-        // defaultAction and adds no row.
-        sharedViewModel.events.observe(viewLifecycleOwner) { event ->
-            if (event !is DocumentUploadResult || event.documentType.isBlank()) return@observe
-
-            if (event.error != null) {
-                defaultAction(event.error!!)
-                return@observe
-            }
-
-            logd("uploaded = ${event.documentType} topicId = ${event.topicId}")
-
-            val uploadRequest = event.uploadRequest ?: return@observe
-            val status = event.status
-            val response = event.response
-
-            if (event.success) {
-                addDocumentToGroup(uploadRequest, event.documentType, status, response)
-            } else {
-                statusByDocId[uploadRequest.docId] = status
-            }
-
-            // The new row goes under whichever item was bound last.
-            val dv = addUploadItemView()
-
-            val tvProgress = dv.findViewById<TextView>(R.id.tvProgress)
-            val tvSize = dv.findViewById<TextView>(R.id.tvSize)
-            val closeView = dv.findViewById<ImageView>(R.id.ivClose)
-
-            dv.setOnClickListener { handleAttachClick(dv, uploadRequest) }
-
-            tvProgress.text = event.fileName
-            tvProgress.tag = uploadRequest.docId
-            tvSize.text = "ขนาดไฟล์ ${formatFileSize(event.fileSize)}"
-
-            closeView.setOnClickListener { handleAttachClick(dv, uploadRequest) }
-
-            // This runs after addDocumentToGroup, so it uses the server's docId whenever a
-            // response came back.
-            progressView.removeEvent(uploadRequest.docId)
-            refreshUploadState()
-        }
+        // A file picked in the sheet is checked, listed under the topic last bound and sent
+        // (DocumentUploadConsumer2 -> DocumentUploadService); DocumentLoadObserver takes the answer.
+        sharedViewModel.events.observe(viewLifecycleOwner, DocumentUploadConsumer2(this))
     }
     // endregion
 

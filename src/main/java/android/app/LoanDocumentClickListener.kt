@@ -5,10 +5,10 @@ import android.view.View
 class LoanDocumentClickListener(private val owner: LoanDocumentBaseFragment, private val clickSource: LoanUploadDocumentResponse) : View.OnClickListener {
     override fun onClick(view: View?) {
 
-        // The document's topicId is sent as docType; the other ids come from the owner.
-        owner.loanDocumentViewModel.generate(referenceId = owner.referenceId,
+        // The document's ids come from the answer; the reference id and form type from the owner.
+        owner.viewModel.fetchDocument(refId = owner.referenceId,
                 docId = clickSource.docId,
-                docType = clickSource.topicId,
-                formType = owner.formType)
+                topicId = clickSource.topicId,
+                appStatusCode = owner.formType)
     }
 }

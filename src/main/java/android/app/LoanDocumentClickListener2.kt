@@ -11,7 +11,7 @@ class LoanDocumentClickListener2(
      * Doc and topic ids come from the item; reference id and form type come from the fragment.
      */
     override fun onClick(v: View) {
-        fragment.viewModel.generateWithDefaults(
+        fragment.viewModel.fetchDocument(
             fragment.referenceId,
             item.docId,
             item.topicId,

@@ -4281,6 +4281,7 @@ public final class StubState {
                     || strOr(b, "firstNameTh", "").isEmpty() || strOr(b, "lastNameTh", "").isEmpty()
                     || !hasMasterCode("LOS_RELATIONSHIP_BORROWER", strOr(b, "relationshipCode", "")))
                 throw new ApiError(400, "400-LOS-0000484", "ข้อมูลผู้ค้ำประกันไม่ครบถ้วน");
+            requireGuarantorDocuments(c);
         } else {
             String field = switch (sameAs) {
                 case "F" -> "fatherInfo";
@@ -4375,6 +4376,7 @@ public final class StubState {
      * and a PDF or picture (415). Keeps its name, size, type and bytes; answers the document.
      */
     public synchronized Object uploadLoanAppDocument(Req r) {
+        if (isContract(r.var(0))) return uploadGuarantorDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
         String docType = r.q("docType"), topic = r.q("topicID");
         boolean asked = false;
@@ -4411,6 +4413,7 @@ public final class StubState {
      * document it does not hold.
      */
     public synchronized Object deleteLoanAppDocument(Req r) {
+        if (isContract(r.var(0))) return deleteGuarantorDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
         String docId = r.var(1), topic = r.q("topicID");
         JsonArray keep = new JsonArray();
@@ -4442,4 +4445,80 @@ public final class StubState {
 
     /** The bytes of an application's uploaded document as they were sent (for tests), or null. */
     public synchronized byte[] loanAppDocumentBytes(String docId) { return docBytes.get(docId); }
+
+    // ---------------------------------------------------------------- the contract's new guarantor's documents (docbase)
+
+    private boolean isContract(String ref) {
+        return ref != null && contracts.stream().anyMatch(c -> ref.equals(str(c, "contractId")));
+    }
+
+    /** The seed's guarantorRequiredDocuments for another person as guarantor (sub-step G). */
+    private JsonArray guarantorRequired() {
+        JsonArray req = seed.getAsJsonObject("guarantorRequiredDocuments").getAsJsonArray("G");
+        return req == null ? new JsonArray() : req;
+    }
+
+    /**
+     * Attaches a file for the contract's new guarantor (uploadLoanDocument with a contract as refId):
+     * only the contract's borrower (403), only while a draft (422) in the status sent as appStatusCode
+     * (422), only for a contract that needs a guarantor (422), a type the guarantor is asked for under
+     * topic CT_GRT (400), within FEATURES_CONFIG's MAX_SIZE_MB_PER_FILE_UPLOAD (413), a PDF or picture
+     * (415). Keeps its name, size, type and bytes in the contract's guarantorDocuments.
+     */
+    private Object uploadGuarantorDocument(Req r) {
+        JsonObject c = draftContractOf(r);
+        if (r.q("appStatusCode") != null && !r.q("appStatusCode").equals(str(c, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + r.q("appStatusCode"));
+        if (!contractNeedsGuarantor(c))
+            throw new ApiError(422, "422-LOS-0000483", "สัญญานี้ไม่ต้องมีผู้ค้ำประกัน");
+        String docType = r.q("docType"), topic = r.q("topicID");
+        boolean asked = false;
+        for (JsonElement e : guarantorRequired())
+            asked |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
+        if (!asked) throw new ApiError(400, "400-LOS-0000041", "ผู้ค้ำประกันไม่ต้องใช้เอกสาร " + docType + " ในหัวข้อ " + topic);
+        Multipart f = Multipart.firstFile(r.raw, r.contentType);
+        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
+        double maxMb = 5;
+        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
+        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
+        String id = "LD" + (++seq);
+        JsonObject d = obj("docID", id);
+        d.addProperty("topicID", topic);
+        d.addProperty("docType", docType);
+        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
+        d.addProperty("name", r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename);
+        d.addProperty("size", (long) f.data.length);
+        d.add("description", JsonNull.INSTANCE);
+        if (!c.has("guarantorDocuments")) c.add("guarantorDocuments", new JsonArray());
+        c.getAsJsonArray("guarantorDocuments").add(d);
+        docBytes.put(id, f.data);
+        return d.deepCopy();
+    }
+
+    /** Removes a file of the contract's new guarantor (deleteLoanDocument): the same owner and draft checks, 404 for one it does not hold. */
+    private Object deleteGuarantorDocument(Req r) {
+        JsonObject c = draftContractOf(r);
+        String docId = r.var(1);
+        JsonArray keep = new JsonArray();
+        boolean found = false;
+        for (JsonElement e : c.has("guarantorDocuments") ? c.getAsJsonArray("guarantorDocuments") : new JsonArray()) {
+            if (docId.equals(str(e.getAsJsonObject(), "docID"))) { found = true; docBytes.remove(docId); } else keep.add(e);
+        }
+        if (!found) throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + docId);
+        c.add("guarantorDocuments", keep);
+        return new JsonObject();
+    }
+
+    /** Another person as guarantor needs a file of every required type the guarantor is asked for (422 naming the first missing). */
+    private void requireGuarantorDocuments(JsonObject c) {
+        JsonArray docs = c.has("guarantorDocuments") ? c.getAsJsonArray("guarantorDocuments") : new JsonArray();
+        for (JsonElement e : guarantorRequired()) {
+            JsonObject q = e.getAsJsonObject();
+            if (!q.get("requiredFlag").getAsBoolean()) continue;
+            boolean has = false;
+            for (JsonElement d : docs) has |= str(q, "docType").equals(str(d.getAsJsonObject(), "docType"));
+            if (!has) throw new ApiError(422, "422-LOS-0000489", "ยังไม่ได้แนบ" + str(q, "docTypeName") + "ของผู้ค้ำประกัน");
+        }
+    }
 }

@@ -393,7 +393,7 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
      * home phone, and complete documents. An empty code, as before any radio is chosen, disables
      * Next.
      */
-    fun updateNextButtonState() {
+    override fun updateNextButtonState() {
         var enableNext = guarantorViewModel.getGuarantorName().isNotEmpty()
 
         if (guarantorViewModel.getGuarantorName() == "O") {
@@ -571,8 +571,8 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
     override fun loadData() {
         // binding must be assigned before any listener or helper touches binding.guarantor.
         binding = bindViews(requireView())
-        setReferenceId(loanContractViewModel.contractId())
-        setFormType(loanContractViewModel.getSubtitle())
+        referenceId = loanContractViewModel.contractId()
+        formType = loanContractViewModel.getSubtitle()
         binding.guarantor.apply {
             radioFatherParent.setOnClickListener {
                 // Focus moves to the tapped radio, which takes it from an edited field so that
@@ -794,8 +794,8 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
                     }
 
                     val contractId = loanContractViewModel.contractId()
-                    // The contract ID is loanContractViewModel.contractId(), the same value passed to
-                    // setReferenceId.
+                    // The contract ID is loanContractViewModel.contractId(), the same value set as
+                    // referenceId.
                     val param = LoanContractGuarantorParam(contractId, guarantorViewModel.getGuarantorName(), guarantorInfo)
                     guarantorViewModel.saveContractGuarantorUseCase.execute(param, LoanContractGuarantorObserver(guarantorViewModel))
                 },

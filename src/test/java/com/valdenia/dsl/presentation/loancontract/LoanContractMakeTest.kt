@@ -2,22 +2,30 @@ package com.valdenia.dsl.presentation.loancontract
 
 import android.app.Activity
 import android.app.BottomSheetSearchDialogFragment
+import android.app.UploadOptionSheet
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.stub.DslStubServer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
+import java.io.File
 
 /** J48: the borrower makes the draft contract of the approved application from the landing. */
 @RunWith(AndroidJUnit4::class)
@@ -123,6 +131,71 @@ class LoanContractMakeTest {
             assertTrue(AppDriver.settle { document.root.visibility == View.VISIBLE && document.documentList.adapter?.itemCount == 2 })
             assertTrue(row(document.documentList, R.id.tvTitle, "สำเนาบัตรประจำตัวประชาชน") != null)
             assertTrue(row(document.documentList, R.id.tvTitle, "สำเนาทะเบียนบ้าน") != null)
+        }
+    }
+
+    /** Taps [select] and picks [text] in the sheet it opens on [step]. */
+    private fun choose(step: LoanContractGuarantorFragment, select: View, text: String) {
+        select.performClick()
+        var option: View? = null
+        assertTrue(AppDriver.settle {
+            val sheet = step.childFragmentManager.fragments
+                .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.view != null }
+            option = row(sheet?.view?.findViewById(R.id.recyclerView), R.id.tvName, text)
+            option != null
+        })
+        option!!.performClick()
+    }
+
+    /** The topic [title]'s attach, then the file browser's result: [name] from the app's cache as a content Uri; the sheet closed. */
+    private fun attach(step: LoanContractGuarantorFragment, title: String, name: String, bytes: ByteArray) {
+        val list = step.binding.document.documentList
+        row(list, R.id.tvTitle, title)!!.findViewById<View>(R.id.btnAttach).performClick()
+        val sheet = { step.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
+        assertTrue(AppDriver.settle { sheet() != null })
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
+        val uri = FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)
+        sheet()!!.onActivityResult(2, Activity.RESULT_OK, Intent().setData(uri))
+        sheet()!!.dismiss()
+        assertTrue(AppDriver.settle {
+            val files = row(list, R.id.tvTitle, title)?.findViewById<ViewGroup>(R.id.attachedLayout)
+            files != null && (0 until files.childCount).any { files.getChildAt(it).findViewById<TextView>(R.id.tvProgress)?.text?.toString() == name }
+        })
+    }
+
+    @Test
+    fun anotherPersonWithEveryDocumentAttachedIsKeptAsGuarantorWithTheFiles() {
+        LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
+            val step = openGuarantorStep(activity)
+            step.binding.guarantor.radioAddLegalParent.performClick()
+            with(step.binding.guarantor) {
+                icCitizenId.editText.setText("3100600987659")
+                etName.editText.setText("สมปอง")
+                etSurName.editText.setText("ค้ำใจ")
+                icMobileNo.editText.setText("0812345678")
+                icEmail.editText.setText("sompong@example.com")
+                etTelNo.editText.setText("021234567")
+            }
+            choose(step, step.binding.guarantor.selectTitle, "นาย")
+            choose(step, step.binding.guarantor.selectRelation, "ลุงป้าน้าอา")
+            assertTrue(AppDriver.settle { step.binding.document.documentList.adapter?.itemCount == 2 })
+            assertFalse(step.binding.buttonNext.isEnabled)
+            val idCard = "%PDF-1.4 id card of the guarantor".toByteArray()
+            val house = "%PDF-1.4 house registration of the guarantor".toByteArray()
+            attach(step, "สำเนาบัตรประจำตัวประชาชน", "id-card.pdf", idCard)
+            attach(step, "สำเนาทะเบียนบ้าน", "house.pdf", house)
+            assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
+            step.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractConfirmFragment })
+            val contract = server.state().contractById("CT-6700007")!!
+            assertEquals("3100600987659", contract.get("guarantorCid").asString)
+            assertEquals("O", contract.get("guarantorSameAs").asString)
+            val files = contract.getAsJsonArray("guarantorDocuments").map { it.asJsonObject }
+            assertEquals(listOf("id_card" to "id-card.pdf", "house_registration" to "house.pdf"),
+                files.map { it.get("docType").asString to it.get("name").asString })
+            assertArrayEquals(idCard, server.state().loanAppDocumentBytes(files[0].get("docID").asString))
+            assertArrayEquals(house, server.state().loanAppDocumentBytes(files[1].get("docID").asString))
         }
     }
 
