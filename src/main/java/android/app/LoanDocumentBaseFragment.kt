@@ -146,7 +146,7 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
 
     fun handleAttachClick(dv: SavedStateLinearLayout, uploadRequest: UploadRequest) {
         // Rows the server has not confirmed are only removed locally. Confirmed rows are deleted
-        // remotely first and removed only in onSuccess.
+        // remotely first and removed only in onComplete.
         if (statusByDocId[uploadRequest.docId] != UploadStatus.SUCCESS)
             removeUploadItem(dv, uploadRequest)
         else

@@ -147,8 +147,29 @@ class LoanContractMakeTest {
         option!!.performClick()
     }
 
+    /** Another person as guarantor, typed in with title and relation; the documents asked for listed. */
+    private fun anotherPerson(step: LoanContractGuarantorFragment) {
+        step.binding.guarantor.radioAddLegalParent.performClick()
+        with(step.binding.guarantor) {
+            icCitizenId.editText.setText("3100600987659")
+            etName.editText.setText("สมปอง")
+            etSurName.editText.setText("ค้ำใจ")
+            icMobileNo.editText.setText("0812345678")
+            icEmail.editText.setText("sompong@example.com")
+            etTelNo.editText.setText("021234567")
+        }
+        choose(step, step.binding.guarantor.selectTitle, "นาย")
+        choose(step, step.binding.guarantor.selectRelation, "ลุงป้าน้าอา")
+        assertTrue(AppDriver.settle { step.binding.document.documentList.adapter?.itemCount == 2 })
+    }
+
+    /** The files listed under the topic [title]. */
+    private fun files(step: LoanContractGuarantorFragment, title: String): List<View> =
+        row(step.binding.document.documentList, R.id.tvTitle, title)?.findViewById<ViewGroup>(R.id.attachedLayout)
+            ?.let { files -> (0 until files.childCount).map { files.getChildAt(it) } } ?: emptyList()
+
     /** The topic [title]'s attach, then the file browser's result: [name] from the app's cache as a content Uri; the sheet closed. */
-    private fun attach(step: LoanContractGuarantorFragment, title: String, name: String, bytes: ByteArray) {
+    private fun pick(step: LoanContractGuarantorFragment, title: String, name: String, bytes: ByteArray) {
         val list = step.binding.document.documentList
         row(list, R.id.tvTitle, title)!!.findViewById<View>(R.id.btnAttach).performClick()
         val sheet = { step.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
@@ -158,28 +179,26 @@ class LoanContractMakeTest {
         val uri = FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)
         sheet()!!.onActivityResult(2, Activity.RESULT_OK, Intent().setData(uri))
         sheet()!!.dismiss()
-        assertTrue(AppDriver.settle {
-            val files = row(list, R.id.tvTitle, title)?.findViewById<ViewGroup>(R.id.attachedLayout)
-            files != null && (0 until files.childCount).any { files.getChildAt(it).findViewById<TextView>(R.id.tvProgress)?.text?.toString() == name }
-        })
+    }
+
+    /** [pick], then the file listed under its topic once the LOS keeps it. */
+    private fun attach(step: LoanContractGuarantorFragment, title: String, name: String, bytes: ByteArray) {
+        pick(step, title, name, bytes)
+        assertTrue(AppDriver.settle { files(step, title).any { it.findViewById<TextView>(R.id.tvProgress)?.text?.toString() == name } })
+    }
+
+    /** The remove icon of the file [index] under the topic [title], and the confirmation's OK. */
+    private fun remove(step: LoanContractGuarantorFragment, title: String, index: Int) {
+        files(step, title)[index].findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
+        AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
     }
 
     @Test
     fun anotherPersonWithEveryDocumentAttachedIsKeptAsGuarantorWithTheFiles() {
         LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
             val step = openGuarantorStep(activity)
-            step.binding.guarantor.radioAddLegalParent.performClick()
-            with(step.binding.guarantor) {
-                icCitizenId.editText.setText("3100600987659")
-                etName.editText.setText("สมปอง")
-                etSurName.editText.setText("ค้ำใจ")
-                icMobileNo.editText.setText("0812345678")
-                icEmail.editText.setText("sompong@example.com")
-                etTelNo.editText.setText("021234567")
-            }
-            choose(step, step.binding.guarantor.selectTitle, "นาย")
-            choose(step, step.binding.guarantor.selectRelation, "ลุงป้าน้าอา")
-            assertTrue(AppDriver.settle { step.binding.document.documentList.adapter?.itemCount == 2 })
+            anotherPerson(step)
             assertFalse(step.binding.buttonNext.isEnabled)
             val idCard = "%PDF-1.4 id card of the guarantor".toByteArray()
             val house = "%PDF-1.4 house registration of the guarantor".toByteArray()
@@ -196,6 +215,27 @@ class LoanContractMakeTest {
                 files.map { it.get("docType").asString to it.get("name").asString })
             assertArrayEquals(idCard, server.state().loanAppDocumentBytes(files[0].get("docID").asString))
             assertArrayEquals(house, server.state().loanAppDocumentBytes(files[1].get("docID").asString))
+        }
+    }
+
+    @Test
+    fun aGuarantorFileTheFundRefusesIsToldWithItsCodeAndARemovedFileLeavesTheContract() {
+        LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
+            val step = openGuarantorStep(activity)
+            anotherPerson(step)
+            val kept = { server.state().contractById("CT-6700007")!!.getAsJsonArray("guarantorDocuments")?.size() ?: 0 }
+            // A text file: the LOS takes only PDFs and pictures.
+            pick(step, "สำเนาบัตรประจำตัวประชาชน", "notes.txt", "a note".toByteArray())
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("415-LOS-0000044") == true })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertEquals(0, kept())
+            remove(step, "สำเนาบัตรประจำตัวประชาชน", 0)
+            attach(step, "สำเนาบัตรประจำตัวประชาชน", "id-card.pdf", "%PDF-1.4".toByteArray())
+            attach(step, "สำเนาทะเบียนบ้าน", "house.pdf", "%PDF-1.4".toByteArray())
+            assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
+            // Removed, the ID card leaves the contract and Next goes off again.
+            remove(step, "สำเนาบัตรประจำตัวประชาชน", 0)
+            assertTrue(AppDriver.settle { kept() == 1 && !step.binding.buttonNext.isEnabled })
         }
     }
 
