@@ -12,7 +12,7 @@ import th.or.studentloan.app.R
 
 class AlertDialogComponent internal constructor(
     context: Context,
-    private val config: DslAlertComponent
+    val config: DslAlertComponent
 ) : BaseAlertDialog(context, 0) {
 
     fun interface ActionCallback {

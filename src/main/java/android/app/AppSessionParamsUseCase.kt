@@ -5,7 +5,7 @@ import javax.inject.Inject
 class AppSessionParamsUseCase @Inject constructor(
     private val appSessionProvider: LoanApplicationStore,
 ) : BaseUseCase<Unit, Session>() {
-    override fun buildParams(params: Unit): Session {
+    fun buildParams(params: Unit): Session {
         // Builds a new Session on each call from the store's values at that moment. Later setter
         // calls on the store don't reach it.
         return Session().apply {

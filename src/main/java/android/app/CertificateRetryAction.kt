@@ -12,6 +12,6 @@ class CertificateRetryAction(
         callerReason: String
     ) {
         // The reason string is ignored; every call dismisses and navigates onward.
-        fragment.dismissAndNavigate()
+        ValidateCertificateFragment.dismissAndNavigate(fragment)
     }
 }

@@ -4,12 +4,12 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-class ClearSessionUseCase @Inject constructor(private val appSessionProvider: AppSessionProvider) : BaseUseCase<Unit, Unit>() {
+class ClearSessionUseCase @Inject constructor(private val appSessionProvider: LoanApplicationStore) : BaseUseCase<Unit, Unit>() {
 
     /**
      * Resets the step label and swaps in a fresh empty drafts map.
      */
-    override fun execute(params: Unit) {
+    fun execute(params: Unit) {
         appSessionProvider.setStepLabel("")
         appSessionProvider.setDraftValues(HashMap())
     }

@@ -7,7 +7,7 @@ class ContactInfoUpdater(
 ) : (String) -> Unit {
     override fun invoke(deliveryAs: String) {
         fragment.selectedDeliveryAs = deliveryAs
-        fragment.binding.contactInput.setSelectedText(deliveryAs)
+        fragment.binding.layoutSelectDeliveryAddress.setText(deliveryAs)
         // Validation runs only after the stored value and the input both hold the new choice.
         fragment.validateInputs()
     }

@@ -8,7 +8,7 @@ class DashboardLoanDetailNavigator<T>(val fragment: GeneralDashboardFragment) : 
      * The Unit carries no data; each emission opens the loan submit detail.
      */
     override fun accept(any: Unit) {
-        GeneralDashboardFragment.navigateToDestination(this.fragment, R.id.actionToLoanSubmitDetail)
+        GeneralDashboardFragment.navigateToLoanSubmit(this.fragment, R.id.actionToLoanSubmitDetail)
         return
     }
 }

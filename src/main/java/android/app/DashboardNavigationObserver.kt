@@ -15,7 +15,7 @@ class DashboardNavigationObserver(private val fragment: GeneralDashboardFragment
         // Every other status picks its loan-submit destination from the greeting text.
         GeneralDashboardFragment.navigateToLoanSubmit(
             fragment,
-            fragment.greetingText.actionIdForStatus()
+            actionIdForStatus(fragment.greetingText)
         )
     }
 }

@@ -5,7 +5,7 @@ class DialogItemSelectedHandler(val owner: YearFilterBottomSheet) : (String) -> 
         // The year is passed on first, then the sheet closes.
         this.owner.onYearSelected(selectedItem)
         val dialog = this.owner.dialog
-        dialog.dismiss()
+        dialog?.dismiss()
         return
     }
 }

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.core.os.bundleOf
 import com.valdenia.dsl.presentation.dashboard.GeneralDashboardFragment
 
 import th.or.studentloan.app.R
@@ -11,7 +12,7 @@ class DocumentDownloadConsumer<T>(val fragment: GeneralDashboardFragment) : Even
 
     override fun accept(o: Unit) {
         // Values are read when the event arrives, not at construction.
-        val actionBundle = toBundle("refID" to fragment.nameText, "statusCode" to fragment.greetingText, "personType" to fragment.statusText)
+        val actionBundle = bundleOf("refID" to fragment.nameText, "statusCode" to fragment.greetingText, "personType" to fragment.statusText)
         fragment.navigate(R.id.actionToDocumentDownload, actionBundle)
     }
 

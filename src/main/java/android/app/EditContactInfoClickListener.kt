@@ -17,7 +17,7 @@ class EditContactInfoClickListener(private val fragment: EditContactInfoFragment
             list.add("\u0e15\u0e32\u0e21\u0e17\u0e35\u0e48\u0e2d\u0e22\u0e39\u0e48\u0e17\u0e35\u0e48\u0e17\u0e33\u0e07\u0e32\u0e19")
         }
         SelectionBottomSheetFragment().apply {
-            onItemSelected = EditContactDeliverySelectedListener(fragment)
+            onItemSelected = ContactInfoUpdater(fragment)
             subtitle = fragment.getString(R.string.edit_contact_info_delivery_address)
             // The current delivery choice is passed in as the preselected value.
             title = fragment.selectedDeliveryAs

@@ -1,6 +1,6 @@
 package android.app
 
-class EmptyCallback2 : CallbackHost.ActionCallback {
+class EmptyCallback2 : AlertDialogComponent.ActionCallback {
     /**
      * Does nothing when run, so invoking it has no side effects.
      */

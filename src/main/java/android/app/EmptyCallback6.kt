@@ -1,5 +1,7 @@
 package android.app
 
+import android.app.AlertDialogComponent.ActionCallback
+
 /**
  * ActionCallback whose run does nothing, for callers that require one.
  */

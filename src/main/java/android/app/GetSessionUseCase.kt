@@ -2,9 +2,9 @@ package android.app
 
 import javax.inject.Inject
 
-class GetSessionUseCase @Inject constructor(val appSessionProvider: AppSessionProvider) :BaseUseCase<Unit,List<AccountInfo>>() {
+class GetSessionUseCase @Inject constructor(val appSessionProvider: LoanApplicationStore) :BaseUseCase<Unit,List<UserAccount>>() {
 
-       override fun execute(params: Unit): List<AccountInfo>  {
+       fun execute(params: Unit): List<UserAccount>  {
         return appSessionProvider.getMembers()
     }
 }

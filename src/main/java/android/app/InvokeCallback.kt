@@ -1,9 +1,9 @@
 package android.app
 
 /**
- * Adapts a plain lambda to ActionNotifier.ActionCallback; run only invokes it.
+ * Adapts a plain lambda to AlertDialogComponent.ActionCallback; run only invokes it.
  */
-class InvokeCallback(val callback: () -> Unit) : ActionNotifier.ActionCallback {
+class InvokeCallback(val callback: () -> Unit) : AlertDialogComponent.ActionCallback {
     override fun run() {
         callback.invoke()
     }

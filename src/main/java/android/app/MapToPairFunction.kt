@@ -9,8 +9,8 @@ class MapToPairFunction(
      */
     override fun apply(response: TermConditionResponse) : TermCondition {
         return TermCondition(
-            revisionNumber = response.revision,
-            content = response.termConditionContent
+            revision = response.revision,
+            termConditionContent = response.termConditionContent
         )
     }
 }

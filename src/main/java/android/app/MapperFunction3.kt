@@ -5,6 +5,6 @@ package android.app
  */
 class MapperFunction3(val mapper: ClassYearMapper) : Mapper<InstituteResponse, Any> {
     override fun apply(response: InstituteResponse): Any {
-        return mapper.map(response)
+        return mapper.toInstituteDomain(response)
     }
 }

@@ -1,6 +1,6 @@
 package android.app
 
-class MappingFunction2(private val mapper: LoginRequestMapper) : Transformer {
+class MappingFunction2(private val mapper: LoginRequestMapper) : Transformer<Any, AuthToken> {
     /**
      * This is an unchecked cast, so any response other than LoginResponse throws
      * ClassCastException.

@@ -1,6 +1,6 @@
 package android.app
 
-class NoOpCallback : ActionDispatcher.ActionCallback {
+class NoOpCallback : AlertDialogComponent.ActionCallback {
     /**
      * Running this callback has no effect; it only fulfils ActionCallback.
      */

@@ -1,5 +1,7 @@
 package android.app
 
+import android.app.AlertDialogComponent.ActionCallback
+
 /**
  * An ActionCallback whose run does nothing.
  */

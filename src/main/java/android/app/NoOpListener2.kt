@@ -3,6 +3,6 @@ package android.app
 /**
  * Callback whose run does nothing, for when no action is wanted.
  */
-class NoOpListener2 : ActionCallback.ActionCallback {
+class NoOpListener2 : AlertDialogComponent.ActionCallback {
     override fun run() = Unit
 }

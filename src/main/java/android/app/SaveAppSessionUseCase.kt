@@ -8,7 +8,7 @@ class SaveAppSessionUseCase @Inject constructor(
 	/**
 	 * Stores the given role as the session summary.
 	 */
-	override fun execute(params: RoleItem) {
+	fun execute(params: RoleItem) {
 		appSessionProvider.setSummary(params)
 	}
 }

@@ -5,6 +5,6 @@ import androidx.core.widget.NestedScrollView
 class ScrollRunnable(private val scroll: NestedScrollView, private val position: Int) : Runnable {
     override fun run() {
         // Always passes 0 and the position fixed at construction.
-        scroll.D(0, position)
+        scroll.smoothScrollTo(0, position)
     }
 }

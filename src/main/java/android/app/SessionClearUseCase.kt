@@ -3,12 +3,12 @@ package android.app
 import javax.inject.Inject
 
 class SessionClearUseCase @Inject constructor(
-    private val appSessionProvider: AppSessionProvider
+    private val appSessionProvider: LoanApplicationStore
 ) : BaseUseCase<String, Unit>() {
     /**
      * Stores the given string as the session auth token.
      */
-    override fun execute(observableData: String) {
+    fun execute(observableData: String) {
         appSessionProvider.setAuthToken(observableData)
     }
 }

@@ -9,7 +9,7 @@ class SessionUpdateUseCase @Inject constructor(
     val appSessionProvider: LoanApplicationStore
 ) : BaseUseCase<UserInfo, Unit>() {
 
-    override fun execute(params: UserInfo) {
+    fun execute(params: UserInfo) {
         appSessionProvider.setSelectedProduct(params)
     }
 }

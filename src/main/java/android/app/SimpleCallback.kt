@@ -1,5 +1,7 @@
 package android.app
 
+import android.app.AlertDialogComponent.ActionCallback
+
 /**
  * Adapts a Kotlin lambda to ActionCallback; run invokes it every time.
  */

@@ -10,11 +10,11 @@ class SplashDismissListener(
     override fun onDismiss(dialog: DialogInterface) {
         fragment.apply {
             isDialogShowing = false
-            // Only "S" finishes the activity. "W" and every other value call getSignature, always
+            // Only "S" finishes the activity. "W" and every other value call fetchSignature, always
             // after the showing flag is cleared.
             when (nextAction) {
                 "W" -> {
-                    getSignature()
+                    fetchSignature()
                 }
 
                 "S" -> {
@@ -22,7 +22,7 @@ class SplashDismissListener(
                 }
 
                 else -> {
-                    getSignature()
+                    fetchSignature()
                 }
             }
         }

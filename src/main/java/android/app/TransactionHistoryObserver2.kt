@@ -12,11 +12,11 @@ class TransactionHistoryObserver2(
     }
 
     override fun onStart() {
-        ViewTextHelper.emitSuccessProcessor(null, 1, viewModel.historyState)
+        CommonUseCase.emitSuccessProcessor(null, 1, viewModel.historyState)
     }
 
     override fun onError(error: Throwable) {
         // Errors go to historyState too, so observers read one stream.
-        ViewTextHelper.emitErrorProcessor(error, viewModel.historyState)
+        CommonUseCase.emitErrorProcessor(error, viewModel.historyState)
     }
 }

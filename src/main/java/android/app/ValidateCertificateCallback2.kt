@@ -9,6 +9,6 @@ class ValidateCertificateCallback2(
      * The string passed in is ignored; any call dismisses and navigates.
      */
     override fun invoke(value: String) {
-        fragment.dismissAndNavigate()
+        ValidateCertificateFragment.dismissAndNavigate(fragment)
     }
 }

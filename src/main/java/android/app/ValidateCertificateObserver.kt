@@ -7,7 +7,7 @@ class ValidateCertificateObserver(private val viewModel: ValidateCertificateView
 
     override fun onStart() {
         // Publishes an initial state to generateResult before any item arrives.
-        emitSuccessSubject(null, 1, viewModel.generateResult)
+        CommonUseCase.emitSuccessSubject(null, 1, viewModel.generateResult)
     }
 
     override fun onNext(userResource: UserResource) {
@@ -17,6 +17,6 @@ class ValidateCertificateObserver(private val viewModel: ValidateCertificateView
 
     override fun onError(error: Throwable) {
         // Errors are published to the same generateResult.
-        emitErrorSubject(throwable = error, generateResult = viewModel.generateResult)
+        CommonUseCase.emitErrorSubject(error, viewModel.generateResult)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 class ViewClickListener(
     val owner: NotificationAdapter,
     val position: Int,
-    val item: Notification
+    val item: NotificationItem
 ) : View.OnClickListener {
 
     /**

@@ -58,7 +58,7 @@ class YearFilterBottomSheet() : BaseBottomSheetFragment() {
         }
 
         // The adapter gets a copy of selectedYear before the items are set.
-        val adapter = YearFilterAdapter(YearItemSelectedAction(this)).apply {
+        val adapter = YearFilterAdapter(DialogItemSelectedHandler(this)).apply {
             this.selectedYear = this@YearFilterBottomSheet.selectedYear
         }
         binding.recyclerView.adapter = adapter

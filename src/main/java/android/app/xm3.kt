@@ -1,8 +1,4 @@
 package android.app
 
-import com.valdenia.dsl.presentation.dashboard.GeneralDashboardFragment
-
-/** The in-progress section's continue button: the loan application, at the step its status calls for. */
-class xm3(private val fragment: GeneralDashboardFragment) : oj5<Unit> {
-    override fun accept(t: Unit) = GeneralDashboardFragment.navigateToLoanSubmit(fragment, getActionId(fragment.greetingText))
-}
+/** The in-progress section's continue button: the first commit's `DashboardNavigationObserver`. */
+typealias xm3 = DashboardNavigationObserver

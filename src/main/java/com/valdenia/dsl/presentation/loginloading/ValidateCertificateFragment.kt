@@ -2,6 +2,7 @@ package com.valdenia.dsl.presentation.loginloading
 
 import android.app.AlertDialogComponent
 import android.app.AllCertificatesCallback
+import android.app.CertificateRetryAction
 import android.app.BaseValidateCertificateFragment
 import android.app.CertificateValidationObserver
 import android.app.ConfirmClickListener
@@ -13,6 +14,7 @@ import android.app.SingleParam
 import android.app.UserResource
 import android.app.ValidateCertificateBinding
 import android.app.ValidateCertificateCallback
+import android.app.ValidateCertificateCallback2
 import android.app.ValidateResultObserver
 import android.app.navigate
 import android.app.showShimmerView
@@ -98,9 +100,7 @@ class ValidateCertificateFragment
         // store only after both checks pass.
         if (userResource.userAccounts.isEmpty() && viewModel.getRoleUseCase.execute(Unit).roleId == "BORROWER") {
             // a borrower without any account is treated as an error
-            showAlert("ACCOUNT_ERROR", "") {
-                dismissAndNavigate(this)
-            }
+            showAlert("ACCOUNT_ERROR", "", onConfirm = CertificateRetryAction(this))
             return
         }
 
@@ -117,8 +117,6 @@ class ValidateCertificateFragment
     }
 
     fun showErrorAlert(serverError: ServerError) {
-        showAlert(serverError.code, serverError.message) {
-            dismissAndNavigate(this@ValidateCertificateFragment)
-        }
+        showAlert(serverError.code, serverError.message, onConfirm = ValidateCertificateCallback2(this))
     }
 }

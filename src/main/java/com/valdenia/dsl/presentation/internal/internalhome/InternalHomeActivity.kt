@@ -1,6 +1,7 @@
 package com.valdenia.dsl.presentation.internal.internalhome
 
 import android.app.HiltInternalHomeBase
+import android.app.ResetFlagRunnable2
 import android.app.ToolbarLayoutBinding
 import android.app.mn
 import android.app.navigateToLogin
@@ -15,7 +16,7 @@ import th.or.studentloan.app.R
 
 class InternalHomeActivity : HiltInternalHomeBase() {
 
-    private var backPressedOnce = false
+    var backPressedOnce = false
 
     /**
      * These fields belong to the class, not the instance, so they outlast this activity and are
@@ -78,7 +79,7 @@ class InternalHomeActivity : HiltInternalHomeBase() {
         backPressedOnce = true
         Toast.makeText(this, R.string.back_again_exit, Toast.LENGTH_SHORT).show()
         // After 2000 ms a press counts as a first press again.
-        Handler().postDelayed({ backPressedOnce = false }, 2000)
+        Handler().postDelayed(ResetFlagRunnable2(this), 2000)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
