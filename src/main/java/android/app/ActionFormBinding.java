@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for a form with two inputs, a submit button and a status line.
  */
-public final class ActionFormBinding implements LayoutBinding {
+public final class ActionFormBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatButton submitButton;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding whose root is the MaterialCardView. Only the title and value views are kept as fields.
  */
-public final class CardItemBinding implements LayoutBinding {
+public final class CardItemBinding implements ViewBinding {
     public final MaterialCardView root;
 
     public final TextView titleView;

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for a card layout; getRoot returns the MaterialCardView passed as the first argument.
  */
-public final class CardItemBinding2 implements LayoutBinding {
+public final class CardItemBinding2 implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final AppCompatButton actionButton;

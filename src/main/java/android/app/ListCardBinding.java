@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for a list card layout; getRoot returns the MaterialCardView passed as the first
  * argument.
  */
-public final class ListCardBinding implements LayoutBinding {
+public final class ListCardBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final AppCompatTextView actionText;

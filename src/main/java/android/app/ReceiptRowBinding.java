@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * View binding for a receipt row whose root is a LinearLayout.
  */
-public final class ReceiptRowBinding implements LayoutBinding {
+public final class ReceiptRowBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final AppCompatImageView iconView;
