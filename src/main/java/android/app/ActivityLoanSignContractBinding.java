@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * View binding for the loan sign contract screen; the outer ConstraintLayout is the root.
  */
-public final class ActivityLoanSignContractBinding implements LayoutBinding {
+public final class ActivityLoanSignContractBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView imageView;
 

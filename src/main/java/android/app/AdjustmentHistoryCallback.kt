@@ -8,7 +8,7 @@ class AdjustmentHistoryCallback(val viewModel: AdjustmentHistoryViewModel) : Bas
      * Emits through the shared success helper before any result arrives.
      */
     override fun onStart() {
-        emitSuccessSubject(null, 1, viewModel.history)
+        CommonUseCase.emitSuccessSubject(null, 1, viewModel.history)
     }
     override fun onNext(result: AdjustmentHistory) {
         // Each result replaces the history value, wrapped as a success.

@@ -8,7 +8,7 @@ class BorrowerDashboardCallback(private val viewModel: BorrowerDashboardViewMode
      * follow one stream per request.
      */
     override fun onStart() {
-        viewModel.tdrRegisterLiveData.emitSuccessSubject()
+        emitSuccessSubject(viewModel.tdrRegisterLiveData)
     }
 
     override fun onNext(data: CheckWaitAndPermission) {
@@ -16,6 +16,6 @@ class BorrowerDashboardCallback(private val viewModel: BorrowerDashboardViewMode
     }
 
     override fun onError(error: Throwable) {
-        viewModel.tdrRegisterLiveData.emitErrorSubject(error)
+        emitErrorSubject(error, viewModel.tdrRegisterLiveData)
     }
 }

@@ -1,7 +1,7 @@
 package android.app
 
 class ContractSignObserver(private val fragment: BaseActivity) :
-    xg<Resource<Any>> {
+    xg<Resource<Any>?> {
     /**
      * A null resource falls to the else branch and is ignored.
      */

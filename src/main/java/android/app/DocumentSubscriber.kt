@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.requestdocument.viewmodel.DocumentViewModel
 
 class DocumentSubscriber(private val model: DocumentViewModel) : ev2<SuspensionInfo>() {
     override fun a() {
-        model.suspensionResult.emitLoadingSubject()
+        emitLoadingSubject(model.suspensionResult)
     }
 
     /**
@@ -20,6 +20,6 @@ class DocumentSubscriber(private val model: DocumentViewModel) : ev2<SuspensionI
      */
     override fun onError(error: Throwable) {
         error.printStackTrace()
-        model.suspensionResult.emitErrorSubject(error)
+        emitErrorSubject(error, model.suspensionResult)
     }
 }

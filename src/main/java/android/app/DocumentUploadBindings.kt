@@ -28,20 +28,12 @@ fun DocumentViewModel.requireDocument(loanType: String, reason: String, requestN
 
 /** The postponement with the files already attached to it (requestResult). */
 fun DocumentViewModel.postponeRequest(loanType: String, acctNo: String, requestNo: String) {
-    postponeRequestUseCase.execute(LoanRequestParam(loanType, acctNo, requestNo), object : ev2<PostponeInfo>() {
-        override fun a() = UiUtils.notifyLoading(null, 1, requestResult)
-        override fun g(response: PostponeInfo) = requestResult.postValue(Resource.Success(response))
-        override fun onError(e: Throwable) = UiUtils.notifyError(e, requestResult)
-    })
+    postponeRequestUseCase.execute(LoanRequestParam(loanType, acctNo, requestNo), DocumentViewModelObserver(this))
 }
 
 /** The suspension with the files already attached to it (suspensionResult). */
 fun DocumentViewModel.suspensionRequest(loanType: String, acctNo: String, requestNo: String) {
-    suspensionRequestUserCase.execute(LoanStatusRequest(loanType, acctNo, requestNo), object : ev2<SuspensionInfo>() {
-        override fun a() = UiUtils.notifyLoading(null, 1, suspensionResult)
-        override fun g(response: SuspensionInfo) = suspensionResult.postValue(Resource.Success(response))
-        override fun onError(e: Throwable) = UiUtils.notifyError(e, suspensionResult)
-    })
+    suspensionRequestUserCase.execute(LoanStatusRequest(loanType, acctNo, requestNo), DocumentSubscriber(this))
 }
 
 /** The topics asked for, empty until they arrived. */

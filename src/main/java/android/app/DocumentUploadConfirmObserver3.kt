@@ -9,9 +9,9 @@ class DocumentUploadConfirmObserver3(
     /**
      * On start, emits to suspensionResult before any success or error arrives.
      */
-    override fun onStart() = emitSuccessSubject<Nothing>(model.suspensionResult)
+    override fun onStart() = emitSuccessSubject(model.suspensionResult)
 
-    override fun onSuccess(t: UpdateSuspensionInfo) {
+    override fun g(t: UpdateSuspensionInfo) {
         model.suspensionResult.value = Resource.Success(t)
     }
 

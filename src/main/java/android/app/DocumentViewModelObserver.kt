@@ -8,15 +8,15 @@ import com.valdenia.dsl.presentation.requestdocument.viewmodel.DocumentViewModel
 class DocumentViewModelObserver(private val viewModel: DocumentViewModel) : ev2<PostponeInfo>() {
 
     override fun a() {
-        viewModel.requestResult.k(Resource.Loading())
+        viewModel.requestResult.onNext(Resource.Loading())
     }
 
     override fun g(info: PostponeInfo) {
-        viewModel.requestResult.k(Resource.Success(info))
+        viewModel.requestResult.onNext(Resource.Success(info))
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        viewModel.requestResult.k(Resource.Error(e))
+        viewModel.requestResult.onNext(Resource.Error(e))
     }
 }

@@ -10,7 +10,7 @@ class HistoryListMapper(
     override fun map(value: Any): Any {
         val response = value as RestructureAppResponse
         return RestructureApp(
-            items = response.body.map {
+            body = response.body.map {
                 Restructure(
                     it.applicationId,
                     it.applicationNo,
