@@ -6,9 +6,9 @@ internal class DocumentListObserver(private val viewModel: DocumentViewModel) :
     ev2<List<RequireDocument>>() {
     override fun a() {
         viewModel.documentsResult.apply {
-            // Processing is emitted before any list arrives, so subscribers see the loading state
+            // Loading is emitted before any list arrives, so subscribers see the loading state
             // first.
-            onNext(Resource.Processing())
+            onNext(Resource.Loading())
         }
     }
 
@@ -18,6 +18,6 @@ internal class DocumentListObserver(private val viewModel: DocumentViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        viewModel.documentsResult.emitErrorSubject(e)
+        emitErrorSubject(e, viewModel.documentsResult)
     }
 }
