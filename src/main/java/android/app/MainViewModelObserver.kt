@@ -4,7 +4,7 @@ import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
 
 /**
  * Maps the logout call onto logoutResult: Loading on subscribe, Success(true) on completion, and
- * errors through emitError.
+ * errors through emitErrorProcessor.
  */
 class MainViewModelObserver(private val viewModel: MainViewModel) : CompletableCallback() {
 
@@ -17,6 +17,6 @@ class MainViewModelObserver(private val viewModel: MainViewModel) : CompletableC
     }
 
     override fun onError(e: Throwable) {
-        viewModel.logoutResult.emitError(e)
+        viewModel.logoutResult.emitErrorProcessor(e)
     }
 }

@@ -1,14 +1,14 @@
 package android.app
 
 /**
- * Renames response fields: requestNo becomes postponeId and requestReason becomes reqReason.
+ * Copies the response fields one-to-one, under the same names, into UpdatePostponeInfo.
  */
 class ResponseMapper4(private val mapper: EmptyPlaceholder) : Mapper<UpdatePostponeResponse, UpdatePostponeInfo> {
     override fun apply(input: UpdatePostponeResponse): UpdatePostponeInfo {
         return UpdatePostponeInfo(
-            postponeId = input.requestNo,
-            reqReason = input.requestReason,
-            status = input.requestStatus,
+            requestNo = input.requestNo,
+            requestReason = input.requestReason,
+            requestStatus = input.requestStatus,
             docSubmitDue = input.docSubmitDue,
         )
     }

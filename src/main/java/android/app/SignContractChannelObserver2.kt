@@ -14,7 +14,7 @@ class SignContractChannelObserver2(val viewModel: SignContractChannelViewModel) 
     }
 
     override fun onSuccess(link: String) {
-        viewModel.dgaState.value = Success(link)
+        viewModel.dgaState.value = Resource.Success(link)
     }
 
     override fun onError(error: Throwable) {

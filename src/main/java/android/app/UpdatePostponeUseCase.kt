@@ -13,8 +13,6 @@ class UpdatePostponeUseCase @Inject constructor(
     override fun buildUseCase(params: PostponeUpdateRequest): zi5<UpdatePostponeInfo> {
         val info = params.updatePostpone
         val body = UpdatePostponeRequest(info.requestNo, info.requestReason.code, info.requestStatus.code, info.docSubmitDue)
-        return repository.api.updatePostpone(params.loanType, params.acctNo, body).map {
-            UpdatePostponeInfo(it.requestNo, it.requestReason, it.requestStatus, it.docSubmitDue)
-        }
+        return repository.api.updatePostpone(params.loanType, params.acctNo, body).map(ResponseMapper4(EmptyPlaceholder())::apply)
     }
 }

@@ -2,7 +2,7 @@ package com.valdenia.dsl.presentation.loansigncontract
 
 import android.app.AddContractObserver
 import android.app.DGAParam
-import android.app.DgaSignObserver
+import android.app.SignContractChannelObserver2
 import android.app.HiltBaseFragment2
 import android.app.LoanSignContractObserver
 import android.app.LoanSignStateObserver
@@ -70,7 +70,7 @@ class LoanSignContractFragment
                     // agent, method, contractId
                     model.getDGAUseCase.execute(
                         DGAParam("android", "LOS0001", contractViewModel.getContractId()),
-                        DgaSignObserver(model)
+                        SignContractChannelObserver2(model)
                     )
 
                 },{it.printStackTrace()})
