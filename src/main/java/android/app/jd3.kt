@@ -6,5 +6,5 @@ import javax.inject.Inject
 /** Checks an entered OTP; answers the action token of the step it opens. */
 class jd3 @Inject constructor(private val api: DslAuthAPI) : SingleCallUseCase<VerifyOtpRequestParam, OtpResponse>() {
     override fun c(params: VerifyOtpRequestParam): RxSingle<OtpResponse> =
-        api.verifyOtp(VerifyOtpRequest(params.otp, params.refId, params.verifyUserRefId)).map { OtpResponse(it.verifyActionToken) }
+        api.verifyOtp(VerifyOtpRequest(params.otp, params.refId, params.verifyUserRefId)).map(ResultMapper3(UnusedPlaceholder()))
 }
