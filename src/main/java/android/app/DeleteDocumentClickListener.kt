@@ -11,12 +11,12 @@ class DeleteDocumentClickListener(
         private val documentReference: LoanDocumentReference
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // The cast throws if the header view state holds anything other than a DocumentHeaderView.
-        val headerView = fragment.headerViewState.value as DocumentHeaderView
+        // The screen's view state holds the context the dialog opens in.
+        val headerView = fragment.progressLayout
         val name = binding.fileName.text.toString()
         val documentName = name
         val ctx = headerView.context
-        val cfg = AlertConfig()
+        val cfg = AlertDialogComponent.DslAlertComponent()
 
         // The file name shown in the row goes into the confirmation text. Confirming hands off to
         // DocumentUploadListener.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valdenia.dsl.core.extension.getContext
 import com.valdenia.dsl.core.extension.toGone
 import th.or.studentloan.app.R
 
@@ -34,9 +33,9 @@ class DocumentFormAdapter2(
                     if (data.requireFlag) {
                         data.docTitle
                     } else {
-                        view.getContext().getString(R.string.document_required, data.docTitle)
+                        view.root.context.getString(R.string.document_required, data.docTitle)
                     }
-                buttonAttach.setOnClickListener { attachFileCallBack(data, it) }
+                buttonAttach.setOnClickListener { attachFileCallBack(data, view.root) }
                 // Runs on every bind, so rebinding a row calls createChildCallBack again for each
                 // requested document.
                 data.requestDocuments.forEach {
@@ -84,6 +83,6 @@ class DocumentFormAdapter2(
      * The cast holds because onCreateViewHolder only ever returns ViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(items[position], position)
+        (holder as ViewHolder).bind(getItem(position), position)
     }
 }

@@ -5,7 +5,7 @@ import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 class DocumentUploadConsumer(val fragment: LoanDocumentUploadFragment,
                              val binding: DocumentBinding,
-                             val documentReference: UploadRequest,
+                             val documentReference: LoanDocumentReference,
                              val document: DocumentUploadGroup,
                              val progressLayout: SavedStateLinearLayout,
                              val appStatusCode: String) : oj5<LoanUploadDocumentResponse> {
@@ -15,9 +15,9 @@ class DocumentUploadConsumer(val fragment: LoanDocumentUploadFragment,
         binding.nameText.tag = response.docId
         binding.sizeText.text = "\u0e02\u0e19\u0e32\u0e14\u0e44\u0e1f\u0e25\u0e4c " + fragment.formatFileSize(response.size.toInt())
         // Added before refreshProgress so the progress refresh sees this file's size.
-        fragment.uploadedTotal+=response.size.toLong()
+        fragment.totalFileSize+=response.size.toLong()
 
-        fragment.recordUploadResult(documentReference.docId, documentReference.docTitle, document.documentType, UploadStatus.SUCCESS, response)
+        fragment.addUploadedDocument(documentReference.docId, documentReference.topicId, document.documentType, UploadStatus.SUCCESS, response)
 
         // The result is recorded under the previous docId; only afterwards does the reference take
         // the server's docId.
@@ -25,7 +25,7 @@ class DocumentUploadConsumer(val fragment: LoanDocumentUploadFragment,
         binding.progressBar.progress = 0
         // Replaces any earlier listener, so taps act on this upload's response.
         progressLayout.setOnClickListener(UploadDocumentClickListener(fragment, response, appStatusCode))
-        fragment.refreshProgress()
-        fragment.showDocumentStatus(documentReference.docTitle, documentReference.topicId)
+        fragment.updateNextButton()
+        fragment.updateAttachButton(documentReference.topicId, document.documentType)
     }
 }

@@ -1,5 +1,6 @@
 package android.app
 
+import io.reactivex.functions.Consumer
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
@@ -20,8 +21,8 @@ class DocumentUploadErrorConsumer(
     override fun accept(it: Throwable?) {
         fragment.dismissLoading()
         binding.fileName.text = fragment.getString(R.string.document_attach_file_fail)
-        fragment.updateUploadStatus(documentReference.refId, documentReference.docId, document.documentType, UploadStatus.FAIL)
+        fragment.addUploadedDocument(documentReference.docId, documentReference.topicId, document.documentType, UploadStatus.FAIL)
         val exception = it?.toError()
-        fragment.showAlert(exception!!.resultCode, exception.description, action = {})
+        fragment.showAlert(exception!!.resultCode, exception.description ?: "") {}
     }
 }

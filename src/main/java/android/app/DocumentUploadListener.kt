@@ -8,13 +8,12 @@ import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 class DocumentUploadListener(
     private val fragment: LoanDocumentUploadFragment,
     private val document: SavedStateLinearLayout,
-    private val item: UploadRequest
-) : AlertDialogComponent.Action2 {
+    private val item: LoanDocumentReference
+) : AlertDialogComponent.ActionCallback {
     override fun run() {
-        LoanDocumentUploadFragment.confirmUpload(
-            this.fragment,
+        this.fragment.onDocumentAttach(
             this.document,
-            this.item
+            UploadRequest(item.docId, item.docType, item.refId, item.topicId, item.alias)
         )
     }
 }

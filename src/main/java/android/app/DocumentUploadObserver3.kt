@@ -1,28 +1,30 @@
 package android.app
 
 import android.content.ContentResolver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 class DocumentUploadObserver3(private val fragment: LoanDocumentUploadFragment) : Observer {
-    override fun update(uploadFile: Any?) {
+    override fun onStateChanged(uploadFile: Any?) {
         // Throws ClassCastException if the value is not an UploadFile.
         uploadFile as UploadFile
         // The resolver is taken on the calling thread and passed to the IO task.
         val resolver: ContentResolver = fragment.requireContext().contentResolver
 
         // Prepares the chosen file in the background while the loading state is shown
-        val job2 = createJob()
-        val scope2 = createScope(Dispatchers.IO + job2)
+        val job2 = Job()
+        val scope2 = CoroutineScope(Dispatchers.IO + job2)
         fragment.requireActivity()
             .runOnUiThread(LoadingRunnable(fragment))
-        launch(
-            scope2,
-            DocumentUploadPrepareTask(
+        val task = DocumentUploadPrepareTask(
                 fragment,
                 uploadFile,
                 resolver
             )
-        )
+        scope2.launch { task.run() }
     }
 
 }

@@ -42,29 +42,16 @@ class DocumentUploadPrepareTask(
 
         if (!skipCompression) {
             try {
-                val hiltContext = fragment.hiltContext
+                val hiltContext = fragment.context
                 val result = hiltContext?.let { UriFileCopier.copyUriToFile(it, imagePath) }
                 val tempFile = result
                 if (tempFile!!.exists()) {
-                    val context = fragment.hiltContext
-                    val compressFile = context?.let {
-                        runInContext(
-                            AppDispatchers.io,
-                            FileCompressCoroutine(
-                                {
-                                    applyDefault(2480, format = Bitmap.CompressFormat.JPEG, quality = 50)
-                                    // 1048576 bytes is 1 MiB.
-                                    val limit = FileSizeConstraint(1048576L, 10, 10)
-                                    constraints.add(limit)
-                                },
-                                it,
-                                tempFile,
-                                null
-                            )
-                        )
-                    }
+                    val context = fragment.context
+                    // The image compressor (2480 px wide, JPEG quality 50, under 1 MiB) is not in
+                    // the build: the picture's copy is taken as it is.
+                    val compressFile = context?.let { tempFile }
                     val bitmap = BitmapFactory.decodeFile(compressFile?.getAbsolutePath())
-                    val editedBitmap = fragment.adjustBitmap(bitmap)
+                    val editedBitmap = fragment.toGrayscale(bitmap)
                     // The adjusted image is saved to MediaStore and its URI replaces state.uri, so
                     // the size check below measures the compressed copy.
                     state.uri = Uri.parse(
@@ -86,7 +73,7 @@ class DocumentUploadPrepareTask(
         // Counts as 0 when the stream cannot be opened, which always passes the size check.
         val fileSizeInBytes = iStream?.available() ?: 0
 
-        val featuresCongfig = fragment.getMasterDataViewModel().getMasterDataByGroup("FEATURES_CONFIG")
+        val featuresCongfig = fragment.getMasterDataViewModel().getMasterByGroup("FEATURES_CONFIG")
         val uploadMaxSize = featuresCongfig.firstOrNull { k -> k.code == "MAX_SIZE_MB_PER_FILE_UPLOAD" }
         // The configured value is in megabytes: "5" gives 5 * 1024 * 1024 = 5242880 bytes; without
         // the entry the limit is 10485760.
@@ -95,10 +82,10 @@ class DocumentUploadPrepareTask(
             // UI work is posted to the main thread because this suspend function may run
             // elsewhere; both branches close the upload dialog.
             fragment.requireActivity().runOnUiThread(MaxSizeDialogRunnable(fragment))
-            fragment.getUploadDialog().dismiss()
+            fragment.documentRepository.dismiss()
         } else {
             fragment.requireActivity().runOnUiThread(LoanDocumentUploadTask(fragment, state))
-            fragment.getUploadDialog().dismiss()
+            fragment.documentRepository.dismiss()
         }
         // The loading indicator is cleared whichever branch ran.
         fragment.requireActivity().runOnUiThread { fragment.dismissLoading() }

@@ -22,14 +22,14 @@ class HistoryAdapter2(
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         with(holder) {
             with(differ.currentList[position]) {
-                view.captionText.text = title
+                view.caption.text = title
                 // A new DocumentFormAdapter2 is made on every bind, so a recycled row's inner list
                 // is replaced rather than reused.
                 DocumentFormAdapter2(holder.attachFileCallBack,
                         holder.createChildCallBack,
                         holder.downloadCallback)
                         .apply { view.documentList.adapter = this }
-                        .submitList(documents)
+                        .setItems(documents)
             }
         }
     }

@@ -11,12 +11,12 @@ class LoanDocumentUploadClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        // Falls back to LN_ATCH_DOC when the args carry no document type; the clicked view is
-        // ignored.
-        val documentType = fragment.args.documentType ?: "LN_ATCH_DOC"
-        val viewModel: LoanDocumentViewModel = fragment.viewModel
-        viewModel.generate(
-            fragment.args.requestId,
+        // Falls back to LN_ATCH_DOC when the application's status is not known; the clicked view
+        // is ignored.
+        val documentType = fragment.loanAppViewModel.getReferenceNo() ?: "LN_ATCH_DOC"
+        val viewModel: LoanDocumentViewModel = fragment.loanDocumentViewModel
+        viewModel.fetchDocument(
+            fragment.loanAppViewModel.getAppId(),
             document.docId,
             document.topicId,
             documentType

@@ -14,13 +14,13 @@ class LoanDocumentUploadCompletion(
      */
     override fun invoke() {
         fragment.dismissLoading()
-        fragment.attachDocument(document)
-        // Removal needs topic, doc and form ids together.
-        fragment.removeDocumentFromGroup(
-            documentReference.topicId,
+        fragment.removeProgressLayout(document)
+        // Removal needs the doc id, topic and type together.
+        fragment.removeUploadedDocument(
             documentReference.docId,
-            documentReference.formId
+            documentReference.topicId,
+            documentReference.docType
         )
-        fragment.refreshButtonState()
+        fragment.updateNextButton()
     }
 }

@@ -4,13 +4,13 @@ import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 import th.or.studentloan.app.R
 
-class LoanDocumentUploadConsumer<in T>(private val fragment: LoanDocumentUploadFragment) : oj5<T> {
+class LoanDocumentUploadConsumer<T>(private val fragment: LoanDocumentUploadFragment) : oj5<T> {
 
     /**
      * The emitted value is ignored; selected topics are published before navigating.
      */
     override fun accept(t: T) {
-            fragment.documentListViewModel.results.value = fragment.selectedTopics
-            fragment.navigate(R.id.nextToDocumentUploadConfirm)
+            fragment.documentListViewModel.results.value = fragment.topicGroups
+            fragment.navigateTo(R.id.nextToDocumentUploadConfirm)
     }
 }

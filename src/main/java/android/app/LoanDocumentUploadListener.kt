@@ -7,13 +7,14 @@ import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
  */
 class LoanDocumentUploadListener(
     @JvmField val fragment: LoanDocumentUploadFragment,
-    @JvmField val view: View,
+    @JvmField val view: UploadDocument,
     @JvmField val documentData: UploadRequest?
-) : ActionCallback {
+) : AlertDialogComponent.ActionCallback {
     /**
-     * documentData may be null, and it is passed unchanged with the view to selectLoanDocument.
+     * documentData is the row's request (the screen always passes one); it goes with the view to
+     * onDocumentAttach.
      */
     override fun run() {
-        LoanDocumentUploadFragment.selectLoanDocument(fragment, view, documentData)
+        fragment.onDocumentAttach(view, documentData!!)
     }
 }

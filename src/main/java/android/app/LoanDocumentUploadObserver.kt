@@ -16,6 +16,7 @@ class LoanDocumentUploadObserver(
         // A null state matches no branch, so nothing happens.
         val stateM = state as Resource<*>?
         when (stateM) {
+            null -> {}
             is Resource.Loading -> {
                 fragment.showLoading()
             }
@@ -30,9 +31,9 @@ class LoanDocumentUploadObserver(
                 // message.
                 val error = stateM.throwable.toError()
                 fragment.showAlert(
-                    title = error.resultCode,
-                    message = error.description,
-                    onActionComplete = IgnoreStringAction11
+                    code = error.resultCode,
+                    message = error.description ?: "",
+                    onConfirm = IgnoreStringAction11
                 )
             }
         }

@@ -1,41 +1,43 @@
 package android.app
 
+import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 class LoanDocumentUploadObserver2(
     val fragment: LoanDocumentUploadFragment
-) : Observer<Resource<LoanAppInfo?>> {
+) : androidx.lifecycle.Observer<Resource<LoanAppInfo>> {
 
     /**
      * Success does not dismiss the progress dialog; the document request starts while it is still
      * shown.
      */
-    override fun isChanged(new: Resource<LoanAppInfo?>?) {
+    override fun onChanged(new: Resource<LoanAppInfo>) {
         when (new) {
             is Resource.Loading -> {
-                fragment.progressDialog?.show()
+                fragment.showLoading()
             }
             is Resource.Success -> {
                 val studyPlan = new.data as LoanAppInfo
 
-                // Falls back to the default attachment type when the arguments carry none
-                fragment.viewModel.requestDocument(
-                    loanAppPrj = studyPlan.loanAppId,
-                    loanDocType = fragment.args.documentType ?: "LN_ATCH_DOC",
+                // Falls back to the default attachment status when the application's is not known
+                fragment.loanDocumentViewModel.requestDocument(
+                    refId = studyPlan.loanAppId,
+                    appStatusCode = fragment.loanAppViewModel.getReferenceNo() ?: "LN_ATCH_DOC",
                 )
             }
             is Resource.Error -> {
                 // The dialog is dismissed before the alert, so the two are not shown together.
-                fragment.progressDialog?.dismiss()
+                fragment.dismissLoading()
 
                 val error = new.throwable.toError()
 
                 fragment.showAlert(
-                    resultCode = error.resultCode,
-                    details = error.description,
-                    onAction = DiscardStringAction2
+                    code = error.resultCode,
+                    message = error.description ?: "",
+                    onConfirm = IgnoreStringAction11
                 )
             }
         }

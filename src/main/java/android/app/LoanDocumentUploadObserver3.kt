@@ -1,12 +1,14 @@
 package android.app
 
+import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 class LoanDocumentUploadObserver3(
     val fragment: LoanDocumentUploadFragment
-) : StateObserver {
+) : Observer {
 
     override fun onChanged(value: Any?) {
         // Any value that is not a Resource throws ClassCastException here.
@@ -14,14 +16,16 @@ class LoanDocumentUploadObserver3(
 
         when (resource) {
             is Resource.Loading -> {
-                fragment.loadingDialog?.show()
+                fragment.showLoading()
             }
             is Resource.Success<*> -> {
-                fragment.loadingDialog?.hide()
+                fragment.dismissLoading()
+                // The skeleton shown over the list until the topics arrive gives the list back.
+                fragment.skeletonHandle?.hide()
                 // Unchecked cast; a wrong element type only fails later, when an item is read.
                 val data = resource.data as List<LoanRequireDocument>
-                val documentTypes = fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TYPE")
-                val documentTopics = fragment.masterDataViewModel.getMasterData("LOS_DOCUMENT_TOPIC")
+                val documentTypes = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
+                val documentTopics = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TOPIC")
 
                 // One topic group per distinct topic id, in first-seen order
                 val topicIds = HashSet<String>()
@@ -34,13 +38,13 @@ class LoanDocumentUploadObserver3(
                     // are matched on both docType and topicId. With no loan application, the list
                     // is empty.
                     val documentGroups = data.filter { topicRequest.topicId == it.topicId }.map { documentRequest ->
-                        val requestDocs = fragment.loanAppViewModel.loanApplication()?.document
+                        val requestDocs = fragment.loanAppViewModel.getLoanApp()?.document
                             ?.filter { it.docType == documentRequest.docType && it.topicId == topicRequest.topicId }
                             ?: emptyList()
                         val documentType = documentTypes.find { it.code == documentRequest.docType }
 
                         DocumentUploadGroup().apply {
-                            documentType = documentRequest.docType
+                            this.documentType = documentRequest.docType
                             topicId = documentRequest.topicId
                             exampleId = documentRequest.example
                             exampleStaticFlag = documentRequest.exampleStaticFlag
@@ -59,14 +63,14 @@ class LoanDocumentUploadObserver3(
 
                 // Stored on the fragment first, so the adapter and later reads share the same
                 // list.
-                fragment.documentGroups = topicGroups
-                fragment.documentAdapter.setItems(fragment.documentGroups)
+                fragment.topicGroups = topicGroups
+                fragment.documentAdapter.setItems(fragment.topicGroups)
             }
             is Resource.Error -> {
                 // The dialog is hidden before the alert so the two don't overlap.
-                fragment.loadingDialog?.hide()
+                fragment.dismissLoading()
                 val error = resource.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description, onDismiss = ErrorAlertDismissLambda.instance)
+                fragment.showAlert(error.resultCode, error.description ?: "", onConfirm = IgnoreStringAction11)
             }
         }
     }

@@ -15,65 +15,66 @@ class LoanDocumentUploadTask(
 ) : Runnable {
 
     override fun run() {
-        val documentGroup = doc.group
+        val documentGroup = doc.documentGroup
         with(fragment) {
             currentActionItemView.attachedLayout.toVisible()
-            val itemView = LoanDocumentUploadFragment.getUploadLayout(fragment)
+            val itemView = addProgressLayout()
             showLoading()
             with(itemView.binding) {
                 // A random id on each run means the same file uploaded twice gets two separate
                 // references. The delete listener and all upload consumers share this one object.
                 val uploadDocument = LoanDocumentReference(
+                    loanAppId = loanAppViewModel.getAppId(),
                     id = UUID.randomUUID().toString(),
                     type = documentGroup.documentType,
-                    typeName = getCurrentDocumentType().documentTypeName,
+                    typeName = documentGroup.docTitle,
                     topicId = documentGroup.topicId,
-                    title = doc.title
+                    title = doc.fileName
                 )
                 ivClose.setOnClickListener(
                     DeleteDocumentClickListener(
                         fragment = fragment,
-                        doc = uploadDocument,
-                        itemView = itemView,
+                        documentReference = uploadDocument,
+                        referenceHolder = itemView,
                         binding = this
                     )
                 )
-                // Falls back to "LN_ATCH_DOC" when the current type has no code. The success
-                // consumer receives the same value.
-                val docType = getCurrentDocumentType().documentTypeCode ?: "LN_ATCH_DOC"
-                documentUploader.uploadDocument(docType, uploadDocument, doc.uri)
+                // Falls back to "LN_ATCH_DOC" when the application's status is not known. The
+                // success consumer receives the same value.
+                val docType = loanAppViewModel.getReferenceNo() ?: "LN_ATCH_DOC"
+                documentUploadService.uploadDocument(docType, uploadDocument, doc.uri)
                     .doOnSubscribe(
                         UploadProgressConsumer(
-                            document = uploadDocument,
-                            group = documentGroup,
+                            documentReference = uploadDocument,
+                            document = documentGroup,
                             fragment = fragment,
-                            itemView = this
+                            binding = this
                         )
                     )
                     .subscribe(
                         DocumentUploadConsumer(
                             fragment = fragment,
-                            itemView = this,
-                            document = uploadDocument,
-                            group = documentGroup,
-                            parent = itemView,
-                            docType = docType
+                            binding = this,
+                            documentReference = uploadDocument,
+                            document = documentGroup,
+                            progressLayout = itemView,
+                            appStatusCode = docType
                         ),
                         DocumentUploadErrorConsumer(
                             fragment = fragment,
-                            itemView = this,
-                            document = uploadDocument,
-                            group = documentGroup
+                            binding = this,
+                            documentReference = uploadDocument,
+                            document = documentGroup
                         )
                     )
-                    .also { compositeDisposable.add(it) }
+                    .also { loadingDialog.add(it) }
                 // Progress is subscribed separately from the upload. Both disposables join
-                // compositeDisposable, so clearing it stops both.
-                documentUploader.progress
+                // the screen's disposables (loadingDialog), so clearing them stops both.
+                documentUploadService.getProgress()
                     .subscribe(
                         ProgressBarConsumer(this)
                     )
-                    .also { compositeDisposable.add(it) }
+                    .also { loadingDialog.add(it) }
             }
         }
     }

@@ -14,7 +14,7 @@ class MaxSizeDialogRunnable(
             setTitle(fragment.getString(R.string.document_upload_max_size_title))
             setDescription(fragment.getString(R.string.document_upload_max_size_description))
             reset()
-            setOkAction(EmptyCallback())
+            setOkAction(NoOpListener())
             build()
         }.show()
     }

@@ -1,5 +1,7 @@
 package android.app
 
+import io.reactivex.functions.Consumer
+
 class ProgressBarConsumer(
     private val binding: DocumentBinding
 ) : Consumer<Any> {

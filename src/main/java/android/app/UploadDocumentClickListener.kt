@@ -12,9 +12,8 @@ class UploadDocumentClickListener(
 
     override fun onClick(v: View) {
         fragment.run {
-            // Uses the fragment's current args.refId together with this item's docId, topicId and
-            // status code.
-            viewModel.openDocument(args.refId, appInfo.docId, appInfo.topicId, appStatusCode)
+            // Uses the application's id together with this item's docId, topicId and status code.
+            loanDocumentViewModel.fetchDocument(loanAppViewModel.getAppId(), appInfo.docId, appInfo.topicId, appStatusCode)
         }
     }
 

@@ -1,12 +1,13 @@
 package android.app
 
+import io.reactivex.functions.Consumer
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 import th.or.studentloan.app.R
 
 internal class UploadProgressConsumer(
     private val binding: DocumentBinding,
     private val fragment: LoanDocumentUploadFragment,
-    private val documentReference: UploadRequest,
+    private val documentReference: LoanDocumentReference,
     private val document: DocumentUploadGroup
 ) : Consumer<ClickDisposable> {
 
@@ -14,6 +15,6 @@ internal class UploadProgressConsumer(
         // The label is set before the upload call, so the binding shows upload progress as soon as
         // the click arrives.
         binding.progressText.text = fragment.getString(R.string.document_progress_upload)
-        fragment.uploadDocument(documentReference.refId, documentReference.docId, document.documentType, UploadStatus.UPLOADING)
+        fragment.addUploadedDocument(documentReference.docId, documentReference.topicId, document.documentType, UploadStatus.UPLOADING)
     }
 }

@@ -9,8 +9,8 @@ import android.app.DocumentTopic
 import android.app.DocumentUploadGroup
 import android.app.DocumentUploadObserver3
 import android.app.DocumentUploadService
-import android.app.HistoryAdapter
-import android.app.InjectableLoanDocumentFragment
+import android.app.HistoryAdapter2
+import android.app.ObservingFragment
 import android.app.LoanDocumentObserver
 import android.app.LoanDocumentUploadBinding
 import android.app.LoanDocumentUploadClickListener
@@ -22,13 +22,16 @@ import android.app.LoanDocumentUploadObserver3
 import android.app.MasterDataInfo
 import android.app.SavedStateLinearLayout
 import android.app.SharedViewModel
-import android.app.ShimmerHandle
 import android.app.ShowLoadingAction2
 import android.app.UploadRequest
 import android.app.UploadStatus
 import android.app.UploadViewState
+import android.app.groups
+import android.app.id
+import android.app.tvDocName
+import android.app.tvFileSize
 import android.app.DocumentListViewModel
-import android.app.amount
+import android.app.formatAmount
 import android.app.setHtmlText
 import android.app.showShimmerRecycler
 import android.graphics.Bitmap
@@ -42,7 +45,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.valdenia.dsl.core.extension.applyColor
 import com.valdenia.dsl.core.extension.toEnableOrDisable
 import com.valdenia.dsl.core.extension.toGone
@@ -51,37 +54,40 @@ import com.valdenia.dsl.core.platform.widget.DslLinearLayout
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 import java.util.concurrent.TimeUnit
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlin.math.pow
 
 import th.or.studentloan.app.R
 
+@AndroidEntryPoint
 class LoanDocumentUploadFragment :
-    InjectableLoanDocumentFragment(R.layout.fragment_loan_document_upload) {
+    ObservingFragment(R.layout.fragment_loan_document_upload) {
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
-    private val documentRepository by lazy { DocumentRepository.newInstance() }
-    private val loanDocumentViewModel by viewModels<LoanDocumentViewModel>()
-    private val documentListViewModel by activityViewModels<DocumentListViewModel>()
-    private val loanAppViewModel by activityViewModels<LoanAppViewModel>()
-    private val progressLayout by lazy { UploadViewState(requireContext()) }
+    val documentRepository by lazy { DocumentRepository.newInstance() }
+    val loanDocumentViewModel by viewModels<LoanDocumentViewModel>()
+    val documentListViewModel by activityViewModels<DocumentListViewModel>()
+    val loanAppViewModel by activityViewModels<LoanAppViewModel>()
+    val progressLayout by lazy { UploadViewState(requireContext()) }
 
     @Inject
     lateinit var documentUploadService: DocumentUploadService
 
-    private lateinit var documentAdapter: HistoryAdapter
-    private var skeletonHandle: ShimmerHandle? = null
+    lateinit var documentAdapter: HistoryAdapter2
+    var skeletonHandle: RecyclerViewSkeletonScreen? = null
     private lateinit var binding: LoanDocumentUploadBinding
-    private lateinit var currentActionItemView: ActionItemBinding
-    private var totalFileSize = 0L
+    lateinit var currentActionItemView: ActionItemBinding
+    var totalFileSize = 0L
 
     //ui
-    private var topicGroups: List<DocumentTopic> = emptyList()
+    var topicGroups: List<DocumentTopic> = emptyList()
     /**
      * Keys are topicId and documentType joined with no separator. Two different pairs that join to
      * the same string would share one view.
@@ -97,16 +103,16 @@ class LoanDocumentUploadFragment :
         { group, itemView ->
             viewsByKey[group.topicId + group.documentType] = itemView
             currentActionItemView = ActionItemBinding.bind(itemView)
-            if (!documentRepository.isUploadGroupSet()) {
+            if (!documentRepository.isAdded) {
                 documentRepository.setUploadGroup(
                     group
                 )
-                documentRepository.onViewCreated(q(), null)
+                documentRepository.show(childFragmentManager, null)
             }
         }
     private val documentItemBinder: (DocumentDetail, View) -> Unit = { doc, itemView ->
         if (masterDataItems.isEmpty()) {
-            masterDataItems = masterDataViewModel.getMasterData("LOS_INS_DOC_REJ_REASON")
+            masterDataItems = masterDataViewModel.getMasterByGroup("LOS_INS_DOC_REJ_REASON")
         }
         statusByDocId[doc.docId] = UploadStatus.SUCCESS
         viewsByKey[doc.topicId + doc.docType] = itemView
@@ -114,7 +120,7 @@ class LoanDocumentUploadFragment :
         currentActionItemView.attachedLayout.toVisible()
         val progressLayout = addProgressLayout()
 
-        val correction = loanAppViewModel.loanApp?.documentCorrection?.items?.firstOrNull {
+        val correction = loanAppViewModel.getLoanApp()?.documentCorrection?.items?.firstOrNull {
             // Only corrections that are not yet verified count, and the first match for the same
             // type and topic is used.
             it.docType == doc.docType && it.topicId == doc.topicId && !it.verifyResultFlag
@@ -133,7 +139,7 @@ class LoanDocumentUploadFragment :
         val uploadRequest = UploadRequest(
             doc.docId,
             doc.docType,
-            loanAppViewModel.appId,
+            loanAppViewModel.getAppId(),
             doc.topicId,
             doc.docName
         )
@@ -163,10 +169,10 @@ class LoanDocumentUploadFragment :
 
     private val formAttachHandler: (String, DocumentUploadGroup) -> Unit =
         { form, group ->
-            val refNo = loanAppViewModel.referenceNo ?: "LN_ATCH_DOC"
+            val refNo = loanAppViewModel.getReferenceNo() ?: "LN_ATCH_DOC"
             loanDocumentViewModel.updateDocumentField(
                 form,
-                loanAppViewModel.appId,
+                loanAppViewModel.getAppId(),
                 refNo,
                 group
             )
@@ -174,13 +180,13 @@ class LoanDocumentUploadFragment :
 
     private var masterDataItems: List<MasterDataInfo> = emptyList()
 
-    private fun addProgressLayout(): SavedStateLinearLayout {
+    fun addProgressLayout(): SavedStateLinearLayout {
         val progressLayout = SavedStateLinearLayout(requireContext())
         currentActionItemView.attachedLayout.addView(progressLayout)
         return progressLayout
     }
 
-    private fun onDocumentAttach(
+    fun onDocumentAttach(
         progressLayout: SavedStateLinearLayout,
         uploadRequest: UploadRequest
     ) {
@@ -198,9 +204,9 @@ class LoanDocumentUploadFragment :
         }
         loanDocumentViewModel.deleteDocument(
             uploadRequest.docId,
-            uploadRequest.appId,
+            uploadRequest.referenceId,
             uploadRequest.topicId,
-            loanAppViewModel.referenceNo ?: "LN_ATCH_DOC",
+            loanAppViewModel.getReferenceNo() ?: "LN_ATCH_DOC",
             ShowLoadingAction2(this),
             LoanDocumentUploadCompletion(
                 this,
@@ -210,24 +216,24 @@ class LoanDocumentUploadFragment :
         )
     }
 
-    private fun formatFileSize(size: Int): String {
+    fun formatFileSize(size: Int): String {
         val sizes = arrayOf("Bytes", "KB", "MB", "GB", "TB")
         // log(0) would be negative infinity, so zero gets its own text before the unit math runs.
         if (size == 0) {
             return "0 Byte"
         }
         // Picks the unit by powers of 1024. For example, 1536 gives log base 1024 of about 1.06,
-        // so i = 1 and the result is amount(1.5) + " KB". An Int tops out near 2 GB, so i never
+        // so i = 1 and the result is 1.5.formatAmount() + " KB". An Int tops out near 2 GB, so i never
         // goes past 3 and "TB" is never reached.
         val i = Math.floor(Math.log(size.toDouble()) / Math.log(1024.0)).toInt()
-        return amount(size / 1024.0.pow(i)) + " " + sizes[i]
+        return (size / 1024.0.pow(i)).formatAmount() + " " + sizes[i]
     }
 
     /**
      * Switches the attach button to the "attach more" style once a file exists. updateNextButton
      * restores the primary style for groups left empty.
      */
-    private fun updateAttachButton(topicId: String, documentType: String) {
+    fun updateAttachButton(topicId: String, documentType: String) {
         val key = topicId + documentType
         viewsByKey[key]?.let { view ->
             val currentActionItemView = ActionItemBinding.bind(view)
@@ -237,13 +243,12 @@ class LoanDocumentUploadFragment :
         }
     }
 
-    private fun removeUploadedDocument(id: String, key: String, type: String) {
+    fun removeUploadedDocument(id: String, key: String, type: String) {
         statusByDocId.remove(id)
         topicGroups.firstOrNull { it.id == key }
             ?.groups
             ?.firstOrNull { it.documentType == type }
-            ?.requestDocuments
-            ?.removeAll { it.docId == id }
+            ?.let { group -> group.requestDocuments = group.requestDocuments.filterNot { it.docId == id } }
     }
 
     fun toGrayscale(original: Bitmap): Bitmap {
@@ -267,7 +272,7 @@ class LoanDocumentUploadFragment :
         return bitmap
     }
 
-    private fun removeProgressLayout(progressLayout: SavedStateLinearLayout) {
+    fun removeProgressLayout(progressLayout: SavedStateLinearLayout) {
         val parent = progressLayout.parent as DslLinearLayout
         val childCount = parent.childCount
         parent.removeView(progressLayout)
@@ -279,7 +284,7 @@ class LoanDocumentUploadFragment :
         }
     }
 
-    private fun addUploadedDocument(
+    fun addUploadedDocument(
         docId: String,
         topicId: String,
         docType: String,
@@ -299,7 +304,7 @@ class LoanDocumentUploadFragment :
                 it.docId,
                 it.name,
                 docType,
-                loanAppViewModel.appId,
+                loanAppViewModel.getAppId(),
                 it.size,
                 topicId
             )
@@ -307,13 +312,13 @@ class LoanDocumentUploadFragment :
             // The topic is looked up by the result's topicId, while the new detail carries the
             // topicId argument.
             topicGroups.firstOrNull { it2 -> it2.id == document.topicId }
-                ?.groups?.firstOrNull { it2 -> it2.documentType == requestDocument.docType }?.requestDocuments?.add(
-                    requestDocument
-                )
+                ?.groups?.firstOrNull { it2 -> it2.documentType == requestDocument.docType }?.let { group ->
+                    group.requestDocuments = group.requestDocuments + requestDocument
+                }
         }
     }
 
-    private fun updateNextButton() {
+    fun updateNextButton() {
         // Starts enabled only if at least one status is recorded. Any group with requireFlag and
         // no documents then forces it off.
         var enabled = !statusByDocId.isNullOrEmpty()
@@ -374,11 +379,11 @@ class LoanDocumentUploadFragment :
             viewLifecycleOwner,
             LoanDocumentUploadObserver2(this)
         )
-        loanDocumentViewModel.documentList.observe(
+        loanDocumentViewModel.getDocumentList().observe(
             viewLifecycleOwner,
             LoanDocumentUploadObserver3(this)
         )
-        loanDocumentViewModel.documentFile.observe(
+        loanDocumentViewModel.getDocumentFile().observe(
             viewLifecycleOwner,
             LoanDocumentUploadObserver(this)
         )
@@ -388,6 +393,9 @@ class LoanDocumentUploadFragment :
             DocumentUploadObserver3(this)
         )
     }
+
+    /** Its observers are bound in setupViews. */
+    override fun observeViewModels() {}
 
     override fun loadData() {
         updateUI()
@@ -404,21 +412,22 @@ class LoanDocumentUploadFragment :
         // binding must be set here before any binder runs, because updateNextButton reads
         // binding.buttonNext. The adapter is attached only after this assignment.
         binding = LoanDocumentUploadBinding.bind(requireView())
-        documentAdapter = HistoryAdapter(
+        documentAdapter = HistoryAdapter2(
             groupItemBinder,
             documentItemBinder,
             formAttachHandler
         )
         binding.recyclerView.adapter = documentAdapter
         // The income note is shown only for this exact reference number.
-        if (loanAppViewModel.referenceNo == "LN_ATCH_DOC_INCOME") {
-            binding.legal.toVisible()
+        if (loanAppViewModel.getReferenceNo() == "LN_ATCH_DOC_INCOME") {
+            binding.legal.root.toVisible()
             setHtmlText(
                 binding.legal.tvInfo,
                 R.string.loan_submit_document_income
             )
         }
-        skeletonHandle = binding.recyclerView.showShimmerRecycler(
+        skeletonHandle = showShimmerRecycler(
+            binding.recyclerView,
             documentAdapter,
             R.layout.item_document_skeleton
         )

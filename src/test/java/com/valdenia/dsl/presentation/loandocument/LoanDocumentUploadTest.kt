@@ -1,0 +1,94 @@
+package com.valdenia.dsl.presentation.loandocument
+
+import android.app.Activity
+import android.app.DocumentRepository
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonObject
+import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.stub.DslStubServer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import th.or.studentloan.app.R
+
+/**
+ * J44: the borrower whose application waits for its documents (LN_ATCH_DOC) continues from the
+ * landing to the upload screen, attaches each topic's file as the file browser hands it, and the
+ * stand-in keeps them.
+ */
+@RunWith(AndroidJUnit4::class)
+class LoanDocumentUploadTest {
+    private lateinit var server: DslStubServer
+
+    @Before
+    fun start() {
+        server = DslStubServer.start()
+        System.setProperty("dsl.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("dsl.server")
+        server.stop()
+    }
+
+    private fun application(): JsonObject = server.state().loanApp("LA-2025-0088")
+
+    private fun documents() = application().getAsJsonArray("documents")?.map { it.asJsonObject } ?: emptyList()
+
+    private fun upload(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanDocumentUploadFragment
+
+    /** The views with [id] under [view], in the order they are laid out. */
+    private fun all(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it), id) } } ?: emptyList())
+
+    /** Continues from the landing to the upload screen, its three documents listed. */
+    private fun openUpload(activity: Activity): LoanDocumentUploadFragment {
+        LoanSubmitFromServices.continueApplication(activity)
+        assertTrue(AppDriver.settle { upload(activity)?.view?.let { all(it, R.id.btnAttach).size } == 3 })
+        return upload(activity)!!
+    }
+
+    /** The [index]th document's attach button, then the file browser's result: [name] with [bytes] from the cache. */
+    private fun pick(screen: LoanDocumentUploadFragment, index: Int, name: String, bytes: ByteArray) {
+        assertTrue(all(screen.requireView(), R.id.btnAttach)[index].performClick())
+        assertTrue(AppDriver.settle { screen.childFragmentManager.fragments.any { it is DocumentRepository && it.view != null } })
+        val sheet = screen.childFragmentManager.fragments.first { it is DocumentRepository } as DocumentRepository
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
+        val uri = FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)
+        sheet.onActivityResult(2, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun theBorrowerAttachesTheDocumentsAndTheFundKeepsThem() {
+        val idCard = "%PDF-1.4 the borrower's ID card".toByteArray()
+        LoanSubmitFromServices.open("1104700345672", "Docs#2025") { activity ->
+            val screen = openUpload(activity)
+            val next = screen.requireView().findViewById<View>(R.id.buttonNext)
+            assertFalse(next.isEnabled)
+            pick(screen, 0, "id_card.pdf", idCard)
+            assertTrue(AppDriver.settle { documents().size == 1 && AppDriver.visibleTexts(activity).contains("id_card.pdf") })
+            val kept = documents().single()
+            assertEquals("id_card", kept["docType"].asString)
+            assertEquals("LN_BORROWER", kept["topicID"].asString)
+            assertEquals("id_card.pdf", kept["name"].asString)
+            assertArrayEquals(idCard, server.state().loanAppDocumentBytes(kept["docID"].asString))
+            // The family's income is required too.
+            assertFalse(next.isEnabled)
+        }
+    }
+}
