@@ -9,18 +9,14 @@ class LoanDocumentConfirmSelectionLambda(
 ) : Lambda<Unit>(1), Function1<DocumentDetail, Unit> {
 
     override fun invoke(value: DocumentDetail) {
-        // A missing agreement id is sent as an empty string.
-        val agreementId = fragment.loanAppViewModel.agreementId() ?: ""
-        // Starts generation for the selected document's id and topic under the current application
-        // id.
-        LoanDocumentViewModel.generateWithDefaults(
-            fragment.loanDocumentViewModel.value,
-            fragment.loanAppViewModel.applicationId(),
+        // A missing application status is sent as an empty string.
+        val agreementId = fragment.loanAppViewModel.getReferenceNo() ?: ""
+        // Fetches the selected document by its id and topic under the current application id.
+        fragment.loanDocumentViewModel.fetchDocument(
+            fragment.loanAppViewModel.getAppId(),
             value.docId,
             value.topicId,
-            agreementId,
-            null,
-            16
+            agreementId
         )
     }
 }

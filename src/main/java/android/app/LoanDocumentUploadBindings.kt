@@ -1,5 +1,6 @@
 package android.app
 
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import th.or.studentloan.app.R
@@ -30,3 +31,6 @@ val DocumentBinding.progressText: TextView get() = root.findViewById(R.id.tvProg
 val DocumentBinding.tvFileSize: TextView get() = root.findViewById(R.id.tvSize)
 val DocumentBinding.sizeText: TextView get() = root.findViewById(R.id.tvSize)
 val DocumentBinding.progressBar: ProgressBar get() = root.findViewById(R.id.progressBar)
+
+/** The consent box's tick, as the documents' confirm screen names it. */
+val ConfirmBinding.ivCheckbox: ImageView get() = checkBox

@@ -14,13 +14,13 @@ class LoanDocumentUploadConfirmObserver(private val fragment: LoanDocumentUpload
                 // Stored in the shared view model before navigating, so the next screen can read
                 // it.
                 fragment.loanAppViewModel.submitResponseLiveData.value = data.data
-                fragment.navigate(R.id.nextToDocumentUploadComplete)
+                fragment.navigateTo(R.id.nextToDocumentUploadComplete)
             }
             is Resource.Error -> {
                 // Loading is dismissed on both outcomes before any further UI.
                 fragment.dismissLoading()
                 val error = data.throwable.toError()
-                fragment.showAlert(error.title, error.errorMessage, onConfirm = {})
+                fragment.showAlert(error.resultCode, error.description ?: "", onConfirm = {})
             }
         }
     }

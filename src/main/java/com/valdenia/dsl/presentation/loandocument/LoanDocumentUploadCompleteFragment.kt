@@ -1,6 +1,6 @@
 package com.valdenia.dsl.presentation.loandocument
 
-import android.app.BaseFragment
+import android.app.BaseConfirmFragment
 import android.app.ClickEventObservable
 import android.app.FragmentLoanDocumentUploadCompleteBinding
 import android.app.LoanDocumentBackKeyListener
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Fragment shown after the loan documents have been uploaded.
  *
  * */
-class LoanDocumentUploadCompleteFragment : BaseFragment(R.layout.fragment_loan_document_upload_complete) {
+class LoanDocumentUploadCompleteFragment : BaseConfirmFragment(R.layout.fragment_loan_document_upload_complete) {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -33,18 +33,18 @@ class LoanDocumentUploadCompleteFragment : BaseFragment(R.layout.fragment_loan_d
 
         // Income-document mode only swaps title and description; the application number and
         // process date are filled only in the other branch.
-        val isUploadToIncomeMode = loanAppViewModel.referenceNo == "LN_ATCH_DOC_INCOME"
+        val isUploadToIncomeMode = loanAppViewModel.getReferenceNo() == "LN_ATCH_DOC_INCOME"
         if (isUploadToIncomeMode) {
             binding.tvTitle.setText(R.string.loan_submit_document_income_title)
             binding.tvDescription.setText(R.string.loan_submit_document_income_description)
         } else {
             // Each line is made visible only when submitResponse and that field are non-null.
-            loanAppViewModel.submitResponse?.loanAppNo?.let { loanAppNo ->
+            loanAppViewModel.getSubmitResponse()?.loanAppNo?.let { loanAppNo ->
                 binding.tvNo.toVisible()
                 binding.tvNo.text = getString(R.string.loan_app_no, loanAppNo)
             }
 
-            loanAppViewModel.submitResponse?.processDate?.let { processDate ->
+            loanAppViewModel.getSubmitResponse()?.processDate?.let { processDate ->
                 binding.tvProcessDate.toVisible()
                 binding.tvProcessDate.text = getString(R.string.loan_process_date, processDate.toDisplayDate())
             }
@@ -61,7 +61,7 @@ class LoanDocumentUploadCompleteFragment : BaseFragment(R.layout.fragment_loan_d
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 //back to main page
-                navigateToMainPage()
+                goToHome()
             }, { it.printStackTrace() })
         disposables.add(disposable)
     }

@@ -9,6 +9,7 @@ import android.app.LoanDocumentFileObserver
 import android.app.LoanDocumentUploadConfirmObserver
 import android.app.LoanItemAdapter
 import android.app.MainThreadSchedulers
+import android.app.ivCheckbox
 import android.app.setHtmlText
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -34,8 +35,8 @@ class LoanDocumentUploadConfirmFragment : BaseConfirmFragment(R.layout.fragment_
      * Fragment-scoped, unlike the two activity-shared models below.
      */
     private val loanAppConfirmViewModel: LoanAppConfirmViewModel by viewModels()
-    private val loanDocumentViewModel: LoanDocumentViewModel by viewModels()
-    private val loanAppViewModel: LoanAppViewModel by activityViewModels()
+    val loanDocumentViewModel: LoanDocumentViewModel by viewModels()
+    val loanAppViewModel: LoanAppViewModel by activityViewModels()
     private val confirmViewModel: DocumentListViewModel by activityViewModels()
     private lateinit var binding: FragmentLoanDocumentUploadConfirmBinding
     /**
@@ -62,7 +63,7 @@ class LoanDocumentUploadConfirmFragment : BaseConfirmFragment(R.layout.fragment_
     override fun observeViewModels() {
         // Bound to viewLifecycleOwner so observers stop when the view is destroyed.
         loanAppConfirmViewModel.responseLiveData.observe(viewLifecycleOwner, LoanDocumentUploadConfirmObserver(this))
-        loanDocumentViewModel.documentFile.observe(viewLifecycleOwner, LoanDocumentFileObserver(this))
+        loanDocumentViewModel.getDocumentFile().observe(viewLifecycleOwner, LoanDocumentFileObserver(this))
     }
 
 
@@ -89,7 +90,7 @@ class LoanDocumentUploadConfirmFragment : BaseConfirmFragment(R.layout.fragment_
             .subscribe({
                 // With the 150 ms debounce, taps at 0 and 100 ms send one submit, about 250 ms
                 // after the first tap.
-                loanAppConfirmViewModel.submitLoanApp(loanAppViewModel.appId, "submit", "")
+                loanAppConfirmViewModel.submitLoanApp(loanAppViewModel.getAppId(), "submit", "")
             }, { it.printStackTrace() })
         disposables.add(disposable)
 
@@ -102,6 +103,6 @@ class LoanDocumentUploadConfirmFragment : BaseConfirmFragment(R.layout.fragment_
             }
         }
 
-        (activity as LoanSubmitActivity).binding.progressIndicator.setBackgroundResource(R.drawable.ic_progress_2_of_3)
+        (activity as LoanSubmitActivity).binding.ivStep.setBackgroundResource(R.drawable.ic_progress_2_of_3)
     }
 }

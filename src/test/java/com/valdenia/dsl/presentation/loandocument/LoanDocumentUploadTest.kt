@@ -25,8 +25,8 @@ import th.or.studentloan.app.R
 
 /**
  * J44: the borrower whose application waits for its documents (LN_ATCH_DOC) continues from the
- * landing to the upload screen, attaches each topic's file as the file browser hands it, and the
- * stand-in keeps them.
+ * landing to the upload screen, attaches each topic's file as the file browser hands it (the
+ * stand-in keeps them), confirms, and the application goes on to the institute's check.
  */
 @RunWith(AndroidJUnit4::class)
 class LoanDocumentUploadTest {
@@ -74,7 +74,7 @@ class LoanDocumentUploadTest {
     }
 
     @Test
-    fun theBorrowerAttachesTheDocumentsAndTheFundKeepsThem() {
+    fun theBorrowerAttachesTheDocumentsConfirmsAndTheApplicationGoesToTheInstitute() {
         val idCard = "%PDF-1.4 the borrower's ID card".toByteArray()
         LoanSubmitFromServices.open("1104700345672", "Docs#2025") { activity ->
             val screen = openUpload(activity)
@@ -89,6 +89,21 @@ class LoanDocumentUploadTest {
             assertArrayEquals(idCard, server.state().loanAppDocumentBytes(kept["docID"].asString))
             // The family's income is required too.
             assertFalse(next.isEnabled)
+            pick(screen, 2, "income.pdf", "%PDF-1.4 income".toByteArray())
+            assertTrue(AppDriver.settle { documents().size == 2 && next.isEnabled })
+            assertEquals("parent_income", documents().last()["docType"].asString)
+            next.performClick()
+            val confirm = { LoanSubmitFromServices.shown(activity) as? LoanDocumentUploadConfirmFragment }
+            assertTrue(AppDriver.settle { confirm()?.view != null })
+            val button = confirm()!!.requireView().findViewById<View>(R.id.buttonConfirm)
+            assertFalse(button.isEnabled)
+            confirm()!!.requireView().findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+            assertTrue(button.isEnabled)
+            button.performClick()
+            val complete = { LoanSubmitFromServices.shown(activity) as? LoanDocumentUploadCompleteFragment }
+            assertTrue(AppDriver.settle { complete()?.view != null })
+            assertEquals("LN_INST_VER", application()["appStatusCode"].asString)
+            assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).contains("เลขที่คำขอกู้ 6800008888") })
         }
     }
 }
