@@ -13,7 +13,7 @@ class DocumentUploadListener(
     override fun run() {
         this.fragment.onDocumentAttach(
             this.document,
-            UploadRequest(item.docId, item.docType, item.refId, item.topicId, item.alias)
+            UploadRequest(docId = item.docId, docType = item.docType, referenceId = item.refId, topicCode = item.topicId, filename = item.alias)
         )
     }
 }

@@ -9,8 +9,8 @@ import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 /**
- * Prepares the picked file for upload: shrinks decodable non-PDF images, then either starts the
- * upload or shows the size dialog.
+ * Prepares the picked file for upload: a decodable non-PDF image is copied and grayed (its
+ * compression is not in the build), then it either starts the upload or shows the size dialog.
  */
 class DocumentUploadPrepareTask(
     val fragment: LoanDocumentUploadFragment,

@@ -137,11 +137,11 @@ class LoanDocumentUploadFragment :
         }
 
         val uploadRequest = UploadRequest(
-            doc.docId,
-            doc.docType,
-            loanAppViewModel.getAppId(),
-            doc.topicId,
-            doc.docName
+            docId = doc.docId,
+            docType = doc.docType,
+            referenceId = loanAppViewModel.getAppId(),
+            topicCode = doc.topicId,
+            filename = doc.docName
         )
 
         progressLayout.setOnClickListener(

@@ -5,6 +5,7 @@ import android.app.DocumentRepository
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import th.or.studentloan.app.R
 
 /**
@@ -29,6 +31,7 @@ import th.or.studentloan.app.R
  * stand-in keeps them), confirms, and the application goes on to the institute's check.
  */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoanDocumentUploadTest {
     private lateinit var server: DslStubServer
 
@@ -104,6 +107,35 @@ class LoanDocumentUploadTest {
             assertTrue(AppDriver.settle { complete()?.view != null })
             assertEquals("LN_INST_VER", application()["appStatusCode"].asString)
             assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).contains("เลขที่คำขอกู้ 6800008888") })
+        }
+    }
+
+    @Test
+    fun aFileOfAnotherTypeIsRefusedWithItsCodeAndARemovedFileLeavesTheApplication() {
+        LoanSubmitFromServices.open("1104700345672", "Docs#2025") { activity ->
+            val screen = openUpload(activity)
+            val next = screen.requireView().findViewById<View>(R.id.buttonNext)
+            /** The last file row's remove icon, and the confirmation's OK. */
+            fun removeLast() {
+                all(screen.requireView(), R.id.ivClose).last().performClick()
+                assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
+                AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            }
+            // A text file: the stand-in takes only PDFs and pictures.
+            pick(screen, 0, "notes.txt", "a note".toByteArray())
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("415-LOS-0000044") == true })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(documents().isEmpty())
+            assertFalse(next.isEnabled)
+            removeLast()
+            assertTrue(AppDriver.settle { all(screen.requireView(), R.id.ivClose).isEmpty() })
+            // A PDF is kept; removed again, it leaves the application.
+            pick(screen, 0, "id_card.pdf", "%PDF-1.4".toByteArray())
+            assertTrue(AppDriver.settle { documents().size == 1 })
+            val docId = documents().single()["docID"].asString
+            removeLast()
+            assertTrue(AppDriver.settle { documents().isEmpty() && all(screen.requireView(), R.id.ivClose).isEmpty() })
+            assertEquals(null, server.state().loanAppDocumentBytes(docId))
         }
     }
 }
