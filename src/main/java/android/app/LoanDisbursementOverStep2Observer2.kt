@@ -5,6 +5,7 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverStep2Fragment
+import io.reactivex.functions.Consumer
 
 /**
  * Builds the step-2 document form with one DocumentGroup per required document, each pre-filled
@@ -20,18 +21,18 @@ class LoanDisbursementOverStep2Observer2(
                 fragment.binding.loading.toGone()
                 val documents = resource.data
                 val documentTypes =
-                    fragment.getMasterDataViewModel()
-                        .getMasterData("LOS_DOCUMENT_TYPE")
+                    fragment.masterDataViewModel
+                        .getMasterByGroup("LOS_DOCUMENT_TYPE")
                 val documentTopics =
-                    fragment.getMasterDataViewModel()
-                        .getMasterData("LOS_DOCUMENT_TOPIC")
+                    fragment.masterDataViewModel
+                        .getMasterByGroup("LOS_DOCUMENT_TOPIC")
                 // The group list is replaced before the loop, so a repeated Success rebuilds the
                 // groups instead of appending to the old ones.
-                fragment.setDocumentGroups(ArrayList())
+                fragment.documentGroups = ArrayList()
                 for (document in documents) {
                     val typeItem = documentTypes.firstOrNull { it.code == document.docType }
 
-                    val disbursement = fragment.getViewModel().getDisbursement()
+                    val disbursement = fragment.disbursementViewModel.getDisbursement()
                     // An attached file belongs to this group only if both docType and topicId
                     // match. With no disbursement or no documents the group starts empty.
                     val uploadedDocuments =
@@ -42,16 +43,16 @@ class LoanDisbursementOverStep2Observer2(
 
                     val documentItems =
                         uploadedDocuments.map { item ->
-                            val refId = fragment.getViewModel().getDisbursement()?.disbursementId ?: ""
+                            val refId = fragment.disbursementViewModel.getDisbursement()?.disbursementID ?: ""
                             DocumentItem2(
-                                docFormat = item.docFormat,
+                                docFormat = item.format,
                                 docId = item.docId,
-                                docName = item.docName,
+                                docName = item.name,
                                 docType = item.docType ?: "",
                                 refId = refId,
                                 size = item.size,
-                                topicId = item.topicId,
-                                uneditableFlag = item.uneditableFlag,
+                                topicId = item.topicId ?: "",
+                                uneditableFlag = item.uneditableFlag ?: false,
                             )
                         }.toMutableList()
 
@@ -85,9 +86,9 @@ class LoanDisbursementOverStep2Observer2(
                     val recyclerView = fragment.binding.documentForm.recyclerView
                     recyclerView.adapter =
                         DocumentFormAdapter2(
-                            callBack = fragment.attachFileCallback,
-                            downloadCallback = fragment.downloadCallback,
-                            createChildCallback = fragment.createChildCallback,
+                            attachFileCallBack = fragment.onItemBound,
+                            createChildCallBack = fragment.onDocumentBound,
+                            downloadCallback = fragment.onFormSelected,
                         ).apply {
                             setItems(fragment.documentGroups)
                         }
@@ -99,7 +100,7 @@ class LoanDisbursementOverStep2Observer2(
                 // Errors show an alert with the result code and description. Dismissing it does
                 // nothing further.
                 resource.throwable.toError().run {
-                    fragment.showAlert(resultCode, getDescription()) {}
+                    fragment.showAlert(code = resultCode, message = desc) {}
                 }
             }
         }

@@ -4,9 +4,8 @@ import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverSt
 
 class LoanDisbursementStep2Observer(private val fragment: LoanDisbursementOverStep2Fragment) :
     xg<Boolean> {
-    override fun a(isValid: Boolean?) {
-        // The incoming value is ignored; validity is recomputed from overRequest.
-        val enabled = fragment.overRequest.isValid()
-        fragment.binding.submitButton.isEnabled = enabled
+    override fun a(isValid: Boolean) {
+        // Next follows the base's check that every topic has its files (submitEnabled).
+        fragment.binding.buttonNext.isEnabled = isValid
     }
 }

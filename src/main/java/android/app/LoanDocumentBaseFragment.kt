@@ -38,7 +38,7 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
      * Binds a document that is already stored. Marking it SUCCESS makes its close button delete it
      * on the server. Uneditable documents get no close button.
      */
-    protected val onDocumentBound: (DocumentDetail, View) -> Unit = { doc: DocumentDetail, itemView: View ->
+    val onDocumentBound: (DocumentDetail, View) -> Unit = { doc: DocumentDetail, itemView: View ->
         statusByDocId[doc.docId] = UploadStatus.SUCCESS
         itemViews[doc.topicId + doc.docType] = itemView
 
@@ -80,7 +80,7 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
         // Can Override in Sub-class
     }
 
-    protected val onItemBound: (DocumentUploadGroup, View) -> Unit = { data: DocumentUploadGroup, itemView: View ->
+    val onItemBound: (DocumentUploadGroup, View) -> Unit = { data: DocumentUploadGroup, itemView: View ->
         itemViews[data.topicId + data.documentType] = itemView
 
         currentActionItemView = ActionItemBinding.bind(itemView)
@@ -88,7 +88,7 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
         documentHelper.show(childFragmentManager, null)
     }
 
-    protected val onFormSelected: (String, DocumentUploadGroup) -> Unit = { form: String, group: DocumentUploadGroup ->
+    val onFormSelected: (String, DocumentUploadGroup) -> Unit = { form: String, group: DocumentUploadGroup ->
         viewModel.updateDocumentField(form, referenceId, formType, group)
     }
 

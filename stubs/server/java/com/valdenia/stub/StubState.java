@@ -1939,6 +1939,7 @@ public final class StubState {
         o.addProperty("overLimitFlag", true);
         o.addProperty("overLimitFlagDisplay", over.has("documents") && over.get("documents").getAsBoolean());
         if (d.has("overLimitRequest")) o.add("requestDisbursementInfo", d.getAsJsonObject("overLimitRequest").deepCopy());
+        if (d.has("overLimitRequest") && d.has("overLimitDocuments")) o.getAsJsonObject("requestDisbursementInfo").add("document", d.getAsJsonArray("overLimitDocuments").deepCopy());
     }
 
     /** What the contract's other requests of the academic year took for tuition (not cancelled or skipped). */
@@ -3818,6 +3819,7 @@ public final class StubState {
     public synchronized Object requiredLoanDocuments(Req r) {
         String ref = r.q("refID"), status = r.q("appStatusCode");
         if ("addGuarantor".equals(r.q("functionName"))) return guarantorRequiredDocuments(ref, status, r.q("personTypeCode"), r.cid());
+        if (findDisbursement(ref) != null && r.q("functionName") != null) return overLimitRequiredDocuments(ref, status, r.q("functionName"), r.cid());
         if (isContractOrDisbursement(ref)) return generatedLoanDocuments(ref, status, r.cid());
         if (isLoanApp(ref)) return loanAppRequiredDocuments(r, ref, status);
         JsonObject rep = studyReports.get(r.cid());
@@ -4383,6 +4385,7 @@ public final class StubState {
      */
     public synchronized Object uploadLoanAppDocument(Req r) {
         if (isContract(r.var(0))) return uploadGuarantorDocument(r);
+        if (findDisbursement(r.var(0)) != null) return uploadOverLimitDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
         String docType = r.q("docType"), topic = r.q("topicID");
         boolean asked = false;
@@ -4629,5 +4632,89 @@ public final class StubState {
             for (JsonElement d : docs) has |= str(q, "docType").equals(str(d.getAsJsonObject(), "docType"));
             if (!has) throw new ApiError(422, "422-LOS-0000489", "ยังไม่ได้แนบ" + str(q, "docTypeName") + "ของผู้ค้ำประกัน");
         }
+    }
+
+    // ---------------------------------------------------------------- LOS over-limit request's documents (overstep2)
+
+    /**
+     * The documents an over-limit request asks for (getRequiredLoanDocument with the disbursement as refID
+     * and the request's LOS_REASON code as functionName): only the disbursement's borrower (403), in the
+     * status it is in and while a draft or sent back for edits (422), only for a request whose reason
+     * card is asked and whose reason is the one saved (422).
+     */
+    private JsonArray overLimitRequiredDocuments(String ref, String status, String reason, String cid) {
+        JsonObject d = overLimitAttaching(ref, status, cid);
+        JsonObject req = d.has("overLimitRequest") ? d.getAsJsonObject("overLimitRequest") : new JsonObject();
+        if (!reason.equals(strOr(req, "requestReasonCode", "")))
+            throw new ApiError(422, "422-LOS-0000069", "เหตุผลไม่ตรงกับคำขอเบิกเงินเกินวงเงินที่บันทึกไว้");
+        JsonArray req2 = seed.getAsJsonObject("overLimitRequiredDocuments").getAsJsonArray(reason);
+        JsonArray out = new JsonArray();
+        if (req2 == null) return out;
+        for (JsonElement e : req2) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject o = obj("docType", str(q, "docType"));
+            o.addProperty("docSeq", q.get("docSeq").getAsInt());
+            o.addProperty("topicID", str(q, "topicID"));
+            o.addProperty("requiredFlag", q.get("requiredFlag").getAsBoolean());
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(q, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The disbursement whose over-limit documents the caller attaches: its borrower only, in the status sent, a draft or sent back, the reason card asked. */
+    private JsonObject overLimitAttaching(String ref, String status, String cid) {
+        JsonObject d = disbursement(ref);
+        if (!"B".equals(disbursementPartyOf(d, cid)))
+            throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
+        String current = str(d, "disburseStatusCode");
+        if (!String.valueOf(status).equals(current) || !"DSB_DFT".equals(current) && !"DSB_BORW_EDIT".equals(current))
+            throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
+        JsonObject c = contract(str(d, "contractID"));
+        JsonObject over = c.has("overLimit") ? c.getAsJsonObject("overLimit") : null;
+        if (over == null || !over.has("documents") || !over.get("documents").getAsBoolean())
+            throw new ApiError(422, "422-LOS-0000070", "แบบเบิกเงินนี้ไม่ต้องแนบเอกสารประกอบ");
+        return d;
+    }
+
+    /**
+     * Attaches a file to an over-limit request (uploadLoanDocument with the disbursement as refId): the
+     * checks of overLimitAttaching with appStatusCode, a type and topic the request's reason asks for
+     * (400), a file (400), the size (413) and a PDF or picture (415); kept in the disbursement's
+     * overLimitDocuments, which its read-back answers as requestDisbursementInfo.document.
+     */
+    private Object uploadOverLimitDocument(Req r) {
+        JsonObject d = overLimitAttaching(r.var(0), r.q("appStatusCode"), r.cid());
+        String docType = r.q("docType"), topic = r.q("topicID");
+        String reason = strOr(d.getAsJsonObject("overLimitRequest"), "requestReasonCode", "");
+        JsonArray asked = seed.getAsJsonObject("overLimitRequiredDocuments").getAsJsonArray(reason);
+        boolean ok = false;
+        for (JsonElement e : asked == null ? new JsonArray() : asked)
+            ok |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
+        if (!ok) throw new ApiError(400, "400-LOS-0000041", "คำขอเบิกเงินนี้ไม่ต้องการเอกสาร " + docType + " ในหัวข้อ " + topic);
+        Multipart f = Multipart.firstFile(r.raw, r.contentType);
+        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
+        double maxMb = 5;
+        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
+        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
+        String id = "LD" + (++seq);
+        String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
+        JsonObject doc = obj("docID", id);
+        doc.addProperty("topicID", topic);
+        doc.addProperty("docType", docType);
+        doc.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
+        doc.addProperty("name", name);
+        doc.addProperty("size", (long) f.data.length);
+        doc.add("description", JsonNull.INSTANCE);
+        doc.addProperty("uneditableFlag", false);
+        if (!d.has("overLimitDocuments")) d.add("overLimitDocuments", new JsonArray());
+        d.getAsJsonArray("overLimitDocuments").add(doc);
+        docBytes.put(id, f.data);
+        return doc.deepCopy();
     }
 }

@@ -1,7 +1,8 @@
 package com.valdenia.dsl.presentation.loandisbursementover
 
 import android.app.ActionItemBinding
-import android.app.BaseFragment
+import android.app.LoanDocumentBaseFragment
+import android.app.submitEnabled
 import android.app.DocumentDetail
 import android.app.LoanDisbursementOverCallback
 import android.app.LoanDisbursementOverStep2Binding
@@ -9,41 +10,55 @@ import android.app.LoanDisbursementOverStep2Observer
 import android.app.LoanDisbursementOverStep2Observer2
 import android.app.LoanDisbursementStep2Observer
 import android.app.MasterDataInfo
-import android.app.SchedulerProvider
-import android.app.SingleParam
+import android.app.FetchParams
+import android.app.MainThreadSchedulers
 import android.app.ViewClickObservable
 import android.app.navigate
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
 import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisbursementOverViewModel
 import android.view.View
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
-class LoanDisbursementOverStep2Fragment : BaseFragment(th.or.studentloan.app.R.layout.fragment_loan_disbursement_over_step2) {
-    val viewModel: LoanDisbursementOverViewModel by viewModels()
+@AndroidEntryPoint
+class LoanDisbursementOverStep2Fragment : LoanDocumentBaseFragment(th.or.studentloan.app.R.layout.fragment_loan_disbursement_over_step2) {
+    /** The disbursement read back (the base's viewModel is the document list's). */
+    val disbursementViewModel: LoanDisbursementOverViewModel by viewModels()
+
+    /** The LOS documents of the request: the base's LoanDocumentViewModel. */
+    val documentViewModel get() = viewModel
 
     /**
      * Shared with the activity, so the contract id comes from the earlier step.
      */
     val loanViewModel: LoanDisbursementViewModel by activityViewModels()
 
-    private lateinit var binding: LoanDisbursementOverStep2Binding
+    lateinit var binding: LoanDisbursementOverStep2Binding
+
+    private val disposables = CompositeDisposable()
 
     private var rejectReasons: List<MasterDataInfo> = emptyList()
 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
+
+    override fun initViews() {}
+
+    override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun setupViews() {
         super.setupViews()
-        viewModel.disbursementResult.observe(viewLifecycleOwner, LoanDisbursementOverStep2Observer(this))
-        documentViewModel.isLoading.observe(viewLifecycleOwner, LoanDisbursementStep2Observer(this))
-        documentViewModel.disburseId.observe(viewLifecycleOwner, LoanDisbursementOverStep2Observer2(this))
+        disbursementViewModel.disbursementResult.observe(viewLifecycleOwner, LoanDisbursementOverStep2Observer(this))
+        documentViewModel.submitEnabled.observe(viewLifecycleOwner, LoanDisbursementStep2Observer(this))
+        documentViewModel.getDocumentList().observe(viewLifecycleOwner, LoanDisbursementOverStep2Observer2(this)::accept)
     }
 
     override fun loadData() {
@@ -52,29 +67,29 @@ class LoanDisbursementOverStep2Fragment : BaseFragment(th.or.studentloan.app.R.l
         // navigate twice.
         ViewClickObservable(binding.buttonNext)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 navigate(th.or.studentloan.app.R.id.nextToLoanDisbursementOverStep3)
             }, { it.printStackTrace() }).run {
-                loadingDialog.add(this)
+                disposables.add(this)
             }
-        val model = viewModel
+        val model = disbursementViewModel
         val disbursementId = loanViewModel.getContractId()
-        model.disbursementUseCase.execute(SingleParam(disbursementId), LoanDisbursementOverCallback(model))
+        model.getDisbursementUseCase.execute(FetchParams(disbursementId), LoanDisbursementOverCallback(model))
     }
 
 
-    override fun bindDocumentItem(itemView: View, doc: DocumentDetail) {
+    override fun onDocumentItemBound(itemView: View, doc: DocumentDetail) {
         val bindingItem = ActionItemBinding.bind(itemView)
         // Reasons are loaded once and reused across items; an empty result is fetched again on the
         // next bind.
         if (rejectReasons.isEmpty()) {
-            rejectReasons = masterDataViewModel.getMasterDataByType("LOS_INS_DOC_REJ_REASON")
+            rejectReasons = masterDataViewModel.getMasterByGroup("LOS_INS_DOC_REJ_REASON")
         }
-        val disbursement = viewModel.getDisbursement()
+        val disbursement = disbursementViewModel.getDisbursement()
         val docs = disbursement?.requestDisbursementInfo?.requestCorrection?.documents
         val matchedDoc =
-            docs?.firstOrNull { it.topicId == doc.topicId && it.docType == doc.docType }
+            docs?.firstOrNull { it.topicID == doc.topicId && it.docType == doc.docType }
         matchedDoc?.apply {
             if (!verifyResultFlag) {
                 bindingItem.apply {

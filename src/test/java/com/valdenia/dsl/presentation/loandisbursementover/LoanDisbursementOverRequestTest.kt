@@ -1,11 +1,15 @@
 package com.valdenia.dsl.presentation.loandisbursementover
 
 import android.app.Activity
+import android.app.BottomSheetSearchDialogFragment
+import android.app.UploadOptionSheet
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +20,7 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.stub.DslStubServer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
+import java.io.File
 
 /** The over-limit disbursement request from the landing: step 1, confirm, completion. */
 @RunWith(AndroidJUnit4::class)
@@ -147,6 +153,64 @@ class LoanDisbursementOverRequestTest {
             ask(step1, "70000")
             assertTrue(AppDriver.settle { refusal()?.startsWith("จำนวนเงินเกินเพดานการเบิกเงินของปีการศึกษา") == true })
             assertTrue(current(activity) is LoanDisbursementOverStep1Fragment)
+        }
+    }
+
+    /** The row of [list] whose view [textId] reads [text], after laying the list out. */
+    private fun row(list: RecyclerView?, textId: Int, text: String): View? {
+        list ?: return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
+    }
+
+    /**
+     * CT-6700009 asks the reason card: step 1's save opens step 2, which lists the invoice the reason
+     * asks for; a PDF picked as the file browser answers is kept by the stand-in, Next comes on and
+     * the confirm step opens.
+     */
+    @Test
+    fun withTheReasonCardTheRequestAttachesItsDocumentOnStepTwoAndGoesOnToConfirm() {
+        overStepOne("1103700882243", "Over@2025") { activity, step1 ->
+            val over = step1.binding.over
+            over.selectReason.performClick()
+            var option: View? = null
+            assertTrue(AppDriver.settle {
+                val sheet = step1.childFragmentManager.fragments
+                    .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.view != null }
+                option = row(sheet?.view?.findViewById(R.id.recyclerView), R.id.tvName, "ค่าเล่าเรียนสูงกว่าวงเงินกู้ยืม")
+                option != null
+            })
+            option!!.performClick()
+            over.remainingCredit.editText.setText("12")
+            over.reason.editText.setText("ค่าเล่าเรียนภาคฤดูร้อน")
+            over.gpa.editText.setText("3.25")
+            ask(step1, "45000")
+            assertTrue(AppDriver.settle(20_000) {
+                (current(activity) as? LoanDisbursementOverStep2Fragment)?.binding?.documentForm?.recyclerView?.adapter?.itemCount == 1
+            })
+            val step2 = current(activity) as LoanDisbursementOverStep2Fragment
+            assertFalse(step2.binding.buttonNext.isEnabled)
+            val list = step2.binding.documentForm.recyclerView
+            row(list, R.id.tvTitle, "ใบแจ้งค่าเล่าเรียน")!!.findViewById<View>(R.id.btnAttach).performClick()
+            val sheet = { step2.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
+            assertTrue(AppDriver.settle { sheet() != null })
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val pdf = "%PDF-1.4 invoice".toByteArray()
+            val file = File(context.cacheDir, "invoice.pdf").apply { writeBytes(pdf) }
+            sheet()!!.onActivityResult(2, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)))
+            sheet()!!.dismiss()
+            assertTrue(AppDriver.settle(20_000) { step2.binding.buttonNext.isEnabled })
+            val held = server.state().disbursementNow(step2.referenceId)!!.getAsJsonArray("overLimitDocuments")
+            assertEquals(1, held.size())
+            assertEquals("tuition_invoice", held[0].asJsonObject.get("docType").asString)
+            assertArrayEquals(pdf, server.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
+            step2.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle(20_000) {
+                (current(activity) as? LoanDisbursementOverConfirmFragment)?.getConfirmData() != null
+            })
         }
     }
 }
