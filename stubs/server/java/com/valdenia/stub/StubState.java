@@ -4423,6 +4423,7 @@ public final class StubState {
      */
     public synchronized Object deleteLoanAppDocument(Req r) {
         if (isContract(r.var(0))) return deleteGuarantorDocument(r);
+        if (findDisbursement(r.var(0)) != null) return deleteOverLimitDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
         String docId = r.var(1), topic = r.q("topicID");
         JsonArray keep = new JsonArray();
@@ -4716,5 +4717,19 @@ public final class StubState {
         d.getAsJsonArray("overLimitDocuments").add(doc);
         docBytes.put(id, f.data);
         return doc.deepCopy();
+    }
+
+    /** Removes a file from an over-limit request (deleteLoanDocument with the disbursement as refId): the checks of overLimitAttaching in the status it is in; 404 for a file it does not hold. */
+    private Object deleteOverLimitDocument(Req r) {
+        JsonObject d = overLimitAttaching(r.var(0), str(disbursement(r.var(0)), "disburseStatusCode"), r.cid());
+        String docId = r.var(1);
+        JsonArray keep = new JsonArray();
+        boolean found = false;
+        for (JsonElement e : d.has("overLimitDocuments") ? d.getAsJsonArray("overLimitDocuments") : new JsonArray()) {
+            if (docId.equals(str(e.getAsJsonObject(), "docID"))) { found = true; docBytes.remove(docId); } else keep.add(e);
+        }
+        if (!found) throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + docId);
+        d.add("overLimitDocuments", keep);
+        return new JsonObject();
     }
 }

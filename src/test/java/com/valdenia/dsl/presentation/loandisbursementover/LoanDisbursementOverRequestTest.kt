@@ -165,13 +165,8 @@ class LoanDisbursementOverRequestTest {
             .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
     }
 
-    /**
-     * CT-6700009 asks the reason card: step 1's save opens step 2, which lists the invoice the reason
-     * asks for; a PDF picked as the file browser answers is kept by the stand-in, Next comes on and
-     * the confirm step opens.
-     */
-    @Test
-    fun withTheReasonCardTheRequestAttachesItsDocumentOnStepTwoAndGoesOnToConfirm() {
+    /** CT-6700009's borrower fills the reason card, asks 45,000 and reaches step 2 with the invoice listed. */
+    private fun overStepTwo(block: (AppCompatActivity, LoanDisbursementOverStep2Fragment) -> Unit) {
         overStepOne("1103700882243", "Over@2025") { activity, step1 ->
             val over = step1.binding.over
             over.selectReason.performClick()
@@ -190,20 +185,38 @@ class LoanDisbursementOverRequestTest {
             assertTrue(AppDriver.settle(20_000) {
                 (current(activity) as? LoanDisbursementOverStep2Fragment)?.binding?.documentForm?.recyclerView?.adapter?.itemCount == 1
             })
-            val step2 = current(activity) as LoanDisbursementOverStep2Fragment
+            block(activity, current(activity) as LoanDisbursementOverStep2Fragment)
+        }
+    }
+
+    /** The invoice's attach, then the file browser's answer: [name] from the app's cache as a content Uri. */
+    private fun pick(step2: LoanDisbursementOverStep2Fragment, name: String, bytes: ByteArray) {
+        row(step2.binding.documentForm.recyclerView, R.id.tvTitle, "ใบแจ้งค่าเล่าเรียน")!!.findViewById<View>(R.id.btnAttach).performClick()
+        val sheet = { step2.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
+        assertTrue(AppDriver.settle { sheet() != null })
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
+        sheet()!!.onActivityResult(2, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)))
+        sheet()!!.dismiss()
+    }
+
+    private fun held(step2: LoanDisbursementOverStep2Fragment) =
+        server.state().disbursementNow(step2.referenceId)!!.getAsJsonArray("overLimitDocuments")
+
+    /**
+     * CT-6700009 asks the reason card: step 1's save opens step 2, which lists the invoice the reason
+     * asks for; a PDF picked as the file browser answers is kept by the stand-in, Next comes on and
+     * the confirm step opens.
+     */
+    @Test
+    fun withTheReasonCardTheRequestAttachesItsDocumentOnStepTwoAndGoesOnToConfirm() {
+        overStepTwo { activity, step2 ->
             assertFalse(step2.binding.buttonNext.isEnabled)
-            val list = step2.binding.documentForm.recyclerView
-            row(list, R.id.tvTitle, "ใบแจ้งค่าเล่าเรียน")!!.findViewById<View>(R.id.btnAttach).performClick()
-            val sheet = { step2.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
-            assertTrue(AppDriver.settle { sheet() != null })
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
             val pdf = "%PDF-1.4 invoice".toByteArray()
-            val file = File(context.cacheDir, "invoice.pdf").apply { writeBytes(pdf) }
-            sheet()!!.onActivityResult(2, Activity.RESULT_OK,
-                Intent().setData(FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)))
-            sheet()!!.dismiss()
+            pick(step2, "invoice.pdf", pdf)
             assertTrue(AppDriver.settle(20_000) { step2.binding.buttonNext.isEnabled })
-            val held = server.state().disbursementNow(step2.referenceId)!!.getAsJsonArray("overLimitDocuments")
+            val held = held(step2)
             assertEquals(1, held.size())
             assertEquals("tuition_invoice", held[0].asJsonObject.get("docType").asString)
             assertArrayEquals(pdf, server.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
@@ -211,6 +224,32 @@ class LoanDisbursementOverRequestTest {
             assertTrue(AppDriver.settle(20_000) {
                 (current(activity) as? LoanDisbursementOverConfirmFragment)?.getConfirmData() != null
             })
+        }
+    }
+
+    /** The remove icon of the first file listed under the invoice, and the confirmation's OK. */
+    private fun removeFirst(step2: LoanDisbursementOverStep2Fragment) {
+        row(step2.binding.documentForm.recyclerView, R.id.tvTitle, "ใบแจ้งค่าเล่าเรียน")!!
+            .findViewById<android.view.ViewGroup>(R.id.attachedLayout).getChildAt(0).findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
+        AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+    }
+
+    /** A text file is refused with the stand-in's code and not kept; a kept file removed leaves the request and Next goes off. */
+    @Test
+    fun aRefusedFileIsToldWithItsCodeAndARemovedFileLeavesTheRequest() {
+        overStepTwo { _, step2 ->
+            pick(step2, "notes.txt", "a note".toByteArray())
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("415-LOS-0000044") == true })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertEquals(0, held(step2)?.size() ?: 0)
+            assertFalse(step2.binding.buttonNext.isEnabled)
+            removeFirst(step2)
+
+            pick(step2, "invoice.pdf", "%PDF-1.4".toByteArray())
+            assertTrue(AppDriver.settle(20_000) { step2.binding.buttonNext.isEnabled && held(step2)?.size() == 1 })
+            removeFirst(step2)
+            assertTrue(AppDriver.settle(20_000) { held(step2).size() == 0 && !step2.binding.buttonNext.isEnabled })
         }
     }
 }
