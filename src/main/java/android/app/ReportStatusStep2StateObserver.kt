@@ -11,9 +11,8 @@ import com.valdenia.dsl.presentation.reportstatus.ReportStatusStudentStep2Fragme
  * per required document, and Error hides the spinner and shows an alert.
  */
 class ReportStatusStep2StateObserver(private val fragment: ReportStatusStudentStep2Fragment) :
-    Observer<Resource<List<LoanRequireDocument>, Exception>> {
-    override fun onStateChanged(state: Resource<List<LoanRequireDocument>, Exception>?) {
-        // A null state matches no branch, so the screen is left unchanged.
+    StateObserver<Resource<List<LoanRequireDocument>>> {
+    override fun onStateChanged(state: Resource<List<LoanRequireDocument>>) {
         when (state) {
             is Resource.Loading -> fragment.binding.loading.toVisible()
             is Resource.Success -> {
@@ -23,41 +22,43 @@ class ReportStatusStep2StateObserver(private val fragment: ReportStatusStudentSt
 
                 // Group titles and descriptions come from the LOS_DOCUMENT_TYPE master data,
                 // matched by code against each docType.
-                val masterData = fragment.masterDataViewModel().findByType("LOS_DOCUMENT_TYPE")
+                val masterData = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
 
                 // Starts from an empty list on every Success, so repeated emissions do not append
                 // duplicate groups.
                 fragment.apply { documentGroups = mutableListOf() }
                 for (requireDocument in requireDocuments) {
 
-                    // A null fileName becomes an empty string. The mimeType comes from
-                    // shareViewModel, not from the source item.
-                    val studentStatusDoc = fragment.shareViewModel.studentStatusDocuments().map {
+                    // The files the report already holds (kept in shareViewModel by the landing or
+                    // by this step's Next), a null type or topic as an empty string.
+                    val studentStatusDoc = fragment.shareViewModel.getInstitutionList().map {
 
                         DocumentItem2(
-                            index = it.index,
-                            type = it.type,
-                            uri = it.uri,
-                            fileName = it.fileName ?: "",
-                            mimeType = fragment.shareViewModel.mimeType(),
-                            docPath = it.docPath,
-                            docHash = it.docHash,
-                            isLocked = it.isLocked,
+                            docFormat = it.format,
+                            docId = it.docId,
+                            docName = it.name,
+                            docType = it.docType ?: "",
+                            refId = fragment.referenceId,
+                            size = it.size,
+                            topicId = it.topicId ?: "",
+                            docDesc = it.description,
+                            uneditableFlag = it.uneditableFlag,
                         )
 
                     }
 
-                    val transcriptDoc = fragment.shareViewModel.transcriptDocuments().map {
+                    val transcriptDoc = fragment.shareViewModel.getClassYearList().map {
 
                         DocumentItem2(
-                            index = it.index,
-                            type = it.type,
-                            uri = it.uri,
-                            fileName = it.fileName ?: "",
-                            mimeType = fragment.shareViewModel.mimeType(),
-                            docPath = it.docPath,
-                            docHash = it.docHash,
-                            isLocked = it.isLocked,
+                            docFormat = it.format,
+                            docId = it.docId,
+                            docName = it.name,
+                            docType = it.docType ?: "",
+                            refId = fragment.referenceId,
+                            size = it.size,
+                            topicId = it.topicId ?: "",
+                            docDesc = it.description,
+                            uneditableFlag = it.uneditableFlag,
                         )
 
                     }
@@ -94,23 +95,23 @@ class ReportStatusStep2StateObserver(private val fragment: ReportStatusStudentSt
                     fragment.binding.documentGroup.apply {
                         this.toVisible()
                         val docAdapter = DocumentFormAdapter2(
-                            onAttachFileCallback = fragment.attachFileCallback,
-                            onCreateChild = fragment.createChildCallback,
-                            onButtonCallback = fragment.downloadCallback
+                            attachFileCallBack = fragment.onItemBound,
+                            createChildCallBack = fragment.onDocumentBound,
+                            downloadCallback = fragment.onFormSelected
                         )
-                        this.documentList.j0(docAdapter)
-                        docAdapter.g(fragment.documentGroups)
+                        this.documentList.adapter = docAdapter
+                        docAdapter.setItems(fragment.documentGroups)
                     }
                 }
             }
             is Resource.Error -> {
                 fragment.binding.loading.toGone()
-                val dslError = state.exception.toError()
+                val dslError = state.throwable.toError()
                 // Confirming the alert runs no extra action.
                 fragment.showAlert(
-                    resultCode = dslError.resultCode,
-                    description = dslError.description,
-                    onPositiveClick = {},
+                    code = dslError.resultCode,
+                    message = dslError.desc,
+                    onConfirm = {},
                 )
             }
         }

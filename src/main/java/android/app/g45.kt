@@ -2,33 +2,33 @@ package android.app
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.viewModels
 import com.valdenia.dsl.presentation.loandocument.viewmodel.LoanDocumentViewModel
 
 /**
- * The document step's base (BaseFragment under its short member names): m1() sets the views up,
- * j1() binds the observers; N1()/L1() set the reference and the status the required documents are
- * asked for, J1() asks for them, n0 holds the document groups built from the answer, I1() is the
- * loan-document view model, R0() holds the view's subscriptions.
+ * The document step's base under its short member names, a thin adapter over the document-upload
+ * base (LoanDocumentBaseFragment, which keeps the topics, attaches files through the picker sheet
+ * and uploads them to the LOS): m1() sets the views up (after the base's own setup), j1() binds the
+ * observers; N1()/L1() set the reference and the status (the base's referenceId/formType), J1()
+ * asks for the required documents, n0 is the base's documentGroups, I1() its loan-document view
+ * model, R0() holds the view's subscriptions.
  */
-abstract class g45(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
-
-    private val documentViewModel: LoanDocumentViewModel by viewModels()
+abstract class g45(@LayoutRes layoutId: Int) : LoanDocumentBaseFragment(layoutId) {
 
     /** The document groups of the step, one a required document. */
-    var n0: MutableList<DocumentGroup> = mutableListOf()
-
-    /** The reference (report) the documents belong to. */
-    var referenceId: String = ""
-
-    /** The status code the required documents are asked for. */
-    var formType: String = ""
+    var n0: MutableList<DocumentGroup>
+        get() = documentGroups
+        set(value) {
+            documentGroups = value
+        }
 
     abstract fun m1()
 
     open fun j1() {}
 
-    override fun setupViews() = m1()
+    override fun setupViews() {
+        super.setupViews()
+        m1()
+    }
 
     override fun loadData() = j1()
 
@@ -36,7 +36,7 @@ abstract class g45(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
 
     override fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
-    fun I1(): LoanDocumentViewModel = documentViewModel
+    fun I1(): LoanDocumentViewModel = viewModel
 
     fun N1(refId: String) {
         referenceId = refId
@@ -47,9 +47,7 @@ abstract class g45(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
     }
 
     /** Asks for the documents the reference requires (function name and person type optional). */
-    fun J1(functionName: String?, personTypeCode: String?) {
-        documentViewModel.requestDocument(referenceId, formType, functionName, personTypeCode)
-    }
+    fun J1(functionName: String?, personTypeCode: String?) = requestDocumentList(functionName, personTypeCode)
 
     /** The subscriptions that end with the view (BaseFragment's loading dialog holds them). */
     fun R0(): LoadingDialog = loadingDialog

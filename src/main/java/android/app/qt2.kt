@@ -3,15 +3,18 @@ package android.app
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import th.or.studentloan.app.R
 
-/** A document group block: b the list of the required documents, c its caption. */
+/** A document group block: b (documentList) the rows of the required documents, c its caption. */
 class qt2(
     val rootView: LinearLayout,
-    val b: LinearLayout,
+    val b: RecyclerView,
     val c: TextView
 ) : mn {
     override fun a(): View = rootView
+
+    val documentList: RecyclerView get() = b
 
     companion object {
         /** Binds the views of [view] by id; a missing one throws, naming its id. */

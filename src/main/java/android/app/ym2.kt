@@ -7,7 +7,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
-/** The study-status report's step 2 (documents): b Next, c the document group, e the loading layout. */
+/**
+ * The study-status report's step 2 (documents): b Next, c the document group (documentGroup), e the
+ * loading layout (loading: its progress view).
+ */
 class ym2(
     val rootView: ConstraintLayout,
     val b: AppCompatButton,
@@ -20,4 +23,8 @@ class ym2(
     val i: TextView
 ) : mn {
     override fun a(): View = rootView
+
+    val documentGroup: qt2 get() = c
+
+    val loading: View get() = e.b
 }

@@ -2791,12 +2791,7 @@ public final class StubState {
         JsonObject q = ownRequest(r, String.valueOf(r.q("refID")));
         if (!"DRAF".equals(str(q, "requestStatus"))) throw new ApiError(400, "400-DMS-0000120", "แนบเอกสารได้เฉพาะคำขอสถานะรอแนบเอกสาร");
         if (r.q("docType") == null || r.q("topicID") == null) throw new ApiError(400, "400-DMS-0000121", "ต้องระบุ docType และ topicID");
-        Multipart f = Multipart.firstFile(r.raw, r.contentType);
-        if (f == null || f.data.length == 0) throw new ApiError(400, "400-DMS-0000122", "ไม่พบไฟล์ที่แนบ");
-        double maxMb = 5;
-        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
-        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-DMS-0000123", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
-        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-DMS-0000126", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
+        Multipart f = uploadedFile(r, "400-DMS-0000122", "413-DMS-0000123", "415-DMS-0000126");
         String id = "DOC" + (++seq);
         String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
         String format = f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin";
@@ -2829,6 +2824,41 @@ public final class StubState {
     private static boolean uploadableFile(String filename) {
         String ext = filename.contains(".") ? filename.substring(filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
         return List.of("pdf", "jpg", "jpeg", "png", "gif", "tif", "tiff").contains(ext);
+    }
+
+    /**
+     * The file an upload carries (its first multipart file), checked in this order: there is one and it
+     * is not empty (400, [missing]), no larger than FEATURES_CONFIG's MAX_SIZE_MB_PER_FILE_UPLOAD, 5 MB
+     * when unset (413, [tooLarge]), a PDF or picture (415, [notUploadable]); the codes are the caller's.
+     */
+    private Multipart uploadedFile(Req r, String missing, String tooLarge, String notUploadable) {
+        Multipart f = Multipart.firstFile(r.raw, r.contentType);
+        if (f == null || f.data.length == 0) throw new ApiError(400, missing, "ไม่พบไฟล์ที่แนบ");
+        double maxMb = 5;
+        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
+        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, tooLarge, "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        if (!uploadableFile(f.filename)) throw new ApiError(415, notUploadable, "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
+        return f;
+    }
+
+    /**
+     * A LOS upload's document (uploadLoanDocument): the file checked by uploadedFile (400-LOS-0000042,
+     * 413-LOS-0000043, 415-LOS-0000044), its bytes kept under a new docID (loanAppDocumentBytes), and
+     * the document answered: docID, topicID, docType, format (the file's extension), name (the alias
+     * given, else the file's name), size, no description. The caller adds its own fields and keeps it.
+     */
+    private JsonObject uploadedDocument(Req r, String docType, String topic) {
+        Multipart f = uploadedFile(r, "400-LOS-0000042", "413-LOS-0000043", "415-LOS-0000044");
+        String id = "LD" + (++seq);
+        JsonObject d = obj("docID", id);
+        d.addProperty("topicID", topic);
+        d.addProperty("docType", docType);
+        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
+        d.addProperty("name", r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename);
+        d.addProperty("size", (long) f.data.length);
+        d.add("description", JsonNull.INSTANCE);
+        docBytes.put(id, f.data);
+        return d;
     }
 
     public synchronized Object deleteDocument(Req r) {
@@ -3747,7 +3777,7 @@ public final class StubState {
             JsonObject cur = obj("reportStatusID", str(rep, "reportStatusID"));
             cur.add("reportStatusNo", rep.get("reportStatusNo"));
             cur.addProperty("status", str(rep, "status"));
-            cur.add("document", new JsonArray());
+            cur.add("document", rep.has("documents") ? rep.getAsJsonArray("documents").deepCopy() : new JsonArray());
             cur.add("slfReasonCode", JsonNull.INSTANCE);
             cur.add("slfComment", JsonNull.INSTANCE);
             out.add("currentStatus", cur);
@@ -3807,6 +3837,53 @@ public final class StubState {
 
     /** The borrower's study-status report as the stand-in holds it (null when none was opened). */
     public synchronized JsonObject studyReport(String cid) { return studyReports.get(cid); }
+
+    private boolean isStudyReport(String ref) {
+        return ref != null && studyReports.values().stream().anyMatch(rep -> ref.equals(str(rep, "reportStatusID")));
+    }
+
+    /** The caller's own report (404 for another's) while a draft, in the status given when one is (422). */
+    private JsonObject attachingStudyReport(Req r, String status) {
+        JsonObject rep = studyReports.get(r.cid());
+        if (rep == null || !r.var(0).equals(str(rep, "reportStatusID")))
+            throw new ApiError(404, "404-LOS-0000031", "ไม่พบรายการ " + r.var(0));
+        if (!"RPT_DFT".equals(str(rep, "status")) || status != null && !status.equals(str(rep, "status")))
+            throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + (status == null ? str(rep, "status") : status));
+        return rep;
+    }
+
+    /**
+     * Attaches a file to the caller's draft report (uploadLoanDocument with the report as refId): the
+     * checks of attachingStudyReport with appStatusCode, a type and topic the report's status asks for
+     * (seed loanRequiredDocuments, 400), the file's checks of uploadedDocument; kept in the report's
+     * documents, which the report keeps when sent and the status read answers as currentStatus.document.
+     */
+    private Object uploadStudyReportDocument(Req r) {
+        JsonObject rep = attachingStudyReport(r, r.q("appStatusCode"));
+        String docType = r.q("docType"), topic = r.q("topicID");
+        boolean asked = false;
+        for (JsonElement e : loanAppRequired(str(rep, "status")))
+            asked |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
+        if (!asked) throw new ApiError(400, "400-LOS-0000041", "รายงานสถานะไม่ต้องการเอกสาร " + docType + " ในหัวข้อ " + topic);
+        JsonObject doc = uploadedDocument(r, docType, topic);
+        if (!rep.has("documents")) rep.add("documents", new JsonArray());
+        rep.getAsJsonArray("documents").add(doc);
+        return doc.deepCopy();
+    }
+
+    /** Removes a file from the caller's draft report (deleteLoanDocument): the checks of attachingStudyReport; 404 for a file it does not hold. */
+    private Object deleteStudyReportDocument(Req r) {
+        JsonObject rep = attachingStudyReport(r, null);
+        String docId = r.var(1);
+        JsonArray keep = new JsonArray();
+        boolean found = false;
+        for (JsonElement e : rep.has("documents") ? rep.getAsJsonArray("documents") : new JsonArray()) {
+            if (docId.equals(str(e.getAsJsonObject(), "docID"))) { found = true; docBytes.remove(docId); } else keep.add(e);
+        }
+        if (!found) throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + docId);
+        rep.add("documents", keep);
+        return new JsonObject();
+    }
 
     // ---------------------------------------------------------------- LOS required documents
 
@@ -4386,31 +4463,18 @@ public final class StubState {
     public synchronized Object uploadLoanAppDocument(Req r) {
         if (isContract(r.var(0))) return uploadGuarantorDocument(r);
         if (findDisbursement(r.var(0)) != null) return uploadOverLimitDocument(r);
+        if (isStudyReport(r.var(0))) return uploadStudyReportDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
         String docType = r.q("docType"), topic = r.q("topicID");
         boolean asked = false;
         for (JsonElement e : loanAppRequired(str(a, "appStatusCode")))
             asked |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
         if (!asked) throw new ApiError(400, "400-LOS-0000041", "คำขอกู้ยืมนี้ไม่ต้องการเอกสาร " + docType + " ในหัวข้อ " + topic);
-        Multipart f = Multipart.firstFile(r.raw, r.contentType);
-        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
-        double maxMb = 5;
-        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
-        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
-        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
-        String id = "LD" + (++seq);
-        String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
-        JsonObject d = obj("docID", id);
-        d.addProperty("topicID", topic);
-        d.addProperty("docType", docType);
-        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
-        d.addProperty("name", name);
-        d.addProperty("size", (long) f.data.length);
-        d.add("description", JsonNull.INSTANCE);
-        d.addProperty("contentType", f.contentType);
+        JsonObject d = uploadedDocument(r, docType, topic);
+        // kept to serve the file back (loanAppDocument) with the type it was sent as
+        d.addProperty("contentType", Multipart.firstFile(r.raw, r.contentType).contentType);
         if (!a.has("documents")) a.add("documents", new JsonArray());
         a.getAsJsonArray("documents").add(d);
-        docBytes.put(id, f.data);
         JsonObject o = d.deepCopy();
         o.remove("contentType");
         return o;
@@ -4424,6 +4488,7 @@ public final class StubState {
     public synchronized Object deleteLoanAppDocument(Req r) {
         if (isContract(r.var(0))) return deleteGuarantorDocument(r);
         if (findDisbursement(r.var(0)) != null) return deleteOverLimitDocument(r);
+        if (isStudyReport(r.var(0))) return deleteStudyReportDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
         String docId = r.var(1), topic = r.q("topicID");
         JsonArray keep = new JsonArray();
@@ -4589,23 +4654,9 @@ public final class StubState {
         for (JsonElement e : guarantorRequired())
             asked |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
         if (!asked) throw new ApiError(400, "400-LOS-0000041", "ผู้ค้ำประกันไม่ต้องใช้เอกสาร " + docType + " ในหัวข้อ " + topic);
-        Multipart f = Multipart.firstFile(r.raw, r.contentType);
-        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
-        double maxMb = 5;
-        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
-        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
-        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
-        String id = "LD" + (++seq);
-        JsonObject d = obj("docID", id);
-        d.addProperty("topicID", topic);
-        d.addProperty("docType", docType);
-        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
-        d.addProperty("name", r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename);
-        d.addProperty("size", (long) f.data.length);
-        d.add("description", JsonNull.INSTANCE);
+        JsonObject d = uploadedDocument(r, docType, topic);
         if (!c.has("guarantorDocuments")) c.add("guarantorDocuments", new JsonArray());
         c.getAsJsonArray("guarantorDocuments").add(d);
-        docBytes.put(id, f.data);
         return d.deepCopy();
     }
 
@@ -4697,25 +4748,10 @@ public final class StubState {
         for (JsonElement e : asked == null ? new JsonArray() : asked)
             ok |= str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic);
         if (!ok) throw new ApiError(400, "400-LOS-0000041", "คำขอเบิกเงินนี้ไม่ต้องการเอกสาร " + docType + " ในหัวข้อ " + topic);
-        Multipart f = Multipart.firstFile(r.raw, r.contentType);
-        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
-        double maxMb = 5;
-        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
-        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
-        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
-        String id = "LD" + (++seq);
-        String name = r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename;
-        JsonObject doc = obj("docID", id);
-        doc.addProperty("topicID", topic);
-        doc.addProperty("docType", docType);
-        doc.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
-        doc.addProperty("name", name);
-        doc.addProperty("size", (long) f.data.length);
-        doc.add("description", JsonNull.INSTANCE);
+        JsonObject doc = uploadedDocument(r, docType, topic);
         doc.addProperty("uneditableFlag", false);
         if (!d.has("overLimitDocuments")) d.add("overLimitDocuments", new JsonArray());
         d.getAsJsonArray("overLimitDocuments").add(doc);
-        docBytes.put(id, f.data);
         return doc.deepCopy();
     }
 

@@ -7,7 +7,6 @@ import android.app.g45
 import android.app.i23
 import android.app.qt2
 import android.app.ym2
-import android.app.z35
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.valdenia.dsl.core.extension.withClick
 import com.valdenia.dsl.presentation.reportstatus.viewmodel.ReportStatusShareViewModel
@@ -26,29 +26,27 @@ import th.or.studentloan.app.R
  * Step two of the student status report. It shows the student, then passes the document lists on
  * to step three through the shared ViewModel.
  */
+@AndroidEntryPoint
 class ReportStatusStudentStep2Fragment :
     g45(R.layout.fragment_report_status_student_step2) {
     /**
      * This ViewModel is scoped to the activity, so values set here outlive this fragment and reach
      * the next step.
      */
-    private val shareViewModel: ReportStatusShareViewModel by activityViewModels()
+    val shareViewModel: ReportStatusShareViewModel by activityViewModels()
 
     lateinit var binding: ym2
 
     /**
-     * Both observers are bound to the view's lifecycle rather than the fragment's, so they end
-     * with the view and are added again when it is recreated.
+     * The observer is bound to the view's lifecycle rather than the fragment's, so it ends with the
+     * view and is added again when it is recreated. A fetched document is shown by the base's
+     * FileDownloadObserver.
      */
     override fun j1() {
         super.j1()
         I1().getDocumentList().f(
             viewLifecycleOwner,
             a45(this)
-        )
-        I1().getDocumentFile().f(
-            viewLifecycleOwner,
-            z35(this)
         )
     }
 

@@ -1,5 +1,7 @@
 package com.valdenia.dsl.presentation.reportstatus
 
+import android.app.Activity
+import android.app.UploadOptionSheet
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.app.BottomSheetSearchDialogFragment
@@ -17,12 +20,14 @@ import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.stub.DslStubServer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import th.or.studentloan.app.R
 
@@ -120,7 +125,19 @@ class ReportStatusTest {
         row!!.performClick()
     }
 
-    /** From the landing, through step 1 (the education picked from the server's look-ups) and step 2, to the confirm screen. */
+    /** The rows of [list], laid out. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private val transcriptPdf = "%PDF-1.4 transcript".toByteArray()
+
+    /**
+     * From the landing, through step 1 (the education picked from the server's look-ups) and step 2
+     * (a PDF attached to the transcript, kept by the stand-in on the report), to the confirm screen.
+     */
     private fun toConfirm(activity: ReportStatusStudentActivity): ReportStatusStudentConfirmFragment {
         activity.findViewById<View>(R.id.btnNext).performClick()
         // Step 1 opens a draft report on the server.
@@ -151,13 +168,30 @@ class ReportStatusTest {
             (LoginFlow.shown(activity) as? ReportStatusStudentStep2Fragment)?.n0?.size == 2
         })
         val step2 = LoginFlow.shown(activity) as ReportStatusStudentStep2Fragment
-        val titles = step2.requireView().findViewById<android.view.ViewGroup>(R.id.documentList)
-        assertEquals("ใบแสดงผลการเรียน", (titles.getChildAt(1) as TextView).text.toString())
+        val transcript = rows(step2.requireView().findViewById(R.id.documentList))[1]
+        assertEquals("ใบแสดงผลการเรียน (ถ้ามี)", transcript.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The transcript's attach, then the file browser's answer: a PDF from the app's cache as a content Uri.
+        transcript.findViewById<View>(R.id.btnAttach).performClick()
+        val sheet = { step2.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
+        assertTrue(AppDriver.settle { sheet() != null })
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, "transcript.pdf").apply { writeBytes(transcriptPdf) }
+        sheet()!!.onActivityResult(2, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)))
+        sheet()!!.dismiss()
+        // Uploaded: the step holds the file under the transcript (what Next hands on) and the stand-in on the report.
+        assertTrue(AppDriver.settle(20_000) { step2.n0[1].requestDocuments.isNotEmpty() })
+        val held = server.state().studyReport("1101700203450")!!.getAsJsonArray("documents")
+        assertEquals("transcript", held[0].asJsonObject.get("docType").asString)
+        assertArrayEquals(transcriptPdf, server.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
         step2.requireView().findViewById<View>(R.id.buttonNext).performClick()
         settleAndMove()
-        // The confirm screen shows what step 1 took.
+        // The confirm screen shows what step 1 took and lists the file attached.
         assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ReportStatusStudentConfirmFragment })
-        return LoginFlow.shown(activity) as ReportStatusStudentConfirmFragment
+        val confirm = LoginFlow.shown(activity) as ReportStatusStudentConfirmFragment
+        val files = rows(confirm.requireView().findViewById<View>(R.id.documentTranscript).findViewById(R.id.rvDocument))
+        assertEquals(listOf("transcript.pdf"), files.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        return confirm
     }
 
     @Test
@@ -181,6 +215,7 @@ class ReportStatusTest {
                 assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(activity) is ReportStatusStudentCompleteFragment })
                 val report = server.state().studyReport("1101700203450")!!
                 assertEquals("RPT_WAIT", report.get("status").asString)
+                assertEquals(1, report.getAsJsonArray("documents").size())
                 assertTrue(activity.findViewById<TextView>(R.id.tvNo).text.toString().endsWith(report.get("reportStatusNo").asString))
                 activity.findViewById<View>(R.id.btnBack).performClick()
                 assertTrue(activity.isFinishing)
