@@ -20,6 +20,6 @@ class CameraCaptureClickListener(private val host: UploadOptionSheet) : View.OnC
                 ImagePicker.pendingFileName
             ))
         // Request code 0 identifies this capture when the result returns.
-        context.activity.startActivityForResult(intentCamera, 0)
+        context.host.startActivityForResult(intentCamera, 0)
     }
 }

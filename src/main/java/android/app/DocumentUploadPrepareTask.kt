@@ -7,10 +7,14 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.SizeConstraint
+import id.zelory.compressor.constraint.default
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Prepares the picked file for upload: a decodable non-PDF image is copied and grayed (its
- * compression is not in the build), then it either starts the upload or shows the size dialog.
+ * Prepares the picked file for upload: shrinks decodable non-PDF images, then either starts the
+ * upload or shows the size dialog.
  */
 class DocumentUploadPrepareTask(
     val fragment: LoanDocumentUploadFragment,
@@ -24,7 +28,7 @@ class DocumentUploadPrepareTask(
         options.inJustDecodeBounds = true
         // With inJustDecodeBounds only the dimensions are read and no pixels are allocated;
         // outWidth and outHeight stay -1 when the file does not decode.
-        BitmapFactory.decodeFile(imagePath.path, options)
+        resolver.openInputStream(imagePath)?.use { BitmapFactory.decodeStream(it, null, options) }
         // Only files that decode as an image and are not PDFs get compressed
         val skipCompression = if (options.outWidth != -1 && options.outHeight != -1) {
             val scheme = imagePath.scheme
@@ -47,9 +51,14 @@ class DocumentUploadPrepareTask(
                 val tempFile = result
                 if (tempFile!!.exists()) {
                     val context = fragment.context
-                    // The image compressor (2480 px wide, JPEG quality 50, under 1 MiB) is not in
-                    // the build: the picture's copy is taken as it is.
-                    val compressFile = context?.let { tempFile }
+                    val compressFile = context?.let {
+                        Compressor.compress(it, tempFile, Dispatchers.IO) {
+                            default(2480, format = Bitmap.CompressFormat.JPEG, quality = 50)
+                            // 1048576 bytes is 1 MiB.
+                            val limit = SizeConstraint(1048576L, 10, 10)
+                            constraint(limit)
+                        }
+                    }
                     val bitmap = BitmapFactory.decodeFile(compressFile?.getAbsolutePath())
                     val editedBitmap = fragment.toGrayscale(bitmap)
                     // The adjusted image is saved to MediaStore and its URI replaces state.uri, so

@@ -1,8 +1,13 @@
 package com.valdenia.dsl.presentation.loandocument
 
 import android.app.Activity
+import android.app.DocumentPicker
 import android.app.DocumentRepository
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +17,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
+import com.valdenia.dsl.testing.PlatformMediaStore
 import com.valdenia.stub.DslStubServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -22,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import th.or.studentloan.app.R
 
@@ -65,12 +73,18 @@ class LoanDocumentUploadTest {
         return upload(activity)!!
     }
 
-    /** The [index]th document's attach button, then the file browser's result: [name] with [bytes] from the cache. */
-    private fun pick(screen: LoanDocumentUploadFragment, index: Int, name: String, bytes: ByteArray) {
+    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    /** The [index]th document's attach button: the picker sheet it opens. */
+    private fun sheet(screen: LoanDocumentUploadFragment, index: Int): DocumentRepository {
         assertTrue(all(screen.requireView(), R.id.btnAttach)[index].performClick())
         assertTrue(AppDriver.settle { screen.childFragmentManager.fragments.any { it is DocumentRepository && it.view != null } })
-        val sheet = screen.childFragmentManager.fragments.first { it is DocumentRepository } as DocumentRepository
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        return screen.childFragmentManager.fragments.first { it is DocumentRepository } as DocumentRepository
+    }
+
+    /** The [index]th document's attach button, then the file browser's result: [name] with [bytes] from the cache. */
+    private fun pick(screen: LoanDocumentUploadFragment, index: Int, name: String, bytes: ByteArray) {
+        val sheet = sheet(screen, index)
         val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
         val uri = FileProvider.getUriForFile(context, "th.or.studentloan.app.provider", file)
         sheet.onActivityResult(2, Activity.RESULT_OK, Intent().setData(uri))
@@ -107,6 +121,35 @@ class LoanDocumentUploadTest {
             assertTrue(AppDriver.settle { complete()?.view != null })
             assertEquals("LN_INST_VER", application()["appStatusCode"].asString)
             assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).contains("เลขที่คำขอกู้ 6800008888") })
+        }
+    }
+
+    @Test
+    fun aPictureBrowsedOrTakenIsSentShrunkToAJpeg() {
+        PlatformMediaStore.install()
+        val picture = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(5000, 1700, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }.toByteArray()
+        /** The last document kept: a JPEG smaller than the picture, sampled down to half its width (toward 2480 px). */
+        fun assertShrunk() {
+            val kept = server.state().loanAppDocumentBytes(documents().last()["docID"].asString)!!
+            assertTrue(kept.size < picture.size && kept[0] == 0xFF.toByte() && kept[1] == 0xD8.toByte())
+            assertEquals(2500, BitmapFactory.decodeByteArray(kept, 0, kept.size).width)
+        }
+        LoanSubmitFromServices.open("1104700345672", "Docs#2025") { activity ->
+            val screen = openUpload(activity)
+            pick(screen, 0, "id_card.jpg", picture)
+            assertTrue(AppDriver.settle { documents().size == 1 })
+            assertShrunk()
+            // The camera's picture, written where the camera was told to write it.
+            assertTrue(sheet(screen, 2).requireView().findViewById<View>(R.id.buttonTakePicture).performClick())
+            val camera = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            File(context.filesDir, DocumentPicker.FILE_NAME).writeBytes(picture)
+            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+            assertTrue(AppDriver.settle { documents().size == 2 })
+            assertShrunk()
         }
     }
 
