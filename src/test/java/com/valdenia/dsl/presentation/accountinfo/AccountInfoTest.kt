@@ -12,11 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -24,20 +24,12 @@ import th.or.studentloan.app.R
 /** The account information of the signed-in borrower's selected account, from the stand-in's data. */
 @RunWith(AndroidJUnit4::class)
 class AccountInfoTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager

@@ -10,12 +10,11 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.FromSettings
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import retrofit2.HttpException
@@ -24,19 +23,7 @@ import th.or.studentloan.app.R
 /** Changing the password from the settings menu: current password, OTP, then the new one on the stand-in. */
 @RunWith(AndroidJUnit4::class)
 class ChangePasswordTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun fromSettings(check: (ChangePasswordActivity) -> Unit) =
         FromSettings.open(R.id.layoutChangePassword, ChangePasswordActivity::class.java, check = check)
@@ -56,7 +43,7 @@ class ChangePasswordTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? ChangePasswordOtpFragment)?.binding?.tvReference?.text?.isNotEmpty() == true })
         val otp = LoginFlow.shown(activity) as ChangePasswordOtpFragment
-        otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+        otp.binding.etOtp.setText(stub.state().otpCode(otp.binding.tvReference.text.toString()))
         assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ChangePasswordCompleteFragment })
 
         // The next log-in takes the new password and refuses the old one.
@@ -85,6 +72,6 @@ class ChangePasswordTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(AppDriver.settle { LoginFlow.notice(activity).contains("401-RMS-AU20202") })
         assertTrue(LoginFlow.shown(activity) is ChangePasswordFragment)
-        assertEquals("Guar@1234", server.state().userByCid("3100600123450").get("password").asString)
+        assertEquals("Guar@1234", stub.state().userByCid("3100600123450").get("password").asString)
     }
 }

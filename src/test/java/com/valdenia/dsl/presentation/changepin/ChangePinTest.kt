@@ -8,11 +8,10 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.FromSettings
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import retrofit2.HttpException
@@ -21,19 +20,7 @@ import th.or.studentloan.app.R
 /** Changing the PIN from the settings menu: the current PIN, the new one twice, an OTP. */
 @RunWith(AndroidJUnit4::class)
 class ChangePinTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun open(check: (ChangePinActivity) -> Unit) =
         FromSettings.open(R.id.layoutChangePin, ChangePinActivity::class.java, check = check)
@@ -50,7 +37,7 @@ class ChangePinTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? ChangePinOtpFragment)?.binding?.tvReference?.text?.isNotEmpty() == true })
         val otp = LoginFlow.shown(activity) as ChangePinOtpFragment
-        otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+        otp.binding.etOtp.setText(stub.state().otpCode(otp.binding.tvReference.text.toString()))
         assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ChangePinCompleteFragment })
 
         // The next PIN log-in takes the new PIN and refuses the old one.
@@ -73,6 +60,6 @@ class ChangePinTest {
         LoginFlow.type(activity, R.id.pinView, "975311")
         assertTrue(AppDriver.settle { LoginFlow.notice(activity) == activity.getString(R.string.pin_not_match) })
         assertTrue(LoginFlow.shown(activity) is ChangePinConfirmPinFragment)
-        assertEquals("654321", server.state().userByCid("3100600123450").get("pin").asString)
+        assertEquals("654321", stub.state().userByCid("3100600123450").get("pin").asString)
     }
 }

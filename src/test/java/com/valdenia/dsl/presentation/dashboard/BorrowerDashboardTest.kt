@@ -30,11 +30,11 @@ import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -45,23 +45,15 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class BorrowerDashboardTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
@@ -76,7 +68,7 @@ class BorrowerDashboardTest {
         var home: Intent? = null
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
-                LoginFlow.logInAndSetPin(activity, server, "1101700203450", "Passw0rd!", "246813")
+                LoginFlow.logInAndSetPin(activity, stub.server, "1101700203450", "Passw0rd!", "246813")
                 val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
                 shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {

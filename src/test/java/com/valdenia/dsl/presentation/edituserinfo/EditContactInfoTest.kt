@@ -11,11 +11,10 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,19 +23,7 @@ import th.or.studentloan.app.R
 /** Editing the contact from the profile's contact card, confirmed with the PIN. */
 @RunWith(AndroidJUnit4::class)
 class EditContactInfoTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun theBorrowerChangesTheEmailAndTheProfileShowsIt() {

@@ -21,12 +21,12 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import dagger.hilt.android.EntryPointAccessors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -37,13 +37,11 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class ForgotPinTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -57,12 +55,6 @@ class ForgotPinTest {
             savePin("123456")
             updateUser("สมชาย ใจดี")
         }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     /** Follows the PIN screen's forgot-PIN link and opens what it starts, with the password typed. */
@@ -96,13 +88,13 @@ class ForgotPinTest {
         activity.findViewById<TextView>(R.id.btnNext).performClick()
         assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? ForgotPinOtpFragment)?.binding?.tvReference?.text?.isNotEmpty() == true })
         val otp = LoginFlow.shown(activity) as ForgotPinOtpFragment
-        otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+        otp.binding.etOtp.setText(stub.state().otpCode(otp.binding.tvReference.text.toString()))
         assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ForgotPinCreatePinFragment })
         LoginFlow.type(activity, R.id.pinView, "975310")
         assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ForgotPinConfirmPinFragment })
         LoginFlow.type(activity, R.id.pinView, "975310")
         assertTrue(AppDriver.settle { LoginFlow.shown(activity) is ForgotPinCompleteFragment })
-        assertEquals("975310", server.state().userByCid("1101700203450").get("pin").asString)
+        assertEquals("975310", stub.state().userByCid("1101700203450").get("pin").asString)
     }
 
     @Test

@@ -17,11 +17,10 @@ import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.presentation.setting.SettingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -31,19 +30,7 @@ import th.or.studentloan.app.R
 /** The signed-in home screen of a guarantor: the dashboard, the tabs, a shortcut and log-out. */
 @RunWith(AndroidJUnit4::class)
 class HomeTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: HomeActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment

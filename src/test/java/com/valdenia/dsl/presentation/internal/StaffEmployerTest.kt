@@ -6,11 +6,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.internal.internalemployer.InternalEmployerActivity
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -20,19 +19,7 @@ import java.io.File
 /** The employer (SLF) staff: the home's receipts menu, a branch's receipts, a receipt downloaded. */
 @RunWith(AndroidJUnit4::class)
 class StaffEmployerTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun employerReceiptsListTheBranchRemittancesAndAReceiptDownloads() {

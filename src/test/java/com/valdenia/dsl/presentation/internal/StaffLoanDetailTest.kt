@@ -12,10 +12,9 @@ import com.valdenia.dsl.presentation.internal.internalloansearch.InternalSearchA
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalStatementFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -23,19 +22,7 @@ import th.or.studentloan.app.R
 /** The staff loan search past the accounts found (DMS): the found loan, its account information and statement. */
 @RunWith(AndroidJUnit4::class)
 class StaffLoanDetailTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** Signs in to DMS, searches the borrower's account, taps it in the list and hands over the search activity. */
     private fun foundLoan(check: (Activity) -> Unit) {

@@ -10,10 +10,9 @@ import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSea
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalSearchActivity
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -21,19 +20,7 @@ import th.or.studentloan.app.R
 /** The loan-account search (DMS): the staff home's menu, the search form, the accounts found. */
 @RunWith(AndroidJUnit4::class)
 class StaffLoanSearchTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun search(accountNo: String, check: (Activity) -> Unit) {
         StaffApp.signedIn("DMS").use { home ->

@@ -7,11 +7,10 @@ import com.valdenia.dsl.presentation.internal.internalhome.InternalHomeFragment
 import com.valdenia.dsl.presentation.internal.internallogin.InternalLoginFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -20,19 +19,7 @@ import th.or.studentloan.app.R
 /** The staff log-in from the staff entry's news menu to the staff home. */
 @RunWith(AndroidJUnit4::class)
 class StaffLoginTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun aWrongPasswordIsRefusedAndTheEmployerProductNeedsTheTaxIdOfAnEmployerTheStaffLooksAfter() {

@@ -5,10 +5,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.internal.internalnews.InternalNewsDetailFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -16,19 +15,7 @@ import th.or.studentloan.app.R
 /** The staff entry's news: the feed from the stand-in, an item opened. */
 @RunWith(AndroidJUnit4::class)
 class StaffNewsTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun theFeedListsTheNewsAndAnItemOpensItsDetail() {

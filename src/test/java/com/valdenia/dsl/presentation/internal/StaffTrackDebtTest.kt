@@ -7,10 +7,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.internal.internaltrackdebt.InternalTrackDebtActivity
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.StaffApp
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -18,19 +17,7 @@ import th.or.studentloan.app.R
 /** Debt tracking (LCS): the home's menu opens the task counts of the staff member's collector role. */
 @RunWith(AndroidJUnit4::class)
 class StaffTrackDebtTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun trackDebt(check: (Activity) -> Unit) {
         StaffApp.signedIn("LCS").use { home ->

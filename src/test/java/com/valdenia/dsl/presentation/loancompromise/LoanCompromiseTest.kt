@@ -23,11 +23,11 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -38,23 +38,15 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class LoanCompromiseTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
@@ -65,7 +57,7 @@ class LoanCompromiseTest {
         var home: Intent? = null
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
-                LoginFlow.logInAndSetPin(activity, server, "1101700203450", "Passw0rd!", "246813")
+                LoginFlow.logInAndSetPin(activity, stub.server, "1101700203450", "Passw0rd!", "246813")
                 val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
                 shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -115,7 +107,7 @@ class LoanCompromiseTest {
             scenario.onActivity { activity ->
                 confirm(activity, "0891234567")
                 assertTrue(AppDriver.settle { shown(activity) is RegistrationLoanCompromiseCompleteFragment })
-                val account = server.state().accountByNo("1000012345")
+                val account = stub.state().accountByNo("1000012345")
                 assertEquals("W", account.get("compromiseStatus").asString)
                 assertEquals("0891234567", account.get("compromisePhone").asString)
             }
@@ -126,7 +118,7 @@ class LoanCompromiseTest {
     fun anAccountNoLongerOverdueIsRefusedWithTheServersMessage() {
         // Paid up after the card showed: its instalments are settled, so nothing is overdue.
         val intent = registerFromDashboard {
-            server.state().accountByNo("1000012345").getAsJsonArray("instalments").forEach {
+            stub.state().accountByNo("1000012345").getAsJsonArray("instalments").forEach {
                 val i = it.asJsonObject
                 i.addProperty("paidPrincipal", i.get("principal").asDouble)
                 i.addProperty("paidInterest", i.get("interest").asDouble)
@@ -138,7 +130,7 @@ class LoanCompromiseTest {
                 assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
                 val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
                 assertTrue(text, text.contains("400-DMS-0000303"))
-                assertTrue(server.state().accountByNo("1000012345").get("compromiseStatus").let { it == null || it.isJsonNull })
+                assertTrue(stub.state().accountByNo("1000012345").get("compromiseStatus").let { it == null || it.isJsonNull })
                 assertTrue(shown(activity) is RegistrationLoanCompromiseConfirmFragment)
             }
         }

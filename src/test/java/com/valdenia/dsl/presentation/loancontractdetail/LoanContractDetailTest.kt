@@ -13,11 +13,10 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -28,19 +27,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanContractDetailTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** Landing → the application's detail → its contract row, for the borrower of CT-6700004. */
     private fun openContract(check: (Activity, LoanContractDetailFragment) -> Unit) =
@@ -69,7 +56,7 @@ class LoanContractDetailTest {
             (detail.childFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText("135790")
             assertTrue(AppDriver.settle(10_000) { activity.isFinishing })
         }
-        val contract = server.state().contractById("CT-6700004")!!
+        val contract = stub.state().contractById("CT-6700004")!!
         assertEquals("CT_CXL", contract.get("appStatusCode").asString)
         val step = contract.getAsJsonArray("cancelHistory").single().asJsonObject
         assertEquals("CT_WAIT_E_SIGN_G", step.get("preContractStatusCode").asString)
@@ -80,7 +67,7 @@ class LoanContractDetailTest {
     fun aContractThatCanNoLongerBeCancelledIsRefusedAndTheScreenStays() {
         openContract { activity, detail ->
             // Signed by everyone meanwhile: the stand-in refuses the cancel and tells its code.
-            server.state().contractById("CT-6700004")!!.addProperty("appStatusCode", "CT_CMPLT")
+            stub.state().contractById("CT-6700004")!!.addProperty("appStatusCode", "CT_CMPLT")
             detail.binding.contract.tvCancelRequest.performClick()
             assertTrue(AppDriver.settle { AppDriver.shownDialog() is AlertDialogComponent })
             AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
@@ -91,7 +78,7 @@ class LoanContractDetailTest {
             })
             assertEquals(false, activity.isFinishing)
         }
-        assertEquals("CT_CMPLT", server.state().contractById("CT-6700004")!!.get("appStatusCode").asString)
+        assertEquals("CT_CMPLT", stub.state().contractById("CT-6700004")!!.get("appStatusCode").asString)
     }
 
     @Test
@@ -104,7 +91,7 @@ class LoanContractDetailTest {
             addProperty("processDate", "2025-06-09 10:00:00")
             addProperty("actionReason", "ขอทำสัญญาใหม่")
         }
-        server.state().contractById("CT-6700004")!!.add("cancelHistory", JsonArray().apply { add(step) })
+        stub.state().contractById("CT-6700004")!!.add("cancelHistory", JsonArray().apply { add(step) })
         openContract { activity, detail ->
             assertEquals(View.VISIBLE, detail.binding.contract.buttonCancelHistory.visibility)
             detail.binding.contract.buttonCancelHistory.performClick()

@@ -7,10 +7,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -18,19 +17,7 @@ import th.or.studentloan.app.R
 /** J50: the landing's continue for a contract waiting for the guarantor opens its signers' status. */
 @RunWith(AndroidJUnit4::class)
 class LoanContractStatusTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun theBorrowerSeesThatTheGuarantorIsStillToSign() {
@@ -50,7 +37,7 @@ class LoanContractStatusTest {
         LoanSubmitFromServices.open("1104700512340", "Contract#1") { activity ->
             val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
             assertTrue(AppDriver.settle { landing()?.binding?.progress?.tvStatus?.text?.toString() == "CT_WAIT_E_SIGN_G" })
-            server.state().contractById("CT-6700004")!!.addProperty("cid", "1103700456783")
+            stub.state().contractById("CT-6700004")!!.addProperty("cid", "1103700456783")
             LoanSubmitFromServices.continueApplication(activity)
             assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
             val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()

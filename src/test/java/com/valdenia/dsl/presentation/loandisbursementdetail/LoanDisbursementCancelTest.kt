@@ -12,11 +12,11 @@ import com.google.gson.JsonObject
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.DisbursementHistoryPath
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -28,19 +28,11 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanDisbursementCancelTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-        DisbursementHistoryPath.seed(server)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
+        DisbursementHistoryPath.seed(stub.server)
     }
 
     /** The history's second row (DB-6700202, waiting for the signature) opened to its detail. */
@@ -69,7 +61,7 @@ class LoanDisbursementCancelTest {
             cancelWithPin(detail)
             assertTrue(AppDriver.settle(10_000) { activity.isFinishing })
         }
-        assertEquals("DSB_CXL", server.state().disbursementStatus("DB-6700202"))
+        assertEquals("DSB_CXL", stub.state().disbursementStatus("DB-6700202"))
         val step = DisbursementHistoryPath.waiting.getAsJsonArray("cancelHistory").single().asJsonObject
         assertEquals("DSB_WAIT_E_SIGN", step.get("preContractStatusCode").asString)
         assertEquals(DisbursementHistoryPath.BORROWER, step.get("processBy").asString)
@@ -111,6 +103,6 @@ class LoanDisbursementCancelTest {
             })
             assertEquals(false, activity.isFinishing)
         }
-        assertEquals("DSB_CMPLT", server.state().disbursementStatus("DB-6700202"))
+        assertEquals("DSB_CMPLT", stub.state().disbursementStatus("DB-6700202"))
     }
 }

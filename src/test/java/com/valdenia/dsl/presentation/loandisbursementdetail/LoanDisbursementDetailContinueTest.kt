@@ -12,11 +12,11 @@ import com.valdenia.dsl.testing.DisbursementHistoryPath
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitActivity
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -25,14 +25,12 @@ import th.or.studentloan.app.R
 /** The detail's Edit on an over-limit request sent back for edits, opened from the contract's disbursement history. */
 @RunWith(AndroidJUnit4::class)
 class LoanDisbursementDetailContinueTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         // The application detail needs an approved application for the contract; the seed has none.
-        server.state().seedLoanApp(JsonObject().apply {
+        stub.state().seedLoanApp(JsonObject().apply {
             addProperty("loanAppId", "LA-2025-0131")
             addProperty("loanAppNo", "6800010131")
             addProperty("cid", "1103700885315")
@@ -43,12 +41,6 @@ class LoanDisbursementDetailContinueTest {
             addProperty("approveDate", "2025-05-10")
             addProperty("contractId", "CT-6700031")
         })
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     @Test

@@ -7,11 +7,11 @@ import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDeta
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.DisbursementHistoryPath
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -23,19 +23,11 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanDisbursementHistoryTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-        DisbursementHistoryPath.seed(server)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
+        DisbursementHistoryPath.seed(stub.server)
     }
 
     @Test

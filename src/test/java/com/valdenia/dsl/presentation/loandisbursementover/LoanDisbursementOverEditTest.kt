@@ -13,12 +13,11 @@ import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementActivity
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -26,19 +25,7 @@ import th.or.studentloan.app.R
 /** An over-limit request the staff sent back (DSB_BORW_EDIT): the landing's Edit, what to correct, step 1 and its save. */
 @RunWith(AndroidJUnit4::class)
 class LoanDisbursementOverEditTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun current(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
@@ -85,10 +72,10 @@ class LoanDisbursementOverEditTest {
             assertFalse(step1.binding.education.inputDisburseAmount.editText.isEnabled)
             sendWithReason(step1, "ลงทะเบียนวิชาฝึกงานเพิ่ม 6 หน่วยกิต")
             assertTrue(AppDriver.settle(20_000) {
-                server.state().disbursementNow("DB-6800031")!!.getAsJsonObject("overLimitRequest")
+                stub.state().disbursementNow("DB-6800031")!!.getAsJsonObject("overLimitRequest")
                     .get("requestReason").asString == "ลงทะเบียนวิชาฝึกงานเพิ่ม 6 หน่วยกิต"
             })
-            val held = server.state().disbursementNow("DB-6800031")!!
+            val held = stub.state().disbursementNow("DB-6800031")!!
             assertEquals(45000.0, held.get("tuitionAmount").asDouble, 0.0)
             assertEquals("DSB_BORW_EDIT", held.get("disburseStatusCode").asString)
         }
@@ -104,7 +91,7 @@ class LoanDisbursementOverEditTest {
                     ?.startsWith("กรุณาแก้ไขเหตุผลตามที่เจ้าหน้าที่แจ้ง") == true
             })
             assertTrue(current(activity) is LoanDisbursementOverStep1Fragment)
-            assertEquals("ค่าเล่าเรียนภาคฤดูร้อน", server.state().disbursementNow("DB-6800031")!!
+            assertEquals("ค่าเล่าเรียนภาคฤดูร้อน", stub.state().disbursementNow("DB-6800031")!!
                 .getAsJsonObject("overLimitRequest").get("requestReason").asString)
         }
     }

@@ -18,13 +18,12 @@ import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementActivity
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -33,19 +32,7 @@ import java.io.File
 /** The over-limit disbursement request from the landing: step 1, confirm, completion. */
 @RunWith(AndroidJUnit4::class)
 class LoanDisbursementOverRequestTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun current(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
@@ -202,7 +189,7 @@ class LoanDisbursementOverRequestTest {
     }
 
     private fun held(step2: LoanDisbursementOverStep2Fragment) =
-        server.state().disbursementNow(step2.referenceId)!!.getAsJsonArray("overLimitDocuments")
+        stub.state().disbursementNow(step2.referenceId)!!.getAsJsonArray("overLimitDocuments")
 
     /**
      * CT-6700009 asks the reason card: step 1's save opens step 2, which lists the invoice the reason
@@ -219,7 +206,7 @@ class LoanDisbursementOverRequestTest {
             val held = held(step2)
             assertEquals(1, held.size())
             assertEquals("tuition_invoice", held[0].asJsonObject.get("docType").asString)
-            assertArrayEquals(pdf, server.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
+            assertArrayEquals(pdf, stub.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
             step2.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle(20_000) {
                 (current(activity) as? LoanDisbursementOverConfirmFragment)?.getConfirmData() != null

@@ -12,13 +12,13 @@ import com.valdenia.dsl.data.remote.DslLosDocumentAPI
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.SignedInBorrower
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,19 +27,11 @@ import th.or.studentloan.app.R
 /** J53: a contract's document made by the stand-in, downloaded into the app's files and handed to a viewer. */
 @RunWith(AndroidJUnit4::class)
 class LoanDocumentDownloadTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager

@@ -9,11 +9,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -21,21 +21,13 @@ import th.or.studentloan.app.R
 /** The signed-in borrower's finished loan applications, from the stand-in's data. */
 @RunWith(AndroidJUnit4::class)
 class LoanHistoryTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         SignedInBorrower.fromLauncher()
         // The profile the log-in keeps, which the history asks the stand-in by (its citizen ID).
         AppDriver.launchFromLauncher().use { scenario -> scenario.onActivity { SignedInProfile.keep(it) } }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: AppCompatActivity) = activity.supportFragmentManager

@@ -10,11 +10,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -22,19 +21,7 @@ import th.or.studentloan.app.R
 /** J54: a cancelled contract whose money is to come back: the landing opens the refund's payment channels. */
 @RunWith(AndroidJUnit4::class)
 class LoanRefundChannelTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun channel(activity: android.app.Activity) = LoanSubmitFromServices.shown(activity) as? LoanRefundChannelFragment
 
@@ -74,7 +61,7 @@ class LoanRefundChannelTest {
             assertEquals("17,500.00", teller()!!.binding.tvPaymentAmount.text.toString())
 
             // Each channel asked the stand-in for the payment; the references are the contract's.
-            val issued = server.state().contractById("CT-6700006")!!.getAsJsonObject("refund").getAsJsonArray("issued")
+            val issued = stub.state().contractById("CT-6700006")!!.getAsJsonObject("refund").getAsJsonArray("issued")
             assertEquals(listOf("ATM", "QR", "TELLER"), issued.map { it.asJsonObject["type"].asString })
             assertTrue(issued.all { it.asJsonObject["ref1"].asString == "6700006" })
         }
@@ -84,7 +71,7 @@ class LoanRefundChannelTest {
     fun aRefundAlreadyReturnedOrAContractNoLongerTheBorrowersIsRefusedWithTheServersCode() {
         LoanSubmitFromServices.open("1104700712349", "Refund#1") { activity ->
             continueToRefund(activity)
-            val contract = server.state().contractById("CT-6700006")!!
+            val contract = stub.state().contractById("CT-6700006")!!
             val refusal = { sheet: () -> CancelChannelBottomSheet? ->
                 assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
                 val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()

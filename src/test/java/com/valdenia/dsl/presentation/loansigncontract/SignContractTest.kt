@@ -12,11 +12,10 @@ import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,19 +27,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SignContractTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** The intent the guarantor dashboard's contract button starts. */
     private fun signingFromDashboard(): Intent {
@@ -95,13 +82,13 @@ class SignContractTest {
         ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 val otp = toOtp(activity)
-                otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+                otp.binding.etOtp.setText(stub.state().otpCode(otp.binding.tvReference.text.toString()))
                 assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignContractCompleteFragment })
                 assertEquals(
                     activity.getString(R.string.loan_sign_contract_complete_guarantor_title),
                     activity.findViewById<TextView>(R.id.tvTitle).text.toString()
                 )
-                assertEquals("CT_CMPLT", server.state().contractStatus("CT-6700001"))
+                assertEquals("CT_CMPLT", stub.state().contractStatus("CT-6700001"))
             }
         }
     }
@@ -116,7 +103,7 @@ class SignContractTest {
                 assertTrue(AppDriver.settle {
                     shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { url = it.dataString } != null
                 })
-                val link = server.state().webLink(url!!)!!
+                val link = stub.state().webLink(url!!)!!
                 assertEquals("OPENID", link.get("kind").asString)
                 assertEquals("CT-6700001", link.get("contractId").asString)
                 assertEquals("G", link.get("personTypeCode").asString)
@@ -130,7 +117,7 @@ class SignContractTest {
         ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 toChannel(activity)
-                server.state().contractById("CT-6700001")!!.addProperty("appStatusCode", "CT_CMPLT")
+                stub.state().contractById("CT-6700001")!!.addProperty("appStatusCode", "CT_CMPLT")
                 activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
                 assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
                 val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
@@ -147,11 +134,11 @@ class SignContractTest {
         ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 val otp = toOtp(activity)
-                val right = server.state().otpCode(otp.binding.tvReference.text.toString())
+                val right = stub.state().otpCode(otp.binding.tvReference.text.toString())
                 otp.binding.etOtp.setText(if (right == "000000") "111111" else "000000")
                 assertTrue(AppDriver.settle { LoginFlow.notice(activity).startsWith("รหัส OTP ไม่ถูกต้อง") })
                 assertTrue(LoginFlow.shown(activity) is LoanSignContractOtpFragment)
-                assertEquals("CT_WAIT_E_SIGN_G", server.state().contractStatus("CT-6700001"))
+                assertEquals("CT_WAIT_E_SIGN_G", stub.state().contractStatus("CT-6700001"))
             }
         }
     }

@@ -10,11 +10,10 @@ import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,19 +25,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SignContractHistoryTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** The intent the services tab's history row starts for this user. */
     private fun historyFromServices(citizenId: String, password: String): Intent {
@@ -82,7 +69,7 @@ class SignContractHistoryTest {
                     (LoginFlow.shown(activity) as? LoanSignContractHistoryFragment)?.binding?.empty?.root?.visibility == View.VISIBLE
                 })
                 assertEquals(null, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
-                assertEquals("CT_WAIT_E_SIGN_A", server.state().contractStatus("CT-6700003"))
+                assertEquals("CT_WAIT_E_SIGN_A", stub.state().contractStatus("CT-6700003"))
             }
         }
     }

@@ -10,11 +10,10 @@ import com.valdenia.dsl.presentation.dashboard.RepresentativeDashboardFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,19 +25,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SignDisbursementTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** The intent the representative dashboard's first disbursement row starts. */
     private fun signingFromDashboard(): Intent {
@@ -89,13 +76,13 @@ class SignDisbursementTest {
         ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 val otp = toOtp(activity)
-                otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+                otp.binding.etOtp.setText(stub.state().otpCode(otp.binding.tvReference.text.toString()))
                 assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignDisbursementCompleteFragment })
                 assertEquals(
                     activity.getString(R.string.loan_disbursement_no, "6800004"),
                     activity.findViewById<TextView>(R.id.tvNo).text.toString()
                 )
-                assertEquals("DSB_INST_VER", server.state().disbursementStatus("DB-6800004"))
+                assertEquals("DSB_INST_VER", stub.state().disbursementStatus("DB-6800004"))
             }
         }
     }
@@ -105,18 +92,18 @@ class SignDisbursementTest {
         ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 val otp = toOtp(activity)
-                val right = server.state().otpCode(otp.binding.tvReference.text.toString())
+                val right = stub.state().otpCode(otp.binding.tvReference.text.toString())
                 otp.binding.etOtp.setText(if (right == "000000") "111111" else "000000")
                 assertTrue(AppDriver.settle { LoginFlow.notice(activity).startsWith("รหัส OTP ไม่ถูกต้อง") })
                 assertTrue(LoginFlow.shown(activity) is LoanSignDisbursementOtpFragment)
-                assertEquals("DSB_WAIT_E_SIGN_A", server.state().disbursementStatus("DB-6800004"))
+                assertEquals("DSB_WAIT_E_SIGN_A", stub.state().disbursementStatus("DB-6800004"))
             }
         }
     }
 
     @Test
     fun withItsFlagOnDgaIsOfferedAndOpensTheSigningPageForTheRepresentativesPart() {
-        server.state().masterItem("FEATURES_CONFIG", "DGA_SIGN_DISBURSEMENT")!!.addProperty("display", "Y")
+        stub.state().masterItem("FEATURES_CONFIG", "DGA_SIGN_DISBURSEMENT")!!.addProperty("display", "Y")
         ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 toChannel(activity)
@@ -125,7 +112,7 @@ class SignDisbursementTest {
                 assertTrue(AppDriver.settle {
                     shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { url = it.dataString } != null
                 })
-                val link = server.state().webLink(url!!)!!
+                val link = stub.state().webLink(url!!)!!
                 assertEquals("DGA", link.get("kind").asString)
                 assertEquals("DB-6800004", link.get("disbursementID").asString)
                 assertEquals("A", link.get("personTypeCode").asString)
@@ -139,7 +126,7 @@ class SignDisbursementTest {
         ActivityScenario.launch<LoanSignDisbursementActivity>(signingFromDashboard()).use { scenario ->
             scenario.onActivity { activity ->
                 toChannel(activity)
-                server.state().disbursementById("DB-6800004")!!.addProperty("disburseStatusCode", "DSB_INST_VER")
+                stub.state().disbursementById("DB-6800004")!!.addProperty("disburseStatusCode", "DSB_INST_VER")
                 activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
                 assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })
                 val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()

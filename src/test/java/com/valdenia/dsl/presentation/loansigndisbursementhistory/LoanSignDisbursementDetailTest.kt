@@ -10,11 +10,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -23,20 +23,12 @@ import th.or.studentloan.app.R
 /** J60's detail: the representative opens a completed disbursement from the signing history. */
 @RunWith(AndroidJUnit4::class)
 class LoanSignDisbursementDetailTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         // The contract's tuition limit, so the stand-in answers the disbursement's amounts.
-        server.state().contractById("CT-6700003")!!.addProperty("tuitionLimit", 30000)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
+        stub.state().contractById("CT-6700003")!!.addProperty("tuitionLimit", 30000)
     }
 
     @Test

@@ -14,11 +14,10 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragmen
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -31,26 +30,14 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitEditInstTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
     @Test
     fun theInstitutesCorrectionsShowAndEditGoesOnToTheFirstStep() {
-        val app = server.state().loanApp("LA-2025-0042")
+        val app = stub.state().loanApp("LA-2025-0042")
         app.addProperty("appStatusCode", "LN_EDIT")
         app.add("documentCorrection", JsonParser.parseString(
             """{"remarkByInstitue": "แก้ไขเกรดเฉลี่ย", "item": [

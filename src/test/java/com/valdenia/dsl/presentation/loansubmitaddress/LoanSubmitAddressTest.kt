@@ -16,11 +16,10 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,19 +32,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitAddressTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
@@ -132,7 +119,7 @@ class LoanSubmitAddressTest {
             (confirm.parentFragmentManager.findFragmentByTag("verify_dialog") as VerifyDialog).pinView.setText("135790")
             assertTrue(AppDriver.settle(10_000) { shown(activity) is LoanSubmitAddressCompleteFragment })
         }
-        val app = server.state().loanApp("LA-2025-0042")
+        val app = stub.state().loanApp("LA-2025-0042")
         assertEquals("LN_ATCH_DOC", app.get("appStatusCode").asString)
         val residence = app.getAsJsonObject("addresses").getAsJsonObject("residenceAddr")
         assertEquals("99/1", residence.get("addressNo").asString)
@@ -177,7 +164,7 @@ class LoanSubmitAddressTest {
             assertTrue(sheet.tvError.text.toString().contains("401-RMS-AU20501"))
             assertTrue(shown(activity) is LoanSubmitAddressConfirmFragment)
         }
-        assertEquals("LN_CFM_MOI", server.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
+        assertEquals("LN_CFM_MOI", stub.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
     }
 
     @Test
@@ -194,7 +181,7 @@ class LoanSubmitAddressTest {
             AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk)?.performClick()
         }
         // With the addresses kept, the check is asked and the application waits for the registry.
-        server.state().loanApp("LA-2025-0042").add("addresses", com.google.gson.JsonObject())
+        stub.state().loanApp("LA-2025-0042").add("addresses", com.google.gson.JsonObject())
         openAddresses { activity, step ->
             val link = step.binding.e.c
             (link.text as android.text.Spanned)
@@ -203,6 +190,6 @@ class LoanSubmitAddressTest {
             AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
             assertTrue(AppDriver.settle(10_000) { shown(activity) is LoanSubmitAddressDopaCompleteFragment })
         }
-        assertEquals("LN_WAIT_MOI", server.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
+        assertEquals("LN_WAIT_MOI", stub.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
     }
 }

@@ -14,11 +14,10 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,19 +29,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitDetailTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
@@ -109,19 +96,19 @@ class LoanSubmitDetailTest {
     @Test
     fun whatCancellingGoesThroughAndWhenItIsRefused() {
         // An approved application without a contract is cancelled through cancelApprovedLoanApp.
-        server.state().loanApp("LA-2025-0042").addProperty("appStatusCode", "LN_APV")
+        stub.state().loanApp("LA-2025-0042").addProperty("appStatusCode", "LN_APV")
         openDetail { activity, detail ->
             assertEquals(View.GONE, detail.binding.buttonNext.visibility)
             cancelWithPin(detail)
             assertTrue(AppDriver.settle(10_000) { activity.isFinishing })
         }
-        assertEquals("LN_CXL", server.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
+        assertEquals("LN_CXL", stub.state().loanApp("LA-2025-0042").get("appStatusCode").asString)
 
         // One that has ended meanwhile is refused: the stand-in's reason is shown and the screen stays.
-        server.state().loanApp("LA-2025-0042").addProperty("appStatusCode", "LN_ATCH_DOC")
+        stub.state().loanApp("LA-2025-0042").addProperty("appStatusCode", "LN_ATCH_DOC")
         openDetail { activity, detail ->
             assertEquals(activity.getString(R.string.document_attach_file_btn), detail.binding.buttonNext.text.toString())
-            server.state().loanApp("LA-2025-0042").addProperty("appStatusCode", "LN_REJ")
+            stub.state().loanApp("LA-2025-0042").addProperty("appStatusCode", "LN_REJ")
             cancelWithPin(detail)
             assertTrue(AppDriver.settle(10_000) { AppDriver.visibleTexts(activity).any { it.contains("ยกเลิกไม่ได้") } })
             assertTrue(!activity.isFinishing)

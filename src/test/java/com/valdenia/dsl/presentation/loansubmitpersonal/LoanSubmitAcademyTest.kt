@@ -8,12 +8,11 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.LoanSubmitSteps
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -24,20 +23,8 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitAcademyTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val student = "1103700456783"
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
 
     /** Landing → request → information → next, then the bachelor's education picked down to the class year. */
     private fun fillEducation(activity: Activity): LoanSubmitAcademyFragment {
@@ -57,10 +44,10 @@ class LoanSubmitAcademyTest {
             academy.binding.education.edtGpa.editText.setText("3.25")
             academy.binding.buttonNext.performClick()
 
-            assertTrue(AppDriver.settle { server.state().loanAppInProgress(student)?.has("academicInfo") == true })
+            assertTrue(AppDriver.settle { stub.state().loanAppInProgress(student)?.has("academicInfo") == true })
             // Saved, the application goes on to its personal step.
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitPersonalFragment })
-            val draft = server.state().loanAppInProgress(student)!!
+            val draft = stub.state().loanAppInProgress(student)!!
             assertEquals("LN_DFT", draft.get("appStatusCode").asString)
             val info = draft.getAsJsonObject("academicInfo")
             fun text(name: String) = info.get(name).asString
@@ -84,7 +71,7 @@ class LoanSubmitAcademyTest {
             academy.binding.buttonNext.performClick()
             AppDriver.settle(2_000) { false }
             assertTrue(AppDriver.visibleTexts(activity).contains(activity.getString(R.string.loan_submit_education_gpa_error)))
-            assertNull(server.state().loanAppInProgress(student))
+            assertNull(stub.state().loanAppInProgress(student))
 
             // Zero passes the form; the server refuses it and its message is shown; no draft is made.
             gpa.editText.setText("0")
@@ -92,7 +79,7 @@ class LoanSubmitAcademyTest {
             assertTrue(AppDriver.settle {
                 AppDriver.visibleTexts(activity).any { it.contains("เกรดเฉลี่ยต้องอยู่ระหว่าง 0.01 ถึง 4.00") }
             })
-            assertNull(server.state().loanAppInProgress(student))
+            assertNull(stub.state().loanAppInProgress(student))
         }
     }
 }

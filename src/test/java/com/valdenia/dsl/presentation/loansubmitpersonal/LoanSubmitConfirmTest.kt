@@ -7,11 +7,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitDraftWalk
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -22,19 +21,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitConfirmTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** Walks the draft to the confirm step, the parents saved with the mother as representative. */
     private fun toConfirm(check: (android.app.Activity, LoanSubmitConfirmFragment) -> Unit) =
@@ -55,7 +42,7 @@ class LoanSubmitConfirmTest {
             form.binding.confirm.layoutCheckBoxLegal.performClick()
             form.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitCompleteFragment })
-            assertEquals("LN_CFM_MOI", server.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
+            assertEquals("LN_CFM_MOI", stub.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
         }
     }
 
@@ -63,13 +50,13 @@ class LoanSubmitConfirmTest {
     fun aSubmitTheStandInRefusesShowsItsErrorAndKeepsTheStep() {
         toConfirm { activity, form ->
             // the education part is gone from the draft by the time it is sent
-            server.state().loanApp("LA-2025-0077").remove("academicInfo")
+            stub.state().loanApp("LA-2025-0077").remove("academicInfo")
             form.binding.confirm.layoutCheckBoxLegal.performClick()
             form.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle { AppDriver.shownDialog() is AlertDialogComponent })
             val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
             assertTrue(text, text.contains("ยังไม่ได้บันทึกข้อมูลการศึกษา"))
-            assertEquals("LN_DFT", server.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
+            assertEquals("LN_DFT", stub.state().loanApp("LA-2025-0077").get("appStatusCode").asString)
             assertTrue(LoanSubmitFromServices.shown(activity) === form)
         }
     }

@@ -5,12 +5,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitDraftWalk
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -20,19 +19,7 @@ import org.junit.runner.RunWith
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitParentTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun theDraftsBorrowerSavesTheParents() {
@@ -40,7 +27,7 @@ class LoanSubmitParentTest {
             LoanSubmitDraftWalk.fillBothParents(step)
             step.binding.representative.radioButtonFatherInfo.performClick()
             step.binding.btnNext.performClick()
-            val app = server.state().loanApp("LA-2025-0077")
+            val app = stub.state().loanApp("LA-2025-0077")
             assertTrue(AppDriver.settle { app.has("parentInfo") })
             val saved = app.getAsJsonObject("parentInfo")
             assertEquals("F", saved.get("representative").asString)
@@ -62,7 +49,7 @@ class LoanSubmitParentTest {
             val error = step.binding.father.cvUserInfoFather.binding.etCitizenId.errorView
             assertTrue(AppDriver.settle { error.text.isNotEmpty() })
             assertEquals(View.VISIBLE, step.binding.representative.tvRadioError.visibility)
-            assertFalse(server.state().loanApp("LA-2025-0077").has("parentInfo"))
+            assertFalse(stub.state().loanApp("LA-2025-0077").has("parentInfo"))
             assertTrue(LoanSubmitFromServices.shown(activity) === step)
         }
     }

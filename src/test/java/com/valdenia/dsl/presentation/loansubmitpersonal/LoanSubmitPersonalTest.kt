@@ -10,12 +10,11 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitDraftWalk
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.LoanSubmitSteps
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -26,19 +25,7 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitPersonalTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun personal(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanSubmitPersonalFragment
 
@@ -57,7 +44,7 @@ class LoanSubmitPersonalTest {
     fun theDraftsBorrowerSavesThePersonalStep() {
         LoanSubmitDraftWalk.toPersonal { _, form ->
             fillAndSave(form, siblings = 2)
-            val app = server.state().loanApp("LA-2025-0077")
+            val app = stub.state().loanApp("LA-2025-0077")
             assertTrue(AppDriver.settle { app.has("borrowerInfo") })
             val saved = app.getAsJsonObject("borrowerInfo")
             assertEquals("1104700789121", saved.get("cid").asString)
@@ -72,7 +59,7 @@ class LoanSubmitPersonalTest {
     @Test
     fun anUnansweredFormIsNotSentAndAPartTheStandInRefusesShowsItsError() {
         // the part the draft holds names another citizen ID than the signed-in borrower's
-        server.state().loanApp("LA-2025-0077").add("borrowerInfo", JsonParser.parseString(
+        stub.state().loanApp("LA-2025-0077").add("borrowerInfo", JsonParser.parseString(
             """{"titleCodeTh": "005", "firstNameTh": "สมศรี", "lastNameTh": "ใจดี", "birthDate": "1970-09-01", "cid": "3100600123450"}"""
         ))
         LoanSubmitDraftWalk.toPersonal { _, form ->
@@ -85,7 +72,7 @@ class LoanSubmitPersonalTest {
             assertTrue(AppDriver.settle { AppDriver.shownDialog() is AlertDialogComponent })
             val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
             assertTrue(text, text.contains("เลขประจำตัวประชาชนไม่ตรงกับผู้ใช้งาน"))
-            assertEquals("3100600123450", server.state().loanApp("LA-2025-0077").getAsJsonObject("borrowerInfo").get("cid").asString)
+            assertEquals("3100600123450", stub.state().loanApp("LA-2025-0077").getAsJsonObject("borrowerInfo").get("cid").asString)
             assertTrue(personal(form.requireActivity()) === form)
         }
     }

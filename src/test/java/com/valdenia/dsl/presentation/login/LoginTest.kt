@@ -14,11 +14,11 @@ import com.valdenia.dsl.presentation.logincreatepin.LoginCreatePinFragment
 import com.valdenia.dsl.presentation.logincreatepin.LoginOtpChannelFragment
 import com.valdenia.dsl.presentation.logincreatepin.LoginOtpFragment
 import com.valdenia.dsl.testing.AppDriver
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -26,20 +26,12 @@ import th.or.studentloan.app.R
 /** Log-in with the citizen ID and password, then the PIN set-up, from the login screen the start reaches. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         // The tutorial was seen on an earlier launch.
         LaunchPreferences(ApplicationProvider.getApplicationContext()).g(false)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = host(activity).childFragmentManager.primaryNavigationFragment
@@ -110,14 +102,14 @@ class LoginTest {
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
                 val otp = toOtp(activity)
-                val code = server.state().otpCode(otp.binding.tvReference.text.toString())
+                val code = stub.state().otpCode(otp.binding.tvReference.text.toString())
                 otp.binding.etOtp.setText(code)
                 assertTrue(AppDriver.settle { shown(activity) is LoginCreatePinFragment })
                 type(activity, R.id.pinView, "246813")
                 assertTrue(AppDriver.settle { shown(activity) is LoginConfirmPinFragment })
                 type(activity, R.id.pinView, "246813")
                 assertTrue(AppDriver.settle { host(activity).navController.currentDestination?.id == R.id.allowLocationFragment })
-                assertEquals("246813", server.state().userByCid("1101700203450").get("pin").asString)
+                assertEquals("246813", stub.state().userByCid("1101700203450").get("pin").asString)
             }
         }
     }
@@ -127,16 +119,16 @@ class LoginTest {
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
                 val otp = toOtp(activity)
-                otp.binding.etOtp.setText("000000".takeIf { it != server.state().otpCode(otp.binding.tvReference.text.toString()) } ?: "999999")
+                otp.binding.etOtp.setText("000000".takeIf { it != stub.state().otpCode(otp.binding.tvReference.text.toString()) } ?: "999999")
                 assertTrue(AppDriver.settle { "401-RMS-AU20301" in notice(activity) })
-                otp.binding.etOtp.setText(server.state().otpCode(otp.binding.tvReference.text.toString()))
+                otp.binding.etOtp.setText(stub.state().otpCode(otp.binding.tvReference.text.toString()))
                 assertTrue(AppDriver.settle { shown(activity) is LoginCreatePinFragment })
                 type(activity, R.id.pinView, "246813")
                 assertTrue(AppDriver.settle { shown(activity) is LoginConfirmPinFragment })
                 type(activity, R.id.pinView, "246831")
                 assertTrue(AppDriver.settle { notice(activity) == activity.getString(R.string.pin_not_match) })
                 assertTrue(shown(activity) is LoginConfirmPinFragment)
-                assertEquals("123456", server.state().userByCid("1101700203450").get("pin").asString)
+                assertEquals("123456", stub.state().userByCid("1101700203450").get("pin").asString)
             }
         }
     }

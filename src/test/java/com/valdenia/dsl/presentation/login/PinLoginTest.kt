@@ -18,11 +18,11 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import dagger.hilt.android.EntryPointAccessors
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,13 +33,11 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class PinLoginTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -54,12 +52,6 @@ class PinLoginTest {
             savePin("123456")
             updateUser("สมชาย ใจดี")
         }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     /** From the saved user's screen to the PIN screen. */
@@ -97,7 +89,7 @@ class PinLoginTest {
     @Test
     fun theLastWrongPinLocksItAndTheLockoutScreenOpensTheForgottenPin() {
         // Four wrong PINs were typed on earlier launches.
-        server.state().userByCid("1101700203450").addProperty("pinAttempts", 4)
+        stub.state().userByCid("1101700203450").addProperty("pinAttempts", 4)
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
                 toPin(activity)

@@ -17,11 +17,11 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +32,11 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class AcceptTermConditionTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -50,15 +48,9 @@ class AcceptTermConditionTest {
         })
     }
 
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
-
     /** The first-log-in user through the password, the PIN set-up and the location check to the terms. */
     private fun toTerms(activity: Activity): AcceptTermConditionFragment {
-        LoginFlow.logInAndSetPin(activity, server, "1509900456789", "NewUser#1", "135790")
+        LoginFlow.logInAndSetPin(activity, stub.server, "1509900456789", "NewUser#1", "135790")
         activity.findViewById<TextView>(R.id.btnAllowLocation).performClick()
         assertTrue(AppDriver.settle(20_000) {
             (LoginFlow.shown(activity) as? AcceptTermConditionFragment)?.binding?.tvContent?.text?.isNotEmpty() == true
@@ -72,7 +64,7 @@ class AcceptTermConditionTest {
             scenario.onActivity { activity ->
                 toTerms(activity).binding.btnAccept.performClick()
                 assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })
-                assertTrue(server.state().userByCid("1509900456789").get("acceptTermCondition").asBoolean)
+                assertTrue(stub.state().userByCid("1509900456789").get("acceptTermCondition").asBoolean)
             }
         }
     }
@@ -83,10 +75,10 @@ class AcceptTermConditionTest {
             scenario.onActivity { activity ->
                 val terms = toTerms(activity)
                 // The account is suspended while the terms are on screen.
-                server.state().userByCid("1509900456789").addProperty("status", "SUSPENDED")
+                stub.state().userByCid("1509900456789").addProperty("status", "SUSPENDED")
                 terms.binding.btnAccept.performClick()
                 assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).any { "403-RMS-AU10203" in it } })
-                assertFalse(server.state().userByCid("1509900456789").get("acceptTermCondition").asBoolean)
+                assertFalse(stub.state().userByCid("1509900456789").get("acceptTermCondition").asBoolean)
                 assertTrue(LoginFlow.shown(activity) is AcceptTermConditionFragment)
             }
         }

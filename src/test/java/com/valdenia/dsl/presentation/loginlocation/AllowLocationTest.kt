@@ -16,11 +16,11 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -31,24 +31,16 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class AllowLocationTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // As on a device, the app is not a mock-location provider.
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     /** The device's GPS gives this fix. */
@@ -66,7 +58,7 @@ class AllowLocationTest {
     fun aFixOutsideTheServedAreaIsRefusedAndOneInsideGoesOnToTheCertificate() {
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
-                LoginFlow.logInAndSetPin(activity, server, "1101700203450", "Passw0rd!", "246813")
+                LoginFlow.logInAndSetPin(activity, stub.server, "1101700203450", "Passw0rd!", "246813")
                 fix(35.68, 139.69)
                 activity.findViewById<TextView>(R.id.btnAllowLocation).performClick()
                 assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).contains(activity.getString(R.string.error_allow_location)) })
@@ -84,7 +76,7 @@ class AllowLocationTest {
     fun aValidCertificateOfAUserWhoAcceptedTheTermsOpensTheHomeScreen() {
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
-                LoginFlow.logInAndSetPin(activity, server, "1101700203450", "Passw0rd!", "246813")
+                LoginFlow.logInAndSetPin(activity, stub.server, "1101700203450", "Passw0rd!", "246813")
                 fix(13.75, 100.50)
                 activity.findViewById<TextView>(R.id.btnAllowLocation).performClick()
                 assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })

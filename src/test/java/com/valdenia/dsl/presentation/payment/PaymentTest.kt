@@ -19,12 +19,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,21 +34,13 @@ import th.or.studentloan.app.R
 /** Paying the selected account: choose the amount, then the channel (QR, ATM, counter service). */
 @RunWith(AndroidJUnit4::class)
 class PaymentTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
@@ -86,7 +78,7 @@ class PaymentTest {
             assertTrue(AppDriver.settle { sheet.binding.ivQrCode.drawable is BitmapDrawable })
             assertEquals(overdue, sheet.binding.tvPayAmount.text.toString())
             // The stand-in holds a QR payment waiting for that amount, of the kind chosen.
-            val payment = server.state().paymentsOf(account.acctNo).single()
+            val payment = stub.state().paymentsOf(account.acctNo).single()
             assertEquals("QR", payment.get("channel").asString)
             assertEquals("OVER_DUE", payment.get("method").asString)
             assertEquals(overdue.replace(",", "").toDouble(), payment.get("amount").asDouble, 0.001)
@@ -107,7 +99,7 @@ class PaymentTest {
             val counter = channel<CounterServiceBottomSheet>(activity, R.id.btnChannelCounterService, "ktb_counter_service_dialog")
             assertTrue(AppDriver.settle { counter.binding.btnOpenPayInSlipFile.visibility == View.VISIBLE })
             assertEquals(due, counter.binding.tvPaymentAmount.text.toString())
-            assertEquals(listOf("ATM", "TELLER"), server.state().paymentsOf(account.acctNo).map { it.get("channel").asString })
+            assertEquals(listOf("ATM", "TELLER"), stub.state().paymentsOf(account.acctNo).map { it.get("channel").asString })
         }
     }
 
@@ -121,7 +113,7 @@ class PaymentTest {
             assertEquals(app.getString(R.string.payment_custom_amount_error), custom.etAmount.errorView.text.toString())
         }
         // Paid up: every instalment settled, so the server has nothing to take.
-        server.state().accountByNo(account.acctNo).getAsJsonArray("instalments").forEach {
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("instalments").forEach {
             val i = it.asJsonObject
             i.addProperty("paidPrincipal", i.get("principal").asDouble)
             i.addProperty("paidInterest", i.get("interest").asDouble)

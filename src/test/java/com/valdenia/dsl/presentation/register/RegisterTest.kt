@@ -10,11 +10,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.login.LoginFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,24 +27,16 @@ import java.net.URL
  */
 @RunWith(AndroidJUnit4::class)
 class RegisterTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         // A launch stores the master data that holds the channels' feature flags.
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(it) is LoginFragment }) }
         }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun register(check: (android.app.Activity) -> Unit) {
@@ -68,7 +60,7 @@ class RegisterTest {
     fun eachChannelOpensItsRegistrationPage() = register { activity ->
         activity.findViewById<View>(R.id.btnDGA).performClick()
         val dga = opened(activity)!!
-        assertTrue(dga, dga.startsWith(server.baseUrl() + "web/dga?state="))
+        assertTrue(dga, dga.startsWith(stub.server.baseUrl() + "web/dga?state="))
         assertTrue(URL(dga).readText().contains("DGA (stub)"))
         activity.findViewById<View>(R.id.btnChannelPaotang).performClick()
         val openId = opened(activity)!!
@@ -79,7 +71,7 @@ class RegisterTest {
 
     @Test
     fun anUnreachableServerIsToldAndOpensNothing() = register { activity ->
-        server.stop()
+        stub.server.stop()
         activity.findViewById<View>(R.id.btnDGA).performClick()
         // The loading dialog (no text) shows first; the alert that tells the failure follows it.
         assertTrue(AppDriver.settle { AppDriver.shownDialog() != null && AppDriver.visibleTexts(activity).isNotEmpty() })

@@ -25,12 +25,12 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -45,28 +45,20 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class CovidCampaignTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         LaunchPreferences(app).g(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
         // The older of the borrower's two instalments in arrears is paid: one is left in arrears.
-        val first = server.state().accountByNo("1000012345").getAsJsonArray("instalments")
+        val first = stub.state().accountByNo("1000012345").getAsJsonArray("instalments")
             .first { it.asJsonObject.get("order").asInt == 3 }.asJsonObject
         first.addProperty("paidPrincipal", first.get("principal").asDouble)
         first.addProperty("paidInterest", first.get("interest").asDouble)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
@@ -77,7 +69,7 @@ class CovidCampaignTest {
         var home: Intent? = null
         AppDriver.launchFromLauncher().use { scenario ->
             scenario.onActivity { activity ->
-                LoginFlow.logInAndSetPin(activity, server, "1101700203450", "Passw0rd!", "246813")
+                LoginFlow.logInAndSetPin(activity, stub.server, "1101700203450", "Passw0rd!", "246813")
                 val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
                 shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -154,7 +146,7 @@ class CovidCampaignTest {
             shown(activity)!!.requireView().findViewById<View>(R.id.buttonBackToMainPage).performClick()
             assertTrue(AppDriver.settle { activity.isFinishing })
         }
-        val account = server.state().accountByNo("1000012345")
+        val account = stub.state().accountByNo("1000012345")
         assertEquals("W", account.get("tdrStatus").asString)
         assertEquals("0891234567", account.get("tdrPhone").asString)
     }
@@ -166,13 +158,13 @@ class CovidCampaignTest {
             AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
             assertTrue(AppDriver.settle { activity.isFinishing })
         }
-        assertTrue(server.state().accountByNo("1000012345").get("tdrStatus")?.isJsonNull ?: true)
+        assertTrue(stub.state().accountByNo("1000012345").get("tdrStatus")?.isJsonNull ?: true)
     }
 
     @Test
     fun aRecordedRegistrationShowsItsStatusAndMaskedNumberInTheDetail() {
         // The stand-in holds the account's registration, waiting for the fund's check.
-        server.state().accountByNo("1000012345").apply {
+        stub.state().accountByNo("1000012345").apply {
             addProperty("tdrStatus", "W")
             addProperty("tdrPhone", "0891234567")
         }

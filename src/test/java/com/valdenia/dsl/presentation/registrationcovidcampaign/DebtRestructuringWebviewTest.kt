@@ -12,11 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -42,19 +42,11 @@ class RecordingWebView : ShadowWebView() {
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [RecordingWebView::class])
 class DebtRestructuringWebviewTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager

@@ -13,12 +13,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -29,20 +29,12 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class RequestLandingTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun landing(activity: Activity): RequestLandingFragment? = (activity as AppCompatActivity).supportFragmentManager
@@ -54,7 +46,7 @@ class RequestLandingTest {
     }
 
     private fun addPostpone(status: String, date: String = LocalDate.now().toString()) {
-        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
             addProperty("requestNo", "PP-$status-$date"); addProperty("type", "POSTPONE")
             addProperty("requestReason", "LOW_INCOME"); addProperty("requestStatus", status)
             addProperty("requestDate", date); addProperty("docSubmitDue", date)
@@ -87,7 +79,7 @@ class RequestLandingTest {
             assertEquals(View.VISIBLE, binding.d.visibility)
         }
         // Decided: approved (a second approval still in force).
-        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject.addProperty("requestStatus", "APPR")
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject.addProperty("requestStatus", "APPR")
         open { activity ->
             assertTrue(AppDriver.settle { landing(activity)?.binding?.o?.visibility == View.VISIBLE })
             val binding = landing(activity)!!.binding
@@ -98,7 +90,7 @@ class RequestLandingTest {
 
     @Test
     fun duringAnApprovedSuspensionThePostponementIsClosedAndTheReportIsAskedFor() {
-        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
             addProperty("requestNo", "SP-APPR"); addProperty("type", "SUSPEND")
             addProperty("requestReason", "DISABILITY"); addProperty("requestStatus", "APPR")
             addProperty("requestDate", LocalDate.now().minusMonths(2).toString())

@@ -13,12 +13,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -29,20 +29,12 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class RequestHistoryTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun history(activity: RequestHistoryActivity): RequestHistoryFragment? = activity.supportFragmentManager
@@ -59,7 +51,7 @@ class RequestHistoryTest {
     @Test
     fun theTabsListTheRequestsWithTheStatusesTheServerHolds() {
         // A suspension refused last year, next to the seeded postponement approved in 2024.
-        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
             addProperty("requestNo", "SP-NAPPR"); addProperty("type", "SUSPEND")
             addProperty("requestReason", "CHRONIC_DISEASE"); addProperty("requestStatus", "NAPPR")
             addProperty("requestDate", LocalDate.now().minusYears(1).toString())

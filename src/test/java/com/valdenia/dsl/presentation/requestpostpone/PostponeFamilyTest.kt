@@ -20,13 +20,13 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitSteps
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -37,20 +37,12 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class PostponeFamilyTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     private fun shown(activity: RequestActivity): Fragment? = activity.supportFragmentManager
@@ -110,7 +102,7 @@ class PostponeFamilyTest {
                 assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestFormConfirmFragment)?.view != null })
                 shown(activity)!!.requireView().findViewById<View>(R.id.btnConfirmRequest).performClick()
                 assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestCompleteFragment)?.view != null })
-                val sent = server.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject
+                val sent = stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject
                 assertEquals("LOOK_AFTER_FAMILY", sent["requestReason"].asString)
                 val member = sent["additionalInfo"].asJsonObject["lookAfterMember"].asJsonArray[0] as JsonObject
                 assertEquals("02", member["familyRelationCode"].asString)

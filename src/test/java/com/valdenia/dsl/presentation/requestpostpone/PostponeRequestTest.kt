@@ -16,13 +16,13 @@ import com.valdenia.dsl.presentation.request.RequestLandingFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -33,23 +33,15 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class PostponeRequestTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
     }
 
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
-
-    private fun requests(): List<JsonObject> = server.state().accountByNo(account.acctNo).getAsJsonArray("requests").map { it.asJsonObject }
+    private fun requests(): List<JsonObject> = stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").map { it.asJsonObject }
 
     private fun shown(activity: RequestActivity): Fragment? = activity.supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
@@ -116,7 +108,7 @@ class PostponeRequestTest {
         open { activity ->
             val form = fillForm(activity, "ตกงานชั่วคราว")
             // Another postponement reached the stand-in meanwhile (still in process).
-            server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+            stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
                 addProperty("requestNo", "PP-OPEN"); addProperty("type", "POSTPONE")
                 addProperty("requestReason", "NO_INCOME"); addProperty("requestStatus", "DRAF")
                 addProperty("requestDate", LocalDate.now().toString()); add("documents", JsonArray())

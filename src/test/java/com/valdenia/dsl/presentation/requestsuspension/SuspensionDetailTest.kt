@@ -17,12 +17,12 @@ import com.valdenia.dsl.presentation.requesthistory.RequestHistoryFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -34,16 +34,14 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SuspensionDetailTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
         // A bankruptcy suspension still waiting for its documents.
-        server.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
             addProperty("requestNo", "SP-DRAF"); addProperty("type", "SUSPEND")
             addProperty("requestReason", "BANKRUPTCY"); addProperty("requestStatus", "DRAF")
             addProperty("requestDate", LocalDate.now().toString())
@@ -52,16 +50,10 @@ class SuspensionDetailTest {
         })
     }
 
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
-
     private fun shown(activity: RequestHistoryActivity): Fragment? = activity.supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
-    private fun status(): String = server.state().accountByNo(account.acctNo).getAsJsonArray("requests")
+    private fun status(): String = stub.state().accountByNo(account.acctNo).getAsJsonArray("requests")
         .map { it.asJsonObject }.first { it["requestNo"].asString == "SP-DRAF" }["requestStatus"].asString
 
     private fun View.tap() = assertTrue(performClick())

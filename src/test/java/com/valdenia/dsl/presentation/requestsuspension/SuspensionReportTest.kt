@@ -16,12 +16,11 @@ import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,24 +33,12 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SuspensionReportTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
-    private fun approved(): JsonObject = server.state().accountByNo(ACCOUNT).getAsJsonArray("requests")
+    private fun approved(): JsonObject = stub.state().accountByNo(ACCOUNT).getAsJsonArray("requests")
         .map { it.asJsonObject }.first { it["requestNo"].asString == "SP-APPR" }
 
     /**
@@ -71,7 +58,7 @@ class SuspensionReportTest {
                 started = shadowOf(activity).nextStartedActivity
             }
         }
-        server.state().accountByNo(ACCOUNT).getAsJsonArray("requests").add(JsonObject().apply {
+        stub.state().accountByNo(ACCOUNT).getAsJsonArray("requests").add(JsonObject().apply {
             addProperty("requestNo", "SP-APPR"); addProperty("type", "SUSPEND")
             addProperty("requestReason", "BANKRUPTCY"); addProperty("requestStatus", "APPR")
             addProperty("requestDate", LocalDate.now().minusMonths(2).toString())
@@ -102,12 +89,12 @@ class SuspensionReportTest {
     @Test
     fun theReportIsSentFromTheRestoredFormAndRecorded() {
         toConfirmation { activity ->
-            val requests = server.state().accountByNo(ACCOUNT).getAsJsonArray("requests").size()
+            val requests = stub.state().accountByNo(ACCOUNT).getAsJsonArray("requests").size()
             confirm(activity)
             assertTrue(AppDriver.settle { (shown(activity) as? SuspensionRequestCompleteFragment)?.view != null })
             assertEquals("SP-APPR", shown(activity)!!.requireView().findViewById<TextView>(R.id.tvRequestNo).text.toString())
             assertEquals("BANKRUPTCY", approved()["personalReport"].asJsonObject["reason"].asString)
-            assertEquals(requests, server.state().accountByNo(ACCOUNT).getAsJsonArray("requests").size())
+            assertEquals(requests, stub.state().accountByNo(ACCOUNT).getAsJsonArray("requests").size())
         }
     }
 

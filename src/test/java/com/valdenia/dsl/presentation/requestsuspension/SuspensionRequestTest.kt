@@ -21,12 +21,11 @@ import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
+import com.valdenia.dsl.testing.StubServerRule
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -38,24 +37,12 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SuspensionRequestTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
-    private fun requests(acctNo: String): JsonArray = server.state().accountByNo(acctNo).getAsJsonArray("requests")
+    private fun requests(acctNo: String): JsonArray = stub.state().accountByNo(acctNo).getAsJsonArray("requests")
 
     /** Signs in, taps the services tab's requests entry and runs [check] in the activity it starts. */
     private fun fromServices(check: (RequestActivity) -> Unit) {

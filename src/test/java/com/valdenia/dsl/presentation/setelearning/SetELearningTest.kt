@@ -10,11 +10,11 @@ import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.valdenia.dsl.testing.LoginFlow
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,19 +27,11 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class SetELearningTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         SignedIn.atLogin(SignedInBorrower.BORROWER, SignedInBorrower.PASSWORD)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
     }
 
     @Test
@@ -47,12 +39,12 @@ class SetELearningTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         ActivityScenario.launch<SetELearningActivity>(Intent(context, SetELearningActivity::class.java)).use { scenario ->
             scenario.onActivity { activity ->
-                assertTrue(AppDriver.settle { server.state().eLearningLoginsOf(SignedInBorrower.BORROWER).isNotEmpty() })
+                assertTrue(AppDriver.settle { stub.state().eLearningLoginsOf(SignedInBorrower.BORROWER).isNotEmpty() })
                 val fragment = LoginFlow.shown(activity) as SetELearningFragment
                 assertTrue(AppDriver.settle { fragment.binding.loading.a().visibility == View.GONE })
                 // The signed log-in went to the web view (its client set as the post starts), unused so far.
                 assertTrue(shadowOf(fragment.binding.webView).webViewClient is ELearningWebViewClient)
-                assertEquals(false, server.state().eLearningLoginsOf(SignedInBorrower.BORROWER).single().get("used").asBoolean)
+                assertEquals(false, stub.state().eLearningLoginsOf(SignedInBorrower.BORROWER).single().get("used").asBoolean)
             }
         }
     }

@@ -8,10 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.login.LoginFragment
 import com.valdenia.dsl.testing.AppDriver
-import com.valdenia.stub.DslStubServer
-import org.junit.After
+import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -19,19 +18,7 @@ import th.or.studentloan.app.R
 /** The start through the server stand-in: the tutorial on a first launch, the login screen after. */
 @RunWith(AndroidJUnit4::class)
 class StartPathTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun shown(activity: Activity): Fragment? = (activity as AppCompatActivity).supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
