@@ -18,15 +18,14 @@ import com.google.gson.JsonObject
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.PlatformMediaStore
-import com.valdenia.stub.DslStubServer
 import java.io.ByteArrayOutputStream
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.valdenia.dsl.testing.StubServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -41,21 +40,9 @@ import th.or.studentloan.app.R
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoanDocumentUploadTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
 
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
-
-    private fun application(): JsonObject = server.state().loanApp("LA-2025-0088")
+    private fun application(): JsonObject = stub.state().loanApp("LA-2025-0088")
 
     private fun documents() = application().getAsJsonArray("documents")?.map { it.asJsonObject } ?: emptyList()
 
@@ -103,7 +90,7 @@ class LoanDocumentUploadTest {
             assertEquals("id_card", kept["docType"].asString)
             assertEquals("LN_BORROWER", kept["topicID"].asString)
             assertEquals("id_card.pdf", kept["name"].asString)
-            assertArrayEquals(idCard, server.state().loanAppDocumentBytes(kept["docID"].asString))
+            assertArrayEquals(idCard, stub.state().loanAppDocumentBytes(kept["docID"].asString))
             // The family's income is required too.
             assertFalse(next.isEnabled)
             pick(screen, 2, "income.pdf", "%PDF-1.4 income".toByteArray())
@@ -133,7 +120,7 @@ class LoanDocumentUploadTest {
         }.toByteArray()
         /** The last document kept: a JPEG smaller than the picture, sampled down to half its width (toward 2480 px). */
         fun assertShrunk() {
-            val kept = server.state().loanAppDocumentBytes(documents().last()["docID"].asString)!!
+            val kept = stub.state().loanAppDocumentBytes(documents().last()["docID"].asString)!!
             assertTrue(kept.size < picture.size && kept[0] == 0xFF.toByte() && kept[1] == 0xD8.toByte())
             assertEquals(2500, BitmapFactory.decodeByteArray(kept, 0, kept.size).width)
         }
@@ -178,7 +165,7 @@ class LoanDocumentUploadTest {
             val docId = documents().single()["docID"].asString
             removeLast()
             assertTrue(AppDriver.settle { documents().isEmpty() && all(screen.requireView(), R.id.ivClose).isEmpty() })
-            assertEquals(null, server.state().loanAppDocumentBytes(docId))
+            assertEquals(null, stub.state().loanAppDocumentBytes(docId))
         }
     }
 }

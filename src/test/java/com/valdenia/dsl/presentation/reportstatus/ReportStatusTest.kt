@@ -18,12 +18,11 @@ import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
-import com.valdenia.stub.DslStubServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.valdenia.dsl.testing.StubServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,19 +33,7 @@ import th.or.studentloan.app.R
 /** The borrower's study-status report, opened from the services tab. */
 @RunWith(AndroidJUnit4::class)
 class ReportStatusTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     /** The intent the services tab's report-status menu starts for the seed borrower. */
     private fun fromServices(): Intent {
@@ -94,7 +81,7 @@ class ReportStatusTest {
                 }
                 walk(AppDriver.shownDialog()!!.window!!.decorView)
                 assertTrue(texts.toString(), texts.any { it.endsWith("[Code : 403-LOS-RS00403]") })
-                assertEquals(null, server.state().studyReport("3100600123450"))
+                assertEquals(null, stub.state().studyReport("3100600123450"))
             }
         }
     }
@@ -143,7 +130,7 @@ class ReportStatusTest {
         // Step 1 opens a draft report on the server.
         assertTrue(AppDriver.settle(20_000) {
             LoginFlow.shown(activity) is ReportStatusStudentStep1Fragment &&
-                server.state().studyReport("1101700203450") != null
+                stub.state().studyReport("1101700203450") != null
         })
         val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
         val next = activity.findViewById<View>(R.id.buttonNext)
@@ -181,9 +168,9 @@ class ReportStatusTest {
         sheet()!!.dismiss()
         // Uploaded: the step holds the file under the transcript (what Next hands on) and the stand-in on the report.
         assertTrue(AppDriver.settle(20_000) { step2.n0[1].requestDocuments.isNotEmpty() })
-        val held = server.state().studyReport("1101700203450")!!.getAsJsonArray("documents")
+        val held = stub.state().studyReport("1101700203450")!!.getAsJsonArray("documents")
         assertEquals("transcript", held[0].asJsonObject.get("docType").asString)
-        assertArrayEquals(transcriptPdf, server.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
+        assertArrayEquals(transcriptPdf, stub.state().loanAppDocumentBytes(held[0].asJsonObject.get("docID").asString))
         step2.requireView().findViewById<View>(R.id.buttonNext).performClick()
         settleAndMove()
         // The confirm screen shows what step 1 took and lists the file attached.
@@ -213,7 +200,7 @@ class ReportStatusTest {
                 settleAndMove()
                 // Sent: the complete screen shows the server's report number.
                 assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(activity) is ReportStatusStudentCompleteFragment })
-                val report = server.state().studyReport("1101700203450")!!
+                val report = stub.state().studyReport("1101700203450")!!
                 assertEquals("RPT_WAIT", report.get("status").asString)
                 assertEquals(1, report.getAsJsonArray("documents").size())
                 assertTrue(activity.findViewById<TextView>(R.id.tvNo).text.toString().endsWith(report.get("reportStatusNo").asString))
@@ -241,7 +228,7 @@ class ReportStatusTest {
                 })
                 val confirm = toConfirm(activity)
                 // The draft is sent from elsewhere meanwhile: the server refuses it a second time.
-                server.state().studyReport("1101700203450")!!.addProperty("status", "RPT_WAIT")
+                stub.state().studyReport("1101700203450")!!.addProperty("status", "RPT_WAIT")
                 confirm.requireView().findViewById<View>(R.id.buttonNext).performClick()
                 settleAndMove()
                 assertTrue(AppDriver.settle(20_000) {

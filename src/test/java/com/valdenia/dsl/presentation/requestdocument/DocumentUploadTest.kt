@@ -23,14 +23,14 @@ import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
-import com.valdenia.stub.DslStubServer
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.valdenia.dsl.testing.StubServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -41,23 +41,15 @@ import th.or.studentloan.app.R
  */
 @RunWith(AndroidJUnit4::class)
 class DocumentUploadTest {
-    private lateinit var server: DslStubServer
+    @get:Rule val stub = StubServerRule()
     private lateinit var account: UserAccount
 
     @Before
     fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
         account = SignedInBorrower.fromLauncher()
     }
 
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
-
-    private fun request(): JsonObject = server.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject
+    private fun request(): JsonObject = stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject
 
     private fun shown(activity: RequestActivity): Fragment? = activity.supportFragmentManager
         .primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
@@ -124,12 +116,12 @@ class DocumentUploadTest {
             pick(upload, cacheFile("layoff.pdf", bytes))
             assertTrue(AppDriver.settle { next.isEnabled })
             val docId = request()["documents"].asJsonArray.single().asString
-            val kept = server.state().document(docId)
+            val kept = stub.state().document(docId)
             assertEquals("layoff.pdf", kept["name"].asString)
             assertEquals(bytes.size.toLong(), kept["size"].asLong)
             assertEquals("pdf", kept["format"].asString)
             assertEquals("OTHER_DOC", kept["docType"].asString)
-            assertArrayEquals(bytes, server.state().documentBytes(docId))
+            assertArrayEquals(bytes, stub.state().documentBytes(docId))
             assertTrue(AppDriver.visibleTexts(activity).contains("layoff.pdf"))
             next.tap()
             assertTrue(AppDriver.settle { (shown(activity) as? DocumentUploadConfirmFragment)?.view != null })
@@ -165,7 +157,7 @@ class DocumentUploadTest {
             val docId = request()["documents"].asJsonArray.single().asString
             removeLast()
             assertTrue(AppDriver.settle { request()["documents"].asJsonArray.isEmpty && !next.isEnabled })
-            assertEquals(null, server.state().document(docId))
+            assertEquals(null, stub.state().document(docId))
         }
     }
 }
