@@ -1587,6 +1587,7 @@ public final class StubState {
     public synchronized Object loanDocument(Req r) {
         JsonObject d = documents.get(r.var(1));
         if (d == null && loanApps.stream().anyMatch(a -> r.var(0).equals(str(a, "loanAppId")))) return loanAppDocument(r);
+        if (d == null && isStudyReport(r.var(0))) return studyReportDocument(r);
         if (d == null || !r.var(0).equals(str(d, "refID")) || !r.cid().equals(str(d, "cid")))
             throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
         return new Raw("application/pdf", docBytes.get(r.var(1)), Map.of("Content-Disposition", "attachment; filename=" + str(d, "name")));
@@ -3869,6 +3870,16 @@ public final class StubState {
         if (!rep.has("documents")) rep.add("documents", new JsonArray());
         rep.getAsJsonArray("documents").add(doc);
         return doc.deepCopy();
+    }
+
+    /** A file of the caller's own report (getLoanDocument), as it was sent; 404 for another's or one it does not hold. */
+    private Object studyReportDocument(Req r) {
+        JsonObject rep = studyReports.get(r.cid());
+        if (rep != null && r.var(0).equals(str(rep, "reportStatusID")) && rep.has("documents"))
+            for (JsonElement e : rep.getAsJsonArray("documents"))
+                if (r.var(1).equals(str(e.getAsJsonObject(), "docID")))
+                    return new Raw("application/octet-stream", docBytes.get(r.var(1)), Map.of("Content-Disposition", "attachment; filename=" + str(e.getAsJsonObject(), "name")));
+        throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + r.var(1));
     }
 
     /** Removes a file from the caller's draft report (deleteLoanDocument): the checks of attachingStudyReport; 404 for a file it does not hold. */

@@ -196,6 +196,11 @@ class ReportStatusTest {
                 assertEquals("ปี 2", text(R.id.tvClassYear))
                 assertEquals(currentYear(), text(R.id.tvAcademicYear))
                 assertEquals("ยืนยันสถานะกำลังศึกษา", text(R.id.tvReason))
+                // The listed file opens with the bytes the stand-in keeps.
+                rows(confirm.requireView().findViewById<View>(R.id.documentTranscript).findViewById(R.id.rvDocument))[0].performClick()
+                assertTrue(AppDriver.settle(20_000) { shadowOf(activity).peekNextStartedActivity() != null })
+                val viewer = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertArrayEquals(transcriptPdf, activity.contentResolver.openInputStream(viewer.data!!)!!.readBytes())
                 confirm.requireView().findViewById<View>(R.id.buttonNext).performClick()
                 settleAndMove()
                 // Sent: the complete screen shows the server's report number.
