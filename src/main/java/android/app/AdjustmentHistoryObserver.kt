@@ -10,18 +10,18 @@ class AdjustmentHistoryObserver(val fragment: AdjustmentHistoryFragment) :
     Observer {
     override fun onChanged(data: Any?) {
         when (data) {
-            is Resource.Loading -> {
-                fragment.binding.loading.toVisible()
+            is Resource.Loading<*> -> {
+                fragment.binding.c.b.toVisible()
             }
 
-            is Resource.Success -> {
-                fragment.binding.loading.toGone()
+            is Resource.Success<*> -> {
+                fragment.binding.c.b.toGone()
                 // data.data must be an AdjustmentHistory, or the cast throws.
                 val listAdjustment = (data.data as AdjustmentHistory).listAdjustment
                 // A null or empty list only shows the empty view; the rows already in the adapter
                 // stay as they were.
                 if (!listAdjustment.isNullOrEmpty()) {
-                    (fragment.activityViewModel.value as LoanDetailViewModel).apply {
+                    fragment.activityViewModel.apply {
                         (data.data as AdjustmentHistory).adjustmentReason.also {
                             // The same adjustmentReason value goes to the shared view model and
                             // the adapter before submitList runs.
@@ -30,17 +30,17 @@ class AdjustmentHistoryObserver(val fragment: AdjustmentHistoryFragment) :
                         }
                     }
                     fragment.historyAdapter.submitList(listAdjustment)
-                    fragment.binding.empty.toGone()
+                    fragment.binding.b.root.toGone()
                 } else {
-                    fragment.binding.empty.toVisible()
+                    fragment.binding.b.root.toVisible()
                 }
             }
             is Resource.Error -> {
                 val error = data.throwable.toError()
                 fragment.showAlert(
-                    error.title,
-                    error.description,
-                    positiveClickObserver = AdjustmentHistoryStringLambda(fragment)
+                    error.resultCode,
+                    error.desc,
+                    onConfirm = AdjustmentHistoryStringLambda(fragment)
                 )
             }
         }

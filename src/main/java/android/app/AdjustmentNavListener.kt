@@ -15,12 +15,12 @@ class AdjustmentNavListener(private val activity: AdjustmentActivity) : NavContr
     ) {
         // A null icon means this destination has no progress step, so the step row is hidden
         // instead of keeping the previous step's image.
-        val stepRes = activity.getProgressIcon(destination.id)
+        val stepRes = getProgressIcon(activity, destination.id)
         if (stepRes != null) {
-            activity.binding.layoutStep.toVisible()
-            activity.binding.imgStep.setBackgroundResource(stepRes)
+            activity.binding.c.toVisible()
+            activity.binding.b.setBackgroundResource(stepRes)
         } else {
-            activity.binding.layoutStep.toGone()
+            activity.binding.c.toGone()
         }
     }
 }

@@ -10,7 +10,8 @@ import th.or.studentloan.app.R
  * - relief campaign: the terms are step 1 of 3, the registration's detail stands as step 2;
  * - disbursement request: step 1, step 2 and the completion;
  * - requests: the form is step 1, its confirmation step 2 and the documents step 3;
- * - study-status report: step 1, step 2 and the confirmation.
+ * - study-status report: step 1, step 2 and the confirmation;
+ * - deduction-amount adjustment: the reason, the amount and the confirmation.
  */
 @Suppress("UNUSED_PARAMETER")
 fun getProgressIcon(activity: Activity, destinationId: Int): Int? = when (destinationId) {
@@ -27,5 +28,8 @@ fun getProgressIcon(activity: Activity, destinationId: Int): Int? = when (destin
     R.id.reportStatusStudentStep1Fragment -> R.drawable.bg_report_status_step_1
     R.id.reportStatusStudentStep2Fragment -> R.drawable.bg_report_status_step_2
     R.id.reportStatusStudentConfirmFragment -> R.drawable.bg_report_status_step_3
+    R.id.adjustmentSelectReasonFragment -> R.drawable.ic_step_adjustment_1
+    R.id.adjustmentAmountFragment -> R.drawable.ic_step_adjustment_2
+    R.id.adjustmentConfirmFragment -> R.drawable.ic_step_adjustment_3
     else -> null
 }

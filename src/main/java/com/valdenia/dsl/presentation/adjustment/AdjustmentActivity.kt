@@ -22,7 +22,7 @@ class AdjustmentActivity : pi3() {
     }
 
     // Inflates the layout and binds its required views.
-    private val binding: pf2 by lazy {
+    val binding: pf2 by lazy {
         // The layout root must be a LinearLayout, or the cast when building pf2 throws
         // ClassCastException.
         val view = layoutInflater.inflate(R.layout.activity_adjustment, null, false)

@@ -29,7 +29,7 @@ class AdjustmentHistoryFragment : kj3(R.layout.fragment_adjustment_history) {
     lateinit var historyAdapter: lj3
 
     private val viewModel by viewModels<AdjustmentHistoryViewModel>()
-    private val activityViewModel by activityViewModels<bj3>()
+    val activityViewModel by activityViewModels<bj3>()
 
     override fun m1() {
         // Binds the views of the layout, naming the first required view that is missing
