@@ -65,7 +65,7 @@ object DisbursementHistoryPath {
     /** Landing → the application's detail → its disbursement row; waits for the history's first row. */
     fun openHistory(activity: Activity): LoanDisbursementHistoryFragment {
         val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
-        assertTrue(AppDriver.settle { landing()?.binding?.progress?.btnDetail?.visibility == View.VISIBLE })
+        assertTrue(AppDriver.settle { landing()?.binding?.progress?.rootView?.visibility == View.VISIBLE })
         landing()!!.binding.progress.btnDetail.performClick()
         assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitDetailFragment })
         (LoanSubmitFromServices.shown(activity) as LoanSubmitDetailFragment).binding.layoutDisburseHistory.performClick()

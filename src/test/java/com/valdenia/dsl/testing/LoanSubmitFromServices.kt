@@ -41,10 +41,8 @@ object LoanSubmitFromServices {
     /** Waits for the landing's application in progress and taps its continue button. */
     fun continueApplication(activity: Activity) {
         val landing = { shown(activity) as? LoanSubmitLandingFragment }
-        assertTrue(AppDriver.settle { landing()?.binding?.progress?.btnContinue?.visibility == View.VISIBLE })
+        // The section's buttons are visible in the layout; the landing shows the section once the check answers.
+        assertTrue(AppDriver.settle { landing()?.binding?.progress?.btnContinue?.isShown == true })
         landing()!!.binding.progress.btnContinue.performClick()
-        // On a loaded machine the first tap is now and then not taken (the landing still shows after
-        // a while); a person taps again.
-        if (!AppDriver.settle(10_000) { landing() == null }) landing()?.binding?.progress?.btnContinue?.performClick()
     }
 }

@@ -33,7 +33,7 @@ class LoanContractDetailTest {
     private fun openContract(check: (Activity, LoanContractDetailFragment) -> Unit) =
         LoanSubmitFromServices.open("1104700512340", "Contract#1") { activity ->
             val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
-            assertTrue(AppDriver.settle { landing()?.binding?.progress?.btnDetail?.visibility == View.VISIBLE })
+            assertTrue(AppDriver.settle { landing()?.binding?.progress?.rootView?.visibility == View.VISIBLE })
             landing()!!.binding.progress.btnDetail.performClick()
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitDetailFragment })
             (LoanSubmitFromServices.shown(activity) as LoanSubmitDetailFragment).binding.layoutContract.performClick()
