@@ -15,6 +15,7 @@ class BindingHolder2(
     val root: View,
     val account: BankAccountFormBinding,
     val document: DocumentSection,
+    val layoutDocumentForm: DocumentFormSection,
     val sign: SignSection,
     val contractOption: ContractOptionSection,
     val refund: RefundSection,
@@ -26,6 +27,9 @@ class BindingHolder2(
         fun toVisible() { root.visibility = View.VISIBLE }
         fun toGone() { root.visibility = View.GONE }
     }
+
+    /** The documents' topics, a row each (DocumentFormAdapter2). */
+    class DocumentFormSection(val rvDocumentForm: RecyclerView)
 
     /** The sign-type heading's tooltip. */
     class SignSection(val tooltip: View)
@@ -44,6 +48,7 @@ class BindingHolder2(
             view,
             BankAccountFormBinding.bind(view),
             DocumentSection(view.findViewById(R.id.layoutDocument), view.findViewById(R.id.captionText), view.findViewById(R.id.tvSubCaption)),
+            DocumentFormSection(view.findViewById(R.id.rvDocumentForm)),
             SignSection(view.findViewById(R.id.tooltip)),
             ContractOptionSection(view.findViewById(R.id.rvSignType), view.findViewById(R.id.rvContractType)),
             RefundSection(view.findViewById(R.id.layoutRefund), view.findViewById(R.id.tvRefundInfo), view.findViewById(R.id.divider12)),

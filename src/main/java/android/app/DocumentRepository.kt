@@ -25,12 +25,12 @@ class DocumentRepository : BaseBottomSheetFragment(), ImagePickerCallback {
         // _display_name is the content provider's display-name column.
         val fileName = ContentQueries.queryString(requireContext(), uri, "_display_name", null)
         if (fileName == null) return
-        viewModel.events.value = (uploadGroup ?: return).let { type ->
+        viewModel.events.k((uploadGroup ?: return).let { type ->
             UploadFile(
                 uri = uri, fileName = fileName,
                 uploadGroup = type
             )
-        }
+        })
 
     }
 

@@ -14,9 +14,9 @@ import th.or.studentloan.app.R
  */
 class DocumentUploadConsumer2(
     val fragment: LoanDocumentBaseFragment
-) : androidx.lifecycle.Observer<UploadFile> {
+) : xg<UploadFile> {
 
-    override fun onChanged(uploadFile: UploadFile) {
+    override fun a(uploadFile: UploadFile) {
         val cr = fragment.requireContext().contentResolver
         val pfd = cr.openInputStream(uploadFile.uri)
         pfd?.available()

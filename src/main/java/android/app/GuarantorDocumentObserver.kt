@@ -29,7 +29,8 @@ class GuarantorDocumentObserver(private val fragment: LoanContractGuarantorFragm
                 documentData.forEach { document ->
                     val guarantorView = fragment.guarantorViewModel.getContract()
                     val requestDocument =
-                        guarantorView?.guarantorInfo?.document?.map { doc ->
+                        // Only the files of this type are listed under its topic.
+                        guarantorView?.guarantorInfo?.document?.filter { doc -> doc.docType == document.docType }?.map { doc ->
                             DocumentDetail(
                                 docFormat = doc.format,
                                 docId = doc.docId,

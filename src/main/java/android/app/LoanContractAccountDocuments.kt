@@ -1,13 +1,8 @@
 package android.app
 
-import androidx.lifecycle.ViewModelProvider
 import com.valdenia.dsl.presentation.loancontract.LoanContractAccountFragment
 
 /* The documents a hand-named receiving account (a bank whose shortDesc is N) asks for. */
-
-/** The screen's documents view model. */
-val LoanContractAccountFragment.receivingViewModel: ReceivingAccountViewModel
-    get() = ViewModelProvider(this)[ReceivingAccountViewModel::class.java]
 
 /** The documents' source: the contract the account is saved on. */
 val LoanContractAccountFragment.sourceCode: String get() = contractViewModel.contractId()

@@ -17,7 +17,7 @@ class LoanContractAccountObserver2(val fragment: LoanContractAccountFragment) : 
                 // The cast is unchecked, so a list of another element type fails only when an
                 // element is read.
                 val documentTypes = state.data as List<DocumentType>
-                val masterDataTypes = fragment.masterDataViewModel.getMasterDataByType("LOS_DOCUMENT_TYPE")
+                val masterDataTypes = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
                 // The list is reset before groups are added for this result.
                 fragment.resetDocumentList(ArrayList())
                 for (documentType in documentTypes) {
@@ -25,18 +25,19 @@ class LoanContractAccountObserver2(val fragment: LoanContractAccountFragment) : 
                     // stays null, and becomes an empty list, when that state is not a success or
                     // has no documents.
                     var documentDetails: MutableList<DocumentDetail>? = null
-                    val accountState = fragment.accountViewModel.loanContractInfo.d()
+                    val accountState = fragment.accountViewModel.checkUserResult.d()
                     val contractInfo = (if (accountState is Resource.Success) accountState.data else null) as LoanContractInfo?
-                    contractInfo?.borrowerAccInfo?.documents?.let { accDocument ->
-                        documentDetails = accDocument.map { document ->
+                    contractInfo?.borrowerAccInfo?.document?.let { accDocument ->
+                        // Only the files of this type are listed under its topic.
+                        documentDetails = accDocument.filter { it.docType == documentType.docType }.map { document ->
                             DocumentDetail(
-                                    docFormat = document.docFormat,
+                                    docFormat = document.format,
                                     docId = document.docId,
-                                    docName = document.docName,
+                                    docName = document.name,
                                     docType = document.docType ?: "",
-                                    docRefId = fragment.contractViewModel.getDocRefId(),
+                                    refId = fragment.contractViewModel.contractId(),
                                     size = document.size,
-                                    topicId = document.topicId
+                                    topicId = document.topicId ?: ""
                             )
                         }.toMutableList()
                     }
@@ -47,7 +48,7 @@ class LoanContractAccountObserver2(val fragment: LoanContractAccountFragment) : 
                     fragment.documentGroups.add(DocumentUploadGroup(documentType.docType, documentType.topicId, documentType.example, documentType.form, masterDataType?.display ?: "", masterDataType?.desc, documentType.requiredFlag, documentDetails ?: ArrayList()))
                 }
                 // Each success installs a new adapter rather than updating the existing one.
-                val documentFormAdapter = DocumentFormAdapter2(fragment.onGroupClick, fragment.onDocumentClick, fragment.onGroupRemove)
+                val documentFormAdapter = DocumentFormAdapter2(fragment.onItemBound, fragment.onDocumentBound, fragment.onFormSelected)
                 fragment.binding.layoutDocumentForm.rvDocumentForm.adapter = documentFormAdapter
                 documentFormAdapter.setItems(fragment.documentGroups)
             }
@@ -55,11 +56,12 @@ class LoanContractAccountObserver2(val fragment: LoanContractAccountFragment) : 
                 fragment.dismissLoading()
                 val error = state.throwable.toError()
                 fragment.showAlert(
-                        resultCode = error.resultCode,
-                        description = error.description,
-                        onDismiss = LoanContractAlertCallback.INSTANCE
+                        code = error.resultCode,
+                        message = error.desc,
+                        onConfirm = IgnoreStringAction
                 )
             }
+            null -> {}
         }
     }
 }

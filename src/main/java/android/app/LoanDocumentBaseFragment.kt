@@ -300,7 +300,8 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
 
         // A file picked in the sheet is checked, listed under the topic last bound and sent
         // (DocumentUploadConsumer2 -> DocumentUploadService); DocumentLoadObserver takes the answer.
-        sharedViewModel.events.observe(viewLifecycleOwner, DocumentUploadConsumer2(this))
+        // Through the event's own f(), so each pick is handled once (a later screen's observer does not get it again).
+        sharedViewModel.events.f(viewLifecycleOwner, DocumentUploadConsumer2(this))
     }
     // endregion
 

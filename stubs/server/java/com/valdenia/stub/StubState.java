@@ -1520,6 +1520,7 @@ public final class StubState {
         o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
         if (refundAmount(c) > 0) o.add("cancelProcess", cancelProcess(c)); // J54: the refund still to pay
         o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
+        answerKeptFiles(c, o);
         return o;
     }
 
@@ -3819,6 +3820,7 @@ public final class StubState {
     public synchronized Object requiredLoanDocuments(Req r) {
         String ref = r.q("refID"), status = r.q("appStatusCode");
         if ("addGuarantor".equals(r.q("functionName"))) return guarantorRequiredDocuments(ref, status, r.q("personTypeCode"), r.cid());
+        if ("addReceivingAcct".equals(r.q("functionName"))) return accountRequiredDocuments(ref, status, r.q("personTypeCode"), r.cid());
         if (findDisbursement(ref) != null && r.q("functionName") != null) return overLimitRequiredDocuments(ref, status, r.q("functionName"), r.cid());
         if (isContractOrDisbursement(ref)) return generatedLoanDocuments(ref, status, r.cid());
         if (isLoanApp(ref)) return loanAppRequiredDocuments(r, ref, status);
@@ -3952,6 +3954,7 @@ public final class StubState {
     public synchronized Object saveLoanContractRecAcct(Req r) {
         JsonObject c = draftContractOf(r);
         JsonObject b = r.json();
+        if (typedNameBank(strOr(b, "borrowerAccBankCode", ""))) return saveTypedRecAcct(c, b);
         JsonObject own = c.has("receivingAccount") ? c.getAsJsonObject("receivingAccount") : null;
         if (own == null || !str(own, "bankCode").equals(strOr(b, "borrowerAccBankCode", ""))
                 || !str(own, "accountNo").equals(strOr(b, "borrowerAccNo", "")))
@@ -4384,6 +4387,7 @@ public final class StubState {
      * and a PDF or picture (415). Keeps its name, size, type and bytes; answers the document.
      */
     public synchronized Object uploadLoanAppDocument(Req r) {
+        if (isContract(r.var(0)) && accountDocumentAsked(r.q("docType"), r.q("topicID"))) return uploadAccountDocument(r);
         if (isContract(r.var(0))) return uploadGuarantorDocument(r);
         if (findDisbursement(r.var(0)) != null) return uploadOverLimitDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
@@ -4422,6 +4426,7 @@ public final class StubState {
      * document it does not hold.
      */
     public synchronized Object deleteLoanAppDocument(Req r) {
+        if (isContract(r.var(0)) && holdsAccountDocument(r.var(0), r.var(1))) return deleteAccountDocument(r);
         if (isContract(r.var(0))) return deleteGuarantorDocument(r);
         if (findDisbursement(r.var(0)) != null) return deleteOverLimitDocument(r);
         JsonObject a = attachingLoanApp(r, r.var(0));
@@ -4731,5 +4736,143 @@ public final class StubState {
         if (!found) throw new ApiError(404, "404-LOS-0000031", "ไม่พบเอกสาร " + docId);
         d.add("overLimitDocuments", keep);
         return new JsonObject();
+    }
+
+    // ---------------------------------------------------------------- the contract's account step for a bank whose account name is typed (acctdocs)
+
+    /** Whether a receiving bank's account name is typed by hand (master data LOS_RECEIVING_BANK with shortDesc N): its account needs documents. */
+    private boolean typedNameBank(String bankCode) {
+        JsonObject bank = masterItem("LOS_RECEIVING_BANK", bankCode);
+        return bank != null && "N".equals(str(bank, "shortDesc"));
+    }
+
+    /** The seed's receivingAcctRequiredDocuments of the person (B: the borrower). */
+    private JsonArray accountRequired(String personType) {
+        JsonArray req = seed.getAsJsonObject("receivingAcctRequiredDocuments").getAsJsonArray(String.valueOf(personType));
+        return req == null ? new JsonArray() : req;
+    }
+
+    /**
+     * The documents the contract's receiving account asks for when its name is typed (getRequiredLoanDocument
+     * with functionName addReceivingAcct and the person as personTypeCode): only the contract's borrower (403),
+     * only in the status it is in and while a draft (422).
+     */
+    private JsonArray accountRequiredDocuments(String ref, String status, String personType, String cid) {
+        JsonObject c = contract(ref);
+        if (!cid.equals(str(c, "cid"))) throw new ApiError(403, "403-LOS-0000021", "ไม่มีสิทธิ์ในสัญญานี้");
+        String current = str(c, "appStatusCode");
+        if (!String.valueOf(status).equals(current) || !"CT_DFT".equals(current) && !"CT_EDIT".equals(current))
+            throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : accountRequired(personType)) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = obj("docType", str(d, "docType"));
+            o.addProperty("docSeq", d.get("docSeq").getAsInt());
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(d, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Whether a type and topic are those the borrower's receiving account is asked for. */
+    private boolean accountDocumentAsked(String docType, String topic) {
+        for (JsonElement e : accountRequired("B"))
+            if (str(e.getAsJsonObject(), "docType").equals(docType) && str(e.getAsJsonObject(), "topicID").equals(topic)) return true;
+        return false;
+    }
+
+    private static JsonArray accountDocuments(JsonObject c) {
+        return c.has("accountDocuments") ? c.getAsJsonArray("accountDocuments") : new JsonArray();
+    }
+
+    private boolean holdsAccountDocument(String contractId, String docId) {
+        for (JsonElement e : accountDocuments(contract(contractId))) if (docId.equals(str(e.getAsJsonObject(), "docID"))) return true;
+        return false;
+    }
+
+    /**
+     * Attaches a file of the receiving account (uploadLoanDocument with a contract as refId and a type the
+     * account is asked for): only the contract's borrower while a draft (403, 422) in the status sent (422),
+     * a file (400) within FEATURES_CONFIG's MAX_SIZE_MB_PER_FILE_UPLOAD (413), a PDF or picture (415); kept
+     * in the contract's accountDocuments (bytes by loanAppDocumentBytes(id)).
+     */
+    private Object uploadAccountDocument(Req r) {
+        JsonObject c = draftContractOf(r);
+        if (r.q("appStatusCode") != null && !r.q("appStatusCode").equals(str(c, "appStatusCode")))
+            throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + r.q("appStatusCode"));
+        Multipart f = Multipart.firstFile(r.raw, r.contentType);
+        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
+        double maxMb = 5;
+        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
+        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
+        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
+        String id = "LD" + (++seq);
+        JsonObject d = obj("docID", id);
+        d.addProperty("topicID", r.q("topicID"));
+        d.addProperty("docType", r.q("docType"));
+        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
+        d.addProperty("name", r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename);
+        d.addProperty("size", (long) f.data.length);
+        d.add("description", JsonNull.INSTANCE);
+        if (!c.has("accountDocuments")) c.add("accountDocuments", new JsonArray());
+        c.getAsJsonArray("accountDocuments").add(d);
+        docBytes.put(id, f.data);
+        return d.deepCopy();
+    }
+
+    /** Removes a file of the receiving account (deleteLoanDocument): the same owner and draft checks. */
+    private Object deleteAccountDocument(Req r) {
+        JsonObject c = draftContractOf(r);
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : accountDocuments(c)) if (!r.var(1).equals(str(e.getAsJsonObject(), "docID"))) keep.add(e);
+        docBytes.remove(r.var(1));
+        c.add("accountDocuments", keep);
+        return new JsonObject();
+    }
+
+    /**
+     * Saves a receiving account at a bank whose account name is typed (saveLoanContractRecAcct): the number
+     * (10 digits), name and branch as given, the sign type, contract type and payment frequency known ones
+     * (400), and a file of every required type the account is asked for (422 naming the first missing).
+     */
+    private Object saveTypedRecAcct(JsonObject c, JsonObject b) {
+        if (!strOr(b, "borrowerAccNo", "").matches("\\d{10}") || strOr(b, "borrowerAccName", "").isBlank()
+                || !hasMasterCode("LOS_SIGN_TYPE", strOr(b, "signType", ""))
+                || !hasMasterCode("LOS_CONTRACT_TYPE", strOr(b, "contractType", ""))
+                || !hasMasterCode("LOS_PAYMENT_FREQUENCY", strOr(b, "paymentFrequencyFlag", "")))
+            throw new ApiError(400, "400-LOS-0000052", "ข้อมูลสัญญาไม่ครบถ้วน");
+        for (JsonElement e : accountRequired("B")) {
+            JsonObject q = e.getAsJsonObject();
+            boolean has = !q.get("requiredFlag").getAsBoolean();
+            for (JsonElement d : accountDocuments(c)) has |= str(q, "docType").equals(str(d.getAsJsonObject(), "docType"));
+            if (!has) throw new ApiError(422, "422-LOS-0000490", "ยังไม่ได้แนบ" + str(q, "docTypeName") + "ของบัญชีรับเงิน");
+        }
+        JsonObject acc = obj("borrowerAccBankCode", str(b, "borrowerAccBankCode"));
+        for (String k : new String[]{"borrowerAccNo", "borrowerAccNoDisplay", "borrowerAccName", "borrowerAccBranchNo", "borrowerAccBranchName", "contractType", "signType"})
+            acc.addProperty(k, strOr(b, k, null));
+        acc.addProperty("paymentFrequencyCode", str(b, "paymentFrequencyFlag"));
+        acc.addProperty("paymentFrequencyName", masterDisplay("LOS_PAYMENT_FREQUENCY", str(b, "paymentFrequencyFlag")));
+        acc.add("document", accountDocuments(c).deepCopy());
+        c.add("borrowerAccInfo", acc);
+        c.addProperty("updateDate", LocalDate.now().format(D));
+        return new JsonObject();
+    }
+
+    /**
+     * The files the stand-in keeps, in the contract's read: another person as guarantor (O) gets the new
+     * guarantor's files in guarantorInfo.document, a saved account at a typed-name bank its files in
+     * borrowerAccInfo.document.
+     */
+    private void answerKeptFiles(JsonObject c, JsonObject o) {
+        if (o.has("guarantorInfo") && "O".equals(strOr(c, "guarantorSameAs", "")) && c.has("guarantorDocuments"))
+            o.getAsJsonObject("guarantorInfo").add("document", c.getAsJsonArray("guarantorDocuments").deepCopy());
+        if (o.has("borrowerAccInfo") && typedNameBank(strOr(o.getAsJsonObject("borrowerAccInfo"), "borrowerAccBankCode", "")))
+            o.getAsJsonObject("borrowerAccInfo").add("document", accountDocuments(c).deepCopy());
     }
 }

@@ -8,14 +8,14 @@ import android.app.callCheckUserRecAcct
 import android.app.callSaveRecAcct
 import android.app.contractId
 import android.app.BankAccountFormBinding
-import android.app.LoanContractStepFragment
+import android.app.LoanContractAccountStepFragment
 import android.app.BindingHolder2
 import android.app.ContractIdObserver
 import android.app.ContractResultObserver
-import android.app.receivingViewModel
 import android.app.sourceCode
 import android.app.targetCode
 import android.app.LoanContractAccountObserver
+import android.app.LoanContractAccountObserver2
 import android.app.LoanContractAccountObserver3
 import android.app.LoanContractObserver
 import android.app.LoanContractRecAcct
@@ -53,7 +53,7 @@ import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewMode
 import th.or.studentloan.app.R
 
 @AndroidEntryPoint
-class LoanContractAccountFragment : LoanContractStepFragment(R.layout.fragment_loan_contract_account){
+class LoanContractAccountFragment : LoanContractAccountStepFragment(R.layout.fragment_loan_contract_account){
     var selectedContract: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
     var selectedBank: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
     var selectedAccountType: MasterDataItem? = null  // ยังไม่มีค่าเริ่มต้น
@@ -201,10 +201,8 @@ class LoanContractAccountFragment : LoanContractStepFragment(R.layout.fragment_l
             viewLifecycleOwner, LoanContractStateObserver3(this))
         receivingViewModel.checkResult.observe(
             viewLifecycleOwner, LoanContractAccountObserver3(this))
-        // The documents of a hand-named account (LoanContractAccountObserver2) wait for the
-        // document upload form, which is not in the build yet:
-        // receivingViewModel.accountCheckResult.observe(
-        //     viewLifecycleOwner, LoanContractAccountObserver2(this))
+        receivingViewModel.accountCheckResult.observe(
+            viewLifecycleOwner, LoanContractAccountObserver2(this))
         accountViewModel.paymentFrequencyResult.observe(viewLifecycleOwner, LoanContractObserver(this) )
     }
 

@@ -2,6 +2,7 @@ package com.valdenia.dsl.presentation.loancontract
 
 import android.app.Activity
 import android.app.BottomSheetSearchDialogFragment
+import android.app.LoanDocumentBaseFragment
 import android.app.UploadOptionSheet
 import android.content.Intent
 import android.view.View
@@ -55,8 +56,8 @@ class LoanContractMakeTest {
             .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
     }
 
-    /** Opens the account step from the landing, picks the bank and types the account number. */
-    private fun openAndEnterAccount(activity: Activity, accountNo: String): LoanContractAccountFragment {
+    /** Opens the account step from the landing and picks [bankName]. */
+    private fun openAndPickBank(activity: Activity, bankName: String): LoanContractAccountFragment {
         LoanSubmitFromServices.continueApplication(activity)
         assertTrue(AppDriver.settle { account(activity)?.view?.findViewById<RadioGroup>(R.id.radio_group)?.childCount == 2 })
         val step = account(activity)!!
@@ -66,11 +67,17 @@ class LoanContractMakeTest {
         assertTrue(AppDriver.settle {
             val sheet = step.childFragmentManager.fragments
                 .filterIsInstance<BottomSheetSearchDialogFragment<*>>().firstOrNull { it.view != null }
-            bank = row(sheet?.view?.findViewById(R.id.recyclerView), R.id.tvName, "ธนาคารกรุงไทย")
+            bank = row(sheet?.view?.findViewById(R.id.recyclerView), R.id.tvName, bankName)
             bank != null
         })
         bank!!.performClick()
         assertTrue(AppDriver.settle { step.binding.account.edtAcctNo.isEnabled })
+        return step
+    }
+
+    /** Opens the account step from the landing, picks the bank and types the account number. */
+    private fun openAndEnterAccount(activity: Activity, accountNo: String): LoanContractAccountFragment {
+        val step = openAndPickBank(activity, "ธนาคารกรุงไทย")
         step.binding.account.edtAcctNo.setText(accountNo)
         step.binding.account.buttonCheckAcctNo.performClick()
         return step
@@ -80,13 +87,18 @@ class LoanContractMakeTest {
     private fun saveAccountStep(activity: Activity, accountNo: String = "9876543210", name: String = "ตั้งใจ ทำสัญญา"): LoanContractAccountFragment {
         val step = openAndEnterAccount(activity, accountNo)
         assertTrue(AppDriver.settle { step.binding.account.edtAcctName.text.toString() == name })
+        terms(step)
+        assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
+        step.binding.buttonNext.performClick()
+        return step
+    }
+
+    /** E-signing and contract type 1. */
+    private fun terms(step: LoanContractAccountFragment) {
         row(step.binding.contractOption.rvSignType, R.id.radioButton, "ลงนามอิเล็กทรอนิกส์")!!
             .findViewById<RadioButton>(R.id.radioButton).performClick()
         row(step.binding.contractOption.rvContractType, R.id.radioButton, "สัญญาฉบับปีการศึกษา")!!
             .findViewById<RadioButton>(R.id.radioButton).performClick()
-        assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
-        step.binding.buttonNext.performClick()
-        return step
     }
 
     /** Goes through the account step of the seed contract that needs a guarantor, to the guarantor step with the parents offered. */
@@ -163,15 +175,18 @@ class LoanContractMakeTest {
         assertTrue(AppDriver.settle { step.binding.document.documentList.adapter?.itemCount == 2 })
     }
 
+    /** The step's list of documents asked for, a topic a row. */
+    private fun topics(step: LoanDocumentBaseFragment): RecyclerView = (step as? LoanContractAccountFragment)?.binding?.layoutDocumentForm?.rvDocumentForm
+        ?: (step as LoanContractGuarantorFragment).binding.document.documentList
+
     /** The files listed under the topic [title]. */
-    private fun files(step: LoanContractGuarantorFragment, title: String): List<View> =
-        row(step.binding.document.documentList, R.id.tvTitle, title)?.findViewById<ViewGroup>(R.id.attachedLayout)
+    private fun files(step: LoanDocumentBaseFragment, title: String): List<View> =
+        row(topics(step), R.id.tvTitle, title)?.findViewById<ViewGroup>(R.id.attachedLayout)
             ?.let { files -> (0 until files.childCount).map { files.getChildAt(it) } } ?: emptyList()
 
     /** The topic [title]'s attach, then the file browser's result: [name] from the app's cache as a content Uri; the sheet closed. */
-    private fun pick(step: LoanContractGuarantorFragment, title: String, name: String, bytes: ByteArray) {
-        val list = step.binding.document.documentList
-        row(list, R.id.tvTitle, title)!!.findViewById<View>(R.id.btnAttach).performClick()
+    private fun pick(step: LoanDocumentBaseFragment, title: String, name: String, bytes: ByteArray) {
+        row(topics(step), R.id.tvTitle, title)!!.findViewById<View>(R.id.btnAttach).performClick()
         val sheet = { step.childFragmentManager.fragments.firstOrNull { it is UploadOptionSheet && it.view != null } as UploadOptionSheet? }
         assertTrue(AppDriver.settle { sheet() != null })
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -182,7 +197,7 @@ class LoanContractMakeTest {
     }
 
     /** [pick], then the file listed under its topic once the LOS keeps it. */
-    private fun attach(step: LoanContractGuarantorFragment, title: String, name: String, bytes: ByteArray) {
+    private fun attach(step: LoanDocumentBaseFragment, title: String, name: String, bytes: ByteArray) {
         pick(step, title, name, bytes)
         assertTrue(AppDriver.settle { files(step, title).any { it.findViewById<TextView>(R.id.tvProgress)?.text?.toString() == name } })
     }
@@ -215,6 +230,12 @@ class LoanContractMakeTest {
                 files.map { it.get("docType").asString to it.get("name").asString })
             assertArrayEquals(idCard, server.state().loanAppDocumentBytes(files[0].get("docID").asString))
             assertArrayEquals(house, server.state().loanAppDocumentBytes(files[1].get("docID").asString))
+        }
+        // Opened again, the guarantor step lists the files the contract keeps, each under its topic.
+        LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
+            val step = openGuarantorStep(activity)
+            assertTrue(AppDriver.settle { listOf("สำเนาบัตรประจำตัวประชาชน", "สำเนาทะเบียนบ้าน").map { t ->
+                files(step, t).map { it.findViewById<TextView>(R.id.tvProgress).text.toString() } } == listOf(listOf("id-card.pdf"), listOf("house.pdf")) })
         }
     }
 
@@ -291,6 +312,32 @@ class LoanContractMakeTest {
             assertEquals("E", saved.get("signType").asString)
             assertEquals("1", saved.get("contractType").asString)
             assertEquals("S", saved.get("paymentFrequencyCode").asString)
+        }
+    }
+
+    @Test
+    fun aBankWhoseAccountNameIsTypedAsksForTheBankBookAndTheAccountIsSavedWithIt() {
+        LoanSubmitFromServices.open("1104700612344", "Contract#2") { activity ->
+            val step = openAndPickBank(activity, "ธนาคารทิสโก้")
+            assertTrue(AppDriver.settle { step.binding.layoutDocumentForm.rvDocumentForm.adapter?.itemCount == 1 })
+            with(step.binding.account) {
+                edtAcctNo.setText("1234567890")
+                edtAcctName.setText("ตั้งใจ ทำสัญญา")
+                edtBranchName.setText("สาขาสีลม")
+            }
+            terms(step)
+            // Every field is given but the bank book is not attached: Next stays off.
+            assertFalse(step.binding.buttonNext.isEnabled)
+            val book = "%PDF-1.4 bank book".toByteArray()
+            attach(step, "สำเนาหน้าสมุดบัญชีเงินฝาก", "book.pdf", book)
+            assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
+            step.binding.buttonNext.performClick()
+            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractConfirmFragment })
+            val saved = server.state().contractById("CT-6700005")!!.getAsJsonObject("borrowerAccInfo")
+            assertEquals(listOf("067", "1234567890", "ตั้งใจ ทำสัญญา", "สาขาสีลม"),
+                listOf("borrowerAccBankCode", "borrowerAccNo", "borrowerAccName", "borrowerAccBranchName").map { saved.get(it).asString })
+            val file = saved.getAsJsonArray("document").single().asJsonObject
+            assertArrayEquals(book, server.state().loanAppDocumentBytes(file.get("docID").asString))
         }
     }
 
