@@ -16,13 +16,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
-import com.valdenia.stub.DslStubServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.valdenia.dsl.testing.StubServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
@@ -31,19 +30,7 @@ import java.io.File
 /** J48: the borrower makes the draft contract of the approved application from the landing. */
 @RunWith(AndroidJUnit4::class)
 class LoanContractMakeTest {
-    private lateinit var server: DslStubServer
-
-    @Before
-    fun start() {
-        server = DslStubServer.start()
-        System.setProperty("dsl.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("dsl.server")
-        server.stop()
-    }
+    @get:Rule val stub = StubServerRule()
 
     private fun account(activity: Activity) = LoanSubmitFromServices.shown(activity) as? LoanContractAccountFragment
 
@@ -120,7 +107,7 @@ class LoanContractMakeTest {
             assertTrue(step.binding.buttonNext.isEnabled)
             step.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractConfirmFragment })
-            val contract = server.state().contractById("CT-6700007")!!
+            val contract = stub.state().contractById("CT-6700007")!!
             assertEquals("3100600123450", contract.get("guarantorCid").asString)
             assertEquals("M", contract.get("guarantorSameAs").asString)
         }
@@ -222,14 +209,14 @@ class LoanContractMakeTest {
             assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
             step.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractConfirmFragment })
-            val contract = server.state().contractById("CT-6700007")!!
+            val contract = stub.state().contractById("CT-6700007")!!
             assertEquals("3100600987659", contract.get("guarantorCid").asString)
             assertEquals("O", contract.get("guarantorSameAs").asString)
             val files = contract.getAsJsonArray("guarantorDocuments").map { it.asJsonObject }
             assertEquals(listOf("id_card" to "id-card.pdf", "house_registration" to "house.pdf"),
                 files.map { it.get("docType").asString to it.get("name").asString })
-            assertArrayEquals(idCard, server.state().loanAppDocumentBytes(files[0].get("docID").asString))
-            assertArrayEquals(house, server.state().loanAppDocumentBytes(files[1].get("docID").asString))
+            assertArrayEquals(idCard, stub.state().loanAppDocumentBytes(files[0].get("docID").asString))
+            assertArrayEquals(house, stub.state().loanAppDocumentBytes(files[1].get("docID").asString))
         }
         // Opened again, the guarantor step lists the files the contract keeps, each under its topic.
         LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
@@ -244,7 +231,7 @@ class LoanContractMakeTest {
         LoanSubmitFromServices.open("1104700912348", "Contract#3") { activity ->
             val step = openGuarantorStep(activity)
             anotherPerson(step)
-            val kept = { server.state().contractById("CT-6700007")!!.getAsJsonArray("guarantorDocuments")?.size() ?: 0 }
+            val kept = { stub.state().contractById("CT-6700007")!!.getAsJsonArray("guarantorDocuments")?.size() ?: 0 }
             // A text file: the LOS takes only PDFs and pictures.
             pick(step, "สำเนาบัตรประจำตัวประชาชน", "notes.txt", "a note".toByteArray())
             assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("415-LOS-0000044") == true })
@@ -270,7 +257,7 @@ class LoanContractMakeTest {
             val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
             assertTrue(text, text.endsWith("[Code : 422-LOS-0000488]"))
             assertTrue(LoanSubmitFromServices.shown(activity) is LoanContractGuarantorFragment)
-            assertTrue(server.state().contractById("CT-6700007")!!.get("guarantorCid").isJsonNull)
+            assertTrue(stub.state().contractById("CT-6700007")!!.get("guarantorCid").isJsonNull)
         }
     }
 
@@ -290,7 +277,7 @@ class LoanContractMakeTest {
             assertTrue(AppDriver.settle { complete.view?.findViewById<TextView>(R.id.tvSubTitle)?.text?.isNotEmpty() == true })
             assertEquals(activity.getString(R.string.loan_contract_complete_e_sign_description),
                 complete.view!!.findViewById<TextView>(R.id.tvSubTitle).text.toString())
-            assertEquals("CT_WAIT_E_SIGN", server.state().contractById("CT-6700005")!!.get("appStatusCode").asString)
+            assertEquals("CT_WAIT_E_SIGN", stub.state().contractById("CT-6700005")!!.get("appStatusCode").asString)
         }
     }
 
@@ -306,8 +293,8 @@ class LoanContractMakeTest {
                 .findViewById<RadioButton>(R.id.radioButton).performClick()
             assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
             step.binding.buttonNext.performClick()
-            assertTrue(AppDriver.settle { server.state().contractById("CT-6700005")!!.has("borrowerAccInfo") })
-            val saved = server.state().contractById("CT-6700005")!!.getAsJsonObject("borrowerAccInfo")
+            assertTrue(AppDriver.settle { stub.state().contractById("CT-6700005")!!.has("borrowerAccInfo") })
+            val saved = stub.state().contractById("CT-6700005")!!.getAsJsonObject("borrowerAccInfo")
             assertEquals("9876543210", saved.get("borrowerAccNo").asString)
             assertEquals("E", saved.get("signType").asString)
             assertEquals("1", saved.get("contractType").asString)
@@ -333,11 +320,11 @@ class LoanContractMakeTest {
             assertTrue(AppDriver.settle { step.binding.buttonNext.isEnabled })
             step.binding.buttonNext.performClick()
             assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanContractConfirmFragment })
-            val saved = server.state().contractById("CT-6700005")!!.getAsJsonObject("borrowerAccInfo")
+            val saved = stub.state().contractById("CT-6700005")!!.getAsJsonObject("borrowerAccInfo")
             assertEquals(listOf("067", "1234567890", "ตั้งใจ ทำสัญญา", "สาขาสีลม"),
                 listOf("borrowerAccBankCode", "borrowerAccNo", "borrowerAccName", "borrowerAccBranchName").map { saved.get(it).asString })
             val file = saved.getAsJsonArray("document").single().asJsonObject
-            assertArrayEquals(book, server.state().loanAppDocumentBytes(file.get("docID").asString))
+            assertArrayEquals(book, stub.state().loanAppDocumentBytes(file.get("docID").asString))
         }
     }
 
@@ -349,7 +336,7 @@ class LoanContractMakeTest {
             val text = AppDriver.shownDialog()!!.findViewById<TextView>(R.id.tvDescription).text.toString()
             assertTrue(text, text.endsWith("[Code : 422-LOS-0000050]"))
             assertTrue(step.binding.account.edtAcctName.text.isNullOrEmpty())
-            assertTrue(!server.state().contractById("CT-6700005")!!.has("borrowerAccInfo"))
+            assertTrue(!stub.state().contractById("CT-6700005")!!.has("borrowerAccInfo"))
         }
     }
 }
