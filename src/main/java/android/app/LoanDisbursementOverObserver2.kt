@@ -1,5 +1,6 @@
 package android.app
 
+import android.app.CommonUseCase.emitSuccessProcessor
 import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisbursementOverRequestViewModel
 
 /**

@@ -10,14 +10,14 @@ class LoanDocumentSignObserver(
      * Loading, success and error states all go to viewModel.result.
      */
     override fun a() {
-        viewModel.result.emitLoading()
+        viewModel.getResult().emitLoading()
     }
 
     override fun g(res: SignDocumentInfo) {
-        viewModel.result.k(Resource.Success(res))
+        viewModel.getResult().k(Resource.Success(res))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.result.emitError(e)
+        viewModel.getResult().error(e)
     }
 }

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
@@ -16,8 +17,8 @@ class LoanSignDisbursementOtpObserver(
         // A Success must carry SignDocumentInfo or the cast throws; it is forwarded before the OTP
         // input is cleared.
         fragment.signDisbursementViewModel.stateValue
-          .onNext(it.data as SignDocumentInfo)
-        fragment.resetOtp("")
+          .k(it.data as SignDocumentInfo)
+        fragment.onOtpSuccess("")
       }
       is Resource.Error -> {
         // Unlike Success, the error is handled before the loading indicator is dismissed.

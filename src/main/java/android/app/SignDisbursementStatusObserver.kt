@@ -8,16 +8,16 @@ import com.valdenia.dsl.presentation.loansigndisbursement.viewmodel.SignDisburse
  */
 class SignDisbursementStatusObserver(
     val viewModel: SignDisbursementStatusViewModel
-) : ResultObserver<CheckDisbursePersonStatus>() {
+) : BaseObserver<zy2>() {
     override fun onStart() {
-        SharedHelpers.postLoadingState(null, 1, viewModel.statusResult)
+        SharedHelpers.postLoading(null, 1, viewModel.statusResult)
     }
 
     override fun onError(e: Throwable) {
-        SharedHelpers.postErrorState(e, viewModel.statusResult)
+        SharedHelpers.postError(e, viewModel.statusResult)
     }
 
-    override fun onNext(t: CheckDisbursePersonStatus) {
-        viewModel.statusResult.update(Resource.Success(t))
+    override fun onNext(t: zy2) {
+        viewModel.statusResult.k(Resource.Success(t))
     }
 }

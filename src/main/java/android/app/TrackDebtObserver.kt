@@ -10,16 +10,16 @@ import com.valdenia.dsl.presentation.internal.internaltrackdebt.InternalTrackDeb
 /**
  * Fills the fragment's duty lists from the menu result, then asks for the account count.
  */
-class TrackDebtObserver(val fragment: InternalTrackDebtFragment) : ResultObserver<Resource<*>> {
+class TrackDebtObserver(val fragment: InternalTrackDebtFragment) : androidx.lifecycle.Observer<Resource<*>?> {
     override fun onChanged(t: Resource<*>?) {
         when (t) {
             is Resource.Loading -> fragment.showLoading()
             is Resource.Success -> {
                 fragment.dismissLoading()
-                val size = (t.data as MenuListData).menuList?.size.toString()
+                val size = (t.data as jx2).menuList?.size.toString()
                 // An empty menu list stops here, so no count request is made.
-                if ((t.data as MenuListData).menuList?.isNotEmpty()!!) {
-                    (t.data as MenuListData).menuList?.forEach {
+                if ((t.data as jx2).menuList?.isNotEmpty()!!) {
+                    (t.data as jx2).menuList?.forEach {
                         // Only the group with this menu code feeds the duty lists; all other menus
                         // are ignored.
                         if (it.menuItem.menuCode == "lcsgrp001") {
@@ -46,7 +46,7 @@ class TrackDebtObserver(val fragment: InternalTrackDebtFragment) : ResultObserve
                 // up.
                 fragment.dismissLoading()
                 val error = t.throwable.toError()
-                fragment.showAlert(error.resultCode, error.description, onPositiveClick = TrackDebtAlertDismissAction)
+                fragment.showAlert(error.resultCode, error.desc, onConfirm = TrackDebtAlertDismissAction)
             }
             else -> Unit
         }
