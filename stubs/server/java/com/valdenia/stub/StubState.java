@@ -3900,6 +3900,29 @@ public final class StubState {
     // ---------------------------------------------------------------- LOS required documents
 
     /**
+     * The required documents as getRequiredLoanDocument answers them, from a seed list (none when null):
+     * type, order, topic, whether required, its name, and no form or example.
+     */
+    private static JsonArray requiredAnswer(JsonArray seedList) {
+        JsonArray out = new JsonArray();
+        if (seedList == null) return out;
+        for (JsonElement e : seedList) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = obj("docType", str(d, "docType"));
+            o.addProperty("docSeq", d.get("docSeq").getAsInt());
+            o.addProperty("topicID", str(d, "topicID"));
+            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
+            o.add("form", JsonNull.INSTANCE);
+            o.addProperty("formStaticFlag", false);
+            o.add("example", JsonNull.INSTANCE);
+            o.addProperty("exampleStaticFlag", false);
+            o.addProperty("docTypeName", str(d, "docTypeName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
      * The documents a LOS reference asks for (getRequiredLoanDocument): the caller's own study-status
      * report, in the status it is in (404 for another's, 422 for another status); the list is the
      * seed's loanRequiredDocuments for that status. A contract, disbursement or loan application
@@ -3918,22 +3941,7 @@ public final class StubState {
         if (!String.valueOf(status).equals(str(rep, "status")))
             throw new DslStubServer.ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
         JsonArray req = seed.getAsJsonObject("loanRequiredDocuments").getAsJsonArray(status);
-        JsonArray out = new JsonArray();
-        if (req == null) return out;
-        for (JsonElement e : req) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject o = obj("docType", str(d, "docType"));
-            o.addProperty("docSeq", d.get("docSeq").getAsInt());
-            o.addProperty("topicID", str(d, "topicID"));
-            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
-            o.add("form", JsonNull.INSTANCE);
-            o.addProperty("formStaticFlag", false);
-            o.add("example", JsonNull.INSTANCE);
-            o.addProperty("exampleStaticFlag", false);
-            o.addProperty("docTypeName", str(d, "docTypeName"));
-            out.add(o);
-        }
-        return out;
+        return requiredAnswer(req);
     }
 
     /**
@@ -3950,22 +3958,7 @@ public final class StubState {
         if (!contractNeedsGuarantor(c))
             throw new DslStubServer.ApiError(422, "422-LOS-0000483", "สัญญานี้ไม่ต้องมีผู้ค้ำประกัน");
         JsonArray req = seed.getAsJsonObject("guarantorRequiredDocuments").getAsJsonArray(String.valueOf(subStep));
-        JsonArray out = new JsonArray();
-        if (req == null) return out;
-        for (JsonElement e : req) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject o = obj("docType", str(d, "docType"));
-            o.addProperty("docSeq", d.get("docSeq").getAsInt());
-            o.addProperty("topicID", str(d, "topicID"));
-            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
-            o.add("form", JsonNull.INSTANCE);
-            o.addProperty("formStaticFlag", false);
-            o.add("example", JsonNull.INSTANCE);
-            o.addProperty("exampleStaticFlag", false);
-            o.addProperty("docTypeName", str(d, "docTypeName"));
-            out.add(o);
-        }
-        return out;
+        return requiredAnswer(req);
     }
 
     // ---------------------------------------------------------------- LOS loan documents (docs)
@@ -4451,21 +4444,7 @@ public final class StubState {
         JsonObject a = ownLoanApp(r, ref);
         if (!String.valueOf(status).equals(str(a, "appStatusCode")))
             throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : loanAppRequired(status)) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject o = obj("docType", str(d, "docType"));
-            o.addProperty("docSeq", d.get("docSeq").getAsInt());
-            o.addProperty("topicID", str(d, "topicID"));
-            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
-            o.add("form", JsonNull.INSTANCE);
-            o.addProperty("formStaticFlag", false);
-            o.add("example", JsonNull.INSTANCE);
-            o.addProperty("exampleStaticFlag", false);
-            o.addProperty("docTypeName", str(d, "docTypeName"));
-            out.add(o);
-        }
-        return out;
+        return requiredAnswer(loanAppRequired(status));
     }
 
     /**
@@ -4716,22 +4695,7 @@ public final class StubState {
         if (!reason.equals(strOr(req, "requestReasonCode", "")))
             throw new ApiError(422, "422-LOS-0000069", "เหตุผลไม่ตรงกับคำขอเบิกเงินเกินวงเงินที่บันทึกไว้");
         JsonArray req2 = seed.getAsJsonObject("overLimitRequiredDocuments").getAsJsonArray(reason);
-        JsonArray out = new JsonArray();
-        if (req2 == null) return out;
-        for (JsonElement e : req2) {
-            JsonObject q = e.getAsJsonObject();
-            JsonObject o = obj("docType", str(q, "docType"));
-            o.addProperty("docSeq", q.get("docSeq").getAsInt());
-            o.addProperty("topicID", str(q, "topicID"));
-            o.addProperty("requiredFlag", q.get("requiredFlag").getAsBoolean());
-            o.add("form", JsonNull.INSTANCE);
-            o.addProperty("formStaticFlag", false);
-            o.add("example", JsonNull.INSTANCE);
-            o.addProperty("exampleStaticFlag", false);
-            o.addProperty("docTypeName", str(q, "docTypeName"));
-            out.add(o);
-        }
-        return out;
+        return requiredAnswer(req2);
     }
 
     /** The disbursement whose over-limit documents the caller attaches: its borrower only, in the status sent, a draft or sent back, the reason card asked. */
@@ -4810,21 +4774,7 @@ public final class StubState {
         String current = str(c, "appStatusCode");
         if (!String.valueOf(status).equals(current) || !"CT_DFT".equals(current) && !"CT_EDIT".equals(current))
             throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + status);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : accountRequired(personType)) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject o = obj("docType", str(d, "docType"));
-            o.addProperty("docSeq", d.get("docSeq").getAsInt());
-            o.addProperty("topicID", str(d, "topicID"));
-            o.addProperty("requiredFlag", d.get("requiredFlag").getAsBoolean());
-            o.add("form", JsonNull.INSTANCE);
-            o.addProperty("formStaticFlag", false);
-            o.add("example", JsonNull.INSTANCE);
-            o.addProperty("exampleStaticFlag", false);
-            o.addProperty("docTypeName", str(d, "docTypeName"));
-            out.add(o);
-        }
-        return out;
+        return requiredAnswer(accountRequired(personType));
     }
 
     /** Whether a type and topic are those the borrower's receiving account is asked for. */
@@ -4853,23 +4803,9 @@ public final class StubState {
         JsonObject c = draftContractOf(r);
         if (r.q("appStatusCode") != null && !r.q("appStatusCode").equals(str(c, "appStatusCode")))
             throw new ApiError(422, "422-LOS-0000033", "รายการนี้ไม่อยู่ในสถานะ " + r.q("appStatusCode"));
-        Multipart f = Multipart.firstFile(r.raw, r.contentType);
-        if (f == null || f.data.length == 0) throw new ApiError(400, "400-LOS-0000042", "ไม่พบไฟล์ที่แนบ");
-        double maxMb = 5;
-        try { maxMb = Double.parseDouble(masterDisplay("FEATURES_CONFIG", "MAX_SIZE_MB_PER_FILE_UPLOAD")); } catch (Exception ignored) { }
-        if (f.data.length > maxMb * 1024 * 1024) throw new ApiError(413, "413-LOS-0000043", "ไฟล์มีขนาดเกิน " + maxMb + " MB");
-        if (!uploadableFile(f.filename)) throw new ApiError(415, "415-LOS-0000044", "ไม่รองรับไฟล์ประเภทนี้ (รับเฉพาะ PDF, JPG, PNG, GIF, TIFF)");
-        String id = "LD" + (++seq);
-        JsonObject d = obj("docID", id);
-        d.addProperty("topicID", r.q("topicID"));
-        d.addProperty("docType", r.q("docType"));
-        d.addProperty("format", f.filename.contains(".") ? f.filename.substring(f.filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin");
-        d.addProperty("name", r.q("alias") != null && !r.q("alias").isBlank() ? r.q("alias") : f.filename);
-        d.addProperty("size", (long) f.data.length);
-        d.add("description", JsonNull.INSTANCE);
+        JsonObject d = uploadedDocument(r, r.q("docType"), r.q("topicID"));
         if (!c.has("accountDocuments")) c.add("accountDocuments", new JsonArray());
         c.getAsJsonArray("accountDocuments").add(d);
-        docBytes.put(id, f.data);
         return d.deepCopy();
     }
 
