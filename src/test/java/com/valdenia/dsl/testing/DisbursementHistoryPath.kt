@@ -2,11 +2,8 @@ package com.valdenia.dsl.testing
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import com.google.gson.JsonObject
 import com.valdenia.dsl.presentation.loandisbursementhistory.LoanDisbursementHistoryFragment
-import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
-import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 import com.valdenia.stub.DslStubServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -64,11 +61,7 @@ object DisbursementHistoryPath {
 
     /** Landing → the application's detail → its disbursement row; waits for the history's first row. */
     fun openHistory(activity: Activity): LoanDisbursementHistoryFragment {
-        val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
-        assertTrue(AppDriver.settle { landing()?.binding?.progress?.rootView?.visibility == View.VISIBLE })
-        landing()!!.binding.progress.btnDetail.performClick()
-        assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitDetailFragment })
-        (LoanSubmitFromServices.shown(activity) as LoanSubmitDetailFragment).binding.layoutDisburseHistory.performClick()
+        LoanSubmitFromServices.openDetail(activity).binding.layoutDisburseHistory.performClick()
         val history = { LoanSubmitFromServices.shown(activity) as? LoanDisbursementHistoryFragment }
         assertTrue(AppDriver.settle(20_000) { (history()?.binding?.list?.adapter?.itemCount ?: 0) > 0 })
         assertTrue(laidOut { history()!!.binding.list.findViewHolderForAdapterPosition(0) != null })

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitActivity
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
+import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +39,19 @@ object LoanSubmitFromServices {
         ActivityScenario.launch<LoanSubmitActivity>(started).use { scenario -> scenario.onActivity(check) }
     }
 
+    /** Waits for the landing's application in progress, taps its detail button and gives the detail shown. */
+    fun openDetail(activity: Activity): LoanSubmitDetailFragment {
+        val landing = { shown(activity) as? LoanSubmitLandingFragment }
+        // The section's buttons are visible in the layout; the landing shows the section once the check answers.
+        assertTrue(AppDriver.settle { landing()?.binding?.progress?.rootView?.visibility == View.VISIBLE })
+        landing()!!.binding.progress.btnDetail.performClick()
+        assertTrue(AppDriver.settle { shown(activity) is LoanSubmitDetailFragment })
+        return shown(activity) as LoanSubmitDetailFragment
+    }
+
     /** Waits for the landing's application in progress and taps its continue button. */
     fun continueApplication(activity: Activity) {
         val landing = { shown(activity) as? LoanSubmitLandingFragment }
-        // The section's buttons are visible in the layout; the landing shows the section once the check answers.
         assertTrue(AppDriver.settle { landing()?.binding?.progress?.btnContinue?.isShown == true })
         landing()!!.binding.progress.btnContinue.performClick()
     }

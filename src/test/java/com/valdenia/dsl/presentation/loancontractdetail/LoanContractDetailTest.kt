@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
-import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.StubServerRule
@@ -32,11 +30,7 @@ class LoanContractDetailTest {
     /** Landing → the application's detail → its contract row, for the borrower of CT-6700004. */
     private fun openContract(check: (Activity, LoanContractDetailFragment) -> Unit) =
         LoanSubmitFromServices.open("1104700512340", "Contract#1") { activity ->
-            val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
-            assertTrue(AppDriver.settle { landing()?.binding?.progress?.rootView?.visibility == View.VISIBLE })
-            landing()!!.binding.progress.btnDetail.performClick()
-            assertTrue(AppDriver.settle { LoanSubmitFromServices.shown(activity) is LoanSubmitDetailFragment })
-            (LoanSubmitFromServices.shown(activity) as LoanSubmitDetailFragment).binding.layoutContract.performClick()
+            LoanSubmitFromServices.openDetail(activity).binding.layoutContract.performClick()
             val detail = { LoanSubmitFromServices.shown(activity) as? LoanContractDetailFragment }
             assertTrue(AppDriver.settle(20_000) { detail()?.binding?.contract?.rootView?.visibility == View.VISIBLE })
             check(activity, detail()!!)

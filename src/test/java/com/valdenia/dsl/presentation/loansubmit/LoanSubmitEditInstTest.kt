@@ -13,6 +13,7 @@ import com.valdenia.dsl.presentation.loansubmitdetail.LoanSubmitDetailFragment
 import com.valdenia.dsl.presentation.loansubmitpersonal.LoanSubmitAcademyFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
@@ -57,10 +58,7 @@ class LoanSubmitEditInstTest {
         }
         ActivityScenario.launch<LoanSubmitActivity>(started).use { scenario ->
             scenario.onActivity { activity ->
-                assertTrue(AppDriver.settle {
-                    (shown(activity) as? LoanSubmitLandingFragment)?.binding?.progress?.rootView?.visibility == View.VISIBLE
-                })
-                (shown(activity) as LoanSubmitLandingFragment).binding.progress.btnDetail.performClick()
+                LoanSubmitFromServices.openDetail(activity)
                 assertTrue(AppDriver.settle { (shown(activity) as? LoanSubmitDetailFragment)?.loanStatus == "LN_EDIT" })
                 (shown(activity) as LoanSubmitDetailFragment).binding.buttonNext.performClick()
                 assertTrue(AppDriver.settle { (shown(activity) as? LoanSubmitEditInstFragment)?.view != null })

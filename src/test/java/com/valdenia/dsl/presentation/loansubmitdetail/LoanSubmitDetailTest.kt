@@ -13,6 +13,7 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitActivity
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
@@ -54,8 +55,7 @@ class LoanSubmitDetailTest {
 
     /** On the landing's in-progress section, the detail button opens the application's detail. */
     private fun openDetail(check: (Activity, LoanSubmitDetailFragment) -> Unit) = openLanding { activity ->
-        assertTrue(AppDriver.settle { landing(activity)?.binding?.progress?.rootView?.visibility == View.VISIBLE })
-        landing(activity)!!.binding.progress.btnDetail.performClick()
+        LoanSubmitFromServices.openDetail(activity)
         assertTrue(AppDriver.settle {
             (shown(activity) as? LoanSubmitDetailFragment)?.binding?.tvLoanAppNo?.text?.toString() == "6800004242"
         })

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitActivity
-import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitFromServices
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
@@ -60,10 +60,7 @@ class LoanSubmitDocumentDetailTest {
         }
         ActivityScenario.launch<LoanSubmitActivity>(started).use { scenario ->
             scenario.onActivity { activity ->
-                assertTrue(AppDriver.settle {
-                    (shown(activity) as? LoanSubmitLandingFragment)?.binding?.progress?.rootView?.visibility == View.VISIBLE
-                })
-                (shown(activity) as LoanSubmitLandingFragment).binding.progress.btnDetail.performClick()
+                LoanSubmitFromServices.openDetail(activity)
                 assertTrue(AppDriver.settle {
                     (shown(activity) as? LoanSubmitDetailFragment)?.binding?.tvLoanAppNo?.text?.toString() == "6800004242"
                 })
