@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valdenia.dsl.core.extension.getContext
+import com.valdenia.dsl.core.extension.context
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -12,7 +12,7 @@ import th.or.studentloan.app.R
 
 class InternalSearchStepAdapter(
     var onClick: (LoanSearch) -> Unit,
-): BaseListAdapter<LoanSearch>(onClick) {
+): BaseListAdapter<LoanSearch, RecyclerView.ViewHolder>(onClick) {
 
     class BindingHolder(val binding: ItemInternalSearchStep2Binding) : RecyclerView.ViewHolder(binding.root)
 
@@ -44,7 +44,7 @@ class InternalSearchStepAdapter(
             tvAlReaPaid.text = AmountFormatter.formatAmountWithDecimals(format.format(percent100)) + "%"
 
             // colors are resolved from the binding's context, not the chart's
-            val context = getContext()
+            val context = this.context
 
             pieChart.run {
                 val chart = this
@@ -74,8 +74,8 @@ class InternalSearchStepAdapter(
 
                 val peDataSet = SliceDataSet(dataEntry, "")
 
-                peDataSet.drawValues = false
-                peDataSet.drawIcons = false
+                peDataSet.setDrawValues(false)
+                peDataSet.setDrawIcons(false)
 
                 val colors = ArrayList<Int>()
                 colors.add(ColorResolver.getColor(context, R.color.colorGreen))
@@ -91,7 +91,7 @@ class InternalSearchStepAdapter(
             }
 
             // The listener is set again on every bind so a clicked view reports its current item.
-            bindingHolder.itemView.setOnClickListener(ItemClickListener(this@InternalSearchStepAdapter, data))
+            bindingHolder.itemView.setOnClickListener(ItemClickListener12(this@InternalSearchStepAdapter, data))
         }
 
         /**

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.valdenia.dsl.core.extension.getContext
+import com.valdenia.dsl.core.extension.context
 import com.valdenia.dsl.presentation.internal.internaltrackdebt.InternalTrackDebtFragment
 import th.or.studentloan.app.R
 
@@ -36,8 +36,8 @@ class InternalTrackDebtAdapter(var onClick: (SubMenu2) -> Unit) : BaseListAdapte
             // Only these two codes set a text color; every other code leaves tv2's color
             // unchanged.
             when (item.menuCode) {
-                "lcse0002" -> tv2.setTextColor(getContext().resources.getColor(R.color.colorGreen))
-                "lcse0009" -> tv2.setTextColor(getContext().resources.getColor(R.color.colorRed))
+                "lcse0002" -> tv2.setTextColor(context.resources.getColor(R.color.colorGreen))
+                "lcse0009" -> tv2.setTextColor(context.resources.getColor(R.color.colorRed))
             }
         }
     }

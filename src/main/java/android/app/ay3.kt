@@ -8,7 +8,9 @@ import com.valdenia.dsl.presentation.internal.internaltrackdebt.InternalTrackDeb
 
 /**
  * The task counts of the chosen role: kept on the fragment's companion (the rows read them by
- * menu code), then the duties are listed with their counts.
+ * menu code), then the duties are listed with their counts. The duties counted on their own
+ * (my3 = InternalTrackDebtAdapter) bind their rows from CancelHistoryStore.items, so the same
+ * list is put there as in the adapter.
  */
 class ay3(private val fragment: InternalTrackDebtFragment) : xg<zu2<List<vx2>>> {
     override fun a(t: zu2<List<vx2>>) {
@@ -17,8 +19,11 @@ class ay3(private val fragment: InternalTrackDebtFragment) : xg<zu2<List<vx2>>> 
             is Resource.Success -> {
                 fragment.dismissLoading()
                 InternalTrackDebtFragment.defaultItems = t.data
-                fragment.gridAdapter = my3(fragment.allDuties.toList())
+                val rows = fragment.allDuties.toList()
+                CancelHistoryStore.items = rows
+                fragment.gridAdapter = my3(EmptyItemConsumer(fragment.allDuties))
                 fragment.binding.recyclerViewGrid.adapter = fragment.gridAdapter
+                fragment.gridAdapter.setItems(rows)
                 fragment.binding.recyclerViewGrid.isNestedScrollingEnabled = false
                 fragment.dutyAdapter = ly3(fragment.dutyGridItems.toList())
                 fragment.binding.recyclerView.adapter = fragment.dutyAdapter

@@ -3337,6 +3337,8 @@ public final class StubState {
             o.addProperty("noOfOverdueInstallments", countOverdue(a));
             // The found loan's detail: the amount lent and the day of the latest payment (dd/MM/yyyy).
             o.addProperty("totalAmount", num(a, "principal"));
+            // The results' rows show the share paid: (preBalance - balanceAmount) / preBalance.
+            o.addProperty("preBalance", String.valueOf(num(a, "principal")));
             String last = null;
             for (JsonElement e : a.getAsJsonArray("transactions")) {
                 String d = str(e.getAsJsonObject(), "date");

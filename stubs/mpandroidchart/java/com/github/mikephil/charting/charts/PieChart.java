@@ -1,5 +1,5 @@
 // Small stand-in for the MPAndroidChart library (com.github.mikephil.charting), written from this
-// app's own calls (InternalLoanSearchStep3Fragment); it is not the library's code.
+// app's own calls (InternalLoanSearchStep3Fragment, InternalSearchStepAdapter); it is not the library's code.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -44,6 +44,9 @@ public class PieChart extends View {
     private float rotationAngle = 270f;
     private boolean rotationEnabled = true;
     private boolean highlightPerTapEnabled = true;
+    private boolean highlightPerDragEnabled = true;
+    private boolean dragDecelerationEnabled = true;
+    private boolean touchEnabled = true;
     private boolean drawEntryLabels = true;
     private boolean drawRoundedSlices;
     private boolean drawSlicesUnderHole;
@@ -155,6 +158,26 @@ public class PieChart extends View {
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTapEnabled = enabled;
+    }
+
+    public boolean isHighlightPerDragEnabled() {
+        return highlightPerDragEnabled;
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        highlightPerDragEnabled = enabled;
+    }
+
+    public boolean isDragDecelerationEnabled() {
+        return dragDecelerationEnabled;
+    }
+
+    public void setDragDecelerationEnabled(boolean enabled) {
+        dragDecelerationEnabled = enabled;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
     }
 
     public void setDrawEntryLabels(boolean enabled) {

@@ -76,8 +76,8 @@ class InternalLoanSearchStep2Fragment : nv3(R.layout.fragment_internal_loan_sear
             aw3(this)
         )
         binding.b.setAdapter(internalLoanSearchResultAdapter)
-        internalLoanSearchResultAdapter.g(viewModel.dataList)
-        internalLoanSearchResultAdapter.e = bw3(this)
+        internalLoanSearchResultAdapter.setItems(viewModel.dataList)
+        internalLoanSearchResultAdapter.onClick = bw3(this)
         (getActivity() as InternalSearchActivity).loanSearchActivityListener = this
     }
 }
