@@ -6,7 +6,11 @@ import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 
 import th.or.studentloan.app.R
 
-class DocumentDownloadConsumer<T> (
+/**
+ * The loan-application landing's contract download (the first commit's second DocumentDownloadConsumer,
+ * named apart from the general dashboard's, which takes that fragment).
+ */
+class LoanSubmitDocumentDownloadConsumer<T> (
     private val fragment: LoanSubmitLandingFragment
 ) : Consumer<Unit> {
 
