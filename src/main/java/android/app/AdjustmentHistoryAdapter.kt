@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.valdenia.dsl.core.extension.applyColor
-import com.valdenia.dsl.core.extension.toDisplayDateBc
+import com.valdenia.dsl.core.extension.toDisplayDate
 import com.valdenia.dsl.core.extension.toDisplayDateMonth
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
@@ -20,12 +20,13 @@ import th.or.studentloan.app.R
  */
 class AdjustmentHistoryAdapter(
   val onClick: (AdjustmentInfo) -> Unit,
-) : BaseListAdapter<RecyclerView.ViewHolder>(onClick) {
+) : BaseListAdapter<AdjustmentInfo, RecyclerView.ViewHolder>(onClick) {
   /**
    * Reason lookup table, empty by default so raw codes show until it is set. Setting it does not
    * rebind rows already shown.
    */
-  var items: List<AdjustmentReasonOption> = emptyList()
+  @set:JvmName("setReasonItems") // the base's setItems(List) shows the rows
+  var items: List<AdjustmentReason> = emptyList()
 
   class AdjustmentHistoryViewHolder(
     val binding: ItemAdjustmentHistoryBinding,
@@ -136,12 +137,12 @@ class AdjustmentHistoryAdapter(
     // onCreateViewHolder only ever returns AdjustmentHistoryViewHolder, so this cast holds.
     val viewHolder = holder as AdjustmentHistoryViewHolder
     // Row data comes from the differ's current list, not from items.
-    val item = differ.currentItems[position]
+    val item = differ.currentList[position]
     // Falls back to the raw reason code when no option has a matching code, for example while
     // items is still empty.
     val reason = items.firstOrNull { it.code == item.reasonCode }?.text ?: item.reasonCode
     val binding = viewHolder.binding
-    binding.tvRequestTime.text = item.requestDate.toDisplayDateBc()
+    binding.tvRequestTime.text = item.requestDate.toDisplayDate()
     val startDue = item.startAdjustDeductDue
     // Both branches set visibility because holders are recycled; otherwise a row could keep the
     // previous item's dates or hidden layout.
@@ -149,9 +150,7 @@ class AdjustmentHistoryAdapter(
       binding.layoutStart.toVisible()
       binding.tvStartPostpone.text =
         startDue
-          .toDisplayDateMonth(
-            "yyyy-MM-dd HH:mm:ss",
-          )
+          .toDisplayDateMonth()
     } else {
       binding.layoutStart.toGone()
     }
@@ -160,16 +159,14 @@ class AdjustmentHistoryAdapter(
       binding.layoutEnd.toVisible()
       binding.tvEndPostpone.text =
         lastDue
-          .toDisplayDateMonth(
-            "yyyy-MM-dd HH:mm:ss",
-          )
+          .toDisplayDateMonth()
     } else {
       binding.layoutEnd.toGone()
     }
     binding.tvReason.text = reason
     // Message and colour come from the same status lookup, so text and colour always agree.
-    binding.tvStatus.text = ApprovalStatus.fromStatus(item.requestStatus).message
-    binding.tvStatus.applyColor(ApprovalStatus.fromStatus(item.requestStatus).colorRes)
+    binding.tvStatus.text = ApprovalStatus.fromCode(item.requestStatus).message
+    binding.tvStatus.applyColor(ApprovalStatus.fromCode(item.requestStatus).colorRes)
     // A new listener is set on every bind so a recycled row reports its current item, not an
     // earlier one.
     viewHolder.itemView.setOnClickListener(

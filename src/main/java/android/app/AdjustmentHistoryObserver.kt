@@ -29,7 +29,7 @@ class AdjustmentHistoryObserver(val fragment: AdjustmentHistoryFragment) :
                             fragment.historyAdapter.items = it
                         }
                     }
-                    fragment.historyAdapter.submitList(listAdjustment)
+                    fragment.historyAdapter.setItems(listAdjustment)
                     fragment.binding.b.root.toGone()
                 } else {
                     fragment.binding.b.root.toVisible()

@@ -5,6 +5,6 @@ import android.view.View
 class HistoryClickListener(val holder: AdjustmentHistoryAdapter, val history: AdjustmentInfo) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Passes the item bound at construction; the clicked view is ignored.
-        holder.onItemClick.invoke(history)
+        holder.onClick.invoke(history)
     }
 }
