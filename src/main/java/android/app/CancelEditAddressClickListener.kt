@@ -11,9 +11,9 @@ class CancelEditAddressClickListener(
 
     override fun onClick(v: View?) {
         // Returns to view mode: edit shown, save hidden, edit panel gone.
-        binding.editButton.setShown(true)
-        binding.saveButton.setShown(false)
-        fragment.updateNextButton()
-        binding.layoutEditInfo.root.toGone()
+        binding.sameAddress.setChecked(true)
+        binding.d.setChecked(false)
+        EditCurrentAddressInfoFragment.updateNextButton(fragment)
+        binding.layoutEditInfo.a.toGone()
     }
 }
