@@ -12,4 +12,7 @@ abstract class yo3(@LayoutRes layoutId: Int) : ge5(layoutId) {
     fun X0(): MasterDataViewModel = masterDataViewModel
 
     fun P0() = finishActivity()
+
+    /** What is kept about the signed-in user (the profile load keeps the full name). */
+    val loanState: LoanState get() = LoanState(getLoanState())
 }

@@ -1,5 +1,7 @@
 package com.valdenia.dsl.presentation.edituserinfo
 
+import android.app.LoanState
+import android.app.LoginStoreEntryPoint
 import android.app.VerifyDialog
 import android.content.Intent
 import android.view.View
@@ -12,6 +14,7 @@ import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.SignedInProfile
 import com.valdenia.dsl.testing.StubServerRule
+import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -96,6 +99,9 @@ class EditUserInfoTest {
                 assertTrue(AppDriver.settle {
                     LoginFlow.shown(activity)?.view?.let { text(it, R.id.user, R.id.tvName) }?.contains("สมชัย ใจดี") == true
                 })
+                // The reloaded profile's name is kept for the PIN log-in screen.
+                val store = EntryPointAccessors.fromApplication(activity.application, LoginStoreEntryPoint::class.java).sessionStore()
+                assertEquals("สมชัย ใจดี", LoanState(store).userInfo())
             }
         }
     }
