@@ -16,7 +16,7 @@ class CitizenIdFocusListener(
         holder.binding.run {
             // Validation runs only when the field loses focus, not while the user is typing.
             if (!hasFocus) {
-                val text = citizenIdParId.editText.text.toString()
+                val text = etCitizenId.editText.text.toString()
                 val isValid = text.isCitizenId()
                 // The model keeps the ID without dashes, but validity was tested on the text as
                 // typed, dashes included.
@@ -24,9 +24,9 @@ class CitizenIdFocusListener(
                 model.citizenIdError = !isValid
 
                 if (isValid) {
-                    citizenIdParId.showError("")
+                    etCitizenId.showError("")
                 } else {
-                    citizenIdParId.showError(adapter.context.getString(R.string.loan_submit_error_citizen_id))
+                    etCitizenId.showError(adapter.context.getString(R.string.loan_submit_error_citizen_id))
                 }
             }
         }

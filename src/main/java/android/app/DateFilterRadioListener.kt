@@ -16,23 +16,23 @@ class DateFilterRadioListener(
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.radioButtonDMY -> {
-                holder.binding.inputDay.setInputEnabled(true)
-                holder.binding.inputMonth.setInputEnabled(true)
+                holder.binding.slDay.setEnabledState(true)
+                holder.binding.slMonth.setEnabledState(true)
                 filter.dobFlag = 0
                 filter.day = null
                 filter.month = null
             }
             R.id.radioButtonMY -> {
-                holder.binding.inputDay.setInputEnabled(false)
-                holder.binding.inputMonth.setInputEnabled(true)
+                holder.binding.slDay.setEnabledState(false)
+                holder.binding.slMonth.setEnabledState(true)
                 // The day input is off, so day is pinned to "01" and month is cleared for entry.
                 filter.dobFlag = 1
                 filter.day = "01"
                 filter.month = null
             }
             R.id.radioButtonY -> {
-                holder.binding.inputDay.setInputEnabled(false)
-                holder.binding.inputMonth.setInputEnabled(false)
+                holder.binding.slDay.setEnabledState(false)
+                holder.binding.slMonth.setEnabledState(false)
                 // Only the year is entered, so day and month are both pinned to "01".
                 filter.dobFlag = 2
                 filter.day = "01"

@@ -2,7 +2,7 @@ package android.app
 
 import android.view.View
 
-class ItemClickListener(
+class CloseClickListener(
     private val owner: PostponeFamilyAdapter,
     private val index: Int
   ) : View.OnClickListener {

@@ -1,5 +1,6 @@
 package android.app
 
+import android.app.PostponeFamilyAdapter.FormViewHolder
 import android.view.View
 
 import th.or.studentloan.app.R
@@ -11,7 +12,7 @@ class LastNameFocusListener(
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View, focus: Boolean) {
-        val input = holder.binding.input
+        val input = holder.binding.etName
 
         // Validation runs only when focus is lost. The trimmed text is written back, and blank
         // input sets nameError and clears the name.

@@ -1,5 +1,6 @@
 package android.app
 
+import android.app.PostponeFamilyAdapter.FormViewHolder
 import android.view.View
 
 import th.or.studentloan.app.R
@@ -12,14 +13,14 @@ class LoanFieldFocusListener(private val holder : FormViewHolder,
         // When focus is lost, the trimmed text replaces the field's text and is stored as
         // lastName.
         if(!hasFocus) {
-            val str = holder.binding.input.editText.text.toString().trim()
-            holder.binding.input.editText.setText(str)
+            val str = holder.binding.etLastName.editText.text.toString().trim()
+            holder.binding.etLastName.editText.setText(str)
             state.lastName = str
             val left = str.isNotEmpty()
             // Whitespace-only input counts as empty and sets the error.
             state.lastNameError = !left
-            if (left) holder.binding.input.showError("")
-            else holder.binding.input.showError(owner.context.getString(R.string.loan_submit_error_info))
+            if (left) holder.binding.etLastName.showError("")
+            else holder.binding.etLastName.showError(owner.context.getString(R.string.loan_submit_error_info))
         }
     }
 }

@@ -25,7 +25,7 @@ import android.widget.TextView
 /**
  * Adapter for family member forms in the Postpone Family page.
  */
-class PostponeFamilyAdapter : BaseListAdapter<FamilyForm>(ItemDiffCallback()) {
+class PostponeFamilyAdapter : BaseListAdapter<FamilyForm, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     /**
      * Set in onCreateViewHolder. Reading it before any holder is created throws
@@ -44,7 +44,7 @@ class PostponeFamilyAdapter : BaseListAdapter<FamilyForm>(ItemDiffCallback()) {
 
     var onPositionSelected: (Int) -> Unit = { }
 
-    private var onRelationChanged: (position: Int, form: FamilyForm) -> Unit = { _, _ -> }
+    var onRelationChanged: (position: Int, form: FamilyForm) -> Unit = { _, _ -> }
 
     var onDOBChanged: (position: Int, form: FamilyForm) -> Unit = { _, _ -> }
 
@@ -181,7 +181,7 @@ class PostponeFamilyAdapter : BaseListAdapter<FamilyForm>(ItemDiffCallback()) {
                 item,
                 this@PostponeFamilyAdapter
             )
-            binding.etName.editText.onFocusChangeListener = EditTextFocusListener(
+            binding.etName.editText.onFocusChangeListener = LastNameFocusListener(
                 this,
                 item,
                 this@PostponeFamilyAdapter
@@ -294,14 +294,14 @@ class PostponeFamilyAdapter : BaseListAdapter<FamilyForm>(ItemDiffCallback()) {
 
             // Click listeners are rebuilt on every bind so they carry this row's position and
             // item. The position is captured at bind time.
-            binding.slRelation.setOnClickListener(SubmitClickListener(this@PostponeFamilyAdapter, position, item))
+            binding.slRelation.setOnClickListener(ItemClickListener5(this@PostponeFamilyAdapter, position, item))
             binding.slTopic.setOnClickListener(PostponeItemClickListener(this@PostponeFamilyAdapter, position, item))
-            binding.slSub.setOnClickListener(SubClickListener(this@PostponeFamilyAdapter, position, item))
+            binding.slSub.setOnClickListener(ItemClickListener10(this@PostponeFamilyAdapter, position, item))
             binding.ivClose.setOnClickListener(CloseClickListener(this@PostponeFamilyAdapter, position))
-            binding.slYear.setOnClickListener(YearClickListener(this@PostponeFamilyAdapter, position, item))
+            binding.slYear.setOnClickListener(ItemClickListener3(this@PostponeFamilyAdapter, position, item))
             binding.slMonth.setOnClickListener(MonthClickListener(this@PostponeFamilyAdapter, position, item))
-            binding.slDay.setOnClickListener(DayClickListener(this@PostponeFamilyAdapter, position, item))
-            binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this, item, this@PostponeFamilyAdapter))
+            binding.slDay.setOnClickListener(ItemClickListener11(this@PostponeFamilyAdapter, position, item))
+            binding.radioGroup.setOnCheckedChangeListener(DateFilterRadioListener(this, item, this@PostponeFamilyAdapter))
         }
     }
 

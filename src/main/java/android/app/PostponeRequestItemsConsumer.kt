@@ -59,7 +59,7 @@ class PostponeRequestItemsConsumer<T>(
             }.toMutableList()
             // A blank row is appended after validation, so the new row is not flagged.
             fragment.additionItems.add(FamilyForm())
-            fragment.additionAdapter.g(fragment.additionItems)
+            fragment.additionAdapter.setItems(fragment.additionItems)
             fragment.additionAdapter.notifyDataSetChanged()
             PostponeRequestFormFragment.updateFooter(fragment)
         }

@@ -33,7 +33,6 @@ import android.app.hw2
 import android.app.ia5
 import android.app.is2
 import android.app.ja5
-import android.app.na5
 import android.app.nm2
 import android.app.ob5
 import android.app.pb5
@@ -43,8 +42,7 @@ import android.app.qb5
 import android.app.qs1
 import android.app.LoanStatus
 import android.app.IncomeType
-import android.app.ta5
-import android.app.ua5
+import android.app.PostponeRequestRemoveLambda
 import android.app.CreatePostpone
 import android.app.e1
 import io.reactivex.Completable
@@ -204,18 +202,16 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                 }
 
                 additionAdapter.apply {
-                    h_2 = na5(this@PostponeRequestFormFragment)
+                    onPositionSelected = PostponeRequestRemoveLambda(this@PostponeRequestFormFragment)
 
-                    e_3 = FamilyRelationPickerLambda(this@PostponeRequestFormFragment)
-                    f_2 = FamilyTopicSelectFunction(this@PostponeRequestFormFragment)
-                    g_2 = PostponeReasonSheetAction(this@PostponeRequestFormFragment)
+                    onRelationChanged = FamilyRelationPickerLambda(this@PostponeRequestFormFragment)
+                    onEditClick = FamilyTopicSelectFunction(this@PostponeRequestFormFragment)
+                    onSubTopicChanged = PostponeReasonSheetAction(this@PostponeRequestFormFragment)
 
-                    onYear = YearPickerHandler(this@PostponeRequestFormFragment)
-                    onMonth = MonthPickerLambda(this@PostponeRequestFormFragment)
-                    onDay = PostponeOptionsSheetAction(this@PostponeRequestFormFragment)
-                    j = ta5(this@PostponeRequestFormFragment)
-                    k = ua5(this@PostponeRequestFormFragment)
-                    g(additionItems)
+                    onSubmitClick = YearPickerHandler(this@PostponeRequestFormFragment)
+                    onDOBChanged = MonthPickerLambda(this@PostponeRequestFormFragment)
+                    onTopicChanged = PostponeOptionsSheetAction(this@PostponeRequestFormFragment)
+                    setItems(additionItems)
                 }
 
                 binding.b.d.adapter = additionAdapter
@@ -1056,7 +1052,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
             }
 
             // Notify the adapter again
-            additionAdapter.g(additionItems)
+            additionAdapter.setItems(additionItems)
             additionAdapter.notifyDataSetChanged()
         }
     }
