@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class ReasonAdapter(val onClick: (MasterDataItem) -> Unit)
-    : BaseListAdapter<MasterDataItem, ReasonAdapter.ReasonViewHolder>(ItemDiffCallback()) {
-    var selectedItem: MasterDataItem? = null
+class ReasonAdapter(val onClick: (MasterDataInfo) -> Unit)
+    : BaseListAdapter<MasterDataInfo, ReasonAdapter.ReasonViewHolder>(ItemDiffCallback()) {
+    var selectedItem: MasterDataInfo? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonViewHolder =
             ReasonViewHolder(RadioSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -19,11 +19,11 @@ class ReasonAdapter(val onClick: (MasterDataItem) -> Unit)
             binding.radioButton.setDetail(item.desc ?: "")
             // Compares codes, so a different instance with the same code still shows checked; a
             // null selection checks nothing.
-            binding.radioButton.isChecked = item.code == selectedItem?.code
+            binding.radioButton.setChecked(item.code == selectedItem?.code)
             binding.radioButton.setOnClickListener(SelectionClickListener(this@ReasonAdapter, item))
         }
     }
 
     class ReasonViewHolder(val binding: RadioSelectionBinding)
-        : RecyclerView.ViewHolder(binding.rootView)
+        : RecyclerView.ViewHolder(binding.root)
 }

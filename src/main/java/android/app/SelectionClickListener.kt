@@ -11,7 +11,7 @@ class SelectionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         owner.selectedItem = itemData
-        owner.clickListener(itemData)
+        owner.onClick(itemData)
         // Rebinds all rows so the previous selection's highlight is also cleared.
         owner.notifyDataSetChanged()
     }

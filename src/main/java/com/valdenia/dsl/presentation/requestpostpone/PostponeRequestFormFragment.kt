@@ -178,9 +178,9 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     PostponeFormResultHandler(this)
                 )
                 // Restores the previous impact choice before the list is filled.
-                disasterImpactAdapter.f = selectedDisasterImpact
+                disasterImpactAdapter.selectedItem = selectedDisasterImpact
                 binding.l.adapter = disasterImpactAdapter
-                disasterImpactAdapter.g(listDisasterConditions)
+                disasterImpactAdapter.setItems(listDisasterConditions)
 
                 hideOtherReasonInput()
                 hideAdditionAndFooter()
@@ -719,8 +719,8 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         binding.i.adapter = disasterTypeAdapter
         // Preselects the reason whose e matches the current type's d. With no type, nothing is
         // selected.
-        disasterTypeAdapter.f = reasonOtherItems.firstOrNull { requestType?.code == it.code }
-        disasterTypeAdapter.g(reasonOtherItems)
+        disasterTypeAdapter.selectedItem = reasonOtherItems.firstOrNull { requestType?.code == it.code }
+        disasterTypeAdapter.setItems(reasonOtherItems)
 
         binding.n.text = selectedDisasterType.display
 

@@ -6,7 +6,6 @@ import android.app.UserAccount
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -62,7 +61,7 @@ class DocumentUploadTest {
         (shown(activity) as RequestLandingFragment).binding.c.tap()
         val other = {
             (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == "อื่น ๆ" } }
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "อื่น ๆ" } }
         }
         assertTrue(AppDriver.settle { other() != null })
         val form = shown(activity) as PostponeRequestFormFragment

@@ -83,7 +83,7 @@ class PostponeFamilyTest {
         (shown(activity) as RequestLandingFragment).binding.c.performClick()
         val reason = {
             (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == "ดูแลบุคคลในครอบครัว" } }
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "ดูแลบุคคลในครอบครัว" } }
         }
         assertTrue(AppDriver.settle { reason() != null })
         val form = shown(activity) as PostponeRequestFormFragment

@@ -3,7 +3,6 @@ package com.valdenia.dsl.presentation.requestpostpone
 import android.app.UserAccount
 import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
@@ -54,7 +53,7 @@ class PostponeRequestTest {
         (shown(activity) as RequestLandingFragment).binding.c.tap()
         val other = {
             (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == choice } }
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == choice } }
         }
         assertTrue(AppDriver.settle { other() != null })
         val form = shown(activity) as PostponeRequestFormFragment
