@@ -1,9 +1,4 @@
 package android.app
 
-import android.view.View
-import com.valdenia.dsl.presentation.dashboard.GeneralDashboardFragment
-
-/** The general dashboard's retry button: asks the new-application check again. */
-class um3(private val fragment: GeneralDashboardFragment) : View.OnClickListener {
-    override fun onClick(v: View?) = fragment.viewModel.checkNewLoanApp()
-}
+/** The general dashboard's retry button (GeneralDashboardFragment sets `um3(this)`). */
+typealias um3 = DashboardClickListener
