@@ -8,7 +8,7 @@ class CheckedChangeListener2(
 
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         // State is stored before the callback, so the callback sees the new value.
-        item.isChecked = isChecked
+        item.enabled = isChecked
         adapter.clickCallback.invoke()
     }
 

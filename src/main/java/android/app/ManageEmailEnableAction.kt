@@ -7,9 +7,9 @@ class ManageEmailEnableAction(
     private val emailList: List<EmailItemState>,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Submit is enabled only when emailList differs from observerHelper.c.f by equals.
-        fragment.submitEnabled = emailList != fragment.observerHelper.c.f
-        fragment.viewModel.submitState.k(emailList != fragment.observerHelper.c.f)
+        // Submit is enabled only when emailList differs from observerHelper.currentList by equals.
+        fragment.submitEnabled = emailList != fragment.observerHelper.currentList
+        fragment.viewModel.submitState.k(emailList != fragment.observerHelper.currentList)
         fragment.binding.btnSubmit.isEnabled = fragment.submitEnabled
     }
 }

@@ -7,9 +7,9 @@ import com.valdenia.dsl.presentation.manageemail.viewmodel.ManageEmailViewModel
  * sees every stage.
  */
 class ManageEmailObserver2(private val viewModel: ManageEmailViewModel) :
-    DisposableObserverBase() {
+    CompletableCallback() {
 
-    override fun onSubscribed() {
+    override fun onStart() {
         CommonUtils.emitSuccessProcessor(null, 1, viewModel.userInfoResult)
     }
 

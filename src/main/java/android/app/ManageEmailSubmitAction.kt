@@ -1,6 +1,7 @@
 package android.app
 
 import com.valdenia.dsl.presentation.manageemail.ManageEmailFragment
+import io.reactivex.functions.Consumer
 import th.or.studentloan.app.R
 
 /**

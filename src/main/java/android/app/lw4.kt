@@ -21,12 +21,8 @@ class lw4(private val fragment: ManageEmailFragment) : xg<zu2<m83>> {
                 val items = fragment.X0().getMasterSettingEmailUseCase.a("EMAIL_SETTING_REDUCE_COST")
                     .filter { it.flag1 == "Y" }
                     .map { ManageEmailItem(it.code, it.display, stored[it.code] == "Y") }
-                val loaded = items.map { it.enabled }
-                fragment.observerHelper.clickCallback = {
-                    fragment.submitEnabled = fragment.observerHelper.currentList.map { it.enabled } != loaded
-                    fragment.viewModel.submitState.k(fragment.submitEnabled)
-                    fragment.binding.btnSubmit.isEnabled = fragment.submitEnabled
-                }
+                // Copies: the switches change the listed items in place.
+                fragment.observerHelper.clickCallback = ManageEmailEnableAction(fragment, items.map { it.copy() })
                 fragment.binding.recyclerView.adapter = fragment.observerHelper
                 fragment.observerHelper.setItems(items)
             }

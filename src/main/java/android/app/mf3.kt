@@ -7,10 +7,8 @@ import javax.inject.Inject
 class mf3 @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     private val repository: RemoteApiHolder
-) : CompletableParamUseCase<mf3.Params>(threadDispatcher) {
+) : CompletableParamUseCase<ManageEmailParam>(threadDispatcher) {
 
-    data class Params(val citizenId: String, val body: EmailSettingBody)
-
-    override fun run(params: Params): Completable =
+    override fun run(params: ManageEmailParam): Completable =
         repository.apiRms.updateEmailSetting(params.citizenId, params.body)
 }
