@@ -2,13 +2,13 @@ package android.app
 
 import com.valdenia.dsl.presentation.otp.viewmodel.OtpViewModel
 
-class OtpResponseObserver(private val viewModel: OtpViewModel) : DisposableObserver<OtpResponse>() {
+class OtpResponseObserver(private val viewModel: OtpViewModel) : ResultObserver<OtpResponse>() {
 
     /**
      * Loading is posted first, so resendOtpResult shows progress before any result.
      */
     override fun onStart() {
-        CommonCalls.postLoading(null, 1, viewModel.resendOtpResult)
+        CommonUseCase.postLoading(null, 1, viewModel.resendOtpResult)
     }
 
     override fun onSuccess(response: OtpResponse) {
@@ -19,7 +19,7 @@ class OtpResponseObserver(private val viewModel: OtpViewModel) : DisposableObser
      * Errors use the same resendOtpResult stream as success.
      */
     override fun onError(error: Throwable) {
-        CommonCalls.postError(error, viewModel.resendOtpResult)
+        CommonUseCase.postError(error, viewModel.resendOtpResult)
     }
 
 }

@@ -4,17 +4,17 @@ import com.valdenia.dsl.presentation.termcondition.viewmodel.TermConditionViewMo
 
 class TermConditionObserver2(
   private val viewModel: TermConditionViewModel,
-) : DisposableObserverBase() {
-  override fun onSubscribed() {
-    // Subscribing emits through emitSuccess with null data; only completion pushes Success(true).
-    viewModel.acceptTermConditionState.emitSuccess(null)
+) : CompletableCallback() {
+  override fun onStart() {
+    // Subscribing emits through emitSuccessProcessor with null data; only completion pushes Success(true).
+    viewModel.acceptTermConditionState.emitSuccessProcessor(null)
   }
 
   override fun onComplete() {
-    viewModel.acceptTermConditionState.onNext(Resource.Success(true))
+    viewModel.acceptTermConditionState.k(Resource.Success(true))
   }
 
   override fun onError(error: Throwable) {
-    viewModel.acceptTermConditionState.emitError(error)
+    viewModel.acceptTermConditionState.emitErrorProcessor(error)
   }
 }
