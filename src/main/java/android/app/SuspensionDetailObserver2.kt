@@ -3,7 +3,7 @@ package android.app
 import com.valdenia.dsl.presentation.requestsuspension.viewmodel.SuspensionDetailViewModel
 
 /**
- * Publishes suspension detail loading, success and error states to the view model's reportState.
+ * Publishes suspension detail loading, success and error states to the view model's suspensionInfoState.
  */
 class SuspensionDetailObserver2(
     val viewModel: SuspensionDetailViewModel
@@ -12,15 +12,15 @@ class SuspensionDetailObserver2(
      * Sets loading before any result so the screen shows progress immediately.
      */
     override fun onStart() {
-        viewModel.reportState.applyLoading()
+        viewModel.suspensionInfoState.loading()
     }
 
     override fun onNext(t: SuspensionInfo) {
-        viewModel.reportState.value = Resource.Success(t)
+        viewModel.suspensionInfoState.value = Resource.Success(t)
     }
 
     override fun onError(e: Throwable) {
         // Errors go through emitErrorProcessor rather than being wrapped here directly.
-        viewModel.reportState.emitErrorProcessor(e)
+        viewModel.suspensionInfoState.emitErrorProcessor(e)
     }
 }

@@ -1,5 +1,6 @@
 package android.app
 
+import androidx.lifecycle.Observer
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.openPDFbyBase64
 import com.valdenia.dsl.core.extension.showAlert
@@ -7,8 +8,8 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.paymenthistory.TransactionHistoryFragment
 
-class TransactionHistoryObserver3(private val fragment: TransactionHistoryFragment) : Observer<Resource<TransactionHistory.GetPaymentReceipt>> {
-    override fun onStateChanged(value: Resource<TransactionHistory.GetPaymentReceipt>) {
+class TransactionHistoryObserver3(private val fragment: TransactionHistoryFragment) : Observer<Resource<GetPaymentReceipt>> {
+    override fun onChanged(value: Resource<GetPaymentReceipt>) {
         when (value) {
             is Resource.Loading -> {
                 fragment.showLoading()
@@ -26,7 +27,7 @@ class TransactionHistoryObserver3(private val fragment: TransactionHistoryFragme
                 // The empty trailing lambda means closing the alert triggers no follow-up action.
                 fragment.showAlert(
                         code = ex.resultCode,
-                        message = ex.description
+                        message = ex.desc
                 ) {}
             }
         }

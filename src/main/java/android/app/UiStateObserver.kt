@@ -19,8 +19,10 @@ class UiStateObserver(
 
                 // list of payment instructions
                 val adapter = PaymentInstructionAdapter()
-                owner.binding.rvPaymentInstructions.adapter = adapter
-                adapter.submitList(data.paymentInstructions)
+                // The adapter binds its rows from DisbursementCache.
+                DisbursementCache.paymentInstructions = data.paymentInstructions
+                owner.binding.rvInstruction.adapter = adapter
+                adapter.setItems(data.paymentInstructions)
 
                 // The loading overlay is hidden only after the amount and instructions are filled
                 // in.
@@ -29,7 +31,7 @@ class UiStateObserver(
             is Resource.Error -> {
                 val ex = state.throwable.toError()
                 // Closing the alert dismisses the bottom sheet, so any error ends this screen.
-                owner.showAlert(ex.resultCode, ex.description) {
+                owner.showAlert(ex.resultCode, ex.desc) {
                     owner.dismiss()
                 }
             }

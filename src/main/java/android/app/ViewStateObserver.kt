@@ -14,16 +14,18 @@ class ViewStateObserver(
             fragment.binding.layoutLoading.toVisible()
         } else if (resource is Resource.Success) {
             // The amount shown comes from the sheet, not from the payment response.
-            fragment.binding.textAmount.text = LoanViewBinder.formatAmount(fragment.amount)
+            fragment.binding.tvPaymentAmount.text = AmountFormatter.formatAmount(fragment.amount)
             // A fresh adapter is built on every Success with the response's instructions.
             val adapter = PaymentInstructionAdapter()
-            adapter.g(resource.data.paymentInstruction)
-            fragment.binding.recyclerView.j0(adapter)
+            // The adapter binds its rows from DisbursementCache.
+            DisbursementCache.paymentInstructions = resource.data.paymentInstruction
+            adapter.setItems(resource.data.paymentInstruction)
+            fragment.binding.rvInstruction.adapter = adapter
             fragment.binding.layoutLoading.toGone()
         } else if (resource is Resource.Error) {
             val error = resource.throwable.toError()
             // The alert's callback hands its string to RegistrationStepTextAction for this sheet.
-            fragment.showAlert(error.resultCode, error.getDescription()) { RegistrationStepTextAction(fragment)(it) }
+            fragment.showAlert(error.resultCode, error.desc) { RegistrationStepTextAction(fragment)(it) }
         }
     }
 }

@@ -97,7 +97,8 @@ class PaymentTest {
             assertEquals(due, atm.binding.tvAmount.text.toString())
             atm.dismiss()
             val counter = channel<CounterServiceBottomSheet>(activity, R.id.btnChannelCounterService, "ktb_counter_service_dialog")
-            assertTrue(AppDriver.settle { counter.binding.btnOpenPayInSlipFile.visibility == View.VISIBLE })
+            assertTrue(AppDriver.settle { (counter.binding.rvInstruction.adapter?.itemCount ?: 0) > 0 })
+            assertEquals(View.VISIBLE, counter.binding.btnOpenPayInSlipFile.visibility)
             assertEquals(due, counter.binding.tvPaymentAmount.text.toString())
             assertEquals(listOf("ATM", "TELLER"), stub.state().paymentsOf(account.acctNo).map { it.get("channel").asString })
         }
