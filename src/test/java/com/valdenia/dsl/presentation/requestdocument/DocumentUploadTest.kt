@@ -15,11 +15,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.valdenia.dsl.presentation.request.RequestActivity
-import com.valdenia.dsl.presentation.request.RequestLandingFragment
 import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestCompleteFragment
 import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormConfirmFragment
 import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.PostponeFromLanding
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
 import java.io.File
@@ -57,15 +57,7 @@ class DocumentUploadTest {
 
     /** A postponement for another reason, sent; then its complete step's attach button. */
     private fun openUpload(activity: RequestActivity): DocumentUploadFragment {
-        assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.c?.visibility == View.VISIBLE })
-        (shown(activity) as RequestLandingFragment).binding.c.tap()
-        val other = {
-            (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "อื่น ๆ" } }
-        }
-        assertTrue(AppDriver.settle { other() != null })
-        val form = shown(activity) as PostponeRequestFormFragment
-        other()!!.tap()
+        val form = PostponeFromLanding.choose(activity, "อื่น ๆ")
         form.binding.d.setText("ตกงานชั่วคราว")
         form.binding.c.tap()
         assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestFormConfirmFragment)?.view != null })

@@ -15,8 +15,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.valdenia.dsl.core.platform.widget.DslEditText
 import com.valdenia.dsl.presentation.request.RequestActivity
-import com.valdenia.dsl.presentation.request.RequestLandingFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.PostponeFromLanding
 import com.valdenia.dsl.testing.LoanSubmitSteps
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
@@ -79,15 +79,7 @@ class PostponeFamilyTest {
     /** The landing's new postponement: the family reason, a salary, a person picked and typed in the first row. */
     private fun familyMember(activity: RequestActivity): PostponeRequestFormFragment {
         SignedInProfile.keep(activity)
-        assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.c?.visibility == View.VISIBLE })
-        (shown(activity) as RequestLandingFragment).binding.c.performClick()
-        val reason = {
-            (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "ดูแลบุคคลในครอบครัว" } }
-        }
-        assertTrue(AppDriver.settle { reason() != null })
-        val form = shown(activity) as PostponeRequestFormFragment
-        reason()!!.performClick()
+        val form = PostponeFromLanding.choose(activity, "ดูแลบุคคลในครอบครัว")
         form.binding.b.c.editText.setText("9000")
 
         assertTrue(AppDriver.settle { form.binding.b.d.childCount == 1 })

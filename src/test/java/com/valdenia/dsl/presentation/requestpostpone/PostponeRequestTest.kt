@@ -11,8 +11,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valdenia.dsl.presentation.request.RequestActivity
-import com.valdenia.dsl.presentation.request.RequestLandingFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.PostponeFromLanding
 import com.valdenia.dsl.testing.SignedInBorrower
 import com.valdenia.dsl.testing.SignedInProfile
 import com.valdenia.dsl.testing.StubServerRule
@@ -47,23 +47,10 @@ class PostponeRequestTest {
 
     private fun View.tap() = assertTrue(performClick())
 
-    /** From the landing's new-request button to the form, with [choice] chosen. */
-    private fun choose(activity: RequestActivity, choice: String): PostponeRequestFormFragment {
-        assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.c?.visibility == View.VISIBLE })
-        (shown(activity) as RequestLandingFragment).binding.c.tap()
-        val other = {
-            (shown(activity) as? PostponeRequestFormFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == choice } }
-        }
-        assertTrue(AppDriver.settle { other() != null })
-        val form = shown(activity) as PostponeRequestFormFragment
-        other()!!.tap()
-        return form
-    }
 
     /** The "other" reason typed in: Next is enabled. */
     private fun fillForm(activity: RequestActivity, reason: String): PostponeRequestFormFragment {
-        val form = choose(activity, "อื่น ๆ")
+        val form = PostponeFromLanding.choose(activity, "อื่น ๆ")
         assertFalse(form.binding.c.isEnabled)
         form.binding.d.setText(reason)
         assertTrue(form.binding.c.isEnabled)
@@ -123,7 +110,7 @@ class PostponeRequestTest {
     @Test
     fun aDecliningIncomeNeedsAnIncomeAndItsNetIsTheIncomeLessTheDeductions() {
         open { activity ->
-            val form = choose(activity, "รายได้ถดถอย")
+            val form = PostponeFromLanding.choose(activity, "รายได้ถดถอย")
             assertFalse(form.binding.c.isEnabled)
             form.binding.j.b.editText.setText("15000")
             form.binding.j.g.editText.setText("500")
