@@ -83,7 +83,10 @@ class LoanDisbursementRequestTest {
             assertEquals("ลงนามอิเล็กทรอนิกส์", confirm.sign.tvSignType.text.toString())
             assertEquals(View.VISIBLE, confirm.accountInfo.rootView.visibility)
             confirm.btnNext.performClick()
-            assertTrue(AppDriver.settle(20_000) { current(activity) is LoanDisbursementCompleteFragment })
+            assertTrue(AppDriver.settle(20_000) { (current(activity) as? LoanDisbursementCompleteFragment)?.view != null })
+            // e-sign chosen: the completion asks for the signature in the app, not on paper
+            assertEquals("กรุณาลงนามแบบยืนยันการเบิกเงินผ่านระบบ",
+                (current(activity) as LoanDisbursementCompleteFragment).binding.tvSubTitle.text.toString())
         }
         stepOneLandingAfter()
     }
