@@ -3180,8 +3180,24 @@ public final class StubState {
         if (!Set.of("S", "F", "M", "O").contains(rep)) throw new ApiError(422, "422-LOS-0000075", "ผู้แทนโดยชอบธรรมไม่ถูกต้อง " + rep);
         if ("O".equals(rep) && (!b.has("legalRepresentativeInfo") || !b.get("legalRepresentativeInfo").isJsonObject()))
             throw new ApiError(400, "400-LOS-0000060", "ต้องระบุ legalRepresentativeInfo");
-        draftLoanApp(r, r.var(0)).add("parentInfo", b.deepCopy());
+        JsonObject saved = b.deepCopy();
+        for (String f : new String[]{"fatherInfo", "motherInfo", "legalRepresentativeInfo"})
+            if (saved.has(f) && saved.get(f).isJsonObject()) parentNames(saved.getAsJsonObject(f));
+        if (!isNull(saved, "parentMaritalStatusCode"))
+            saved.addProperty("parentMaritalStatusName", masterDisplay("LOS_PARENT_MARITAL_STATUS", str(saved, "parentMaritalStatusCode")));
+        draftLoanApp(r, r.var(0)).add("parentInfo", saved);
         return new JsonObject();
+    }
+
+    /** The names the application's answer gives beside a parent's codes (the app sends the codes only). */
+    private void parentNames(JsonObject p) {
+        String[][] named = {{"personalStatus", "LOS_PARENT_HUMAN_STATUS"}, {"parentNationality", "LOS_PARENT_NATIONALITY"},
+                {"noneCitizenPersonType", "LOS_NONE_CITIZEN_PERSON_TYPE"}, {"parentUnknownStatusCause", "LOS_PARENT_UNKNOWN_STATUS_CAUSE"}};
+        for (String[] f : named)
+            if (!isNull(p, f[0] + "Code")) p.addProperty(f[0] + "Name", masterDisplay(f[1], str(p, f[0] + "Code")));
+        String card = str(p, "parentCardTypeCode");
+        if (card != null) p.addProperty("parentCardTypeName", masterDisplay(hasMasterCode("LOS_THAI_PARENT_CARD_TYPE", card)
+                ? "LOS_THAI_PARENT_CARD_TYPE" : "LOS_NOT_THAI_PARENT_CARD_TYPE", card));
     }
 
     // ================================================================ LOS master data (education)

@@ -37,6 +37,9 @@ class LoanSubmitConfirmTest {
     @Test
     fun theDraftIsConfirmedAndSent() {
         toConfirm { activity, form ->
+            // the study period the education step saved, and the father's card by its name
+            assertEquals("4 ปี", form.binding.education.tvAge.text.toString())
+            assertEquals("เลขบัตรประจำตัวประชาชน", form.binding.layoutFather.layoutFatherInfo.tvCardType.text.toString())
             // next stays off until the consent is ticked
             assertTrue(!form.binding.buttonNext.isEnabled)
             form.binding.confirm.layoutCheckBoxLegal.performClick()
