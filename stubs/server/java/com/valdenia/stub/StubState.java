@@ -1687,7 +1687,7 @@ public final class StubState {
         double limit = c.get("tuitionLimit").getAsDouble(), taken = 0;
         for (JsonObject x : disbursements)
             if (x != d && str(c, "contractId").equals(str(x, "contractID")) && x.has("tuitionAmount")
-                    && !"DSB_CXL".equals(str(x, "disburseStatusCode")) && !"DSB_SKIP".equals(str(x, "disburseStatusCode")))
+                    && !"DSB_CXL".equals(str(x, "disburseStatusCode")) && !"DSB_SKIPPED".equals(str(x, "disburseStatusCode")))
                 taken += x.get("tuitionAmount").getAsDouble();
         JsonObject fee = new JsonObject();
         fee.addProperty("amount", limit);
@@ -1800,7 +1800,7 @@ public final class StubState {
             return o;
         }
         JsonObject d = sentBackOrOfTerm(str(c, "contractId"), term);
-        if (d != null && "DSB_SKIP".equals(str(d, "disburseStatusCode"))) {
+        if (d != null && "DSB_SKIPPED".equals(str(d, "disburseStatusCode"))) {
             o.addProperty("available", false);
             o.addProperty("remark", "ท่านแจ้งไม่ประสงค์เบิกเงินในภาคเรียนนี้แล้ว");
             return o;
@@ -1873,7 +1873,7 @@ public final class StubState {
             throw new ApiError(403, "403-LOS-0000041", "ไม่มีสิทธิ์ในแบบเบิกเงินนี้");
         if (!"DSB_DFT".equals(str(d, "disburseStatusCode")))
             throw new ApiError(422, "422-LOS-0000045", "แบบเบิกเงินนี้ไม่อยู่ในสถานะที่แจ้งไม่ประสงค์เบิกเงินได้");
-        d.addProperty("disburseStatusCode", "DSB_SKIP");
+        d.addProperty("disburseStatusCode", "DSB_SKIPPED");
         d.addProperty("updateDate", LocalDate.now().format(D));
         return new JsonObject();
     }
@@ -1950,7 +1950,7 @@ public final class StubState {
         for (JsonObject x : disbursements)
             if (x != d && str(c, "contractId").equals(str(x, "contractID")) && str(d, "academicYear").equals(str(x, "academicYear"))
                     && x.has("tuitionAmount") && !"DSB_CXL".equals(str(x, "disburseStatusCode"))
-                    && !"DSB_SKIP".equals(str(x, "disburseStatusCode")))
+                    && !"DSB_SKIPPED".equals(str(x, "disburseStatusCode")))
                 taken += x.get("tuitionAmount").getAsDouble();
         return taken;
     }
@@ -4176,7 +4176,7 @@ public final class StubState {
     /** The contract's cancel process as the check and the lists answer it (the money to return and by when). */
     private static JsonObject cancelProcess(JsonObject c) {
         JsonObject rf = c.getAsJsonObject("refund");
-        JsonObject cp = obj("cancelProcessStatus", "CT_CXL_WAIT_RETURN");
+        JsonObject cp = obj("cancelProcessStatus", "CT_CXL_WAIT_RFD");
         cp.addProperty("returnAmount", refundAmount(c));
         cp.addProperty("returnMoneyDate", (String) null);
         cp.addProperty("returnMoneyFlag", true);

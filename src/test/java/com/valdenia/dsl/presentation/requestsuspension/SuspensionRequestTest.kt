@@ -1,7 +1,9 @@
 package com.valdenia.dsl.presentation.requestsuspension
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.SuspensionHistoryFragment
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -19,6 +21,7 @@ import com.valdenia.dsl.presentation.requesthistory.RequestHistoryActivity
 import com.valdenia.dsl.presentation.requesthistory.RequestHistoryFragment
 import com.valdenia.dsl.presentation.service.ServiceFragment
 import com.valdenia.dsl.testing.AppDriver
+import com.valdenia.dsl.testing.LoanSubmitSteps
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.SignedInProfile
 import com.valdenia.dsl.testing.StubServerRule
@@ -66,19 +69,24 @@ class SuspensionRequestTest {
         }
     }
 
-    /** The landing's new-suspension button, then the bankruptcy reason with its court and case number. */
-    private fun fillBankruptcy(activity: RequestActivity): SuspensionRequestFormFragment {
+    /** The landing's new-suspension button, then the reason whose row reads [title]. */
+    private fun chooseReason(activity: RequestActivity, title: String): SuspensionRequestFormFragment {
         assertTrue(AppDriver.settle { (shown(activity) as? RequestLandingFragment)?.binding?.e?.visibility == View.VISIBLE })
         (shown(activity) as RequestLandingFragment).binding.e.performClick()
         val reason = {
             (shown(activity) as? SuspensionRequestFormFragment)?.view?.findViewById<RecyclerView>(R.id.itemList)?.let { list ->
                 (0 until list.childCount).map { list.getChildAt(it) as DslRadioButton }
-                    .firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "ล้มละลาย" }
+                    .firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == title }
             }
         }
         assertTrue(AppDriver.settle { reason() != null })
-        val form = shown(activity) as SuspensionRequestFormFragment
         reason()!!.performClick()
+        return shown(activity) as SuspensionRequestFormFragment
+    }
+
+    /** The bankruptcy reason with its court and case number. */
+    private fun fillBankruptcy(activity: RequestActivity): SuspensionRequestFormFragment {
+        val form = chooseReason(activity, "ล้มละลาย")
         assertEquals(View.VISIBLE, form.binding.firstSection.visibility)
         form.binding.phoneInput.setText("ศาลล้มละลายกลาง")
         form.binding.nameInput.setText("ล.1234/2567")
@@ -120,6 +128,32 @@ class SuspensionRequestTest {
                 assertTrue(AppDriver.settle { rows()?.findViewById<TextView>(R.id.tvReasonPostpone) != null })
                 assertEquals("ล้มละลาย", rows()!!.findViewById<TextView>(R.id.tvReasonPostpone).text.toString())
             }
+        }
+    }
+
+    @Test
+    fun aDeadlyInfectionIsPickedFromTheDiseaseListAndSentWithIt() {
+        fromServices { activity ->
+            val form = chooseReason(activity, "โรคติดต่อร้ายแรง")
+            LoanSubmitSteps.pick(form, form.binding.fourthCard, "วัณโรค")
+            assertEquals("วัณโรค", form.binding.subtitleText.text.toString())
+            // the medical certificate: issued today, by a hospital; the borrower out of work
+            form.binding.fifthCard.performClick()
+            assertTrue(AppDriver.settle { AppDriver.shownDialog() is DatePickerDialog })
+            (AppDriver.shownDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(AppDriver.settle { !form.binding.valueText.text.isNullOrEmpty() })
+            form.binding.addressInput.setText("โรงพยาบาลตัวอย่าง")
+            LoanSubmitSteps.pick(form, form.binding.footerCard, "ว่างงาน")
+            assertTrue(form.binding.submitButton.isEnabled)
+            form.binding.submitButton.performClick()
+            assertTrue(AppDriver.settle { (shown(activity) as? SuspensionRequestFormConfirmFragment)?.view != null })
+            val confirm = shown(activity)!!.requireView()
+            assertEquals("วัณโรค", confirm.findViewById<TextView>(R.id.tvReasonDetail).text.toString())
+            confirm.findViewById<View>(R.id.btnConfirmRequest).performClick()
+            assertTrue(AppDriver.settle { (shown(activity) as? SuspensionRequestCompleteFragment)?.view != null })
+            val sent = requests((shown(activity) as SuspensionRequestCompleteFragment).getUserAccount().acctNo).last().asJsonObject
+            assertEquals("DEADLY_INFECTION", sent["requestReason"].asString)
+            assertEquals("002", sent["subReason"].asString)
         }
     }
 
