@@ -36,7 +36,7 @@ class LoanContractStatusTest {
     fun aContractTheBorrowerIsNoLongerPartOfIsRefusedAndOkGoesBackToTheLanding() {
         LoanSubmitFromServices.open("1104700512340", "Contract#1") { activity ->
             val landing = { LoanSubmitFromServices.shown(activity) as? LoanSubmitLandingFragment }
-            assertTrue(AppDriver.settle { landing()?.binding?.progress?.tvStatus?.text?.toString() == "CT_WAIT_E_SIGN_G" })
+            assertTrue(AppDriver.settle { landing()?.binding?.progress?.tvStatus?.text?.toString() == "รอผู้ค้ำประกันลงนาม" })
             stub.state().contractById("CT-6700004")!!.addProperty("cid", "1103700456783")
             LoanSubmitFromServices.continueApplication(activity)
             assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription) != null })

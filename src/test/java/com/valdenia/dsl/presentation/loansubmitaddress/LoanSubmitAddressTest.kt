@@ -127,7 +127,7 @@ class LoanSubmitAddressTest {
         assertEquals("R", app.getAsJsonObject("addresses").get("deliveryAs").asString)
         // The landing now shows the application at its new step.
         openLanding { _, landing ->
-            assertEquals("LN_ATCH_DOC", landing.binding.progress.tvStatus.text.toString())
+            assertEquals("รอแนบเอกสารประกอบคำขอกู้ยืม", landing.binding.progress.tvStatus.text.toString())
         }
     }
 
