@@ -10,7 +10,8 @@ class FragmentLoginBinding(
     val root: View,
     val edtCitizenId: EditText,
     val edtPassword: EditText,
-    val btnLogin: Button
+    val btnLogin: Button,
+    val btnRegister: Button
 ) : mn {
     override fun a() = root
 
@@ -19,7 +20,8 @@ class FragmentLoginBinding(
             view,
             view.findViewById(R.id.edtCitizenId),
             view.findViewById(R.id.edtPassword),
-            view.findViewById(R.id.btnLogin)
+            view.findViewById(R.id.btnLogin),
+            view.findViewById(R.id.btnRegister)
         )
     }
 }

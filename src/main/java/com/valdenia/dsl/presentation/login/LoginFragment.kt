@@ -7,10 +7,12 @@ import android.app.LoginResultObserver
 import android.app.LoginStateObserver
 import android.app.Resource
 import android.app.navigate
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.login.viewmodel.LoginViewModel
+import com.valdenia.dsl.presentation.register.RegisterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
@@ -19,7 +21,7 @@ import th.or.studentloan.app.R
  * PIN on this device goes on to the PIN log-in, unless sent back here to log in with the
  * password. The result is handled by LoginResultObserver; with MOBILE_CERT on, the device
  * certificate that follows by LoginStateObserver. After the log-in the user sets a PIN for this
- * device: OTP channel, OTP, create and confirm the PIN.
+ * device: OTP channel, OTP, create and confirm the PIN. A new user goes to the registration.
  */
 @AndroidEntryPoint
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
@@ -42,7 +44,11 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             binding.edtPassword.setBackgroundResource(R.drawable.selector_stroke)
             viewModel.login(binding.edtCitizenId.toText(), binding.edtPassword.toText(), "")
         }
+        binding.btnRegister.setOnClickListener {
+            startActivity(Intent(requireContext(), RegisterActivity::class.java))
+        }
     }
+
 
     override fun initViews() {}
 

@@ -21,10 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 import java.net.URL
 
-/**
- * Registration: the channels the fund's settings turn on, each opening its page. Nothing in the
- * app starts RegisterActivity, so the test starts it after a launch has loaded the settings.
- */
+/** Registration: from the log-in screen's entry, the channels the fund's settings turn on, each opening its page. */
 @RunWith(AndroidJUnit4::class)
 class RegisterTest {
     @get:Rule val stub = StubServerRule()
@@ -33,14 +30,19 @@ class RegisterTest {
     @Before
     fun start() {
         LaunchPreferences(app).g(false)
-        // A launch stores the master data that holds the channels' feature flags.
-        AppDriver.launchFromLauncher().use { scenario ->
-            scenario.onActivity { assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(it) is LoginFragment }) }
-        }
     }
 
     private fun register(check: (android.app.Activity) -> Unit) {
-        ActivityScenario.launch<RegisterActivity>(Intent(app, RegisterActivity::class.java)).use { scenario ->
+        var started: Intent? = null
+        AppDriver.launchFromLauncher().use { scenario ->
+            scenario.onActivity {
+                assertTrue(AppDriver.settle(20_000) { LoginFlow.shown(it) is LoginFragment })
+                it.findViewById<View>(R.id.btnRegister).performClick()
+                started = shadowOf(it).nextStartedActivity
+            }
+        }
+        assertEquals(RegisterActivity::class.java.name, started?.component?.className)
+        ActivityScenario.launch<RegisterActivity>(started!!).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(AppDriver.settle { activity.findViewById<View>(R.id.btnDGA)?.visibility == View.VISIBLE })
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnChannelPaotang).visibility)
