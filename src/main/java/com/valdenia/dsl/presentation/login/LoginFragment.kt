@@ -6,7 +6,9 @@ import android.app.LoanState
 import android.app.LoginResultObserver
 import android.app.LoginStateObserver
 import android.app.Resource
+import android.app.dt1
 import android.app.navigate
+import android.app.xg
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -37,8 +39,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     override fun setupViews() {
         binding = FragmentLoginBinding.bind(requireView())
-        viewModel.loginResult.observe(viewLifecycleOwner, LoginResultObserver(this))
-        viewModel.certificateResult.observe(viewLifecycleOwner, LoginStateObserver(this))
+        observeNew(viewModel.loginResult, LoginResultObserver(this))
+        observeNew(viewModel.certificateResult, LoginStateObserver(this))
         binding.btnLogin.setOnClickListener {
             binding.edtCitizenId.setBackgroundResource(R.drawable.selector_stroke)
             binding.edtPassword.setBackgroundResource(R.drawable.selector_stroke)
@@ -49,6 +51,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         }
     }
 
+    /**
+     * The view model is the activity's, so it still holds the result of a log-in made before this
+     * screen was shown again (the terms declined, back from the PIN set-up): only later results
+     * are handled.
+     */
+    private fun <T> observeNew(result: dt1<T>, observer: xg<in T>) {
+        val earlier = result.value
+        result.observe(viewLifecycleOwner) { if (it !== earlier) observer.a(it) }
+    }
 
     override fun initViews() {}
 

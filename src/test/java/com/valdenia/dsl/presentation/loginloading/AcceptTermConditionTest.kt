@@ -13,11 +13,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valdenia.dsl.presentation.home.HomeActivity
+import com.valdenia.dsl.presentation.login.LoginFragment
 import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.LoginFlow
 import com.valdenia.dsl.testing.PlatformAppOps
 import com.valdenia.dsl.testing.PlatformFusedLocation
 import com.valdenia.dsl.testing.StubServerRule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import th.or.studentloan.app.R
 
-/** A first log-in of a user who has not accepted the terms: the terms after the certificate, then home. */
+/** A first log-in of a user who has not accepted the terms: the terms after the certificate, then home or back to log-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class, PlatformAppOps::class], instrumentedPackages = ["com.google.android.gms.location"])
 class AcceptTermConditionTest {
@@ -80,6 +82,19 @@ class AcceptTermConditionTest {
                 assertTrue(AppDriver.settle { AppDriver.visibleTexts(activity).any { "403-RMS-AU10203" in it } })
                 assertFalse(stub.state().userByCid("1509900456789").get("acceptTermCondition").asBoolean)
                 assertTrue(LoginFlow.shown(activity) is AcceptTermConditionFragment)
+            }
+        }
+    }
+
+    @Test
+    fun decliningTheTermsLeavesTheUserOnTheLoginScreen() {
+        AppDriver.launchFromLauncher().use { scenario ->
+            scenario.onActivity { activity ->
+                toTerms(activity).binding.btnNotAccept.performClick()
+                assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? LoginFragment)?.isResumed == true })
+                // The earlier log-in is not taken again: the ID it stored stays and no OTP step follows.
+                assertEquals("1509900456789", (LoginFlow.shown(activity) as LoginFragment).loanState.citizenId())
+                assertTrue(LoginFlow.at(activity, R.id.loginFragment))
             }
         }
     }
