@@ -23,12 +23,14 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valdenia.dsl.core.exception.DslException
+import com.valdenia.dsl.core.extension.navigateSafe
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.home.viewmodel.HomeViewModel
@@ -310,6 +312,43 @@ class HomeActivity : ToolbarActivity() {
                 homeViewModel,
             ),
         )
+        openDeepLink()
+    }
+
+    /**
+     * Opens the screen of the link DeepLinkActivity kept: the one that waited for the log-in, or
+     * one that came while signed in (home resumes when DeepLinkActivity closes). The link is then
+     * forgotten, so the next one starts from nothing; a notification is left to its tab.
+     */
+    private fun openDeepLink() {
+        val link = mainViewModel.getDeepLinkUseCase.a(Unit)
+        val values = link.deeplinkValue
+        when (link.deeplinkAction) {
+            "contract" -> navController.navigateSafe(
+                R.id.actionToSignContract,
+                bundleOf(
+                    "nextTo" to R.id.nextToLoanSignContract,
+                    "contractId" to values["contractId"],
+                    "contractStatusCode" to values["contractStatusCode"],
+                    "personTypeCode" to values["personTypeCode"]
+                )
+            )
+            "disbursement" -> navController.navigateSafe(
+                R.id.actionToSignDisbursement,
+                bundleOf(
+                    "nextTo" to R.id.nextToLoanSignDisbursement,
+                    "disbursementId" to values["disbursementId"],
+                    "disbursementStatusCode" to values["disbursementStatusCode"],
+                    "personTypeCode" to values["personTypeCode"]
+                )
+            )
+            "error" -> showErrorWithDefaults(
+                values["code"].orEmpty(),
+                masterDataViewModel.findMasterItem("ERROR_MESSAGE", values["code"])?.display
+            ) {}
+            else -> return
+        }
+        mainViewModel.clearDeepLink()
     }
 
 }
