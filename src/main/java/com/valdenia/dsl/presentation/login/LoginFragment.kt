@@ -6,11 +6,15 @@ import android.app.LoanState
 import android.app.LoginResultObserver
 import android.app.LoginStateObserver
 import android.app.Resource
+import android.app.dt1
 import android.app.navigate
+import android.app.xg
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.login.viewmodel.LoginViewModel
+import com.valdenia.dsl.presentation.register.RegisterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 
@@ -19,7 +23,7 @@ import th.or.studentloan.app.R
  * PIN on this device goes on to the PIN log-in, unless sent back here to log in with the
  * password. The result is handled by LoginResultObserver; with MOBILE_CERT on, the device
  * certificate that follows by LoginStateObserver. After the log-in the user sets a PIN for this
- * device: OTP channel, OTP, create and confirm the PIN.
+ * device: OTP channel, OTP, create and confirm the PIN. A new user goes to the registration.
  */
 @AndroidEntryPoint
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
@@ -35,13 +39,26 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     override fun setupViews() {
         binding = FragmentLoginBinding.bind(requireView())
-        viewModel.loginResult.observe(viewLifecycleOwner, LoginResultObserver(this))
-        viewModel.certificateResult.observe(viewLifecycleOwner, LoginStateObserver(this))
+        observeNew(viewModel.loginResult, LoginResultObserver(this))
+        observeNew(viewModel.certificateResult, LoginStateObserver(this))
         binding.btnLogin.setOnClickListener {
             binding.edtCitizenId.setBackgroundResource(R.drawable.selector_stroke)
             binding.edtPassword.setBackgroundResource(R.drawable.selector_stroke)
             viewModel.login(binding.edtCitizenId.toText(), binding.edtPassword.toText(), "")
         }
+        binding.btnRegister.setOnClickListener {
+            startActivity(Intent(requireContext(), RegisterActivity::class.java))
+        }
+    }
+
+    /**
+     * The view model is the activity's, so it still holds the result of a log-in made before this
+     * screen was shown again (the terms declined, back from the PIN set-up): only later results
+     * are handled.
+     */
+    private fun <T> observeNew(result: dt1<T>, observer: xg<in T>) {
+        val earlier = result.value
+        result.observe(viewLifecycleOwner) { if (it !== earlier) observer.a(it) }
     }
 
     override fun initViews() {}
