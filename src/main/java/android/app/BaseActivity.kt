@@ -4,23 +4,60 @@ import android.os.Bundle
 import android.view.View
 import android.content.Intent
 import android.os.CountDownTimer
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.data.JNIProvider
+import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
 import javax.inject.Inject
 
-/** The base of the app's screens: the session timer, a progress indicator and message alerts. */
+/**
+ * The base of the app's screens: the session timer, a progress indicator and message alerts. The
+ * screen in front takes the session countdown's callback: at its end the token is refreshed
+ * (MainDataObserver), and ViewStateObserver2 keeps the new one or shows the idle-timeout dialog.
+ */
 @AndroidEntryPoint
 abstract class BaseActivity : AppCompatActivity() {
 
     @Inject
     lateinit var sessionTimer: SessionTimer
 
+    /** The session countdown under the name the token refresh's observer uses. */
+    val countDownSession: SessionTimer get() = sessionTimer
+
+    val mainViewModel: MainViewModel by viewModels()
+
+    /** The stored settings: the tutorial flag, and the refresh token kept by setLocale. */
+    val sessionStatus: SessionStatus by lazy { SessionStatus(mainViewModel.preference) }
+
     val progressDialog: LoadingDialogHolder by lazy { LoadingDialogHolder(this) }
+
+    /** The countdown's end refreshes the token; the ticks show nothing. */
+    private val sessionCallback = object : Callbacks {
+        override fun onStart() = mainViewModel.refreshTokenUseCase.b(Unit, MainDataObserver(mainViewModel))
+
+        override fun onProgress(progress: Long) {}
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mainViewModel.authorizationResult.observe(this, ViewStateObserver2(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sessionTimer.callback = sessionCallback
+    }
+
+    /** The session has ended: the only button logs out to the login screen. */
+    fun showIdleTimeoutDialog() {
+        AlertDialogComponent.Builder(this).apply {
+            setTitle(getString(th.or.studentloan.app.R.string.idle_timeout_title))
+            setDescription(getString(th.or.studentloan.app.R.string.idle_timeout_message))
+            hideCancelButton()
+            setOkAction { navigateToLogin() }
+        }.build().show()
     }
 
     /** For the screens that set up their content with initContent(): the binding, the toolbar and the title. */

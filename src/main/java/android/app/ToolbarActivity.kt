@@ -6,13 +6,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import com.valdenia.dsl.core.platform.fcm.MessagingHandler
-import com.valdenia.dsl.presentation.common.viewmodel.MainViewModel
 import com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
 import th.or.studentloan.app.R
 
 /**
  * Base for the signed-in screens with a toolbar: subclasses supply the binding, the toolbar and
- * the title resource; it holds the main view model, the push-message relay and the tutorial flag.
+ * the title resource; it holds the master-data view model and the push-message relay.
  */
 abstract class ToolbarActivity : BaseActivity() {
 
@@ -20,14 +19,10 @@ abstract class ToolbarActivity : BaseActivity() {
     abstract override fun getToolbar(): Toolbar
     abstract fun getTitleRes(): Int
 
-    val mainViewModel: MainViewModel by viewModels()
     val masterDataViewModel: MasterDataViewModel by viewModels()
 
     /** Relays push messages and token changes while the screen is started. */
     lateinit var messagingHandler: MessagingHandler
-
-    /** Whether the screen's tutorial is still to run, kept in the stored settings. */
-    val sessionStatus: SessionStatus by lazy { SessionStatus(mainViewModel.preference) }
 
     /** The toolbar shows the label of each destination the controller reaches. */
     fun setupBottomNavigation(navController: NavController) {
