@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.content.Intent
 import android.os.CountDownTimer
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,10 +50,8 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The screen's toolbar as a view. */
     fun getToolbarView(): View = checkNotNull(getToolbar())
 
-    /** What shows or hides the screen's progress indicator: the activity itself. */
-    fun getProgressController(): BaseActivity? = this
-
-    fun setLoading(show: Boolean) = if (show) showProgress() else hideProgress()
+    /** What a screen's setLoading() acts on: the toolbar (the action bar), whose back arrow it shows or hides. */
+    fun getProgressController(): ActionBar? = supportActionBar
 
     fun showProgress() {
         if (!isFinishing && !progressDialog.dialog.isShowing) progressDialog.dialog.show()

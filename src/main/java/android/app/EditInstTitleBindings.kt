@@ -9,3 +9,6 @@ val BaseActivity.progressController: ActionBar?
 
 /** Shows the string [resId] as the toolbar's title. */
 fun ActionBar.setTitleRes(@StringRes resId: Int) = setTitle(resId)
+
+/** Shows or hides the toolbar's back arrow (BaseFragment.setLoading: shown on a detail, hidden on a tab's list). */
+fun ActionBar.setLoading(show: Boolean) = setDisplayHomeAsUpEnabled(show)

@@ -1,6 +1,8 @@
 package android.app
 
+import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.registrationcovidcampaign.RegistrationCovidCampaignConfirmFragment
 import th.or.studentloan.app.R
@@ -13,7 +15,7 @@ import th.or.studentloan.app.R
 class RegisterResultObserver(val fragment: RegistrationCovidCampaignConfirmFragment) :
     ResourceObserver<Resource<Boolean?>> {
     override fun onChanged(value: Resource<Boolean?>?) {
-        fragment.setLoading(value is Resource.Loading)
+        if (value is Resource.Loading) fragment.showLoading() else fragment.dismissLoading()
         when (value) {
             is Resource.Success -> fragment.navigate(R.id.nextToRegistrationCovidCampaignComplete)
             is Resource.Error -> {

@@ -3,6 +3,7 @@ package com.valdenia.dsl.presentation.notification
 import android.app.LogoutRequest
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.valdenia.dsl.testing.AppDriver
 import com.valdenia.dsl.testing.SignedIn
 import com.valdenia.dsl.testing.StubServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +53,9 @@ class NotificationTest {
                 assertTrue(AppDriver.settle { shown(activity) is NotificationDetailFragment })
                 assertEquals("แจ้งผู้ค้ำประกัน",
                     activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+                // Nothing stands in front of the detail; its toolbar shows the back arrow.
+                assertNull(AppDriver.shownDialog())
+                assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
                 // LOAN_DASHBOARD without a label from the server: no action button.
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.btnAction).visibility)
                 assertTrue(AppDriver.settle { push.getNotificationById("4").blockingGet().isRead })
