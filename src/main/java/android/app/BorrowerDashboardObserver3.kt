@@ -19,8 +19,8 @@ class BorrowerDashboardObserver3(
                     val status = res.data.body!![0].applicationNo.toString()
                     fragment.bindRegistrationSection(
                         xz = fragment.registrationStatus,
-                        covidFlag = res.data.body!![0].applicationNo.toString(),
-                        loanFlag = res.data.body!![0].autoFlag.toString(),
+                        covidFlag = res.data.body!![0].autoFlag.toString(),
+                        loanFlag = res.data.body!![0].completeGuarantorFlag.toString(),
                     )
                 }else{
                     // Empty runningNo and reportStatusId mean there is no registration.

@@ -76,6 +76,8 @@ class BorrowerDashboardStateObserver2(val fragment: BorrowerDashboardFragment) :
                     // check current state
                     if (dueList.tdrOpen != null || dueList.compromiseOpen != null) {
                         bindRegistrationSection(registrationStatus, "N", "")
+                        // The account's restructuring applications bind it again with their flags.
+                        viewModel.loadRestructureApps(Z0().loanType, Z0().acctNo)
                     }
                 }
                 is Resource.Error -> {

@@ -3031,7 +3031,8 @@ public final class StubState {
         if (!isNull(a, "tdrStatus")) {
             JsonObject x = obj("applicationId", Math.abs(str(a, "acctNo").hashCode() % 100000));
             x.addProperty("applicationNo", "TDR-" + str(a, "acctNo"));
-            x.addProperty("autoFlag", "N");
+            // Y once the fund has taken the registration into its restructuring web application.
+            x.addProperty("autoFlag", strOr(a, "tdrAutoFlag", "N"));
             x.addProperty("completeGuarantorFlag", a.getAsJsonArray("guarantors").isEmpty() ? "Y" : "N");
             list.add(x);
         }

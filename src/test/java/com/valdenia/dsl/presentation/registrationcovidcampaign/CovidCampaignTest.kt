@@ -97,7 +97,9 @@ class CovidCampaignTest {
             scenario.onActivity { activity ->
                 val dashboard = { shown(activity) as? BorrowerDashboardFragment }
                 val card = { dashboard()?.binding?.j }
-                assertTrue(AppDriver.settle(20_000) { card()?.root?.visibility == View.VISIBLE && card()?.let(button)?.visibility == View.VISIBLE })
+                assertTrue(AppDriver.settle(20_000) {
+                    card()?.root?.visibility == View.VISIBLE && card()?.let(button)?.run { visibility == View.VISIBLE && hasOnClickListeners() } == true
+                })
                 assertEquals(View.GONE, dashboard()!!.binding.k.root.visibility)
                 assertTrue(button(card()!!).performClick())
                 assertTrue(AppDriver.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
@@ -159,6 +161,16 @@ class CovidCampaignTest {
             assertTrue(AppDriver.settle { activity.isFinishing })
         }
         assertTrue(stub.state().accountByNo("1000012345").get("tdrStatus")?.isJsonNull ?: true)
+    }
+
+    @Test
+    fun aRegistrationTheFundTookIntoItsWebApplicationOpensIt() {
+        // The fund has taken the registration (S) into its restructuring web application.
+        stub.state().accountByNo("1000012345").apply {
+            addProperty("tdrStatus", "S")
+            addProperty("tdrAutoFlag", "Y")
+        }
+        assertEquals(DebtRestructuringWebviewActivity::class.java.name, fromCampaignCard { it.c }.component?.className)
     }
 
     @Test

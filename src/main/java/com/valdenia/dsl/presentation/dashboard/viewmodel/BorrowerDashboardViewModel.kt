@@ -18,6 +18,7 @@ import android.app.PermissionCheckUseCase
 import android.app.RequestSummary
 import android.app.Resource
 import android.app.RestructureApp
+import android.app.RestructureAppCallback
 import android.app.RestructureApplicationUseCase
 import android.app.SelectAppSessionUseCase
 import android.app.SummaryRequest
@@ -42,7 +43,7 @@ class BorrowerDashboardViewModel @Inject constructor(
     val closedAccountUseCase: IsStudentBorrowerUseCase,
     val setListUserAccountUseCase: SelectAppSessionUseCase,
     val setUserAccountUseCase: AppSessionUseCase,
-    restructureAppUseCase: RestructureApplicationUseCase,
+    private val restructureAppUseCase: RestructureApplicationUseCase,
     val tdrRegisterUseCase: TdrRegisterUseCase,
     private val checkWaitAndPermissionUseCase: PermissionCheckUseCase
 ) : BaseViewModel() {
@@ -84,6 +85,11 @@ class BorrowerDashboardViewModel @Inject constructor(
 
     fun loadSummary(loanType: String, accNo: String) {
         summaryRequestUseCase.execute(SummaryRequest(loanType, accNo), BorrowerSummaryCallback(this))
+    }
+
+    /** The account's restructuring applications, whose flags the registration card is bound with. */
+    fun loadRestructureApps(loanType: String, accNo: String) {
+        restructureAppUseCase.execute(LoanParam(loanType, accNo), RestructureAppCallback(this))
     }
 
     fun loadAccountStatement(loanType: String, accNo: String) {
