@@ -55,6 +55,8 @@ class HomeTest {
             scenario.onActivity { activity ->
                 val binding = dashboard(activity).binding
                 assertEquals("1 บัญชี", binding.layoutAccount.countText.text.toString())
+                // The guaranteed account is in arrears: its group row has a caption of its own.
+                assertEquals("ค้างชำระ", binding.layoutAccountOverDue.titleText.text.toString())
                 assertEquals(1, binding.listAccount.recyclerView.adapter?.itemCount)
                 tap(activity, R.id.serviceFragment)
                 assertTrue(AppDriver.settle { shown(activity) is ServiceFragment })
