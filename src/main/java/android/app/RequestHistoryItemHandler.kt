@@ -14,7 +14,7 @@ internal class RequestHistoryItemHandler(
 ) : (PostponeHistory) -> Unit {
 
     override fun invoke(it: PostponeHistory) {
-        fragment.viewModel.navigationEvents.postValue(
+        fragment.viewModel.navigationEvents.k(
             it
         )
     }

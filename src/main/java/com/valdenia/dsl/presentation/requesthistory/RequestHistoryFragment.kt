@@ -72,11 +72,11 @@ class RequestHistoryFragment : BaseBindingFragment(R.layout.fragment_request_his
         with(viewModel) {
             historyState.observe(viewLifecycleOwner, RequestHistoryStateObserver(this@RequestHistoryFragment))
 
-            navigationEvents.observe(
+            navigationEvents.f(
                 viewLifecycleOwner,
                 NavigateToPostponeDetailListener(this@RequestHistoryFragment)
             )
-            messageEvents.observe(
+            messageEvents.f(
                 viewLifecycleOwner,
                 SuspensionDetailCallback(this@RequestHistoryFragment)
             )

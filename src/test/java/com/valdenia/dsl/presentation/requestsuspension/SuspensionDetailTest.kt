@@ -100,6 +100,14 @@ class SuspensionDetailTest {
     }
 
     @Test
+    fun backOnTheDetailReturnsToTheHistoryList() {
+        openDetail { activity, _ ->
+            activity.onBackPressed()
+            assertTrue(AppDriver.settle { shown(activity) is RequestHistoryFragment })
+        }
+    }
+
+    @Test
     fun aRequestNoLongerInProcessIsNotCancelledAndTheCodeShows() {
         openDetail { activity, detail ->
             // Cancelled meanwhile elsewhere (the same call the app sends).
