@@ -88,11 +88,11 @@ class LoanDisbursementLandingTest {
 
     @Test
     fun aCheckTheServerRefusesShowsTheAlertAndOkClosesTheScreen() {
-        SignedIn.home("1101700203450", "Passw0rd!") { login ->
+        SignedIn.atLogin("1101700203450", "Passw0rd!") { login ->
             val session = ViewModelProvider(login)[MainViewModel::class.java]
             SignedIn.retrofit(login).create(DslAuthAPI::class.java)
                 .logout(LogoutRequest(session.getSession().getStatusMessage()!!, "device")).blockingAwait()
-        }.use { }
+        }
         val intent = Intent(ApplicationProvider.getApplicationContext(), LoanDisbursementActivity::class.java)
         ActivityScenario.launch<LoanDisbursementActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
