@@ -41,7 +41,7 @@ fun BindingUtil.createInfoRow(fragment: Fragment, label: String, value: String):
 
 /** The borrower's block of a new request: the signed-in user and the selected account's status. */
 fun BindingUtil.bindBorrowerInfo(view: PostponeDetailBinding.Borrower, user: UserInfo, account: UserAccount) {
-    view.tvFullName.text = "${user.title}${user.firstName} ${user.lastName}"
+    view.tvFullName.text = "${user.titleDisplay}${user.firstName} ${user.lastName}"
     view.tvIdCard.text = user.citizenIdDisplay ?: user.citizenID
     view.tvBirthDate.text = user.dob.toWrapDate()
     view.tvBorrowerStatus.text = account.acctStatus

@@ -5,15 +5,16 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * The signed-in user's profile (the part the filter names, "ALL" for all) with their loan
- * accounts; fails when either call fails.
+ * The signed-in user's profile (the part the filter names, "ALL" for all, its title named from the
+ * TITLE master data) with their loan accounts; fails when either call fails.
  */
 class UserResourceUseCase @Inject constructor(
     private val rmsApi: LoginProfileAPI,
-    private val accountApi: DslDmsAccountAPI
+    private val accountApi: DslDmsAccountAPI,
+    private val masterDataDao: ItemStore
 ) : SingleCallUseCase<SingleParam, UserResource>() {
     override fun c(params: SingleParam): RxSingle<UserResource> = Single.zip(
-        rmsApi.getUserInfo(params.param).map { toUserInfo(it) },
+        rmsApi.getUserInfo(params.param).map { kf3.withTitle(toUserInfo(it), masterDataDao) },
         accountApi.listUserAccount().map { list -> list.map { toAccount(it) } }
     ) { info, accounts -> UserResource(UserProfile(info), accounts) }
 

@@ -7,17 +7,19 @@ import javax.inject.Inject
 
 /**
  * The signed-in user's profile (DslRmsAPI.getUserInfo, the part mw2 names, "ALL" for all) with the
- * contact, the addresses and the e-mail settings: b() runs it off the main thread; a holds what runs.
+ * contact, the addresses and the e-mail settings, its title named from the TITLE master data: b()
+ * runs it off the main thread; a holds what runs.
  */
 class kf3 @Inject constructor(
     private val threadDispatcher: ThreadDispatcher,
-    private val api: DslRmsAPI
+    private val api: DslRmsAPI,
+    private val masterDataDao: ItemStore
 ) {
     val a = Running()
 
     fun b(param: mw2, observer: ev2<m83>) {
         a.add(
-            api.getUserInfo(param.a).map { toUserInfo(it) }
+            api.getUserInfo(param.a).map { withTitle(toUserInfo(it), masterDataDao) }
                 .subscribeOn(threadDispatcher.executionScheduler())
                 .observeOn(threadDispatcher.postExecutionScheduler())
                 .subscribeWith(observer)
@@ -43,6 +45,11 @@ class kf3 @Inject constructor(
     )
 
     companion object {
+        /** titleDisplay as UserInfoResponseMapper fills it: the TITLE entry of the title code, else the raw title. */
+        fun withTitle(info: UserInfo, masterDataDao: ItemStore) = info.apply {
+            titleDisplay = masterDataDao.findById("TITLE")?.data?.firstOrNull { it.code == title }?.display ?: title
+        }
+
         /** The contact as the session keeps it (the log-in's profile uses it too). */
         fun toContact(it: ContactInfoResponse) = ContactInfo(it.email, it.displayEmail, it.mobileNo, it.displayMobileNo, it.telNo)
 

@@ -3128,10 +3128,7 @@ public final class StubState {
         JsonObject b = app.has("borrowerInfo") ? app.getAsJsonObject("borrowerInfo").deepCopy() : new JsonObject();
         if (u == null) return b;
         if (!b.has("titleCodeTh")) {
-            for (JsonElement g : seed.getAsJsonArray("masterData"))
-                if ("TITLE".equals(str(g.getAsJsonObject(), "group")))
-                    for (JsonElement t : g.getAsJsonObject().getAsJsonArray("data"))
-                        if (str(t.getAsJsonObject(), "display").equals(str(u, "title"))) b.addProperty("titleCodeTh", str(t.getAsJsonObject(), "code"));
+            b.addProperty("titleCodeTh", str(u, "title"));
             b.addProperty("firstNameTh", str(u, "firstName"));
             b.addProperty("lastNameTh", str(u, "lastName"));
             b.addProperty("birthDate", str(u, "dob"));
@@ -3142,7 +3139,7 @@ public final class StubState {
             contact.addProperty("homePhoneNo", str(c, "telNo"));
             b.add("contactInfo", contact);
         }
-        b.addProperty("titleName", str(u, "title"));
+        b.addProperty("titleName", masterDisplay("TITLE", str(u, "title")));
         b.addProperty("unknownDobFlag", 0);
         b.addProperty("cidDisplay", str(app, "cid"));
         b.addProperty("age", Period.between(LocalDate.parse(str(u, "dob"), D), LocalDate.now()).getYears());

@@ -49,7 +49,9 @@ class EditUserInfoTest {
                 assertTrue(AppDriver.settle { LoginFlow.shown(activity)?.view != null })
                 val view = LoginFlow.shown(activity)!!.requireView()
                 val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
-                assertTrue(text(view, R.id.user, R.id.tvName).contains("สมชาย ใจดี"))
+                // The title is held as its TITLE code (003) and shown as the master data names it.
+                assertEquals("003", held.title)
+                assertEquals("นาย สมชาย ใจดี", text(view, R.id.user, R.id.tvName))
                 assertEquals(held.contact!!.displayEmail, text(view, R.id.contact, R.id.tvEmail))
                 assertEquals("ตามที่อยู่ทะเบียนบ้าน", text(view, R.id.contact, R.id.tvDeliveryAddress))
                 assertEquals("99/1", text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, R.id.tvAddressNo))
@@ -85,6 +87,7 @@ class EditUserInfoTest {
         ActivityScenario.launch<EditUserInfoActivity>(openProfile()).use { scenario ->
             scenario.onActivity { activity ->
                 val form = openUserForm(activity)
+                assertEquals("นาย", form.binding.layoutTitle.findViewById<TextView>(R.id.tvTitle).text.toString())
                 assertEquals("สมชาย", form.binding.etName.text.toString())
                 form.binding.etName.setText("สมชัย")
                 form.binding.edtLaserCode.setText("ME0123456789")
@@ -96,8 +99,9 @@ class EditUserInfoTest {
                 assertTrue(AppDriver.settle { LoginFlow.shown(activity) is EditUserInfoMainFragment })
                 val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
                 assertEquals("สมชัย", held.firstName)
+                assertEquals("003", held.title)
                 assertTrue(AppDriver.settle {
-                    LoginFlow.shown(activity)?.view?.let { text(it, R.id.user, R.id.tvName) }?.contains("สมชัย ใจดี") == true
+                    LoginFlow.shown(activity)?.view?.let { text(it, R.id.user, R.id.tvName) } == "นาย สมชัย ใจดี"
                 })
                 // The reloaded profile's name is kept for the PIN log-in screen.
                 val store = EntryPointAccessors.fromApplication(activity.application, LoginStoreEntryPoint::class.java).sessionStore()

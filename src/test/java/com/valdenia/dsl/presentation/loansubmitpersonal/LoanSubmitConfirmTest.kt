@@ -37,6 +37,8 @@ class LoanSubmitConfirmTest {
     @Test
     fun theDraftIsConfirmedAndSent() {
         toConfirm { activity, form ->
+            // the borrower's title code (003, as the profile holds it) named from LOS_TITLE_BORROWER
+            assertEquals("นาย ร่างไว้ ยื่นต่อ", form.binding.borrower.tvFullName.text.toString())
             // next stays off until the consent is ticked
             assertTrue(!form.binding.buttonNext.isEnabled)
             form.binding.confirm.layoutCheckBoxLegal.performClick()

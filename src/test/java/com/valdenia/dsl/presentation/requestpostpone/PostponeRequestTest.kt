@@ -62,6 +62,8 @@ class PostponeRequestTest {
         form.binding.c.tap()
         assertTrue(AppDriver.settle { (shown(activity) as? PostponeRequestFormConfirmFragment)?.view != null })
         val confirm = shown(activity)!!.requireView()
+        // The borrower's title code (003) shown as TITLE names it.
+        assertEquals("นายสมชาย ใจดี", confirm.findViewById<TextView>(R.id.tvFullName).text.toString())
         assertEquals(reason, confirm.findViewById<TextView>(R.id.tvPostponeReason).text.toString())
         confirm.findViewById<View>(R.id.btnConfirmRequest).tap()
     }
