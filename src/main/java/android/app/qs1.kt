@@ -20,23 +20,26 @@ object qs1 {
 
     lateinit var a: com.valdenia.dsl.presentation.common.viewmodel.MasterDataViewModel
 
-    /** Shows [address] field by field in [binding]; a missing field shows "-". */
+    /** Shows [address] field by field in [binding], its places' codes named through [a]; a missing field shows "-". */
     fun o(binding: xn2, address: AddressInfo?) {
         fun show(view: android.widget.TextView, value: String?) {
             view.text = if (value.isNullOrEmpty()) "-" else value
         }
+        val province = address?.province?.let { a.getProvinceByCode(it) }
+        val district = address?.district?.let { province?.findDistrict(it) }
+        val subDistrict = address?.subDistrict?.let { district?.findSubdistrict(it) }
         show(binding.d, address?.addressNo)
         show(binding.e, address?.alley)
         show(binding.f, address?.building)
         show(binding.g, address?.buildingFloor)
         show(binding.h, address?.buildingRoom)
-        show(binding.i, address?.district)
+        show(binding.i, district?.display)
         show(binding.j, address?.village)
         show(binding.k, address?.moo)
         show(binding.l, address?.postCode)
-        show(binding.n, address?.province)
+        show(binding.n, province?.display)
         show(binding.o, address?.soi)
         show(binding.p, address?.street)
-        show(binding.q, address?.subDistrict)
+        show(binding.q, subDistrict?.display)
     }
 }

@@ -481,10 +481,10 @@ public final class StubState {
         }
         if (filter.equals("ALL") || filter.contains("ADDRESS")) {
             JsonObject a = new JsonObject();
-            a.add("houseRegisterAddr", addressOut(u.getAsJsonObject("houseRegisterAddr")));
+            a.add("houseRegisterAddr", addressOut(u.getAsJsonObject("houseRegisterAddr"), false));
             boolean same = !u.has("residenceAddr") || u.get("residenceAddr").isJsonNull();
             a.addProperty("residenceAsHouseRegister", same);
-            a.add("residenceAddr", same ? JsonNull.INSTANCE : addressOut(u.getAsJsonObject("residenceAddr")));
+            a.add("residenceAddr", same ? JsonNull.INSTANCE : addressOut(u.getAsJsonObject("residenceAddr"), false));
             a.addProperty("deliveryAs", strOr(u, "deliveryAs", "REGISTER"));
             a.add("deliveryAddr", JsonNull.INSTANCE);
             a.add("workInfo", u.has("workInfo") ? u.get("workInfo").deepCopy() : JsonNull.INSTANCE);
@@ -496,7 +496,8 @@ public final class StubState {
         return out;
     }
 
-    private JsonObject addressOut(JsonObject a) {
+    /** An address as held, its places by code (the profile, which names them from the app's province list), or by name ([named]). */
+    private JsonObject addressOut(JsonObject a, boolean named) {
         if (a == null) return null;
         JsonObject o = a.deepCopy();
         for (String f : List.of("addressNo", "alley", "building", "buildingFloor", "buildingRoom", "moo", "soi", "street", "village", "postCode"))
@@ -504,6 +505,7 @@ public final class StubState {
         o.addProperty("provinceCode", str(a, "province"));
         o.addProperty("districtCode", str(a, "district"));
         o.addProperty("subDistrictCode", str(a, "subDistrict"));
+        if (!named) return o;
         o.addProperty("province", placeName(str(a, "province")));
         o.addProperty("district", placeName(str(a, "district")));
         o.addProperty("subDistrict", placeName(str(a, "subDistrict")));
@@ -650,7 +652,7 @@ public final class StubState {
     }
 
     private JsonObject addressIn(JsonObject a) {
-        // The places come as codes, or (an address sent back as the profile shows it) as names;
+        // The places come as codes, or as names;
         // the sub-district must lie in the district and the district in the province.
         String[] codes = placeCodes(strOr(a, "provinceCode", str(a, "province")),
                 strOr(a, "districtCode", str(a, "district")), strOr(a, "subDistrictCode", str(a, "subDistrict")));
@@ -2662,7 +2664,7 @@ public final class StubState {
         co.addProperty("displayMobileNo", isNull(c, "mobileNo") ? null : maskMobile(str(c, "mobileNo")));
         co.addProperty("telNo", str(c, "telNo"));
         snap.add("contact", co);
-        snap.add("deliveryAddress", u.has("houseRegisterAddr") ? addressOut(u.getAsJsonObject("houseRegisterAddr")) : JsonNull.INSTANCE);
+        snap.add("deliveryAddress", u.has("houseRegisterAddr") ? addressOut(u.getAsJsonObject("houseRegisterAddr"), true) : JsonNull.INSTANCE);
         o.add("userInfo", snap);
         return o;
     }

@@ -55,6 +55,9 @@ class EditUserInfoTest {
                 assertEquals(held.contact!!.displayEmail, text(view, R.id.contact, R.id.tvEmail))
                 assertEquals("ตามที่อยู่ทะเบียนบ้าน", text(view, R.id.contact, R.id.tvDeliveryAddress))
                 assertEquals("99/1", text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, R.id.tvAddressNo))
+                // The address is held by its places' codes (103001, 1030, 10) and shown by their names.
+                assertEquals("ลาดยาว จตุจักร กรุงเทพมหานคร", listOf(R.id.tvSubdistrict, R.id.tvDistrict, R.id.tvProvince)
+                    .joinToString(" ") { text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, it) })
                 assertEquals("บริษัท ตัวอย่าง จำกัด", text(view, R.id.work, R.id.tvCompany))
             }
         }
@@ -141,6 +144,12 @@ class EditUserInfoTest {
                 val form = LoginFlow.shown(activity) as EditCurrentAddressInfoFragment
                 assertTrue(form.binding.d.checked)
                 assertEquals("55/7", form.binding.c.g.text.toString())
+                // The held address's places are picked in the form, so a new house number alone may be sent.
+                val places = listOf(R.id.layoutSelectProvince, R.id.layoutSelectDistrict, R.id.layoutSelectSubDistrict)
+                    .map { form.binding.c.b.findViewById<View>(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+                assertEquals(listOf("กรุงเทพมหานคร", "จตุจักร", "เสนานิคม"), places)
+                form.binding.c.g.setText("55/8")
+                assertTrue(form.binding.b.isEnabled)
                 form.binding.e.performClick()
                 assertTrue(form.binding.b.isEnabled)
                 form.binding.b.performClick()
@@ -155,6 +164,11 @@ class EditUserInfoTest {
                     LoginFlow.shown(activity)?.view?.findViewById<View>(R.id.residence)
                         ?.findViewById<View>(R.id.layoutResidenceAsHouseRegister)?.visibility == View.VISIBLE
                 })
+                // The form opens again after the save, the house register chosen.
+                LoginFlow.shown(activity)!!.requireView().findViewById<View>(R.id.residence)
+                    .findViewById<View>(R.id.btnEditResidenceAddress).performClick()
+                assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? EditCurrentAddressInfoFragment)?.view != null })
+                assertTrue((LoginFlow.shown(activity) as EditCurrentAddressInfoFragment).binding.e.checked)
             }
         }
     }
