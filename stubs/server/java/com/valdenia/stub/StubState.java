@@ -692,11 +692,12 @@ public final class StubState {
 
     public synchronized Object removeUser(Req r) {
         JsonObject u = r.user();
-        consumeActionToken(r, r.cid());
         if (!r.cid().equals(r.var(0))) throw new ApiError(403, "403-RMS-AU10402", "ลบได้เฉพาะบัญชีของตนเอง");
         for (JsonObject a : accounts)
             if (r.cid().equals(str(a, "cid")) && principalRemain(a) > 0)
                 throw new ApiError(400, "400-RMS-RG10130", "ไม่สามารถลบบัญชีผู้ใช้ที่ยังมีหนี้คงค้าง");
+        // The deletion uses the PIN's token up; a refused one leaves it for the retry (the app keeps it).
+        consumeActionToken(r, r.cid());
         u.addProperty("status", "REMOVED");
         closeSessions(r.cid());
         subscriptions.remove(r.cid());

@@ -57,7 +57,7 @@ class DeleteAccountTest {
         }
 
     @Test
-    fun aBorrowerWithDebtIsRefusedAndMayTryAgain() =
+    fun aBorrowerWithDebtIsRefusedAndOnceItIsPaidTheRetryGoesThrough() =
         FromSettings.open(R.id.layoutDeleteAccount, DeleteAccountActivity::class.java, "1101700203450", "Passw0rd!") { activity ->
             deleteWithPin(activity, "123456")
             assertTrue(AppDriver.settle { LoginFlow.shown(activity) is DeleteAccountFailedFragment })
@@ -66,5 +66,13 @@ class DeleteAccountTest {
             assertTrue(AppDriver.settle { LoginFlow.shown(activity) is DeleteAccountTermConditionFragment })
             // The account is still there.
             assertTrue(AppModule.provideAuthApi(SignedIn.retrofit(activity)).login(LoginRequest2("1101700203450", "Passw0rd!")).blockingGet().accessToken.isNotEmpty())
+            // Once the debt is paid, the terms' continue goes through with the PIN given.
+            for (acctNo in listOf("1000012345", "2000067890")) stub.state().accountByNo(acctNo).getAsJsonArray("instalments").forEach {
+                it.asJsonObject.addProperty("paidPrincipal", it.asJsonObject.get("principal").asDouble)
+            }
+            assertTrue(activity.findViewById<View>(R.id.btnContinue).performClick())
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<View>(R.id.buttonOk) != null })
+            AppDriver.shownDialog()!!.findViewById<View>(R.id.buttonOk).performClick()
+            assertTrue(AppDriver.settle { LoginFlow.shown(activity) is DeleteAccountCompleteFragment })
         }
 }
