@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.HttpException
 import th.or.studentloan.app.R
 
@@ -50,6 +51,7 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDashboardShowsTheGuaranteedAccountAndTheTabsOpenServicesAndSettings() {
         SignedIn.home("3100600123450", "Guar@1234").use { scenario ->
             scenario.onActivity { activity ->
@@ -64,7 +66,12 @@ class HomeTest {
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutMenuSignContract).visibility)
                 tap(activity, R.id.settingFragment)
                 assertTrue(AppDriver.settle { shown(activity) is SettingFragment })
-                assertEquals("ผู้ค้ำประกัน", activity.findViewById<TextView>(R.id.tvRole).text.toString())
+                val role = activity.findViewById<TextView>(R.id.tvRole)
+                assertEquals("ผู้ค้ำประกัน", role.text.toString())
+                // The role's value stands after its caption, not over it.
+                val caption = activity.findViewById<TextView>(R.id.tvRoleLabel)
+                assertTrue(AppDriver.settle { caption.width > 0 && role.width > 0 })
+                assertTrue("${caption.right} > ${role.left}", role.left >= caption.right)
                 tap(activity, R.id.homeFragment)
                 assertTrue(AppDriver.settle { shown(activity) is GuarantorDashboardFragment })
             }
