@@ -160,9 +160,12 @@ class EditUserInfoTest {
                 val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
                 assertTrue(held.addresses!!.residenceAsHouseRegister)
                 assertEquals("12", held.addresses!!.houseRegisterAddr.addressNo)
+                // The reloaded profile is shown (the card's address gone, as the layout doesn't start).
                 assertTrue(AppDriver.settle {
-                    LoginFlow.shown(activity)?.view?.findViewById<View>(R.id.residence)
-                        ?.findViewById<View>(R.id.layoutResidenceAsHouseRegister)?.visibility == View.VISIBLE
+                    LoginFlow.shown(activity)?.view?.findViewById<View>(R.id.residence)?.let {
+                        it.findViewById<View>(R.id.layoutResidenceAsHouseRegister).visibility == View.VISIBLE &&
+                            it.findViewById<View>(R.id.layoutResidenceAddress).visibility == View.GONE
+                    } == true
                 })
                 // The form opens again after the save, the house register chosen.
                 LoginFlow.shown(activity)!!.requireView().findViewById<View>(R.id.residence)
