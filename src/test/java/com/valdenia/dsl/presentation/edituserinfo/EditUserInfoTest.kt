@@ -49,10 +49,15 @@ class EditUserInfoTest {
                 assertTrue(AppDriver.settle { LoginFlow.shown(activity)?.view != null })
                 val view = LoginFlow.shown(activity)!!.requireView()
                 val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
-                assertTrue(text(view, R.id.user, R.id.tvName).contains("สมชาย ใจดี"))
+                // The title is held as its TITLE code (003) and shown as the master data names it.
+                assertEquals("003", held.title)
+                assertEquals("นาย สมชาย ใจดี", text(view, R.id.user, R.id.tvName))
                 assertEquals(held.contact!!.displayEmail, text(view, R.id.contact, R.id.tvEmail))
                 assertEquals("ตามที่อยู่ทะเบียนบ้าน", text(view, R.id.contact, R.id.tvDeliveryAddress))
                 assertEquals("99/1", text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, R.id.tvAddressNo))
+                // The address is held by its places' codes (103001, 1030, 10) and shown by their names.
+                assertEquals("ลาดยาว จตุจักร กรุงเทพมหานคร", listOf(R.id.tvSubdistrict, R.id.tvDistrict, R.id.tvProvince)
+                    .joinToString(" ") { text(view.findViewById(R.id.register), R.id.layoutRegisterAddress, it) })
                 assertEquals("บริษัท ตัวอย่าง จำกัด", text(view, R.id.work, R.id.tvCompany))
             }
         }
@@ -85,6 +90,7 @@ class EditUserInfoTest {
         ActivityScenario.launch<EditUserInfoActivity>(openProfile()).use { scenario ->
             scenario.onActivity { activity ->
                 val form = openUserForm(activity)
+                assertEquals("นาย", form.binding.layoutTitle.findViewById<TextView>(R.id.tvTitle).text.toString())
                 assertEquals("สมชาย", form.binding.etName.text.toString())
                 form.binding.etName.setText("สมชัย")
                 form.binding.edtLaserCode.setText("ME0123456789")
@@ -96,8 +102,9 @@ class EditUserInfoTest {
                 assertTrue(AppDriver.settle { LoginFlow.shown(activity) is EditUserInfoMainFragment })
                 val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
                 assertEquals("สมชัย", held.firstName)
+                assertEquals("003", held.title)
                 assertTrue(AppDriver.settle {
-                    LoginFlow.shown(activity)?.view?.let { text(it, R.id.user, R.id.tvName) }?.contains("สมชัย ใจดี") == true
+                    LoginFlow.shown(activity)?.view?.let { text(it, R.id.user, R.id.tvName) } == "นาย สมชัย ใจดี"
                 })
                 // The reloaded profile's name is kept for the PIN log-in screen.
                 val store = EntryPointAccessors.fromApplication(activity.application, LoginStoreEntryPoint::class.java).sessionStore()
@@ -137,6 +144,12 @@ class EditUserInfoTest {
                 val form = LoginFlow.shown(activity) as EditCurrentAddressInfoFragment
                 assertTrue(form.binding.d.checked)
                 assertEquals("55/7", form.binding.c.g.text.toString())
+                // The held address's places are picked in the form, so a new house number alone may be sent.
+                val places = listOf(R.id.layoutSelectProvince, R.id.layoutSelectDistrict, R.id.layoutSelectSubDistrict)
+                    .map { form.binding.c.b.findViewById<View>(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+                assertEquals(listOf("กรุงเทพมหานคร", "จตุจักร", "เสนานิคม"), places)
+                form.binding.c.g.setText("55/8")
+                assertTrue(form.binding.b.isEnabled)
                 form.binding.e.performClick()
                 assertTrue(form.binding.b.isEnabled)
                 form.binding.b.performClick()
@@ -147,10 +160,18 @@ class EditUserInfoTest {
                 val held = SignedIn.retrofit(activity).create(DslRmsAPI::class.java).getUserInfo("ALL").blockingGet()
                 assertTrue(held.addresses!!.residenceAsHouseRegister)
                 assertEquals("12", held.addresses!!.houseRegisterAddr.addressNo)
+                // The reloaded profile is shown (the card's address gone, as the layout doesn't start).
                 assertTrue(AppDriver.settle {
-                    LoginFlow.shown(activity)?.view?.findViewById<View>(R.id.residence)
-                        ?.findViewById<View>(R.id.layoutResidenceAsHouseRegister)?.visibility == View.VISIBLE
+                    LoginFlow.shown(activity)?.view?.findViewById<View>(R.id.residence)?.let {
+                        it.findViewById<View>(R.id.layoutResidenceAsHouseRegister).visibility == View.VISIBLE &&
+                            it.findViewById<View>(R.id.layoutResidenceAddress).visibility == View.GONE
+                    } == true
                 })
+                // The form opens again after the save, the house register chosen.
+                LoginFlow.shown(activity)!!.requireView().findViewById<View>(R.id.residence)
+                    .findViewById<View>(R.id.btnEditResidenceAddress).performClick()
+                assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? EditCurrentAddressInfoFragment)?.view != null })
+                assertTrue((LoginFlow.shown(activity) as EditCurrentAddressInfoFragment).binding.e.checked)
             }
         }
     }

@@ -40,6 +40,8 @@ class LoanSubmitConfirmTest {
             // the study period the education step saved, and the father's card by its name
             assertEquals("4 ปี", form.binding.education.tvAge.text.toString())
             assertEquals("เลขบัตรประจำตัวประชาชน", form.binding.layoutFather.layoutFatherInfo.tvCardType.text.toString())
+            // the borrower's title code (003, as the profile holds it) named from LOS_TITLE_BORROWER
+            assertEquals("นาย ร่างไว้ ยื่นต่อ", form.binding.borrower.tvFullName.text.toString())
             // next stays off until the consent is ticked
             assertTrue(!form.binding.buttonNext.isEnabled)
             form.binding.confirm.layoutCheckBoxLegal.performClick()
