@@ -6,9 +6,7 @@ import android.app.LoanState
 import android.app.LoginResultObserver
 import android.app.LoginStateObserver
 import android.app.Resource
-import android.app.dt1
 import android.app.navigate
-import android.app.xg
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -39,8 +37,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     override fun setupViews() {
         binding = FragmentLoginBinding.bind(requireView())
-        observeNew(viewModel.loginResult, LoginResultObserver(this))
-        observeNew(viewModel.certificateResult, LoginStateObserver(this))
+        viewModel.loginResult.f(viewLifecycleOwner, LoginResultObserver(this))
+        viewModel.certificateResult.f(viewLifecycleOwner, LoginStateObserver(this))
         binding.btnLogin.setOnClickListener {
             binding.edtCitizenId.setBackgroundResource(R.drawable.selector_stroke)
             binding.edtPassword.setBackgroundResource(R.drawable.selector_stroke)
@@ -49,16 +47,6 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         binding.btnRegister.setOnClickListener {
             startActivity(Intent(requireContext(), RegisterActivity::class.java))
         }
-    }
-
-    /**
-     * The view model is the activity's, so it still holds the result of a log-in made before this
-     * screen was shown again (the terms declined, back from the PIN set-up): only later results
-     * are handled.
-     */
-    private fun <T> observeNew(result: dt1<T>, observer: xg<in T>) {
-        val earlier = result.value
-        result.observe(viewLifecycleOwner) { if (it !== earlier) observer.a(it) }
     }
 
     override fun initViews() {}
