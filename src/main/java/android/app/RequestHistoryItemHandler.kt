@@ -14,7 +14,7 @@ internal class RequestHistoryItemHandler(
 ) : (PostponeHistory) -> Unit {
 
     override fun invoke(it: PostponeHistory) {
-        fragment.viewModel.navigationEvents.k(
+        fragment.viewModel.navigationEvents.postValue(
             it
         )
     }

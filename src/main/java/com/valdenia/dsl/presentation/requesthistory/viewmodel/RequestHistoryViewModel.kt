@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.requesthistory.viewmodel
 
 import android.app.bg3
-import android.app.SingleLiveEvent
+import android.app.dt1
 import android.app.fe3
 import android.app.g53
 import android.app.m53
@@ -12,8 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Both event streams are single live events (each tap opens its detail once; a list shown again
- * after back does not reopen it) and the history state is wg, so they are kept apart.
+ * Both event streams are dt1 and the history state is wg, so they are kept apart.
  */
 @HiltViewModel
 class RequestHistoryViewModel @Inject constructor(getRequestHistoryUseCase: fe3) : bg3() {
@@ -23,8 +22,8 @@ class RequestHistoryViewModel @Inject constructor(getRequestHistoryUseCase: fe3)
      */
     val useCase = getRequestHistoryUseCase
     val historyState = wg<zu2<u53>>()
-    val navigationEvents = SingleLiveEvent<g53>()
-    val messageEvents = SingleLiveEvent<m53>()
+    val navigationEvents = dt1<g53>()
+    val messageEvents = dt1<m53>()
 
 
     override fun a() {
