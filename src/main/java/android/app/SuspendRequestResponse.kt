@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One suspension request as the server keeps it (getSuspendRequestV2): its number, reason, status
- * and dates, its documents and the borrower as the request recorded them.
+ * and dates, its documents, the reason's additional info and the borrower as the request recorded
+ * them.
  */
 data class SuspendRequestResponse(
     @SerializedName("requestNo") val requestNo: String,
@@ -18,5 +19,6 @@ data class SuspendRequestResponse(
     @SerializedName("rejectReason") val rejectReason: String?,
     @SerializedName("subReason") val subReason: String?,
     @SerializedName("suspendRequestDoc") val suspendRequestDoc: List<PostponeRequestDocResponse>?,
+    @SerializedName("additionalInfo") val additionInfo: SuspensionAdditionalInfoResponse?,
     @SerializedName("userInfo") val userInfo: UserInfoSnapshotResponse
 )

@@ -64,8 +64,9 @@ fun View.clicks() = ViewClickObservable(this)
 fun io.reactivex.disposables.Disposable.addTo(disposables: io.reactivex.disposables.CompositeDisposable) = disposables.add(this)
 
 /**
- * A request's medical certificate (issue and expiry dates, details). The answer carries none
- * (SuspendRequestMapper leaves additionInfo empty), so there is none to show.
+ * A request's medical certificate (issue and expiry dates, details), which the bankruptcy branch
+ * reads. No block of the answer's additional info carries one (bankruptcyInfo holds the
+ * announcement, court and case), so there is none to show.
  */
 class SuspensionMedicalCertificate(
     val certificateIssuedDate: String?,

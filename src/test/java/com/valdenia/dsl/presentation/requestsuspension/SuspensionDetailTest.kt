@@ -100,6 +100,27 @@ class SuspensionDetailTest {
     }
 
     @Test
+    fun theDetailShowsTheStatusNameAndWhatTheRequestHolds() {
+        // The request as the form sends a chronic illness (diabetes), with the borrower out of work.
+        stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").map { it.asJsonObject }
+            .first { it["requestNo"].asString == "SP-DRAF" }.apply {
+                addProperty("requestReason", "CHRONIC_DISEASE")
+                add("additionalInfo", com.google.gson.JsonParser.parseString("""{"chronicDisease": {"chronicDisease": "005",
+                    "certificateIssuedDate": "${LocalDate.now()}", "medicalCertificateInfo": "โรงพยาบาลนครพิงค์"},
+                    "workInfo": {"occupation": "11", "monthlyIncome": 0}}"""))
+            }
+        openDetail { _, detail ->
+            val info = detail.binding.layoutSuspensionInfo
+            assertEquals("รอแนบเอกสาร", info.tvStatus.text.toString())
+            assertEquals("โรคเรื้อรัง\nโรคเบาหวาน", info.tvReason.text.toString())
+            assertTrue(info.tvCertificateIssuedDate.text.toString() != "-")
+            assertEquals("โรงพยาบาลนครพิงค์", info.tvMedicalCertificateInfo.text.toString())
+            assertEquals("ว่างงาน", detail.binding.layoutOccupationInfo.tvCurrentOccupation.text.toString())
+            assertEquals("ส่งเอกสารประกอบ", info.btnDocumentRequest.text.toString())
+        }
+    }
+
+    @Test
     fun backOnTheDetailReturnsToTheHistoryList() {
         openDetail { activity, _ ->
             activity.onBackPressed()
