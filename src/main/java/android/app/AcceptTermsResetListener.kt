@@ -4,7 +4,7 @@ import android.view.View
 import com.valdenia.dsl.core.extension.toEnable
 
 /**
- * Clears the agreement checkbox and enables the continue button
+ * Clears the agreement checkbox and disables the continue button
  */
 class AcceptTermsResetListener(
     private val binding: LoanSignContractStep2Binding
@@ -14,6 +14,6 @@ class AcceptTermsResetListener(
         // Setting isChecked fires any checked-change listener when the state actually changes.
         binding.checkbox.isChecked = false
 
-        binding.btnContinue.toEnable()
+        binding.btnContinue.isEnabled = false
     }
 }
