@@ -16,8 +16,8 @@ class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
     override fun onStateChanged(t: Any?) {
         when(t) {
             is Resource.Loading<*> -> {
-                // Loading shows e.b; it is hidden again only once success has filled every
-                // section.
+                // Loading shows e.b; it is hidden again once success has filled every
+                // section, or when an error arrives.
                 fragment.binding.e.b.toVisible()
             }
             is Resource.Success<*> -> {
@@ -143,6 +143,7 @@ class AccountInfoObserver(val fragment: AccountInfoFragment) : Observer {
                 fragment.binding.e.b.toGone()
             }
             is Resource.Error -> {
+                fragment.binding.e.b.toGone()
                 val error = t.throwable.toError()
                 // Confirming the alert invokes an AccountInfoCallback bound to this fragment.
                 fragment.showAlert(

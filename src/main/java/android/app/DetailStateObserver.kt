@@ -22,6 +22,7 @@ class DetailStateObserver(private val fragment: LoanSubmitDetailFragment) : xg<A
                 return
             }
             is Resource.Error -> {
+                fragment.binding.loading.toGone()
                 // Errors are turned into a result code and description and shown as an alert wired
                 // to DetailSubmitCallback.
                 val e = resource.throwable.toError()

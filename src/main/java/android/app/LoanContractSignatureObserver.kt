@@ -29,6 +29,7 @@ class LoanContractSignatureObserver(val fragment: QrPaymentBottomSheet) : Observ
         fragment.binding.layoutLoading.toGone()
       }
       is Resource.Error -> {
+        fragment.binding.layoutLoading.toGone()
         val error = state.throwable.toError()
         // Confirming the alert posts an empty bundle under "key" so the listener can react to the
         // failure.

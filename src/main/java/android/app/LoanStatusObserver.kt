@@ -27,6 +27,7 @@ class LoanStatusObserver(val fragment: CancelChannelBottomSheet): StateObserver<
             }
 
             is Resource.Error -> {
+                fragment.binding.layoutLoading.toGone()
                 val error = state.throwable.toError()
                 fragment.showAlert(error.resultCode, error.desc) {
                     // Dismissing the alert closes the whole activity.

@@ -23,6 +23,7 @@ class QrRefundStateObserver(private val fragment: QrRefundFragment) : StateObser
                 binding.layoutLoading.toGone()
             }
             is Resource.Error -> {
+                binding.layoutLoading.toGone()
                 val error = state.throwable.toError()
                 fragment.showAlert(error.resultCode, error.desc) { fragment.requireActivity().finish() }
             }

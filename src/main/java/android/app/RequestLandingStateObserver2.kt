@@ -359,8 +359,10 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                 }
 
                 is Resource.Error -> {
-                    // Error emissions only show an alert, with RequestLandingRefreshAction as the
-                    // positive action. The views set by earlier emissions are left as they are.
+                    fragment.binding.q.toGone()
+                    // Error emissions hide the loading view and show an alert, with
+                    // RequestLandingRefreshAction as the positive action. The views set by earlier
+                    // emissions are left as they are.
                     val exception = state.throwable.toError()
                     fragment.showAlert(code = exception.resultCode,
                         message = exception.desc,

@@ -29,6 +29,7 @@ class UiStateObserver(
                 owner.binding.layoutLoading.toGone()
             }
             is Resource.Error -> {
+                owner.binding.layoutLoading.toGone()
                 val ex = state.throwable.toError()
                 // Closing the alert dismisses the bottom sheet, so any error ends this screen.
                 owner.showAlert(ex.resultCode, ex.desc) {
