@@ -45,7 +45,10 @@ class AccountInfoStateObserver(
                         // A missing amount displays as "-".
                         h.text = balanceAmt?.formatAmountWithDecimals() ?: "-"
                         i.text = accumBillPrincipal?.formatAmountWithDecimals() ?: "-"
-                        d.text = ("${accumBillPrincipal!!.toDouble() + stopAccruedInterest!!.toDouble() + accruedInterestTdr!!.toDouble() + stopAccruedInterestTdr!!.toDouble()}").formatAmountWithDecimals() ?: "-"
+                        d.text = listOf(accumBillPrincipal, stopAccruedInterest, accruedInterestTdr, stopAccruedInterestTdr)
+                            .takeIf { null !in it }
+                            ?.sumOf { it!!.toDouble() }
+                            ?.let { ("$it").formatAmountWithDecimals() } ?: "-"
                         g.text = lateChargeAmt?.formatAmountWithDecimals() ?: "-"
                         e.text = inPayOff?.formatAmountWithDecimals() ?: "-"
                     }
