@@ -30,7 +30,7 @@ class AccountStatementAdapter : BaseListAdapter<AccountStatement, AccountStateme
             tvStatementDateTime.text = item.statementDtm?.toDisplayDateTime()
             tvPrincipal.text = item.principal?.toDouble()?.formatAmount()
             // Only the last row hides its divider.
-            if (position + 1 == itemCount) divider.visibility = View.GONE
+            divider.visibility = if (position + 1 == itemCount) View.GONE else View.VISIBLE
         }
     }
 
