@@ -36,6 +36,7 @@ class AdjustmentHistoryObserver(val fragment: AdjustmentHistoryFragment) :
                 }
             }
             is Resource.Error -> {
+                fragment.binding.c.b.toGone()
                 val error = data.throwable.toError()
                 fragment.showAlert(
                     error.resultCode,
