@@ -22,7 +22,7 @@ class AdjustmentStateObserver2(
     override fun onChanged(resource: Resource<AdjustmentRequestResource>) {
         when (resource) {
             is Resource.Loading -> {
-                // Only Success hides this indicator; Error leaves it as it is.
+                // Success and Error hide this indicator.
                 fragment.binding.loading.toVisible()
             }
 
@@ -130,6 +130,7 @@ class AdjustmentStateObserver2(
             }
 
             is Resource.Error -> {
+                fragment.binding.loading.toGone()
                 // toError supplies the result code and description shown in the alert.
                 resource.throwable.toError().run {
                     fragment.showAlert(
