@@ -8,7 +8,7 @@ class AmountFieldFocusListener(
 ): View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus && viewBinding.gpa.editText.toText().isNotEmpty()) {
-            val rawAmount = viewBinding.gpa.editText.toText().toDouble()
+            val rawAmount = viewBinding.gpa.editText.toText().toDoubleOrNull() ?: return
             val formatted = AmountFormatter.formatAmount(rawAmount)
             viewBinding.gpa.editText.setText(formatted)
         }
