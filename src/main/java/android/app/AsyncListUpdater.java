@@ -39,8 +39,11 @@ public class AsyncListUpdater<T> {
     }
 
     public final void commitNewList(List<T> newList, Runnable commitCallback) {
+        final List<T> previousList = readOnlyList;
+        currentList = newList;
+        readOnlyList = newList == null ? Collections.<T>emptyList() : Collections.unmodifiableList(newList);
         for (ListChangeListener<T> listener : listeners) {
-            listener.onCurrentListChanged(newList, readOnlyList);
+            listener.onCurrentListChanged(previousList, readOnlyList);
         }
         // The callback is optional and runs only after every listener has been notified.
         if (commitCallback != null) {
