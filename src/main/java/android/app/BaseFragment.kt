@@ -179,7 +179,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
         scroll.post(Runnable {
             scroll.smoothScrollTo(
                 0,
-                childOffset - scroll.top
+                childOffset
             )
         })
     }
