@@ -49,7 +49,8 @@ class BorrowerQualificationAdapter :
                 }?.display ?: ""
                 // Answer entries hold the question code in desc and "Y" or "N" in shortDesc. If
                 // several match, the last wins. Any other selfAnswer, or no match, leaves tvAnswer
-                // unset, so a recycled holder keeps its old answer.
+                // empty.
+                binding.tvAnswer.text = ""
                 for (i in answers) {
                     if (item.questionCode == i.desc) {
                         if (item.selfAnswer == "Y" && i.shortDesc == "Y") {
