@@ -1,5 +1,6 @@
 package android.app
 
+import android.text.TextWatcher
 import android.widget.RadioGroup
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
@@ -11,6 +12,7 @@ import th.or.studentloan.app.R
  * cardTypeCode first, so later calls see the new type.
  */
 class CardTypeChangeListener(val userInfo: DslUserInfo) : RadioGroup.OnCheckedChangeListener {
+    private var activeIdCardWatcher: TextWatcher? = null
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
         with(userInfo.binding) {
@@ -56,7 +58,8 @@ class CardTypeChangeListener(val userInfo: DslUserInfo) : RadioGroup.OnCheckedCh
                     // setIdType reads cardTypeCode, so the code has to be assigned above before
                     // this call.
                     this.idCardInput.setIdType(userInfo.cardTypeCode)
-                    this.idCardInput.editText().addTextChangedListener(PassportTextWatcher(userInfo))
+                    activeIdCardWatcher?.let { this.idCardInput.editText().removeTextChangedListener(it) }
+                    activeIdCardWatcher = PassportTextWatcher(userInfo).also { this.idCardInput.editText().addTextChangedListener(it) }
                     this.idCardInput.editText().hint = "กรุณาระบุเลขบัตรประจำตัวบุคคลที่ไม่มีสถานะทางทะเบียน (บัตรสีขาว)"
 
                     userInfo.selectedTitle = null
@@ -90,7 +93,8 @@ class CardTypeChangeListener(val userInfo: DslUserInfo) : RadioGroup.OnCheckedCh
                     userInfo.cardTypeCode = "05"
 
                     this.idCardInput.setIdType(userInfo.cardTypeCode)
-                    this.idCardInput.editText().addTextChangedListener(PinkCardTextWatcher(userInfo))
+                    activeIdCardWatcher?.let { this.idCardInput.editText().removeTextChangedListener(it) }
+                    activeIdCardWatcher = PinkCardTextWatcher(userInfo).also { this.idCardInput.editText().addTextChangedListener(it) }
                     this.idCardInput.editText().hint = "กรุณาระบุเลขบัตรประจำตัวคนซึ่งไม่มีสัญชาติไทย (บัตรสีชมพู)"
 
 
