@@ -28,7 +28,7 @@ class ChannelSelectAdapter(val onClick: (VerifyChannel) -> Unit) :
         if (item != null) {
             // The channel must match a ContactType name once upper-cased, otherwise valueOf
             // throws.
-            val contactType = ContactType.valueOf(item.channel.uppercase(Locale.getDefault()))
+            val contactType = ContactType.valueOf(item.channel.uppercase(Locale.ROOT))
             // Only mobile channels are reformatted; other contact info is shown as it is.
             holder.binding.radioButtonChannel.setTitle(
                 "${contactType.label} ${if (contactType == ContactType.MOBILE) item.displayChannelInfo.toDisplayMobileNo() else item.displayChannelInfo}"

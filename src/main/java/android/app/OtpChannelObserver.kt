@@ -14,7 +14,7 @@ class OtpChannelObserver(private val fragment: OtpFragment) : Observer<Any?> {
                 val verifyInfo = it.verifyChannels.first()
                 // The channel name is upper-cased to match ContactType; an unknown name throws
                 // IllegalArgumentException.
-                val channel = ContactType.valueOf(verifyInfo.channel.uppercase(Locale.getDefault()))
+                val channel = ContactType.valueOf(verifyInfo.channel.uppercase(Locale.ROOT))
                 binding.tvChannelLabel.text = getString(R.string.otp_channel_label, channel.label)
                 // Only mobile numbers are reformatted; other channel info is shown as given.
                 binding.tvChannelInfo.text = if (channel == ContactType.MOBILE) verifyInfo.displayChannelInfo.toDisplayMobileNo() else verifyInfo.displayChannelInfo
