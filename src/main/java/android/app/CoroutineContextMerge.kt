@@ -6,7 +6,7 @@ object CoroutineContextMerge : (CoroutineContext, CoroutineContext.Element) -> C
     /**
      * Holder elements are added after reset(); all others are added unchanged.
      */
-    override fun invoke(context: CoroutineContext, element: CoroutineContext.Element) = if (element is CoroutineContextHolder) {
+    override fun invoke(context: CoroutineContext, element: CoroutineContext.Element) = if (element is CoroutineContextHolder<*>) {
         context.plus(element.reset())
     } else {
         context.plus(element)
