@@ -22,6 +22,15 @@ open class CustomSavedState : View.BaseSavedState {
         source.readInt()
     }
 
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
+        out.writeInt(selectedPosition)
+        out.writeString(null)
+        out.writeInt(itemCount)
+        out.writeInt(0)
+        out.writeInt(0)
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CustomSavedState> =
