@@ -19,6 +19,7 @@ class DebtRestructuringWebViewClient(val fragment: DebtRestructuringWebviewFragm
     companion object {
         internal const val DEFAULT_FLAGS = 0
     }
+    private var trustedHost: String? = null
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         fragment.dismissLoading()
@@ -40,6 +41,13 @@ class DebtRestructuringWebViewClient(val fragment: DebtRestructuringWebviewFragm
 
         if (url.toString().contains("main-mobile")) {
             binding.wvDebtRestructuring.toGone()
+        }
+
+        val pageHost = Uri.parse(url.toString()).host
+        if (trustedHost == null) trustedHost = pageHost
+        if (pageHost == null || !pageHost.equals(trustedHost, ignoreCase = true)) {
+            super.onPageStarted(view, url, favicon)
+            return
         }
 
         binding.wvDebtRestructuring.evaluateJavascript("window.sessionStorage.setItem('" + fragment.accessTokenKey + "','" + session.accessToken + "');", null)
