@@ -19,7 +19,7 @@ class DeviceInfoProvider(application: Context) : DeviceInfoSource {
     appContext.getString(R.string.app_name)
   }
 
-  // Falls back to Build.SERIAL when the permission is granted; getSerial() otherwise, "" if it throws
+  // Reads getSerial() when the permission is granted; "" otherwise or if it throws
   override val serialNumber: String
     @SuppressLint("HardwareIds")
     get() = when {
@@ -31,9 +31,9 @@ class DeviceInfoProvider(application: Context) : DeviceInfoSource {
             android.Manifest.permission.READ_PHONE_STATE
           ) == PackageManager.PERMISSION_GRANTED
         ) {
-          Build.SERIAL
-        } else {
           Build.getSerial()
+        } else {
+          ""
         }
       } catch (e: Exception) {
         ""
@@ -161,9 +161,9 @@ class DeviceInfoProvider(application: Context) : DeviceInfoSource {
               ""
             }
             else -> if (telephonyManager.phoneCount == 2) {
-              telephonyManager.getDeviceId(0)
+              telephonyManager.getDeviceId(0) ?: ""
             } else {
-              telephonyManager.deviceId
+              telephonyManager.deviceId ?: ""
             }
           }
         } else {
