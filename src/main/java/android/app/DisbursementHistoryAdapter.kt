@@ -73,6 +73,8 @@ class LoanDisbursementHistoryAdapter :
 
         // These branches check item.status, not the status code after the cancel and over-limit
         // changes.
+        viewHolder.binding.layoutSignedDate.toGone()
+        viewHolder.binding.tvSubmitDateLabel.setText(R.string.disbursement_history_submit_date)
         if (item.status == "DSB_CMPLT") {
             viewHolder.binding.layoutSignedDate.toVisible()
             viewHolder.binding.tvSignedDate.setText(item.signedDate?.let { it.toWrapDate() } ?: "-")
