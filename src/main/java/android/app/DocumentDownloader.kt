@@ -53,6 +53,6 @@ class DocumentDownloader(@JvmField val context: Context) {
 
     companion object {
         @JvmField
-        val FILENAME_PATTERN: Pattern = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?")
+        val FILENAME_PATTERN: Pattern = Pattern.compile("filename=['\"]?((?<=['\"])[^'\"]+|(?<!['\"])[^'\"\\s]+)['\"]?")
     }
 }
