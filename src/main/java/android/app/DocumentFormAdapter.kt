@@ -60,13 +60,17 @@ class DocumentFormAdapter(
             // Called once per requested document on every bind; an empty list calls nothing.
             item.requestDocuments.forEach { doc -> createChildCallBack(doc, view.root) }
 
-            // A null or empty id hides its button.
+            // A null or empty id hides its button; any other id shows it.
             if (item.exampleId.isNullOrEmpty()) {
                 view.buttonSample.toGone()
+            } else {
+                view.buttonSample.toVisible()
             }
 
             if (item.formId.isNullOrEmpty()) {
                 view.buttonDownload.toGone()
+            } else {
+                view.buttonDownload.toVisible()
             }
 
             // A listener is attached for any non-null id, including an empty one whose button was
