@@ -45,11 +45,15 @@ open class DocumentFormAdapter2(
                 val exampleId = data.exampleId
                 if (exampleId.isNullOrEmpty()) {
                     buttonSample.toGone()
+                } else {
+                    buttonSample.visibility = View.VISIBLE
                 }
 
                 val formId = data.formId
                 if (formId.isNullOrEmpty()) {
                     buttonDownload.toGone()
+                } else {
+                    buttonDownload.visibility = View.VISIBLE
                 }
 
                 // An empty but non-null id still gets a listener, though its button was hidden
