@@ -54,6 +54,7 @@ class DocumentListAdapter(
 
                 // Each requested document gets its own button, and its click passes that document
                 // to onClick.
+                container.removeAllViews()
                 history.requestDocuments.forEach { doc ->
                     val layoutBinding = UploadButtonLayout(root.context)
                     val ivClose = layoutBinding.findViewById<ImageView>(R.id.ivClose)
