@@ -39,18 +39,19 @@ fun DocumentViewModel.suspensionRequest(loanType: String, acctNo: String, reques
 /** The topics asked for, empty until they arrived. */
 fun DocumentViewModel.getDocuments(): List<RequireDocument> = documents
 
-/** Removes a sent file from the request: [onStart] when the call starts, [onComplete] when it is done. */
+/** Removes a sent file from the request: [onStart] when the call starts, [onComplete] when it is done, [onFailure] when it is refused. */
 fun DeleteDocumentViewModel.deleteDocument(
     docId: String,
     refId: String,
     topicId: String,
     onStart: () -> Unit,
-    onComplete: () -> Unit
+    onComplete: () -> Unit,
+    onFailure: (Throwable) -> Unit
 ) {
     deleteDocumentUseCase.execute(DeleteDocumentParam(refId, docId, topicId), object : CompletableCallback() {
         override fun onStart() = onStart()
         override fun onComplete() = onComplete()
-        override fun onError(e: Throwable) = Unit
+        override fun onError(e: Throwable) = onFailure(e)
     })
 }
 

@@ -52,9 +52,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
 import com.valdenia.dsl.core.extension.applyColor
+import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.orNull
+import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toDisable
 import com.valdenia.dsl.core.extension.toEnableOrDisable
+import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.withClick
@@ -181,7 +184,12 @@ class DocumentUploadFragment :
                     refId = data.referenceId,
                     topicId = data.topicCode,
                     onStart = DocumentUploadLoadingAction(fragment),
-                    onComplete = DocumentUploadCompletion(fragment, data, itemView)
+                    onComplete = DocumentUploadCompletion(fragment, data, itemView),
+                    onFailure = { e ->
+                        fragment.dismissLoading()
+                        val error = e.toError()
+                        fragment.showAlert(code = error.resultCode, message = error.desc, onConfirm = {})
+                    }
                 )
             }
 
