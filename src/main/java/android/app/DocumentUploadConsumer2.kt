@@ -21,7 +21,7 @@ class DocumentUploadConsumer2(
         val pfd = cr.openInputStream(uploadFile.uri)
         pfd?.available()
         // A null stream counts as size 0, so it always passes the limit check.
-        val fileSize = pfd?.available() ?: 0
+        val fileSize = pfd?.use { countBytes(it) } ?: 0L
         val configuration = fragment.masterDataViewModel.getMasterByGroup("FEATURES_CONFIG")
         // Configured limit is in megabytes; defaults to 10 MB
         val maxSizeUpload = configuration.firstOrNull {
@@ -113,5 +113,16 @@ class DocumentUploadConsumer2(
 
             fragment.documentHelper.clearDocumentId()
         }
+    }
+}
+
+/** The bytes left in [input], read to its end; available() may report fewer. */
+fun countBytes(input: java.io.InputStream): Long {
+    val buf = ByteArray(DEFAULT_BUFFER_SIZE)
+    var total = 0L
+    while (true) {
+        val n = input.read(buf)
+        if (n < 0) return total
+        total += n
     }
 }
