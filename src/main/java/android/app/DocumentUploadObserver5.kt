@@ -23,9 +23,9 @@ class DocumentUploadObserver5(
         val contentResolver = fragment.requireContext().contentResolver
         val stream: InputStream? = contentResolver.openInputStream(uploadFile.uri)
         stream?.available()
-        // available() is taken as the file size. If the stream cannot be opened the size counts as
-        // 0 and the check passes.
-        val streamSize = stream?.available() ?: 0
+        // The stream is read to its end for the file size. If it cannot be opened the size counts
+        // as 0 and the check passes.
+        val streamSize = stream?.use { countBytes(it) } ?: 0L
         // The limit is MAX_SIZE_MB_PER_FILE_UPLOAD megabytes in bytes, e.g. 5 gives 5 * 1024 *
         // 1024 = 5,242,880. Without that entry the limit is 1,000,000 bytes. A non-numeric display
         // value throws NumberFormatException.
