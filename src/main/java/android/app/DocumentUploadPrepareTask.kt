@@ -37,7 +37,7 @@ class DocumentUploadPrepareTask(
                 mimeType != null && mimeType.startsWith("application/pdf")
             } else {
                 val path = imagePath.lastPathSegment!!
-                val fileName = path.substring(path.lastIndexOf("."))
+                val fileName = path.substring(path.lastIndexOf(".").coerceAtLeast(0))
                 fileName.equals(".pdf", ignoreCase = true)
             }
         } else {
@@ -80,7 +80,7 @@ class DocumentUploadPrepareTask(
         val iStream = resolver.openInputStream(state.uri)
         iStream?.available()
         // Counts as 0 when the stream cannot be opened, which always passes the size check.
-        val fileSizeInBytes = iStream?.available() ?: 0
+        val fileSizeInBytes = iStream?.use { countBytes(it) } ?: 0L
 
         val featuresCongfig = fragment.getMasterDataViewModel().getMasterByGroup("FEATURES_CONFIG")
         val uploadMaxSize = featuresCongfig.firstOrNull { k -> k.code == "MAX_SIZE_MB_PER_FILE_UPLOAD" }
