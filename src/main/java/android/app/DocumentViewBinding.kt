@@ -25,6 +25,6 @@ class DocumentViewBinding(
         )
 
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            bind(inflater.inflate(R.layout.item_document_view, parent, attach))
+            bind(inflater.inflate(R.layout.item_document_view, parent, false).also { if (attach) parent?.addView(it) })
     }
 }
