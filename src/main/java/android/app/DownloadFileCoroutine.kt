@@ -16,9 +16,12 @@ suspend fun InternalEmployerFragment.downloadFileCoroutine(result: Resource<Resp
     val directory = context.filesDir
     // A file with the same name in app-private storage is overwritten.
     val pdfFile = File(directory, fileName)
-    val sink = pdfFile.sink().buffer()
-    sink.writeAll(body.source())
-    sink.close()
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        body.use {
+            val sink = pdfFile.sink().buffer()
+            sink.use { it.writeAll(body.source()) }
+        }
+    }
     dismissLoading()
     showFile(pdfFile)
 }
