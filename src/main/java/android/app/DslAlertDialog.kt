@@ -75,7 +75,10 @@ class DslAlertDialog constructor(
          */
         binding.ivImage.setImageDrawable(params.imageDrawable)
 
-        binding.btnOk.setOnClickListener { dismiss() }
+        binding.btnOk.setOnClickListener {
+            params.actionClickConfirm?.run()
+            dismiss()
+        }
     }
 
     fun interface ActionCallback {
