@@ -22,6 +22,7 @@ class EmailSettingsAdapter : BaseListAdapter<ManageEmailItem, EmailSettingsAdapt
             holder.binding.apply {
                 // Display numbering starts at 1, so position 0 shows as "1. title".
                 tvTitle.text = "${position + 1}. ${manageEmail.title}"
+                swManageEmail.setOnCheckedChangeListener(null)
                 swManageEmail.isChecked = manageEmail.enabled
                 // Toggling mutates the bound item in place rather than producing a new list.
                 this.swManageEmail.setOnCheckedChangeListener { _, isChecked ->
