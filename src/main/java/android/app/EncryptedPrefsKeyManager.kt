@@ -136,6 +136,8 @@ class EncryptedPrefsKeyManager(
                     key = decryptKey(encryptedKey)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // A missing entry is replaced with a newly generated key.
+                    key = createAndStoreKey()
                 }
             }
         } catch (e: Exception) {
