@@ -73,7 +73,7 @@ class EncryptedSharedPreferences(context: Context, keyName: String, prefsName: S
         val value = prefs.getString(md5Hex(key), null) ?: return defValue
 
         return try {
-            decrypt(value)!!.toFloat()
+            (decrypt(value) ?: return defValue).toFloat()
         } catch (e: NumberFormatException) {
             throw ClassCastException(e.message)
         }
@@ -84,7 +84,7 @@ class EncryptedSharedPreferences(context: Context, keyName: String, prefsName: S
         val value = prefs.getString(md5Hex(key), null) ?: return defValue
 
         return try {
-            decrypt(value)!!.toInt()
+            (decrypt(value) ?: return defValue).toInt()
         } catch (e: NumberFormatException) {
             throw ClassCastException(e.message)
         }
@@ -95,7 +95,7 @@ class EncryptedSharedPreferences(context: Context, keyName: String, prefsName: S
         val value = prefs.getString(md5Hex(key), null) ?: return defValue
 
         return try {
-            decrypt(value)!!.toLong()
+            (decrypt(value) ?: return defValue).toLong()
         } catch (e: NumberFormatException) {
             throw ClassCastException(e.message)
         }
@@ -115,7 +115,7 @@ class EncryptedSharedPreferences(context: Context, keyName: String, prefsName: S
         val decryptedSet = HashSet<String>(set.size)
 
         for (value in set) {
-            decryptedSet.add(decrypt(value)!!)
+            decrypt(value)?.let { decryptedSet.add(it) }
         }
 
         return decryptedSet
