@@ -42,6 +42,8 @@ class GuarantorAccountAdapter : BaseListAdapter<AccountItem, RecyclerView.ViewHo
          if (position + 1 == itemCount) {
             // 8 is View.GONE, so the hidden divider takes no space.
             viewHolder.binding.divider.setVisibility(8)
+         } else {
+            viewHolder.binding.divider.setVisibility(View.VISIBLE)
          }
       }
    }
