@@ -41,6 +41,7 @@ class HistoryAdapter(private val onClick : (DocumentDetail) -> Unit) : BaseListA
 
         // Adds one clickable view per requested document, with the close button and progress bar
         // hidden.
+        container.removeAllViews()
         item.requestDocuments.forEach { docDetail ->
             val docView = SavedStateLinearLayout(getContext(this))
             docView.setOnClickListener(DocumentClickListener2(onClick, docDetail))
