@@ -83,9 +83,11 @@ class InstallmentScheduleAdapter(
                 // Minus one skips the header, so position 1 maps to entry 0.
                 val entry = getItem(position - 1)
                 // The year label shows only when collapsed; expanded rows hide it.
-                if (collapsed) itemHolder.binding.tvOrder.text =
-                    context.getString(R.string.installment_schedule_year, entry.order.toString())
-                else itemHolder.binding.tvOrder.toGone()
+                if (collapsed) {
+                    itemHolder.binding.tvOrder.visibility = View.VISIBLE
+                    itemHolder.binding.tvOrder.text =
+                        context.getString(R.string.installment_schedule_year, entry.order.toString())
+                } else itemHolder.binding.tvOrder.toGone()
 
                 // "%%" writes a literal percent sign after the formatted ratio.
                 itemHolder.binding.tvPrincipleRatio.text =
