@@ -99,6 +99,10 @@ class InternalNewsStateObserver(
                         // A missing or unparsable cache ends here, so the no-internet banner is
                         // not shown.
                         e.printStackTrace()
+                        fragment.showAlert(
+                            title = dslError.resultCode,
+                            message = dslError.description
+                        ) {}
                     }
                 }
             }
