@@ -23,6 +23,8 @@ class LoanDisbursementHistoryStateObserver(
                 // but the adapter is still installed.
                 if ((resultResponse.data as List<*>).isEmpty()) {
                     fragment.binding.empty.toVisible()
+                } else {
+                    fragment.binding.empty.toGone()
                 }
                 (resultResponse.data as List<*>).also {list ->
                     fragment.binding.list.adapter = LoanDisbursementHistoryAdapter().apply {
