@@ -34,7 +34,7 @@ class LoanDisbursementOverAccountObserver(private val fragment: LoanDisbursement
                 fragment.loanViewModel.pendingRequest = SelectedReceivingAccount(
                     code = acct.borrowerAccBankCode,
                     accountNumberSearch = acct.borrowerAccNo,
-                    accountNumber = "${acct.borrowerAccNo}".toDisplayAccountNo(),
+                    accountNumber = acct.borrowerAccNo?.toDisplayAccountNo() ?: "",
                     accountName = acct.borrowerAccName,
                     branchCode = acct.borrowerAccBranchNo?.toIntOrNull(),
                     branchName = acct.borrowerAccBranchName,
