@@ -93,6 +93,7 @@ class LoanDisbursementOverEditStateObserver(
           loading.toGone()
         }
         is Resource.Error -> {
+          fragment.binding.loading.toGone()
           val error: DslException = throwable.toError()
           fragment.showAlert(error.resultCode, error.desc, onConfirm = { })
         }
