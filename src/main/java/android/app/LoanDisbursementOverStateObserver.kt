@@ -67,7 +67,7 @@ class LoanDisbursementOverStateObserver(private val fragment: LoanDisbursementOv
                 // Comparing with == true makes a null campaignFlag count as false.
                 fragment.isSignRequired = applicantInfo.campaignFlag == true
                 // The visibility set in this chain overrides the one chosen by the overLimitFlag
-                // check above, because the later assignment wins.
+                // check above, but keeps the layout shown when documents were listed.
                 if (fragment.isSignRequired && applicantInfo.campaignCode == "01") {
                     // campaign "01" needs a sign: show legal confirm with its own texts
                     val legalView = fragment.binding.layoutLegalConfirm.findViewById<View>(R.id.confirm)
@@ -78,10 +78,11 @@ class LoanDisbursementOverStateObserver(private val fragment: LoanDisbursementOv
                     legalView.findViewById<TextView>(R.id.tvDisclaimerDetail).text =
                         legalView.resources.getString(R.string.disbursement_over_doc_confirm_human_cap_3)
                     fragment.binding.layoutLegalConfirm.toVisible()
-                } else if (applicantInfo.semester == 1) {
+                } else if (applicantInfo.semester == 1 ||
+                    (fragment.getConfirmData()?.overLimitFlag == true && fragment.getConfirmData()?.overLimitFlagDisplay == true)) {
                     fragment.binding.layoutLegalConfirm.toVisible()
                 } else {
-                    // The layout is hidden here even if documents were listed above.
+                    // The layout is hidden here only when no documents were listed above.
                     fragment.binding.layoutLegalConfirm.toGone()
                 }
                 // This is called after isSignRequired and the legal layout visibility are final
