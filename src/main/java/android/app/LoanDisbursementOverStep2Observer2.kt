@@ -97,6 +97,7 @@ class LoanDisbursementOverStep2Observer2(
                 }
             }
             is Resource.Error -> {
+                fragment.binding.loading.toGone()
                 // Errors show an alert with the result code and description. Dismissing it does
                 // nothing further.
                 resource.throwable.toError().run {
