@@ -80,13 +80,14 @@ class FragmentStateHandler(
                                     )
                             )
 
-                            // A missing bank code fails to parse, as does a non-numeric one
+                            // A missing or non-numeric bank code matches no entry
                             val bankData = fragment.masterDataViewModel.getMasterByGroup(
                                 "LOS_RECEIVING_BANK"
                             ).firstOrNull {
                                 // Both codes are compared as integers, so "006" and "6" match; a
-                                // non-numeric master item code also throws here.
-                                it.code.toInt() == Integer.parseInt(state.data.receivingAccountInfo?.getBankCode())
+                                // non-numeric master item code matches nothing.
+                                val bankCode = state.data.receivingAccountInfo?.getBankCode()?.toIntOrNull()
+                                bankCode != null && it.code.toIntOrNull() == bankCode
                             }
 
                             // With no matching bank, the subtitle and bank name both show "-".

@@ -166,12 +166,11 @@ class LoanDisbursementDetailStateObserver(
                                     it.receivingAccountInfo?.getAccNo()?.toDisplayAccountNoWithMask()
                                         ?: "-"
                                 // Codes are compared as integers, so "004" matches "4". A null or
-                                // non-numeric code makes parseInt throw NumberFormatException.
+                                // non-numeric code matches no entry.
                                 tvBankName.text = fragment.masterDataViewModel.getMasterByGroup("LOS_RECEIVING_BANK")
                                     .firstOrNull { item ->
-                                        Integer.parseInt(item.code) == Integer.parseInt(
-                                            (resource.data as dz2).receivingAccountInfo?.getBankCode(),
-                                        )
+                                        val bankCode = (resource.data as dz2).receivingAccountInfo?.getBankCode()?.toIntOrNull()
+                                        bankCode != null && item.code?.toIntOrNull() == bankCode
                                     }?.display ?: "-"
                                 branchName.text = it.receivingAccountInfo?.getBranchName() ?: "-"
                                 // The account block replaces the allowance notice.
