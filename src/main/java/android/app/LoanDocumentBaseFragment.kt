@@ -250,11 +250,11 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
 
         // 10485760 is 10 × 1024 × 1024 bytes.
         if (overAllSuccess) {
-            // The first status must not be at ordinal 1 or 3 and the total size must stay below 10 MB
+            // No status may be at ordinal 1 or 3 and the total size must stay below 10 MB
             overAllSuccess =
-                (statusByDocId.values.firstOrNull()?.let { status ->
-                    statusByDocId.isNotEmpty() && status.ordinal != 1 && status.ordinal != 3
-                } ?: false) && totalUploadSize < 10485760L
+                (statusByDocId.isNotEmpty() && statusByDocId.values.all { status ->
+                    status.ordinal != 1 && status.ordinal != 3
+                }) && totalUploadSize < 10485760L
         }
 
         // Submit is enabled from this result alone.
