@@ -33,6 +33,7 @@ class LoanDocumentObserver2(private val fragment: LoanDocumentDownloadFragment) 
             is Resource.Error -> {
                 // Errors become an alert with result code and description; dismissing it does
                 // nothing.
+                fragment.binding.loading.toGone()
                 val error = rs.throwable.toError()
                 fragment.showAlert(error.resultCode, error.desc, onConfirm = {})
             }
