@@ -67,6 +67,9 @@ public abstract class CounterServiceBottomSheetBase extends BaseBottomSheetFragm
   @Override
   public Context getContext() {
     // Returns the component wrapper, not the host's context.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

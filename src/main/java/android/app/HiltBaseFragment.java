@@ -59,6 +59,9 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
     @Override
     public Context getContext() {
         // Returns null until injectIfNecessary has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

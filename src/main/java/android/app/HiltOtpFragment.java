@@ -64,6 +64,9 @@ public abstract class HiltOtpFragment extends OtpFragment implements ComponentMa
     @Override
     public Context getContext() {
         // Returns null until injectIfNecessary has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

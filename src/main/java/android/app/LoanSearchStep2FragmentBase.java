@@ -71,6 +71,9 @@ public abstract class LoanSearchStep2FragmentBase extends BaseFragment implement
   @Override
   public Context getContext() {
     // Returns the component wrapper, not the host's own context.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

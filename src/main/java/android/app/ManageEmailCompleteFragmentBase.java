@@ -71,6 +71,9 @@ public abstract class ManageEmailCompleteFragmentBase extends BaseFragment imple
   @Override
   public Context getContext() {
     // Returns the component wrapper rather than the host context.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 
