@@ -33,7 +33,9 @@ class LoanSignContractLandingObserver(private val fragment: LoanSignContractLand
                 }.let { items ->
                     if (items.isNullOrEmpty()) {
                         fragment.binding.empty.toVisible()
+                        fragment.binding.recyclerView.adapter = null
                     } else {
+                        fragment.binding.empty.toGone()
                         val adapter = LoanSignContractAdapter()
                         // Education sub-levels and application statuses come from master data,
                         // used by the adapter to show labels.
