@@ -3,6 +3,7 @@ package android.app
 import com.valdenia.dsl.core.exception.DslException
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansigncontract.LoanSignContractStep1Fragment
 import th.or.studentloan.app.R
@@ -31,6 +32,7 @@ class LoanSignContractObserver3(
                     )
                 }
                 is Resource.Error -> {
+                    binding.loading.toGone()
                     val error: DslException = resource.throwable.toError()
                     // "422-LOS-013" moves on to the next sign-contract step instead of alerting.
                     // Any other error shows an alert whose button closes the screen.
