@@ -26,7 +26,9 @@ class LoanSignDisbursementObserver2(
                     data.filter { it.disburseStatusCode == "DSB_WAIT_E_SIGN_A" }
                 if (dataWaitingForSign.isEmpty()) {
                     fragment.binding.empty.toVisible()
+                    fragment.binding.recyclerView.adapter = null
                 } else {
+                    fragment.binding.empty.toGone()
                     // A new adapter is built on every success. Its institute, status and
                     // class-year lookups are read from master data at that moment.
                     fragment.binding.recyclerView.adapter = SignDisbursementAdapter().apply {
