@@ -2,6 +2,7 @@ package android.app
 
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
+import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansigndisbursement.LoanSignDisbursementStep1Fragment
 
@@ -36,6 +37,7 @@ class LoanSignStatusObserver(
                 }
             }
             is Resource.Error -> {
+                fragment.binding.loading.toGone()
                 val error = it.throwable.toError()
                 // Error 422-LOS-044 skips the alert and goes straight to the next disbursement
                 // step. Every other code shows an alert.
