@@ -191,7 +191,7 @@ fun BaseFragment.applyButtonState(
                 0,
                 px
             )
-            process.btnDownload.layoutParams = settings
+            process.btnDownloadCT.layoutParams = settings
             process.container.orientation = LinearLayout.VERTICAL
         }
         "CT_EDIT",
