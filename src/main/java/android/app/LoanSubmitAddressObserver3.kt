@@ -21,6 +21,7 @@ class LoanSubmitAddressObserver3(val fragment: LoanSubmitAddressFragment) : xg<R
                 // The cast assumes every success carries a BorrowerRegisterInfo.
                 val info = resource.data as BorrowerRegisterInfo
                 val binding = fragment.binding
+                binding.loading.toGone()
                 val addressBinding = binding.e.b
                 with(addressBinding) {
                     d.setText(info.addressNo)
@@ -46,9 +47,9 @@ class LoanSubmitAddressObserver3(val fragment: LoanSubmitAddressFragment) : xg<R
                         m.toVisible()
                         b.toVisible()
                         fragment.postalCodeList = info.postcodes
-                    } else {
+                    } else if (info.postcodes.isNotEmpty()) {
                         // A single postcode is shown and stored directly. An empty postcodes list
-                        // throws IndexOutOfBoundsException here.
+                        // leaves the postcode unset.
                         l.setText(info.postcodes[0])
                         fragment.postalCode = info.postcodes[0]
                     }
