@@ -22,8 +22,9 @@ class LoanSubmitAddressResultObserver(private val fragment: LoanSubmitAddressFra
                 fragment.navigate(R.id.nextToLoanSubmitAddressCheckDopaComplete)
             }
             is Resource.Error -> {
-                // On error the loading view is hidden directly through the binding, then the alert
-                // is shown.
+                // On error the loading dialog is dismissed and the loading view is hidden through
+                // the binding, then the alert is shown.
+                fragment.dismissLoading()
                 fragment.binding.loading.toGone()
                 val exception = result.throwable.toError()
                 fragment.showAlert(
