@@ -60,8 +60,9 @@ class LoanSubmitEditInstObserver2(private val fragment: LoanSubmitEditInstFragme
                                     // Reason code "99" carries an additional free-text reason
                                     if (item.verifyFailReasonCode == "99") {
                                         // For example, the display "Other" and the free text
-                                        // "blurry" give "Other : blurry". Running this again on
-                                        // the same items would append the text a second time.
+                                        // "blurry" give "Other : blurry". A reason that already
+                                        // carries the prefix is kept as it is.
+                                        if (item.verifyFailReason?.startsWith("$reason : ") == true) return@onEach
                                         reason = "$reason : ${item.verifyFailReason}"
                                     }
                                     item.verifyFailReason = reason
