@@ -34,11 +34,12 @@ class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : 
                 // If loanAppStatus or contractId is null, this becomes the string "null", because
                 // toString is called on a nullable.
                 owner.loanStatusText = data.loanAppStatus?.contractId.toString()
-                // Only the Success branch hides the loading view.
+                // Success hides the loading view.
                 owner.binding.loading.toGone()
 
             }
             is Resource.Error -> {
+                owner.binding.loading.toGone()
                 val error = t.throwable.toError()
                 owner.showAlert(
                     error.resultCode,
