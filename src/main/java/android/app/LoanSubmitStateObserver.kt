@@ -87,7 +87,7 @@ class LoanSubmitStateObserver(private val fragment: LoanSubmitParentFragment) :
                         .find { statusItem -> statusItem.code == parentInfo.motherInfo?.personalStatusCode }
                         ?.let { fragment.bindMotherStatus(it) }
 
-                    fragment.humanStatusOptions
+                    fragment.unknownStatusCauses
                         .find { it.code == parentInfo.motherInfo?.parentUnknownStatusCauseCode }
                         ?.let {
                             fragment.motherCardType = it
