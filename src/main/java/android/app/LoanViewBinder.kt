@@ -792,7 +792,7 @@ fun Double.formatAmount(): String {
 }
 
 fun Double.roundAmount(): Double {
-    val roundedString = String.format("%,.7f", this)
+    val roundedString = String.format("%.7f", this)
     return roundedString.toDouble()
 }
 
@@ -1071,7 +1071,7 @@ fun provideRetrofit(context: Context, interceptor: ApiInterceptor): Retrofit {
                 store?.load(null, null)
                 // Aliases follow array position, e.g. the third file becomes ca2.
                 fileNames.forEachIndexed { index, fileName ->
-                    val certificate = certificateFactory.generateCertificate(assetManager.open(fileName))
+                    val certificate = assetManager.open(fileName).use { certificateFactory.generateCertificate(it) }
                     store.setCertificateEntry("ca$index", certificate)
                 }
             } catch (e: Exception) {
@@ -1151,8 +1151,7 @@ fun saveImageToGallery(context: Context, bitmap: Bitmap, folderName: String, fil
             if (stream != null) {
                 try {
                     // PNG is lossless, so the quality argument of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                    stream.close()
+                    stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1171,8 +1170,7 @@ fun saveImageToGallery(context: Context, bitmap: Bitmap, folderName: String, fil
         val file = File(directory, fileName)
         val stream: OutputStream = FileOutputStream(file)
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.close()
+            stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
