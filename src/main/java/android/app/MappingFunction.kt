@@ -3,7 +3,7 @@ package android.app
 class MappingFunction (
     private val api: AuthApiHolder2,
     private val model: EmptyPlaceholder3
-) : Mapper {
+) : Mapper<Any, Any> {
     /**
      * Data must be a RequestOtpVerifyResponse, or the cast throws. The six fields are copied in
      * constructor order.
