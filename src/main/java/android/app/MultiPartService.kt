@@ -14,7 +14,8 @@ class MultiPartService @Inject constructor(@ApplicationContext private val conte
     fun mapResponse(response: Response<ResponseBody>): Observable<File> = Observable.fromCallable {
         val body = response.body() ?: throw IllegalStateException("no document (HTTP ${response.code()})")
         val name = response.headers()["Content-Disposition"]?.substringAfter("filename=", "")?.trim('"')
-            ?.takeIf { it.isNotEmpty() } ?: "document.pdf"
+            ?.substringAfterLast('/')?.substringAfterLast('\\')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "document.pdf"
         File(context.filesDir, name).also { file -> body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
     }
 
