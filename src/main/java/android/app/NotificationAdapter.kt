@@ -47,8 +47,11 @@ class NotificationAdapter : PagedListAdapter<NotificationItem, NotificationAdapt
             tvTitle.text = item.title
             tvBody.text = item.body
         }
-        // The position is captured at bind time and passed to the handler unchanged.
-        holder.itemView.setOnClickListener { onItemClick(position, item) }
+        // The current adapter position is read at click time and passed to the handler.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onItemClick(currentPosition, item)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
