@@ -104,7 +104,7 @@ class QrRefundFragment : BaseBottomSheetDialogFragment() {
                 val decodedByte = Base64.decode(content, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
                 // The file extension is taken from the payment's format field.
-                val filename = "dsl_qr_${DateFormat.format("yyyyMMddhhmmss", Date())}.${format}"
+                val filename = "dsl_qr_${DateFormat.format("yyyyMMddHHmmss", Date())}.${format}"
                 AmountFormatter.saveBitmap(requireContext(), bitmap, "dsl", filename)
             }
         } catch (exception: Throwable) {
