@@ -41,7 +41,7 @@ class ParsedDocumentMapper(val mapper: TransactionMapper) : Mapper<PaymentHistor
                 minute = dateData.minute,
                 payAmount = history.payAmount,
                 payChannelCode = history.payChannel,
-                paidDate = history.payChannelCode,
+                paidDate = history.paidDate,
                 payStatus = history.payStatus,
                 receipt = history.receipt,
                 type = history.type,
