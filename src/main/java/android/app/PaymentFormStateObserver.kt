@@ -46,10 +46,11 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                         tvOverduePrincipal.text = overdue.principal
                         tvOverdueAccumulateInterest.text = overdue.accumulateInterest
                         tvOverduePenalty.text = overdue.penalty
+                        feeContainer.removeAllViews()
                         overdue.promotion?.let { promotion ->
                             promotion.description?.forEach {
                                 // One row is added to feeContainer for each promotion description
-                                // entry. Rows are appended on every Success.
+                                // entry. Rows from an earlier Success are removed first.
                                 val view = LabelValueView(fragment.requireContext())
                                 view.setLabel(it.label)
                                 it.value?.let { value -> view.setValue("-${value.toDouble().formatAmount()}") }
@@ -100,6 +101,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                             tvDuePenalty.text = due.penalty
                             tvDuePrincipal.text = due.principal
                             tvDueAccruedPrincipal.text = due.accruedPrincipal
+                            feeContainer.removeAllViews()
                             due.promotion?.let { promotion ->
                                 promotion.description?.forEach {
                                     val view = LabelValueView(fragment.requireContext())
@@ -153,6 +155,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                             this.debt.toVisibleOrGone(!fragment.viewModel.isHidden)
                             tvDebtPrincipal.text = debt.principal
                             tvDebtAccumulateInterest.text = debt.accumulateInterest
+                            feeContainer.removeAllViews()
                             debt.promotion?.let { promotion ->
                                 promotion.description?.forEach {
                                     val view = LabelValueView(fragment.requireContext())
@@ -197,6 +200,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                 }
 
                 with(paymentPayOff) {
+                    feeContainer.removeAllViews()
                     // With no promotions, the pay-off balance is debtBalance.
                     if (data.promotions.isEmpty()) {
                         // The pay-off date comes from requestDate() in both branches. It is not
@@ -290,6 +294,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                 }
             }
         } else if (state is Resource.Error) {
+            fragment.binding.loading.root.toGone()
             // The throwable is converted with toError(). Its resultCode picks the button actions,
             // and the description is shown as the alert message.
             val error = state.throwable.toError()
