@@ -38,6 +38,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                         onConfirm = PostponeDetailCallback(fragment)
                     )
                 }
+                fragment.binding.loading.toGone()
             }
         }
     }
@@ -104,7 +105,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                     layoutIncome.toVisible()
                     tvIncome.text = StringBuilder()
                         .append(
-                            incomeInfo.income?.toMultipleFormatNumber()
+                            incomeInfo.income?.toMultipleFormatNumber() ?: "-"
                         ).append(fragment.getString(R.string.dashboard_account_unit)).toString()
                     layoutIncomeInfo.toVisible()
                     layoutIncomeInfo.addView(
@@ -112,7 +113,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             fragment,
                             fragment.getString(R.string.postpone_request_withholding_tax), StringBuilder()
                                 .append(
-                                    incomeInfo.withholdingTax?.toMultipleFormatNumber()
+                                    incomeInfo.withholdingTax?.toMultipleFormatNumber() ?: "-"
                                 ).append(fragment.getString(R.string.dashboard_account_unit)).toString()
                         )
                     )
@@ -121,7 +122,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             fragment,
                             fragment.getString(R.string.postpone_request_retirement_fund),
                             StringBuilder()
-                                .append(incomeInfo.retirementFund?.toMultipleFormatNumber())
+                                .append(incomeInfo.retirementFund?.toMultipleFormatNumber() ?: "-")
                                 .append(fragment.getString(R.string.dashboard_account_unit)).toString()
                         )
                     )
@@ -131,7 +132,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             fragment.getString(R.string.postpone_request_provident_fund),
                             StringBuilder()
                                 .append(
-                                    incomeInfo.providentFund?.toMultipleFormatNumber()
+                                    incomeInfo.providentFund?.toMultipleFormatNumber() ?: "-"
                                 ).append(fragment.getString(R.string.dashboard_account_unit)).toString()
                         )
                     )
@@ -142,7 +143,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             fragment.getString(R.string.postpone_request_social_security_fund),
                             StringBuilder()
                                 .append(
-                                    incomeInfo.socialSecurityFund?.toMultipleFormatNumber()
+                                    incomeInfo.socialSecurityFund?.toMultipleFormatNumber() ?: "-"
                                 ).append(fragment.getString(R.string.dashboard_account_unit)).toString()
                         )
                     )
@@ -152,7 +153,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                             fragment,
                             fragment.getString(R.string.postpone_request_payment_due_amount),
                             StringBuilder()
-                                .append(incomeInfo.paymentDueAmount?.toMultipleFormatNumber())
+                                .append(incomeInfo.paymentDueAmount?.toMultipleFormatNumber() ?: "-")
                                 .append(fragment.getString(R.string.dashboard_account_unit)).toString()
                         )
                     )
@@ -164,7 +165,7 @@ class PostponeDetailStateObserver(private val fragment: PostponeDetailFragment) 
                     layoutIncome.toVisible()
                     tvIncome.text = StringBuilder()
                         .append(
-                            additionInfo.incomeInfo?.income?.toMultipleFormatNumber()
+                            additionInfo.incomeInfo?.income?.toMultipleFormatNumber() ?: "-"
                         ).append(fragment.getString(R.string.dashboard_account_unit)).toString()
 
                     val lookAfterMembers = additionInfo.lookAfterMember
