@@ -243,6 +243,7 @@ class PostponeFamilyAdapter : BaseListAdapter<FamilyForm, RecyclerView.ViewHolde
             } else {
                 binding.slSub.toGone()
                 binding.slTopic.resetState()
+                binding.layoutTopicInfo.toGone()
             }
 
             if (item.sub != null) {
