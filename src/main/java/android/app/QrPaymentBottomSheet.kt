@@ -93,9 +93,8 @@ class QrPaymentBottomSheet : BaseBottomSheet() {
                     val imageAsBytes = Base64.decode(it.content, Base64.DEFAULT)
                     // decodeByteArray returns null if the bytes are not a readable image.
                     val bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.size)
-                    // hh is a 12-hour clock, so 02:05:09 and 14:05:09 both give ...020509 and can
-                    // clash.
-                    val fileName = "dsl_qr_${DateFormat.format("yyyyMMddhhmmss", Date())}.${it.format}"
+                    // HH is a 24-hour clock, so 02:05:09 and 14:05:09 give distinct names.
+                    val fileName = "dsl_qr_${DateFormat.format("yyyyMMddHHmmss", Date())}.${it.format}"
                     AmountFormatter.saveBitmap(requireContext(), bitmap, "dsl", fileName)
                 }
             }
