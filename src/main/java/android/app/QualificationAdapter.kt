@@ -89,6 +89,10 @@ class QualificationAdapter :
             if (showErrors) tvValidateError.toVisible() else tvValidateError.toGone()
             // A sub-question relabels a radio when its desc equals this question's code. Its
             // shortDesc "Y" or "N" chooses which radio.
+            if (radioAnswerYes.getTag(R.id.radioAnswerYes) == null) radioAnswerYes.setTag(R.id.radioAnswerYes, radioAnswerYes.text)
+            if (radioAnswerNo.getTag(R.id.radioAnswerNo) == null) radioAnswerNo.setTag(R.id.radioAnswerNo, radioAnswerNo.text)
+            radioAnswerYes.text = radioAnswerYes.getTag(R.id.radioAnswerYes) as CharSequence
+            radioAnswerNo.text = radioAnswerNo.getTag(R.id.radioAnswerNo) as CharSequence
             subQuestions.forEach { subQuestion ->
                 if(item.code == subQuestion.desc){
                     if(subQuestion.shortDesc == "Y"){
