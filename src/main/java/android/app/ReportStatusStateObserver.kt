@@ -320,6 +320,7 @@ class ReportStatusStateObserver(
                     }
                 }
                 is Resource.Error -> {
+                    binding.loading.toGone()
                     // handle error
                     val error = value.throwable.toError()
                     // Dismissing the alert hands control to LandingReloadCallback for this
