@@ -13,7 +13,7 @@ class RequestOtpVerifyUseCase @Inject constructor(
         return repository.api.requestOtpVerify( RequestOtpVerifyRequest(
             channel = param.channel,
             objective = param.objective,
-            verifyUserRefId = param.verifyUserRefId
+            verifyUserRefID = param.verifyUserRefID
         )).map(RequestOtpVerifyResponseMapper(repository, mapper))
     }
 }
