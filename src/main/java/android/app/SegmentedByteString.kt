@@ -234,6 +234,6 @@ internal class SegmentedByteString (
             segment++
         }
 
-        buffer.size += size
+        buffer.size += byteCount
     }
 }
