@@ -31,7 +31,7 @@ data class SpouseInfo(
             return SpouseInfo(
                     firstName = parcel.readString(),
                     lastName = parcel.readString(),
-                    maritalStatus = parcel.readString()
+                    maritalStatus = parcel.readString()!!
             )
         }
 
