@@ -14,9 +14,7 @@ public class SuspendMutex : PoolItem() {
      * Succeeds only from the null state, moving it to NONE.
      */
     override fun tryLock(owner: Any?): Boolean {
-        if (_state != null) return false
-        _state = StatusConstants.NONE
-        return true
+        return stateUpdater.compareAndSet(this, null, StatusConstants.NONE)
     }
 
     // Parks the continuation while the state is NONE, otherwise resumes it right away
