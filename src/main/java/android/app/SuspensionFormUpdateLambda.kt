@@ -32,14 +32,14 @@ class SuspensionFormUpdateLambda(private val fragment: SuspensionRequestFormFrag
             binding.tvOrganizationWorkingName.toGone()
             binding.etOrganizationWorkingName.toGone()
         }
-        // This check runs after the block above, so position and organization visibility ends up
-        // depending only on whether the code is 08.
+        // This check runs after the block above, so position and organization are also hidden
+        // for code 08 and shown again only for codes other than 11, 12 and 13.
         if (item.code == "08") {
             binding.tvPosition.toGone()
             binding.etPosition.toGone()
             binding.tvOrganizationWorkingName.toGone()
             binding.etOrganizationWorkingName.toGone()
-        } else {
+        } else if (item.code != "11" && item.code != "12" && item.code != "13") {
             binding.tvPosition.toVisible()
             binding.etPosition.toVisible()
             binding.tvOrganizationWorkingName.toVisible()
