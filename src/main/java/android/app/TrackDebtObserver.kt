@@ -18,7 +18,7 @@ class TrackDebtObserver(val fragment: InternalTrackDebtFragment) : androidx.life
                 fragment.dismissLoading()
                 val size = (t.data as jx2).menuList?.size.toString()
                 // An empty menu list stops here, so no count request is made.
-                if ((t.data as jx2).menuList?.isNotEmpty()!!) {
+                if ((t.data as jx2).menuList?.isNotEmpty() == true) {
                     (t.data as jx2).menuList?.forEach {
                         // Only the group with this menu code feeds the duty lists; all other menus
                         // are ignored.
