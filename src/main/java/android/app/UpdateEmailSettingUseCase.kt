@@ -5,7 +5,7 @@ import javax.inject.Inject
 class UpdateEmailSettingUseCase @Inject constructor(
         threadDispatcher: FlowFactory,
         val repository: CitizenRepository
-) : UseCase<ChangePasswordObservable, ManageEmailParam>(threadDispatcher) {
+) : UseCase<ManageEmailParam, ChangePasswordObservable>(threadDispatcher) {
     /**
      * Only templateId and value are copied from each setting into the request; an empty settings
      * list is sent as an empty list.

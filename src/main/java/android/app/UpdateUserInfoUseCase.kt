@@ -5,7 +5,7 @@ import javax.inject.Inject
 class UpdateUserInfoUseCase @Inject constructor(
     scheduler: FlowFactory,
     private val repository: CitizenRepository
-) : UseCase<ChangePasswordObservable, UpdateUserInfoParam>(scheduler) {
+) : UseCase<UpdateUserInfoParam, ChangePasswordObservable>(scheduler) {
     /**
      * Copies the six componentN values of updateUserInfo by position, so reordering that class's
      * constructor parameters changes which request field each value fills.
