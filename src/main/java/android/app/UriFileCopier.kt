@@ -84,7 +84,7 @@ object UriFileCopier {
 
         // The temp file only fixes the directory. It is then renamed so the copy carries the
         // original name.
-        val tempFile = File.createTempFile(prefix, ext)
+        val tempFile = File.createTempFile(prefix.padEnd(3, '_'), ext)
         val file = File(tempFile.parent, filename)
         if (file != tempFile) {
             // An existing file with the target name is removed first, so the rename does not meet
@@ -102,19 +102,26 @@ object UriFileCopier {
             outputStream = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            inputStream?.close()
+            throw e
         }
 
-        // A null input stream leaves an empty file, which is still returned.
-        if (inputStream != null) {
-            // Copies in 4096-byte chunks until read returns -1.
-            val buf = ByteArray(1024 * 4)
-            var len: Int
-            while (-1 != (inputStream.read(buf).also { len = it }))
-                outputStream!!.write(buf, 0, len)
-            inputStream.close()
-        }
+        try {
+            // A null input stream leaves an empty file, which is still returned.
+            if (inputStream != null) {
+                // Copies in 4096-byte chunks until read returns -1.
+                val buf = ByteArray(1024 * 4)
+                var len: Int
+                while (-1 != (inputStream.read(buf).also { len = it }))
+                    outputStream!!.write(buf, 0, len)
+                inputStream.close()
+            }
 
-        outputStream?.close()
+            outputStream?.close()
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
+        }
         return file
     }
 }
