@@ -84,7 +84,7 @@ class UserInfoResponseMapper(private val userInfoMapper: MasterDataMapper) : Tra
             emailSettingInfo = response.emailSettingInfo?.run {
                 EmailSettingInfo(
                     createdDate = createdDate,
-                    settings = settings?.map { EmailSetting(templateId = it.templateId, value = it.value) }!!
+                    settings = settings?.map { EmailSetting(templateId = it.templateId, value = it.value) }.orEmpty()
                 )
             }
         )

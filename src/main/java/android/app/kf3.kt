@@ -41,7 +41,7 @@ class kf3 @Inject constructor(
         r.acceptTermCondition, r.unknownDobFlag ?: 0, r.personalStatus,
         r.contact?.let { toContact(it) },
         null, r.addresses?.let { toAddresses(it) },
-        r.emailSettingInfo?.let { info -> EmailSettingInfo(info.createdDate, info.settings.map { EmailSetting(it.templateId, it.value) }) }
+        r.emailSettingInfo?.let { info -> EmailSettingInfo(info.createdDate, info.settings.orEmpty().map { EmailSetting(it.templateId, it.value) }) }
     )
 
     companion object {
