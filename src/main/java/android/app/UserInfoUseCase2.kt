@@ -16,7 +16,7 @@ constructor(
         Single.zip(
             repository.getUserInfo(params.isForceRefresh),
             repository.getUserList(),
-            UserListCombiner()
+            UserListCombiner
         )
 
 
