@@ -23,6 +23,7 @@ class ViewStateObserver(
             fragment.binding.rvInstruction.adapter = adapter
             fragment.binding.layoutLoading.toGone()
         } else if (resource is Resource.Error) {
+            fragment.binding.layoutLoading.toGone()
             val error = resource.throwable.toError()
             // The alert's callback hands its string to RegistrationStepTextAction for this sheet.
             fragment.showAlert(error.resultCode, error.desc) { RegistrationStepTextAction(fragment)(it) }
