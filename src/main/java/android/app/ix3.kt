@@ -27,6 +27,7 @@ class ix3(private val fragment: InternalNewsFragment) : xg<zu2<gx2>> {
             }
             is Resource.Error -> {
                 fragment.dismissLoading()
+                fragment.binding.swipeToRefresh.isRefreshing = false
                 val error = t.throwable.toError()
                 if (error.resultCode in listOf("UN_KNOWN_HOST", "NO_INTERNET", "CONNECTION_ERROR")) {
                     fragment.binding.cvNoInternet.toVisible()
