@@ -92,7 +92,7 @@ private fun String.toDateBc(inFormat: String, outFormat: String): String {
             c.add(Calendar.YEAR, 543)
             // A leap year plus 543 is always odd and so never a leap year. Calendar.add therefore
             // clamps 29 February to the 28th, and the replace restores 29.
-            if(this.contains("02-29")){
+            if(this.contains("02-29") && outFormat.contains("dd")){
                 val d28_29Format = SimpleDateFormat(outFormat, Locale("th"))
                 val str28_29 = d28_29Format.format(c.time)
                 str28_29.replace("28", "29")
@@ -117,7 +117,7 @@ private fun String.toDateFormat(inFormat: String, outFormat: String): String {
             c.time = dateFormatTH.parse(this)!!
             // Adding zero years keeps the Common Era year, unlike toDateBc.
             c.add(Calendar.YEAR, 0)
-            if(this.contains("02-29")){
+            if(this.contains("02-29") && outFormat.contains("dd")){
                 val d28_29Format = SimpleDateFormat(outFormat, Locale("th"))
                 val str28_29 = d28_29Format.format(c.time)
                 str28_29.replace("28", "29")
