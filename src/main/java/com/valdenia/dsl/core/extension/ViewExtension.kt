@@ -75,6 +75,9 @@ inline fun View.toInvisible() {
 
 
 inline fun View.toAnimateVisible() {
+    // The animator reads its start alpha when alpha() is called, so a hidden view is made fully
+    // transparent first and the fade runs from 0 to 1.
+    if (visibility != View.VISIBLE) alpha = 0f
     this.animate()
         .translationY(0f)
         .alpha(1f)
@@ -82,9 +85,6 @@ inline fun View.toAnimateVisible() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 this@toAnimateVisible.visibility = View.VISIBLE
-                // Inside the listener this resolves to the view's own alpha, so the view turns
-                // visible fully transparent and the fade runs from 0 to 1.
-                alpha = 0f
             }
         })
 }
