@@ -194,6 +194,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         englishNumberMode = styledAttrs.getBoolean(1, false)
         englishMode = styledAttrs.getBoolean(0, false)
         unitText = styledAttrs.getString(3)
+        styledAttrs.recycle()
     }
 
     override fun initViews() {
@@ -477,7 +478,7 @@ class DslEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Assigning filters replaces any set earlier, so 150 characters is the only limit
         // afterwards. setMaxLength replaces them the same way.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(150))
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val text: String = s.toString()
