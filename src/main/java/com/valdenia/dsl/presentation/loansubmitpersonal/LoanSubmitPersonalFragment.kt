@@ -415,7 +415,7 @@ class LoanSubmitPersonalFragment : LoanSubmitFormFragment(R.layout.fragment_loan
                         borrowerContact,
                         // === OCCUPATION INFO (ข้อมูลอาชีพ) ===
                         binding.occupation.cvOccupation.buildInfo(),
-                        binding.sibling.etPersonAmountStudyBroSis.binding.etAmount.text.toString().toInt(),
+                        binding.sibling.etPersonAmountStudyBroSis.binding.etAmount.text.toString().toIntOrNull() ?: 0,
                         selectedMaritalStatus?.code,
                         selectedMaritalStatus?.desc,
                         spouseDetail,

@@ -69,7 +69,7 @@ class DslEditTextPlusMinus @JvmOverloads constructor(
         // The field starts at 0, and onClick always reads the number from the field, not from
         // currentValue.
         this.binding.etAmount.setText(this.currentValue.toString())
-        this.currentValue = 1
+        this.currentValue = 0
     }
 
     var maxValue = 0
@@ -85,6 +85,9 @@ class DslEditTextPlusMinus @JvmOverloads constructor(
         }
     }
 
+    private fun readAmount(): Int =
+            this.binding.etAmount.text.toString().toIntOrNull() ?: 0
+
     override fun onClick(v: View?) {
 
         when (v) {
@@ -92,11 +95,10 @@ class DslEditTextPlusMinus @JvmOverloads constructor(
                 // With a limit set, a press past maxValue keeps the old value, e.g. with max 5 a
                 // field showing 5 stays 5.
                 if (maxValue != 0) {
-                    // The field text must parse as an Int, so empty or non-numeric text throws
-                    // here.
-                    var value = this.binding.etAmount.text.toString().toInt() + 1
+                    // Empty or non-numeric field text counts as 0.
+                    var value = readAmount() + 1
                     if (value > maxValue) {
-                        value = this.binding.etAmount.text.toString().toInt()
+                        value = readAmount()
                         updateTint(this.binding.imgBtnMinus, value)
                         this.binding.etAmount.setText(value.toString())
                     }
@@ -107,14 +109,14 @@ class DslEditTextPlusMinus @JvmOverloads constructor(
                     this.currentValue = value
                 }
                 else {
-                    val value = this.binding.etAmount.text.toString().toInt() + 1
+                    val value = readAmount() + 1
                     updateTint(this.binding.imgBtnMinus, value)
                     this.binding.etAmount.setText(value.toString())
                     this.currentValue = value
                 }
             }
             this.binding.btnMinus -> {
-                var value = this.binding.etAmount.text.toString().toInt()
+                var value = readAmount()
                 // The count never goes below zero, and at 0 the minus icon turns grey.
                 if (value > 0)
                     value -= 1
