@@ -11,15 +11,15 @@ class DslConstraintLayout(context: Context, attributeSet: AttributeSet?) : Const
         // Expects the CustomSavedState written below; any other state type fails the cast.
         val ss = state as CustomSavedState
         super.onRestoreInstanceState(ss!!.superState)
-        // Any value other than 1 restores as GONE, so INVISIBLE comes back as GONE.
-        visibility = if (ss.selectedPosition == 1) VISIBLE else GONE
+        // 1 restores as VISIBLE, 2 as INVISIBLE, and any other value as GONE.
+        visibility = when (ss.selectedPosition) { 1 -> VISIBLE; 2 -> INVISIBLE; else -> GONE }
     }
 
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
         val state = CustomSavedState(superState)
-        // 1 when visible, 0 otherwise
-        state.selectedPosition = if (visibility == VISIBLE) 1 else 0
+        // 1 when visible, 2 when invisible, 0 otherwise
+        state.selectedPosition = when (visibility) { VISIBLE -> 1; INVISIBLE -> 2; else -> 0 }
         return state
     }
 }
