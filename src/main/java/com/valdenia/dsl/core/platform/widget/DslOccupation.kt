@@ -579,9 +579,6 @@ class DslOccupation @JvmOverloads constructor(
         }
         info.additionalInfo?.ownBusinessInfo?.let { ownBusinessInfo ->
             binding.etBusinessType.editText.setText(ownBusinessInfo.ownBusinessProductType)
-            // The business is matched by code among businessOptions. An unknown ownershipType
-            // leaves the select untouched.
-            businessOptions.find { it.code == ownBusinessInfo.ownershipType }?.let { selectBusiness(it) }
         }
 
         // An unknown occupationCode leaves the form as it was, with all detail layouts in their
@@ -593,6 +590,13 @@ class DslOccupation @JvmOverloads constructor(
         // runs after selectOccupation, it replaces any income that selectOccupation auto-selected.
         allIncomeOptions.find { it.code == info.incomeTypeCode }?.let {
             selectIncome(it)
+        }
+
+        // The business is matched by code among businessOptions. It is bound after
+        // selectOccupation and selectIncome, which call resetState on selectBusiness. An unknown
+        // ownershipType leaves the select untouched.
+        info.additionalInfo?.ownBusinessInfo?.let { ownBusinessInfo ->
+            businessOptions.find { it.code == ownBusinessInfo.ownershipType }?.let { selectBusiness(it) }
         }
 
         // Agriculture is bound after selectOccupation and selectIncome. Both of those call
