@@ -59,6 +59,7 @@ class DslRadioButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // Index 1 holds the title, index 0 the detail
         binding.tvTitle.text = ta.getString(1)
         binding.tvDetail.text = ta.getString(0)
+        ta.recycle()
 
         // An absent detail attribute leaves the text empty, which hides the detail line.
         updateDetailVisibility(binding.tvDetail.text.toString())
