@@ -77,6 +77,7 @@ class DslSelect @JvmOverloads constructor(
         // Index 0 is the first attribute of StyleableAttrs.DslSelect. It is null when unset, so
         // the please_select string is used instead.
         placeholder = typedArray.getString(0)
+        typedArray.recycle()
     }
 
     override fun initViews() {
