@@ -67,7 +67,11 @@ class DslSelectInternal @JvmOverloads constructor(
             attrs,
             StyleableAttrs.DslSelect,
             0, 0)
-        placeholder = typedArray.getString(0)
+        try {
+            placeholder = typedArray.getString(0)
+        } finally {
+            typedArray.recycle()
+        }
     }
 
     override fun initViews() {
