@@ -22,6 +22,7 @@ class DslTextView@JvmOverloads constructor(context: Context,
             0, 0)
         // Index 0 of StyleableAttrs.DslTextView; it defaults to false when unset.
         required = typedArray.getBoolean(0, false)
+        typedArray.recycle()
         // This runs after AppCompatTextView has applied the XML text, so the marker follows that
         // text.
         if (required) {
