@@ -534,7 +534,7 @@ class DslUserInfo @JvmOverloads constructor(
         binding.h.editText.setOnFocusChangeListener(st1(this))
 
 
-        binding.k.setupEnglishNameInput()
+        binding.k.setupThaiNameInput()
         binding.k.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -548,7 +548,7 @@ class DslUserInfo @JvmOverloads constructor(
         binding.k.editText.setOnFocusChangeListener(vt1(this))
 
 
-        binding.i.setupThaiNameInput()
+        binding.i.setupEnglishNameInput()
         binding.i.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
