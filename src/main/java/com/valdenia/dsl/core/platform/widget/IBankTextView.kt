@@ -18,6 +18,7 @@ class IBankTextView @JvmOverloads  constructor(context: Context, attrs: Attribut
                 context.theme.obtainStyledAttributes(attrs, StyleableAttrs.IBankTextView, 0, 0)
             typedArray.getString(0)
                 ?.let { text = it }
+            typedArray.recycle()
         }
     }
 
