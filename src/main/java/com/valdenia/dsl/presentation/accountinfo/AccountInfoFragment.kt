@@ -26,7 +26,7 @@ class AccountInfoFragment : se5(R.layout.fragment_account_info) {
     override fun m1() {
         binding = AccountInfoBinding.bind(requireView())
         // The account is the one selected in the session (the dashboard's account picker).
-        val account = mainViewModel.currentUserAccountUseCase.getOrNull(Unit)
+        val account = mainViewModel.currentUserAccountUseCase.a(Unit) ?: return
         viewModel.getUserAccountUseCase.b(LoanParam(account.loanType, account.acctNo), AccountInfoObserver2(viewModel))
     }
 
