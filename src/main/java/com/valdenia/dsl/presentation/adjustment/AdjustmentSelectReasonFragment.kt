@@ -33,6 +33,7 @@ class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) 
     lateinit var binding: li2
     private val viewModel by activityViewModels<bj3>()
     var reasons: List<pv2> = listOf()
+    private var selectedReason: iv2? = null
 
     override fun m1() {
         // Bind the layout's views; the first missing one fails with its resource name
@@ -74,10 +75,10 @@ class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) 
 
                     val selected = iv2()
                     selected.d = reason.d
-                    // The text is read at click time, so anything typed after choosing a reason is
-                    // not in this value.
+                    // The text is read at click time here and read again when next is pressed.
                     selected.h = binding.c.toText()
                     viewModel.e.k(selected)
+                    selectedReason = selected
 
                 } else reason.g = false
             }
@@ -94,6 +95,10 @@ class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) 
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(ej5.a())
             .subscribe({
+                selectedReason?.let { selected ->
+                    selected.h = binding.c.toText()
+                    viewModel.e.k(selected)
+                }
                 e1(R.id.nextToAdjustmentAmount)
             }, { it.printStackTrace() })
             .also { R0().c(it) }
