@@ -47,12 +47,12 @@ class ChangePasswordOtpFragment : OtpBaseFragment() {
     /**
      * Sets up LiveData observers
      */
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         // Verify results from the shared ViewModel are passed to ChangePasswordOtpStateListener,
-        // tied to this fragment's lifecycle.
-        passwordViewModel.verifyPasswordResult.observe(this, ChangePasswordOtpStateListener(this))
+        // tied to this fragment's view lifecycle, once per view.
+        passwordViewModel.verifyPasswordResult.observe(viewLifecycleOwner, ChangePasswordOtpStateListener(this))
     }
 
 }
