@@ -142,6 +142,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                     )
             )
 
+            R0().c(
             pn.f(
                 it.btnDownload,
                 "btnDownload",
@@ -154,7 +155,9 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                     zm3(),
                     WithClickErrorHandler
                 )
+            )
 
+            R0().c(
             pn.f(
                 it.btnDownloadCT,
                 "btnDownloadCT",
@@ -167,6 +170,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                     an3(this),
                     WithClickErrorHandler
                 )
+            )
         }
 
         // The inactive panel's detail button gets its own subscription, separate from the one for
