@@ -75,6 +75,8 @@ class BorrowerDashboardViewModel @Inject constructor(
         summaryRequestUseCase.events.dispose()
         accountStatementHistoryUseCase.events.dispose()
         getListAccountUseCase.events.dispose()
+        restructureAppUseCase.events.dispose()
+        tdrRegisterUseCase.events.dispose()
     }
 
     fun loadPaymentInfo(loanType: String, accNo: String) {
