@@ -73,9 +73,8 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
         // A null deliveryAs also enters this branch and shows "-". Only "NONE" keeps the
         // placeholder, which leaves the form invalid until a region is picked.
         if (deliveryAs != "NONE") {
-            // Enum valueOf throws IllegalArgumentException for any name that is not a
-            // RegionPolicy constant.
-            val address = deliveryAs?.let { RegionPolicy.valueOf(it).message }
+            // A name that is not a RegionPolicy constant shows "-" as well.
+            val address = deliveryAs?.let { code -> RegionPolicy.values().firstOrNull { it.name == code }?.message }
                 ?.takeIf { it.isNotEmpty() } ?: "-"
             binding.layoutSelectDeliveryAddress.setText(address)
             selectedDeliveryAs = address

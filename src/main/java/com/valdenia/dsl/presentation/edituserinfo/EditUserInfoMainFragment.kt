@@ -143,7 +143,7 @@ class EditUserInfoMainFragment : bs3(R.layout.fragment_edit_user_info_main) {
                 displayOrDash(a1().contact?.mobileNoDisplay?.toDisplayMobileNo())
             e.text = displayOrDash(a1().contact?.emailDisplay)
             d.text = displayOrDash(
-                a1().addresses?.deliveryAs?.let { enumValueOf<wr3>(it).message },
+                a1().addresses?.deliveryAs?.let { code -> wr3.values().firstOrNull { v -> v.name == code }?.message },
             )
         }
 
