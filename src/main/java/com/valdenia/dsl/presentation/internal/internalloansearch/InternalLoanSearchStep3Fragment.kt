@@ -55,6 +55,8 @@ class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.frag
 
     private val statementViewModel: InternalGetStatementViewModel by activityViewModels()
 
+    private val clickDisposers = mutableListOf<() -> Unit>()
+
     override fun onHomeRequested() {
         goToInternalHome()
     }
@@ -136,14 +138,14 @@ class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.frag
             .subscribe({
                 // With the 150 ms debounce, a burst of taps navigates once, after the taps stop.
                 navigate(R.id.actionToInternalStatementFragment)
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { d -> clickDisposers.add { d.dispose() } }
 
         ViewClickObservable(binding.menu.layoutAccountInfo)
             .debounce(150L, TimeUnit.MILLISECONDS)
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 navigate(R.id.actionToInternalAccountInfoFragment)
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { d -> clickDisposers.add { d.dispose() } }
         /** goToMenu **/
 
         val loanSearch = loanSearchViewModel.selectedLoanSearch
@@ -169,10 +171,10 @@ class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.frag
         binding.tvSubTitle.text = loanSearch.subTitle
         binding.tvSubTitleLabel.text = "${loanSearch.subTitleLabel} : "
         binding.tvTitle.text = loanSearch.title
-        // The debt field shows the remaining balance, and the paid field below it shows the total
+        // The debt field shows the remaining balance, and the paid field below it shows the paid
         // amount.
         binding.tvTotalDebt.text = loanSearch.balanceAmount.toString().formatAmountWithDecimals()
-        binding.tvTotalPaid.text = loanSearch.totalAmount.toString().formatAmountWithDecimals()
+        binding.tvTotalPaid.text = totalPaid.toString().formatAmountWithDecimals()
         binding.tvTotalPaidPercentage.text = "${(decimalFormat.format(totalPaidPercentage)).formatAmountWithDecimals()}%"
 
         binding.tvPrincipal.text = loanSearch.balanceAmount.toString().formatAmountWithDecimals()
@@ -240,6 +242,8 @@ class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.frag
     }
 
     override fun onDestroyView() {
+        clickDisposers.forEach { it() }
+        clickDisposers.clear()
         super.onDestroyView()
     }
 
