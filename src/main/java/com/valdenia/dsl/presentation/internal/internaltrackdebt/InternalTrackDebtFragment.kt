@@ -109,6 +109,8 @@ class InternalTrackDebtFragment :
         InternalHomeFragment.navigationHolder?.let {
 
             trackDebtList = it.u
+            phoneCollectorUsers.clear()
+            otherUsers.clear()
 
             it.u.forEach {
                 // Only these three role codes count as phone collector roles; every other role
