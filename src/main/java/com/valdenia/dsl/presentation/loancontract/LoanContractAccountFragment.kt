@@ -35,6 +35,7 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.valdenia.dsl.core.extension.makeLinks3
@@ -70,6 +71,8 @@ class LoanContractAccountFragment : LoanContractAccountStepFragment(R.layout.fra
     var bankCode: String = ""
     var lastInput: String? = ""
     var firstLoad = true
+    private var observedOwner: LifecycleOwner? = null
+    private var accountMode: String? = null
 
     override fun onStart() {
         super.onStart()
@@ -188,6 +191,8 @@ class LoanContractAccountFragment : LoanContractAccountStepFragment(R.layout.fra
         super.onResume()
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
+        if (observedOwner === viewLifecycleOwner) return
+        observedOwner = viewLifecycleOwner
         contractViewModel.titleText.observe(viewLifecycleOwner,
             ContractIdObserver(this)
         )
@@ -230,6 +235,7 @@ class LoanContractAccountFragment : LoanContractAccountStepFragment(R.layout.fra
      * hides the document section.
      */
     fun applyAccountMode(value: String?) {
+        accountMode = value
         if (value == "N") {
             binding.document.toVisible()
             binding.document.tvSubCaption.toVisible()
@@ -283,7 +289,7 @@ class LoanContractAccountFragment : LoanContractAccountStepFragment(R.layout.fra
                 bankAccountBinding.edtAcctName.setText("")
                 bankAccountBinding.edtBranchName.setText("")
             } else {
-                bankAccountBinding.buttonCheckAcctNo.isEnabled = true
+                bankAccountBinding.buttonCheckAcctNo.isEnabled = fragment.accountMode != "N"
                 bankAccountBinding.tvErrorAcctNo.toGone()
             }
             fragment.updateConfirmEnabled()
