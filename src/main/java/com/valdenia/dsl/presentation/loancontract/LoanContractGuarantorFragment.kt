@@ -159,6 +159,7 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
      */
     private fun fillAddress(address: Address?) {
         if (address != null) {
+            binding.guarantor.address.toVisible()
             binding.guarantor.address.apply {
                 edtNo.setText(address.addressNo)
                 edtNo.toDisable()
@@ -714,7 +715,7 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
             // leaves the field.
             etName.editText.onFocusChangeListener = FocusTrimListener(this)
 
-            etSurName.setupEnglishNameInput()
+            etSurName.setupThaiNameInput()
             etSurName.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     cseq: CharSequence?,
