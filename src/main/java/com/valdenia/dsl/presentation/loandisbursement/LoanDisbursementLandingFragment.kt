@@ -75,11 +75,13 @@ class LoanDisbursementLandingFragment :
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe(SubmitDetailNavigator<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             )
-            progress.btnDownload
-                .clicks()
-                .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(DocumentDownloadAction2<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+            compositeDisposable.add(
+                progress.btnDownload
+                    .clicks()
+                    .debounce(150, TimeUnit.MILLISECONDS)
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe(DocumentDownloadAction2<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
+            )
             // The check runs on every bindViews call, so each new view triggers a fresh check.
             landingViewModel.checkNewDisbursementUseCase.execute(EmptyParams(), LoanDisbursementLandingObserver(landingViewModel))
         }
