@@ -418,7 +418,7 @@ class LoanDisbursementOverStep1Fragment : DisbursementBaseFragment(R.layout.frag
 
         binding.over.gpa.editText.hint = getString(R.string.disbursement_education_fee_amount_hint)
         binding.over.gpa.editText.toGPA()
-        binding.over.gpa.editText.inputType = EditorInfo.TYPE_CLASS_NUMBER
+        binding.over.gpa.editText.inputType = EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL
         binding.over.gpa.editText.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.over.gpa.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
