@@ -366,9 +366,9 @@ class LoanDocumentUploadFragment :
             }
         }
 
-        // Only the first recorded status is checked; statuses at ordinals 1 and 3 keep the button disabled
+        // Every recorded status is checked; any status at ordinal 1 or 3 keeps the button disabled
         enabled = enabled && statusByDocId.isNotEmpty() &&
-            statusByDocId.values.first().ordinal.let { it != 1 && it != 3 } &&
+            statusByDocId.values.all { it.ordinal != 1 && it.ordinal != 3 } &&
             totalFileSize < (10 * 1024 * 1024)
         binding.buttonNext.toEnableOrDisable(enabled)
     }
