@@ -66,6 +66,7 @@ class LoanSignContractStep1Fragment : BaseLayoutFragment(R.layout.fragment_loan_
 
     override fun loadData() {
         binding = LoanSignContractStep1Binding.bind(requireView())
+        agreed = false
 
         binding.run {
 
