@@ -67,6 +67,7 @@ class LoanSignDisbursementStep1Fragment :
         binding.confirm.tvDisclaimerTitle.setText(R.string.sign_disbursement_contract_confirm)
         binding.confirm.tvDisclaimerDetail.setText(R.string.sign_disbursement_disclaimer_info)
         // Stays disabled until the legal confirmation box is ticked.
+        isLegalChecked = false
         binding.btnContinue.toDisable()
         binding.btnContinue.withClick {
             navigate(R.id.nextToChannelOtp)
