@@ -109,6 +109,7 @@ class LoanSubmitLandingFragment : kj4(R.layout.fragment_loan_submit_landing) {
             .let { button -> pn.f(button, "binding.progress.btnDownloadCT", button, 150L, TimeUnit.MILLISECONDS) }
             .observeOn(ej5.a())
             .subscribe(sj4(this)) { it.printStackTrace() }
+            .also { R0().c(it) }
 
         binding.progress.btnDetail
             .let { button -> pn.f(button, "binding.progress.btnDetail", button, 150L, TimeUnit.MILLISECONDS) }
@@ -126,6 +127,7 @@ class LoanSubmitLandingFragment : kj4(R.layout.fragment_loan_submit_landing) {
             .let { button -> pn.f(button, "binding.progress.btnDownload", button, 150L, TimeUnit.MILLISECONDS) }
             .observeOn(ej5.a())
             .subscribe(vj4(this)) { it.printStackTrace() }
+            .also { R0().c(it) }
 
         // Requested last, once binding is assigned and every button is wired.
         landingViewModel.checkNewLoanApp()
