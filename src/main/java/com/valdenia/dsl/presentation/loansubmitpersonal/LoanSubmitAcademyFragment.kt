@@ -506,12 +506,13 @@ class LoanSubmitAcademyFragment : LoanSubmitStepFragment(R.layout.fragment_loan_
 
             edtGpa.editText.toGPA()
 
-            // This runs after toGPA, so this input type is the one that stays in effect.
-            edtGpa.editText.inputType = InputType.TYPE_CLASS_NUMBER
+            // This runs after toGPA, so this input type is the one that stays in effect. It keeps
+            // the decimal point available.
+            edtGpa.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
-            // Assigning filters replaces the whole filter array, so any filter set on this
-            // EditText before is dropped. It caps input at four characters.
-            edtGpa.editText.filters = arrayOf(InputFilter.LengthFilter(4))
+            // The length filter is appended to the filters already set on this EditText. It caps
+            // input at four characters.
+            edtGpa.editText.filters = edtGpa.editText.filters + InputFilter.LengthFilter(4)
 
             // Both watchers fire on every change, in the order they are added.
             edtGpa.editText.addTextChangedListener(DslEditTextWatcher(edtGpa))
