@@ -161,8 +161,8 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
         val fatherInfo: LoanParentInfo
         // For status "00" the record comes from the user-info widget and the occupation widget.
         // For any other status, including none (sent as an empty status), only the status, the
-        // unknown-status cause and the remark are sent. The remark is read even while its
-        // container is hidden, so stale text from an earlier "99" choice is included.
+        // unknown-status cause and the remark are sent. The cause and remark are sent only for
+        // "99", so stale values from an earlier "99" choice are left out.
         if (fatherStatusCode == "00") {
             fatherInfo = binding.father.cvUserInfoFather.collectFormData()
             fatherInfo.personalStatusCode = fatherStatusCode
@@ -172,8 +172,10 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             fatherInfo.personalStatusCode = fatherStatusCode ?: ""
             // The unknown-status cause is taken from fatherCardType's code and is null when
             // nothing was picked.
-            fatherInfo.parentUnknownStatusCauseCode = fatherCardType?.code
-            fatherInfo.parentUnknownStatusCauseRemark = binding.father.etStatusUnKnowRemark.editText.text.toString()
+            if (fatherStatusCode == "99") {
+                fatherInfo.parentUnknownStatusCauseCode = fatherCardType?.code
+                fatherInfo.parentUnknownStatusCauseRemark = binding.father.etStatusUnKnowRemark.editText.text.toString()
+            }
         }
 
         val motherStatusCode = motherStatus?.code
@@ -187,8 +189,10 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             motherInfo.personalStatusCode = motherStatusCode ?: ""
             // The mother's unknown-status cause is taken from motherCardType's code, mirroring the
             // father branch.
-            motherInfo.parentUnknownStatusCauseCode = motherCardType?.code
-            motherInfo.parentUnknownStatusCauseRemark = binding.mother.etStatusUnKnowRemark.editText.text.toString()
+            if (motherStatusCode == "99") {
+                motherInfo.parentUnknownStatusCauseCode = motherCardType?.code
+                motherInfo.parentUnknownStatusCauseRemark = binding.mother.etStatusUnKnowRemark.editText.text.toString()
+            }
         }
 
         val representativeInfo: LegalRepresentativeInfo?
