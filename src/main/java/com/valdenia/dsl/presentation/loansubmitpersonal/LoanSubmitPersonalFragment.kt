@@ -255,6 +255,7 @@ class LoanSubmitPersonalFragment : LoanSubmitFormFragment(R.layout.fragment_loan
             .debounce(150L, TimeUnit.MILLISECONDS)
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
+                try {
                 // Errors show inline at field, scroll to first invalid field
 
                 // Step 1: Validate all form fields and find first invalid field
@@ -430,6 +431,9 @@ class LoanSubmitPersonalFragment : LoanSubmitFormFragment(R.layout.fragment_loan
                         UpdatePersonalCallback(personalViewModel)
                     )
                 }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }, { it.printStackTrace() })
         // Registered with the fragment's disposables so the click stream is disposed together with
         // the others.
@@ -439,7 +443,7 @@ class LoanSubmitPersonalFragment : LoanSubmitFormFragment(R.layout.fragment_loan
             // Field configuration (ตั้งค่า input ทั่วไป)
             edtMarriageCitizenId.setupCitizenIdInput()  // เลขบัตรประชาชน
             edtMarriageName.setupThaiNameInput()        // ชื่อ
-            edtMarriageLastName.setupEnglishNameInput() // นามสกุล
+            edtMarriageLastName.setupThaiNameInput()    // นามสกุล
             edtMarriageMobileNo.setupMobileInput()      // เบอร์มือถือ
             edtMarriageTelno.setupTelInput()            // เบอร์บ้าน
             edtMarriageEmail.setupEmailInput()          // อีเมล
