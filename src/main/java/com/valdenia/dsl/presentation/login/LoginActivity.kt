@@ -165,7 +165,7 @@ class LoginActivity : BaseNavActivity() {
                 ActivityCompat.requestPermissions(
                     tracker.activity,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    248
+                    101
                 )
             }
         }
@@ -313,6 +313,7 @@ class LoginActivity : BaseNavActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation()
             } else {
+                hideProgress()
                 val appName = getString(R.string.app_name)
                 AlertDialogComponent.Builder(this).apply {
                     setTitle(getString(R.string.error_permission_title, appName))
