@@ -44,10 +44,11 @@ class ManageEmailFragment : pw4(R.layout.fragment_manage_email) {
         // Load the user info with the "ALL" filter
         viewModel.getUserInfoUseCase.b(mw2("ALL"), gx4(viewModel))
         val btnCancel = binding.btnCancel
-        pn.c(btnCancel, "binding.btnCancel", btnCancel)
+        val cancelDisposable = pn.c(btnCancel, "binding.btnCancel", btnCancel)
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(ej5.a())
             .subscribe(ww4(this)) { it.printStackTrace() }
+        R0().c(cancelDisposable)
 
         val btnSubmit = binding.btnSubmit
         val disposable = pn.f(btnSubmit, "binding.btnSubmit", btnSubmit, 150L, TimeUnit.MILLISECONDS)
