@@ -28,6 +28,8 @@ class NotificationViewModel @Inject constructor(
 
   val pagedListResult = MutableLiveData<LoadResultState<NotificationItem>>()
 
+  private val service = Executors.newFixedThreadPool(3)
+
   /**
    * switchMap follows the newest LoadResultState, so these three streams move to a new pipeline
    * together.
@@ -45,6 +47,7 @@ class NotificationViewModel @Inject constructor(
 
   override fun onCleared() {
     getNotificationListUseCase.disposables.dispose()
+    service.shutdown()
   }
 
   /**
@@ -54,7 +57,6 @@ class NotificationViewModel @Inject constructor(
 
     val pageParams = SegmentRange(1, 10)
     val dataSourceFactory = TrackDebtDataSourceFactory(pageParams, getNotificationListUseCase)
-    val service = Executors.newFixedThreadPool(3)
     val boundaryCallback = object: PagedList.BoundaryCallback<NotificationItem>(){
       override fun onZeroItemsLoaded() {
         // Paging calls boundary callbacks on the main thread, so setting the value directly is
