@@ -139,9 +139,9 @@ class DebtRestructuringWebviewFragment : RegistrationFragment(layoutResId = R.la
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // Only a successful result for the file chooser request is passed to the page. Other
-        // results leave filePathCallback as it is.
-        if (requestCode == fileChooserRequestCode && resultCode == Activity.RESULT_OK) {
+        // Every result for the file chooser request is passed to the page. A cancelled chooser
+        // is answered with null.
+        if (requestCode == fileChooserRequestCode) {
             if (filePathCallback != null) {
                 filePathCallback?.onReceiveValue(
                     WebChromeClient.FileChooserParams.parseResult(
