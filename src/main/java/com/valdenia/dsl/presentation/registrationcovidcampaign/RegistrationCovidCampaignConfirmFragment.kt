@@ -122,11 +122,11 @@ class RegistrationCovidCampaignConfirmFragment : BaseStepFragment(R.layout.fragm
     }
 
     /**
-     * The button is enabled only when the legal box is ticked and the mobile field is non-empty or
+     * The button is enabled only when the legal box is ticked and the mobile field is non-empty and
      * passes validateCovidMobileNo.
      */
     private fun updateConfirmButton() {
-        var enable = binding.regisCovidMore.edtMobileNo.isNotEmpty() ||
+        var enable = binding.regisCovidMore.edtMobileNo.isNotEmpty() &&
                 binding.regisCovidMore.edtMobileNo.validateCovidMobileNo()
         if(legalChecked.not()) {
             enable = false
