@@ -93,7 +93,7 @@ class ReportStatusStudentStep1Fragment  :
             academyViewModel.selectedInstitute != null
         }
 
-        if (academyViewModel.selectedAcademy?.code.toString().isEmpty()) {
+        if (academyViewModel.selectedAcademy?.code.isNullOrEmpty()) {
             isEnabled = false
         }
 
