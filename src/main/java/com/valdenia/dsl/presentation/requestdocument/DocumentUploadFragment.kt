@@ -87,8 +87,7 @@ class DocumentUploadFragment :
     var itemViewsByKey: MutableMap<String, View> = LinkedHashMap()
     var shimmerLoader: RecyclerViewSkeletonScreen? = null
     /**
-     * Insertion order matters here, because refreshButtonState checks only the first entry in this
-     * map.
+     * refreshButtonState checks every entry in this map.
      */
     var uploadStatuses: MutableMap<String, UploadStatus> = LinkedHashMap()
     lateinit var currentActionItemView: ItemDocumentUploadBinding
@@ -287,16 +286,12 @@ class DocumentUploadFragment :
         if (uploadResponse != null) {
 
             // Removing the local id and adding the server id moves this entry to the end of the
-            // iteration order, so a different upload can become the first one checked in
-            // refreshButtonState.
+            // iteration order.
             uploadStatuses.remove(oldDocId)
             uploadStatuses[uploadResponse.documentId] = status
-            // The extension is the last three characters, for example "report.pdf" gives "pdf". A
-            // name shorter than three characters makes substring throw.
-            val fileExtension = uploadResponse.name.substring(
-                uploadResponse.name.length - 3,
-                uploadResponse.name.length
-            )
+            // The extension is the part after the last dot, for example "report.pdf" gives "pdf". A
+            // name without a dot gives an empty extension.
+            val fileExtension = uploadResponse.name.substringAfterLast('.', "")
 
             val document = DocumentDetail(
                 fileExtension,
@@ -402,7 +397,7 @@ class DocumentUploadFragment :
 
     /**
      * Next is enabled only when these all hold: at least one upload is registered, every required
-     * topic has a document, the first registered upload is neither FAIL nor UPLOADING, and the
+     * topic has a document, no registered upload is FAIL or UPLOADING, and the
      * total size is under 10 MB.
      */
     fun refreshButtonState() {
@@ -444,8 +439,8 @@ class DocumentUploadFragment :
         }
 
         if (enabledButton) {
-            // only the first registered upload is checked; the total size must stay under 10 MB
-            val firstUploadDone = uploadStatuses.values.first().let { status ->
+            // every registered upload is checked; the total size must stay under 10 MB
+            val firstUploadDone = uploadStatuses.values.all { status ->
                 status != UploadStatus.FAIL && status != UploadStatus.UPLOADING
             }
             // 10485760 is 10 × 1024 × 1024 bytes. A total of exactly 10 MB already disables the
@@ -454,15 +449,6 @@ class DocumentUploadFragment :
         }
 
         binding.buttonNext.toEnableOrDisable(enabledButton)
-        binding.buttonNext.withClick {
-            // The next screen reads the groups from the activity-scoped view model.
-            requestViewModel.items.value = documentGroups
-            navigateTo(R.id.nextToConfirm)
-        }.let {
-            // Every call registers the click again and adds the new handle to
-            // shimmerRecyclerDisposables.
-            shimmerRecyclerDisposables().add(it)
-        }
     }
 
 
@@ -513,6 +499,15 @@ class DocumentUploadFragment :
 
         // The button stays disabled until refreshButtonState enables it.
         binding.buttonNext.toDisable()
+        binding.buttonNext.withClick {
+            // The next screen reads the groups from the activity-scoped view model.
+            requestViewModel.items.value = documentGroups
+            navigateTo(R.id.nextToConfirm)
+        }.let {
+            // The click is registered once per view and its handle is added to
+            // shimmerRecyclerDisposables.
+            shimmerRecyclerDisposables().add(it)
+        }
 
         // Both the requirement list and the attached files must arrive before loadDocumentGroups
         // builds anything.
