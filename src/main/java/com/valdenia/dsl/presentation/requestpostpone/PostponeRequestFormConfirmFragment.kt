@@ -121,7 +121,7 @@ class PostponeRequestFormConfirmFragment :
                                 this@PostponeRequestFormConfirmFragment,
                                 getString(R.string.postpone_request_income),
                                 buildString {
-                                    append(incomeInfo.income?.formatAmount())
+                                    append(incomeInfo.income?.formatAmount() ?: "-")
                                     append(getString(R.string.dashboard_account_unit))
                                 }
                             )
@@ -131,7 +131,7 @@ class PostponeRequestFormConfirmFragment :
                                 this@PostponeRequestFormConfirmFragment,
                                 getString(R.string.postpone_request_withholding_tax),
                                 buildString {
-                                    append(incomeInfo.withholdingTax?.formatAmount())
+                                    append(incomeInfo.withholdingTax?.formatAmount() ?: "-")
                                     append(getString(R.string.dashboard_account_unit))
                                 }
                             )
@@ -141,7 +141,7 @@ class PostponeRequestFormConfirmFragment :
                                 this@PostponeRequestFormConfirmFragment,
                                 getString(R.string.postpone_request_retirement_fund),
                                 buildString {
-                                    append(incomeInfo.retirementFund?.formatAmount())
+                                    append(incomeInfo.retirementFund?.formatAmount() ?: "-")
                                     append(getString(R.string.dashboard_account_unit))
                                 }
                             )
@@ -151,7 +151,7 @@ class PostponeRequestFormConfirmFragment :
                                 this@PostponeRequestFormConfirmFragment,
                                 getString(R.string.postpone_request_provident_fund),
                                 buildString {
-                                    append(incomeInfo.providentFund?.formatAmount())
+                                    append(incomeInfo.providentFund?.formatAmount() ?: "-")
                                     append(getString(R.string.dashboard_account_unit))
                                 }
                             )
@@ -161,7 +161,7 @@ class PostponeRequestFormConfirmFragment :
                                 this@PostponeRequestFormConfirmFragment,
                                 getString(R.string.postpone_request_social_security_fund),
                                 buildString {
-                                    append(incomeInfo.socialSecurityFund?.formatAmount())
+                                    append(incomeInfo.socialSecurityFund?.formatAmount() ?: "-")
                                     append(getString(R.string.dashboard_account_unit))
                                 }
                             )
@@ -171,7 +171,7 @@ class PostponeRequestFormConfirmFragment :
                                 this@PostponeRequestFormConfirmFragment,
                                 getString(R.string.postpone_request_payment_due_amount),
                                 buildString {
-                                    append(incomeInfo.paymentDueAmount?.formatAmount())
+                                    append(incomeInfo.paymentDueAmount?.formatAmount() ?: "-")
                                     append(getString(R.string.dashboard_account_unit))
                                 }
                             )
