@@ -393,9 +393,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                             }
                         }
                         "001" -> {
-                            if (rowItem.dob != "" && rowItem.dob != null) {
-                                return true
-                            } else {
+                            if (rowItem.dob == "" || rowItem.dob == null) {
                                 return false
                             }
                         }
