@@ -41,6 +41,8 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
     var contentDisposition: String? = null
     var mimeType: String? = null
 
+    private val downloadReceivers = mutableListOf<BroadcastReceiver>()
+
     class DownloadCompleteReceiver(
         private val downloadId: Long,
         private val onComplete: (Uri) -> Unit
@@ -89,6 +91,7 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
         // The callback ignores the DownloadManager uri and shares the destination file through
         // FileProvider, which grants the viewer read access.
         val receiver = DownloadCompleteReceiver(downloadId) { uri ->
+            if (!isAdded) return@DownloadCompleteReceiver
             val downloadUri: Uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", downloadedFile)
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(downloadUri, requireContext().contentResolver.getType(downloadUri))
@@ -98,9 +101,12 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
         }
 
         requireContext().registerReceiver(receiver, receiver.downloadCompleteFilter)
+        downloadReceivers.add(receiver)
     }
 
     override fun onDestroyView() {
+        downloadReceivers.forEach { requireContext().unregisterReceiver(it) }
+        downloadReceivers.clear()
         super.onDestroyView()
     }
 
@@ -141,9 +147,8 @@ class SetELearningFragment : xd5(R.layout.fragment_set_e_learning) {
                     binding = bn2(view as ConstraintLayout, empty, loading, webView)
                     val citizenId = a1().citizenID
                     val contact = a1().contact
-                    // When contact or its d is null, toString() yields the text "null", and that
-                    // text is sent as the email.
-                    val email = contact?.email.toString()
+                    // When contact or its d is null, no email is sent.
+                    val email = contact?.email
                     viewModel.setELearningUseCase.b(
                         v63(citizenId, email),
                         ce5(viewModel)
