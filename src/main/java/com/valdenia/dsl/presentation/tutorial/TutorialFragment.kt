@@ -44,6 +44,7 @@ class TutorialFragment : qf5(R.layout.fragment_tutorial) {
         // The cast throws if the layout root is not a ConstraintLayout.
         binding = nn2(v as ConstraintLayout, indicatorView, nextView, pagerView)
 
+        pages.clear()
         val welcomePage = sf5(R.drawable.onboarding_1)
         welcomePage.title = "ยินดีต้อนรับ"
         welcomePage.detail = (
