@@ -62,6 +62,7 @@ class AccountInfoTest {
             assertTrue(AppDriver.settle { AppDriver.shownDialog() != null })
             val dialog = AppDriver.shownDialog()!!
             assertTrue(dialog.findViewById<TextView>(R.id.tvDescription).text.contains("403-DMS-0000041"))
+            assertEquals(View.GONE, (shown(activity) as AccountInfoFragment).binding.e.b.visibility)
             dialog.findViewById<View>(R.id.buttonOk).performClick()
             assertTrue(AppDriver.settle { activity.isFinishing })
         }

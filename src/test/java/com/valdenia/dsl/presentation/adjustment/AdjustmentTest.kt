@@ -51,14 +51,15 @@ class AdjustmentTest {
 
     private fun View.tap() = assertTrue(performClick())
 
-    /** From the landing to the confirm screen: the first reason, then [amount]. */
-    private fun fillIn(activity: Activity, amount: String): AdjustmentConfirmFragment {
+    /** From the landing to the confirm screen: the reason at [position] (with [otherText] typed, if given), then [amount]. */
+    private fun fillIn(activity: Activity, amount: String, position: Int = 0, otherText: String? = null): AdjustmentConfirmFragment {
         SignedInProfile.keep(activity)
         assertTrue(AppDriver.settle { (shown(activity) as? AdjustmentLandingFragment)?.binding?.cardViewAdjustment?.visibility == View.VISIBLE })
         (shown(activity) as AdjustmentLandingFragment).binding.buttonAdjustment.tap()
         assertTrue(AppDriver.settle { (shown(activity) as? AdjustmentSelectReasonFragment)?.binding?.d?.findViewHolderForAdapterPosition(0) != null })
         val reason = shown(activity) as AdjustmentSelectReasonFragment
-        reason.binding.d.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        reason.binding.d.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+        otherText?.let { reason.binding.c.setText(it) }
         reason.binding.b.tap()
         assertTrue(AppDriver.settle { shown(activity) is AdjustmentAmountFragment })
         val amountScreen = shown(activity)!!
@@ -98,6 +99,17 @@ class AdjustmentTest {
             assertEquals("รอการอนุมัติ", landing.tvAdjustmentStatus.text.toString())
             assertEquals(View.GONE, landing.cardViewAdjustment.visibility)
         }
+    }
+
+    /** The "other" reason goes with the text typed after choosing it. */
+    @Test
+    fun anOtherReasonIsSentWithTheTextTyped() {
+        open { activity ->
+            confirmWith(activity, fillIn(activity, "1200", position = 2, otherText = "ย้ายที่ทำงาน"), "123456")
+            assertTrue(AppDriver.settle { (shown(activity) as? AdjustmentCompleteFragment)?.view != null })
+        }
+        val request = stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").last().asJsonObject
+        assertEquals("ย้ายที่ทำงาน", request.get("reason").asString)
     }
 
     @Test

@@ -211,6 +211,12 @@ class LoanDisbursementOverRequestTest {
             assertTrue(AppDriver.settle(20_000) {
                 (current(activity) as? LoanDisbursementOverConfirmFragment)?.getConfirmData() != null
             })
+            // With documents listed, the legal box is shown, whatever the semester, and its tick turns next on.
+            val confirm = current(activity) as LoanDisbursementOverConfirmFragment
+            assertEquals(View.VISIBLE, confirm.binding.layoutLegalConfirm.visibility)
+            assertFalse(confirm.binding.btnNext.isEnabled)
+            confirm.binding.confirm.layoutCheckBoxLegal.performClick()
+            assertTrue(confirm.binding.btnNext.isEnabled)
         }
     }
 

@@ -77,6 +77,25 @@ class SignContractTest {
         return LoginFlow.shown(activity) as LoanSignContractOtpFragment
     }
 
+    /** Back from step 2, one tap confirms the contract again. */
+    @Test
+    fun backFromStepTwoOneTapConfirmsTheContractAgain() {
+        ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(AppDriver.settle(20_000) {
+                    (LoginFlow.shown(activity) as? LoanSignContractStep1Fragment)?.contractViewModel?.contractDetail?.value != null
+                })
+                activity.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+                activity.findViewById<View>(R.id.btnContinue).performClick()
+                assertTrue(AppDriver.settle { LoginFlow.shown(activity) is LoanSignContractStep2Fragment })
+                activity.onBackPressedDispatcher.onBackPressed()
+                assertTrue(AppDriver.settle { (LoginFlow.shown(activity) as? LoanSignContractStep1Fragment)?.view != null })
+                activity.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+                assertTrue(activity.findViewById<View>(R.id.btnContinue).isEnabled)
+            }
+        }
+    }
+
     @Test
     fun theGuarantorSignsWithTheOtpAndTheContractIsComplete() {
         ActivityScenario.launch<LoanSignContractActivity>(signingFromDashboard()).use { scenario ->

@@ -57,6 +57,17 @@ class LoanSubmitPersonalTest {
     }
 
     @Test
+    fun aClearedSiblingCountIsSavedAsNone() {
+        LoanSubmitDraftWalk.toPersonal { _, form ->
+            form.binding.sibling.etPersonAmountStudyBroSis.binding.etAmount.setText("")
+            fillAndSave(form, siblings = 0)
+            val app = stub.state().loanApp("LA-2025-0077")
+            assertTrue(AppDriver.settle { app.has("borrowerInfo") })
+            assertEquals(0, app.getAsJsonObject("borrowerInfo").get("noOfSibling").asInt)
+        }
+    }
+
+    @Test
     fun anUnansweredFormIsNotSentAndAPartTheStandInRefusesShowsItsError() {
         // the part the draft holds names another citizen ID than the signed-in borrower's
         stub.state().loanApp("LA-2025-0077").add("borrowerInfo", JsonParser.parseString(

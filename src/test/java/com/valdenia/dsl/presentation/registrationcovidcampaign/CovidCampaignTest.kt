@@ -135,6 +135,8 @@ class CovidCampaignTest {
                 confirm.findViewById<com.valdenia.dsl.core.platform.widget.DslEditText>(R.id.edtMobileNo).editText.setText(phone)
                 assertFalse(confirm.findViewById<View>(R.id.buttonConfirm).isEnabled)
                 confirm.findViewById<View>(R.id.layoutCheckBoxLegal).performClick()
+                // Only a well-formed mobile number enables confirm.
+                assertEquals(phone.length == 10, confirm.findViewById<View>(R.id.buttonConfirm).isEnabled)
                 assertTrue(confirm.findViewById<View>(R.id.buttonConfirm).performClick())
                 onConfirm(activity)
             }
