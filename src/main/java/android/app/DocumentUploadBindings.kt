@@ -5,7 +5,7 @@ import com.valdenia.dsl.presentation.requestdocument.viewmodel.DeleteDocumentVie
 import com.valdenia.dsl.presentation.requestdocument.viewmodel.DocumentViewModel
 
 /*
- * What the request's document upload screen (J30) calls on its view models and helpers and no
+ * What the request's document upload screen calls on its view models and helpers and no
  * file declares: the loads of DocumentViewModel, the delete of DeleteDocumentViewModel, and the
  * screen's uploader, event model and request state under the names its picked-file handler uses.
  */

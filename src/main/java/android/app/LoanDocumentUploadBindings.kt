@@ -6,7 +6,7 @@ import android.widget.TextView
 import th.or.studentloan.app.R
 
 /*
- * The names the loan-document upload screen (J44) and its helpers read: a topic's id, title and
+ * The names the loan-document upload screen and its helpers read: a topic's id, title and
  * groups, and the views of a file's row (layout document) under the names each helper uses. The
  * row shows the file's name, or the upload's state, in tvProgress, its size in tvSize.
  */

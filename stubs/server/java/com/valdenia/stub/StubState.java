@@ -1180,7 +1180,7 @@ public final class StubState {
         String cid = r.cid();
         JsonObject app = currentLoanApp(cid);
         JsonObject ct = currentContract(cid);
-        JsonObject refund = ct == null ? refundPending(cid) : null; // J54: a cancelled contract whose money is to come back
+        JsonObject refund = ct == null ? refundPending(cid) : null; // a cancelled contract whose money is to come back
         boolean open = !cfg.has("loanApplicationOpen") || cfg.get("loanApplicationOpen").getAsBoolean();
         JsonObject o = new JsonObject();
         o.addProperty("available", open && app == null && ct == null && refund == null);
@@ -1244,7 +1244,7 @@ public final class StubState {
         return out;
     }
 
-    // ---- The loan application's detail, addresses and submit actions (issue 8: J43, J45, J46)
+    // ---- The loan application's detail, addresses and submit actions
 
     /** Statuses from which the borrower may still cancel the application (submitLoanApp "cancel"). */
     private static final Set<String> LOAN_APP_CANCELABLE =
@@ -1282,7 +1282,7 @@ public final class StubState {
         o.addProperty("instituteVerifiedFlag", a.has("instituteVerifiedFlag") && a.get("instituteVerifiedFlag").getAsBoolean());
         if (a.has("academicInfo") && a.get("academicInfo").isJsonObject()) o.add("academicInfo", a.get("academicInfo").deepCopy());
         o.add("borrowerInfo", loanAppBorrower(a));
-        if (a.has("parentInfo") && a.get("parentInfo").isJsonObject()) o.add("parentInfo", a.get("parentInfo").deepCopy()); // J48: the guarantor step offers the parents
+        if (a.has("parentInfo") && a.get("parentInfo").isJsonObject()) o.add("parentInfo", a.get("parentInfo").deepCopy()); // the guarantor step offers the parents
         o.addProperty("cancelableFlag", LOAN_APP_CANCELABLE.contains(status)
                 || "LN_APV".equals(status) && isNull(a, "contractId"));
         o.addProperty("cancelProcessStatus", str(a, "cancelProcess"));
@@ -1300,7 +1300,7 @@ public final class StubState {
             for (JsonElement e : a.getAsJsonArray("documents"))
                 if (r.var(1).equals(str(e.getAsJsonObject(), "docID"))) {
                     String name = str(e.getAsJsonObject(), "name");
-                    if (docBytes.containsKey(r.var(1))) // J44: an uploaded file as it was sent
+                    if (docBytes.containsKey(r.var(1))) // an uploaded file as it was sent
                         return new Raw(strOr(e.getAsJsonObject(), "contentType", "application/octet-stream"), docBytes.get(r.var(1)), Map.of("Content-Disposition", "attachment; filename=" + name));
                     return new Raw("application/pdf", pdf(List.of("Loan application " + str(a, "loanAppNo"), "Document " + r.var(1))),
                             Map.of("Content-Disposition", "attachment; filename=" + name));
@@ -1313,7 +1313,7 @@ public final class StubState {
      * application still in progress; "req_dopa" asks the civil registry to check the addresses kept
      * (status LN_CFM_MOI, no token); "submit" sends a draft whose education, borrower and parent
      * steps are saved to the address step, and (PIN token) confirmed addresses on to the documents;
-     * from the documents step, the attached documents on to the institute (J44).
+     * from the documents step, the attached documents on to the institute.
      */
     public synchronized Object submitLoanApp(Req r) {
         JsonObject a = ownLoanApp(r, r.var(0));
@@ -1521,7 +1521,7 @@ public final class StubState {
             guarantorFromPerson(o.getAsJsonObject("guarantorInfo"), c.getAsJsonObject("guarantorPerson"));
         if (c.has("guarantorSameAs")) o.addProperty("guarantorSameAs", str(c, "guarantorSameAs"));
         o.add("cancelHistory", c.has("cancelHistory") ? c.getAsJsonArray("cancelHistory").deepCopy() : new JsonArray());
-        if (refundAmount(c) > 0) o.add("cancelProcess", cancelProcess(c)); // J54: the refund still to pay
+        if (refundAmount(c) > 0) o.add("cancelProcess", cancelProcess(c)); // the refund still to pay
         o.addProperty("cancelableFlag", "B".equals(partyOf(c, r.cid())) && CANCELLABLE.contains(str(c, "appStatusCode")));
         answerKeptFiles(c, o);
         return o;
@@ -3945,7 +3945,7 @@ public final class StubState {
      * The documents a LOS reference asks for (getRequiredLoanDocument): the caller's own study-status
      * report, in the status it is in (404 for another's, 422 for another status); the list is the
      * seed's loanRequiredDocuments for that status. A contract, disbursement or loan application
-     * (J44) as refID goes to its own list below.
+     * as refID goes to its own list below.
      */
     public synchronized Object requiredLoanDocuments(Req r) {
         String ref = r.q("refID"), status = r.q("appStatusCode");
@@ -4021,7 +4021,7 @@ public final class StubState {
         return out;
     }
 
-    // ---------------------------------------------------------------- making a loan contract (J48)
+    // ---------------------------------------------------------------- making a loan contract
 
     /** The payment frequencies a contract may choose (getPaymentFrequency): master data LOS_PAYMENT_FREQUENCY. */
     public synchronized Object paymentFrequencies(Req r) {
@@ -4151,7 +4151,7 @@ public final class StubState {
         return o;
     }
 
-    // ---- The cancellation refund (J54): a cancelled contract whose paid-out money is to come back
+    // ---- The cancellation refund: a cancelled contract whose paid-out money is to come back
 
     /** The payment channels a refund may be paid through. */
     static final java.util.Set<String> REFUND_CHANNELS = java.util.Set.of("QR", "ATM", "TELLER");
@@ -4261,7 +4261,7 @@ public final class StubState {
         return o;
     }
 
-    // ---- A contract's disbursement history, a disbursement's detail and cancelling it (J57, J58)
+    // ---- A contract's disbursement history, a disbursement's detail and cancelling it
 
     /** The disbursement statuses its borrower may still cancel it in (not yet paid, not cancelled or skipped). */
     static final java.util.Set<String> DISBURSEMENT_CANCELLABLE = java.util.Set.of(
@@ -4343,7 +4343,7 @@ public final class StubState {
         return o;
     }
 
-    // ---- making the loan contract (J48): the submit ----
+    // ---- making the loan contract: the submit ----
 
     /**
      * Submits a draft contract (submitLoanContract, action=submit): only its borrower, only a
@@ -4432,7 +4432,7 @@ public final class StubState {
         return c.has("requiredGuarantor") ? c.get("requiredGuarantor").getAsBoolean() : !isNull(c, "guarantorCid");
     }
 
-    // ---------------------------------------------------------------- the loan application's documents (J44)
+    // ---------------------------------------------------------------- the loan application's documents
 
     /** Statuses in which the borrower attaches the application's documents (uploads, deletes, submits them). */
     private static final Set<String> LOAN_APP_ATTACHING = Set.of("LN_ATCH_DOC", "LN_ATCH_DOC_INCOME", "LN_EDIT_DOC");
@@ -4575,7 +4575,7 @@ public final class StubState {
         return null;
     }
 
-    // ---- An over-limit request sent back to its borrower for corrections (DSB_BORW_EDIT, J56's edit)
+    // ---- An over-limit request sent back to its borrower for corrections (DSB_BORW_EDIT)
 
     /**
      * The contract's request sent back to its borrower, whatever its term (the check answers it until

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
-/** The profile's work edit (J66), from the main screen's work card. */
+/** The profile's work edit, from the main screen's work card. */
 @RunWith(AndroidJUnit4::class)
 class EditWorkInfoTest {
     @get:Rule val stub = StubServerRule()

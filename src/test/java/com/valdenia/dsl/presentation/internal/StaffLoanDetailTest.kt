@@ -54,7 +54,6 @@ class StaffLoanDetailTest {
         // 120,000 lent, 1,800 and 2,160 of principal paid (3,960); the newest payment 3,342 on 3 July 2024.
         assertTrue(AppDriver.settle { "3,342.00" in AppDriver.visibleTexts(activity) })
         val texts = AppDriver.visibleTexts(activity)
-        println("LOANDETAIL " + texts)
         assertTrue(texts.toString(), "1000012345" in texts && "สมชาย ใจดี" in texts && "116,040.00" in texts &&
             "3,960.00" in texts)
     }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 import java.io.File
 
-/** J48: the borrower makes the draft contract of the approved application from the landing. */
+/** The borrower makes the draft contract of the approved application from the landing. */
 @RunWith(AndroidJUnit4::class)
 class LoanContractMakeTest {
     @get:Rule val stub = StubServerRule()

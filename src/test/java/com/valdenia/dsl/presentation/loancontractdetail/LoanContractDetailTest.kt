@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * J49: the borrower opens the loan contract from the application's detail, reads it and cancels it
+ * The borrower opens the loan contract from the application's detail, reads it and cancels it
  * with the PIN; a contract with a cancel step shows it in its cancel history.
  */
 @RunWith(AndroidJUnit4::class)

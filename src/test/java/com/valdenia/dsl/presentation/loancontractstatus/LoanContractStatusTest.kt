@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
-/** J50: the landing's continue for a contract waiting for the guarantor opens its signers' status. */
+/** The landing's continue for a contract waiting for the guarantor opens its signers' status. */
 @RunWith(AndroidJUnit4::class)
 class LoanContractStatusTest {
     @get:Rule val stub = StubServerRule()

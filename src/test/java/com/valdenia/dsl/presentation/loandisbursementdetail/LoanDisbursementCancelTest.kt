@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * J57: the borrower cancels a disbursement waiting for the signature from its detail with the PIN,
+ * The borrower cancels a disbursement waiting for the signature from its detail with the PIN,
  * and the stand-in records the cancel step; a cancelled one lists its step in its cancel history;
  * one that can no longer be cancelled gets the stand-in's refusal.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * J58 → J57: the borrower of the completed contract CT-6700002 opens its disbursement history from
+ * The borrower of the completed contract CT-6700002 opens its disbursement history from
  * the loan application's detail, sees the stand-in's disbursements of that contract, and a row
  * opens that disbursement's detail.
  */

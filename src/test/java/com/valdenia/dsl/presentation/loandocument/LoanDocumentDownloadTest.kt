@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
-/** J53: a contract's document made by the stand-in, downloaded into the app's files and handed to a viewer. */
+/** A contract's document made by the stand-in, downloaded into the app's files and handed to a viewer. */
 @RunWith(AndroidJUnit4::class)
 class LoanDocumentDownloadTest {
     @get:Rule val stub = StubServerRule()

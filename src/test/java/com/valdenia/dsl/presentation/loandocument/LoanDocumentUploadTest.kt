@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import th.or.studentloan.app.R
 
 /**
- * J44: the borrower whose application waits for its documents (LN_ATCH_DOC) continues from the
+ * The borrower whose application waits for its documents (LN_ATCH_DOC) continues from the
  * landing to the upload screen, attaches each topic's file as the file browser hands it (the
  * stand-in keeps them), confirms, and the application goes on to the institute's check.
  */

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
-/** J54: a cancelled contract whose money is to come back: the landing opens the refund's payment channels. */
+/** A cancelled contract whose money is to come back: the landing opens the refund's payment channels. */
 @RunWith(AndroidJUnit4::class)
 class LoanRefundChannelTest {
     @get:Rule val stub = StubServerRule()

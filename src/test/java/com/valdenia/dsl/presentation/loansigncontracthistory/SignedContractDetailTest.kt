@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * J52: from the services tab's signed-contract history the guarantor opens a complete contract and
+ * From the services tab's signed-contract history the guarantor opens a complete contract and
  * reads its detail as the server keeps it.
  */
 @RunWith(AndroidJUnit4::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
-/** J60's detail: the representative opens a completed disbursement from the signing history. */
+/** The representative opens a completed disbursement from the signing history. */
 @RunWith(AndroidJUnit4::class)
 class LoanSignDisbursementDetailTest {
     @get:Rule val stub = StubServerRule()

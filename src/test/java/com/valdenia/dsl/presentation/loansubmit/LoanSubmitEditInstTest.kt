@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * The edit-instalment screen (J45): an application the institute sent back opens it from the
+ * The edit-instalment screen: an application the institute sent back opens it from the
  * detail's next button; it shows the institute's remark and the documents to correct, and Edit
  * goes on to the application's first step.
  */

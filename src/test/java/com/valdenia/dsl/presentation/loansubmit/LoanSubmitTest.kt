@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * The loan application (issue 8), opened from the services tab's loan item (actionToLoanSubmit):
+ * The loan application, opened from the services tab's loan item (actionToLoanSubmit):
  * the landing asks the stand-in whether an application may start.
  */
 @RunWith(AndroidJUnit4::class)

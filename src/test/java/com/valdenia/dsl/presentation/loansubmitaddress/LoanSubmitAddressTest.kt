@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * The application's addresses (J43): a borrower whose application waits at LN_CFM_MOI goes on from
+ * The application's addresses: a borrower whose application waits at LN_CFM_MOI goes on from
  * the landing to the address step, gives the addresses, confirms them with the PIN and the
  * application goes on to its documents.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * The loan application's detail (J45) and cancelling it with the PIN (J46), reached from the
+ * The loan application's detail and cancelling it with the PIN, reached from the
  * landing's in-progress section by a borrower whose application waits for its addresses.
  */
 @RunWith(AndroidJUnit4::class)

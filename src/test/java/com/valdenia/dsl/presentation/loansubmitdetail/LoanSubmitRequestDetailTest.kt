@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
-/** The application detail's request row (J45): the application's sections as the stand-in holds them. */
+/** The application detail's request row: the application's sections as the stand-in holds them. */
 @RunWith(AndroidJUnit4::class)
 class LoanSubmitRequestDetailTest {
     @get:Rule val stub = StubServerRule()

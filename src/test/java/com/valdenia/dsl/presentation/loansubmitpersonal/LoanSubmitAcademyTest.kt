@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * The loan application's first step, the education (J39): from the landing's request and the
+ * The loan application's first step, the education: from the landing's request and the
  * information screen's next, picked from the stand-in's look-ups and saved as the draft.
  */
 @RunWith(AndroidJUnit4::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * The loan application's confirm step and completion (J42): after the parents, the draft's borrower
+ * The loan application's confirm step and completion: after the parents, the draft's borrower
  * reads the application back, gives her consent and sends it; the completion follows.
  */
 @RunWith(AndroidJUnit4::class)

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The loan application's parent step (J41): the draft's borrower goes from the personal step to
+ * The loan application's parent step: the draft's borrower goes from the personal step to
  * the parents, fills the father and the mother, names the father as representative and saves.
  */
 @RunWith(AndroidJUnit4::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * The loan application's personal step (J40): a borrower whose draft has its education saved
+ * The loan application's personal step: a borrower whose draft has its education saved
  * continues it from the landing, fills the form and saves it to the stand-in.
  */
 @RunWith(AndroidJUnit4::class)

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * J30: the supporting documents of a new postponement, from its complete step's attach button: a
+ * The supporting documents of a new postponement, from its complete step's attach button: a
  * file picked for the topic, sent, confirmed; the stand-in keeps it and the request goes on.
  */
 @RunWith(AndroidJUnit4::class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * Issue 17: the postponement's family section through the first commit's row pickers (relation,
+ * The postponement's family section through the first commit's row pickers (relation,
  * topic, birth year, month and day), up to the request the stand-in records.
  */
 @RunWith(AndroidJUnit4::class)

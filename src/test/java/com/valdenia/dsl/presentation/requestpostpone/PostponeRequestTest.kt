@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * J27: a new postponement from the requests landing (its new-request button): the form, the
+ * A new postponement from the requests landing (its new-request button): the form, the
  * confirmation, then the stand-in's answer (the complete step, or its refusal).
  */
 @RunWith(AndroidJUnit4::class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import th.or.studentloan.app.R
 
 /**
- * J31 (the suspension's part): a suspension's detail opened from its row in the request history
+ * A suspension's detail opened from its row in the request history
  * (nextToSuspensionDetail), and cancelling it while in process: the cancel link, the confirm
  * alert, the PIN sheet, then the stand-in's answer.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * J29: the personal-status report on an approved suspension. The requests landing (the services
+ * The personal-status report on an approved suspension. The requests landing (the services
  * tab's postponement and suspension entry) asks for it; its button opens the suspension form with
  * the running request restored, and Confirm sends the report instead of a new request.
  */

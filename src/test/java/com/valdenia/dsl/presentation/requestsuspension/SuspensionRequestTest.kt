@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import th.or.studentloan.app.R
 
 /**
- * J28: a suspension request from the requests landing (the services tab's postponement and
+ * A suspension request from the requests landing (the services tab's postponement and
  * suspension entry): the form, the confirmation, the stand-in's answer, and the request history.
  */
 @RunWith(AndroidJUnit4::class)
