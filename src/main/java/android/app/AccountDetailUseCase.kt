@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class AccountDetailUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: AccountDetailRepository
 ) : ObservableUseCase<AccountDetailParam, InternalGetAccountDetail>(scheduler) {
 
-    override fun buildUseCase(params: AccountDetailParam): RxSingle<InternalGetAccountDetail> {
+    override fun buildUseCase(params: AccountDetailParam): Single<InternalGetAccountDetail> {
         // A new EmptyMarker3 per build is handed to LoanDetailMapFunction.
         val internalGetAccountDetailResponse = EmptyMarker3()
         // Arguments are positional, so their order must match the request constructor.

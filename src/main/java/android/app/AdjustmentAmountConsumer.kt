@@ -3,11 +3,12 @@ package android.app
 import com.valdenia.dsl.core.extension.hideKeyboard
 import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.adjustment.AdjustmentAmountFragment
+import io.reactivex.functions.Consumer
 
 class AdjustmentAmountConsumer(
     val binding: AdjustmentAmountBinding,
     val fragment: AdjustmentAmountFragment,
-) : oj5<AmountFormatterEvent> {
+) : Consumer<AmountFormatterEvent> {
     override fun accept(event: AmountFormatterEvent) {
         binding.run {
             // The typed text is parsed and written back formatted, so the field shows the

@@ -3,6 +3,7 @@ package android.app
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * The adjustment status call (DslDmsAdjustmentAPI.getAdjustmentRequestStatus) read with its
@@ -15,5 +16,5 @@ interface AdjustmentHistoryAPI {
     fun getAdjustmentRequestStatus(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<AdjustmentRequestStatusResponse>
+    ): Single<AdjustmentRequestStatusResponse>
 }

@@ -2,6 +2,7 @@ package android.app
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.Completable
 
 /**
  * A use case whose call answers no body: execute(params) builds it, execute(params, observer) runs
@@ -10,7 +11,7 @@ import io.reactivex.observers.DisposableCompletableObserver
 abstract class BaseCompletableUseCase(private val scheduler: ThreadDispatcher) {
     val disposables = CompositeDisposable()
 
-    abstract fun execute(params: Any): AsyncAction
+    abstract fun execute(params: Any): Completable
 
     fun execute(params: Any, observer: DisposableCompletableObserver) {
         try {

@@ -1,6 +1,7 @@
 package android.app;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Latch of count one, released by any terminal signal. blockingGet then throws the error or
@@ -10,7 +11,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements SingleO
 {
     public T value;
     public Throwable error;
-    public ClickDisposable upstream;
+    public Disposable upstream;
     public volatile boolean cancelled;
     
     public BlockingObserver() {
@@ -18,7 +19,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements SingleO
     }
     
     @Override
-    public void onSubscribe(final ClickDisposable upstream) {
+    public void onSubscribe(final Disposable upstream) {
         this.upstream = upstream;
         // If blockingGet was interrupted before subscription arrived, the upstream is disposed at
         // once.
@@ -36,7 +37,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements SingleO
                 // On interrupt, marks cancelled and disposes so the source stops; a later
                 // onSubscribe sees the flag.
                 this.cancelled = true;
-                final ClickDisposable upstream = this.upstream;
+                final Disposable upstream = this.upstream;
                 if (upstream != null) {
                     upstream.dispose();
                 }

@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class CancelApprovedLoanAppUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
 ) : ObservableUseCase<LoanAppActionParam, o03>(scheduler) {
 
-    override fun buildUseCase(params: LoanAppActionParam): RxSingle<o03> {
+    override fun buildUseCase(params: LoanAppActionParam): Single<o03> {
         val actionToken = params.actionToken
         val loanAppId = params.loanAppId
         val mapper = LoanAppInfoMapper()

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class CancelDisbursementUseCase @Inject constructor(
         threadDispatcher: ThreadDispatcher,
@@ -10,7 +11,7 @@ class CancelDisbursementUseCase @Inject constructor(
      * Sends only the payment id and type; the reply goes through
      * CancelDisbursementResponseFunction.
      */
-    override fun buildUseCase(params: CancelPaymentParam): zi5<CancelPayment> = repository.api
+    override fun buildUseCase(params: CancelPaymentParam): Single<CancelPayment> = repository.api
         .cancelDisbursementPayment(params.id, params.type)
         .map(CancelDisbursementResponseFunction(InfoConverter()))
 }

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Takes no input; the location-enable check is fetched and mapped to CheckLocationEnableResponse.
@@ -10,7 +11,7 @@ class CheckLocationEnableUseCase @Inject constructor(
     val repository: LocationRepository
 ): UseCase<NoParams, CheckLocationEnableResponse>(threadDispatcher) {
 
-    override fun execute(params: NoParams): zi5<CheckLocationEnableResponse> {
+    override fun execute(params: NoParams): Single<CheckLocationEnableResponse> {
         val mapper = CheckLocationEnableMapper()
         return repository.api.checkLocationEnable().e { mapper.toCheckLocationEnable(it) }
     }

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class CheckNewDisbursementUseCase
     @Inject
@@ -10,7 +11,7 @@ class CheckNewDisbursementUseCase
     ) : ObservableUseCase<BaseParam, Disbursement>(scheduler) {
         // Nothing is read from params. The call takes no arguments, and InfoListMapper shapes the
         // response.
-        override fun buildUseCase2(params: BaseParam): RxSingle<Disbursement> {
+        override fun buildUseCase2(params: BaseParam): Single<Disbursement> {
             val mapper = InfoListMapper()
             return repository
                 .api

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class CheckPersonStatusUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -10,7 +11,7 @@ class CheckPersonStatusUseCase @Inject constructor(
     /**
      * The response is mapped through ItemListMapper3 with a new AccountCheckResult on each build.
      */
-    override fun buildUseCase2(params: ContractPersonParam): RxSingle<List<PersonStatusInfo>> {
+    override fun buildUseCase2(params: ContractPersonParam): Single<List<PersonStatusInfo>> {
         return repository.api
             .checkPersonStatus(params.contractId, params.personTypeCode)
             .map(ItemListMapper3(PersonStatusMapper())::map)

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class ClassYearUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -8,7 +9,7 @@ class ClassYearUseCase @Inject constructor(
 ) :
     SingleCallUseCase<ClassYearParam, List<ClassYear>>() {
 
-    override fun c(params: ClassYearParam): RxSingle<List<ClassYear>> = repository.let {
+    override fun c(params: ClassYearParam): Single<List<ClassYear>> = repository.let {
         // A new mapper is built on every call, so no mapper instance is shared between
         // requests.
         val mapper = ClassYearMapper()

@@ -3,6 +3,7 @@ package android.app;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Maps each upstream item to a completable and runs them one at a time, in order. It completes
@@ -35,7 +36,7 @@ public final class ConcatMapCompletable<T> extends ChangePasswordObservable {
     * The AtomicInteger counts drain requests; only the caller that moves it from zero runs the
     * loop.
     */
-   public static final class ConcatMapCompletableObserver<T> extends AtomicInteger implements ObserverSink<T>, ClickDisposable {
+   public static final class ConcatMapCompletableObserver<T> extends AtomicInteger implements ObserverSink<T>, Disposable {
       public volatile boolean active;
       public final CompletableObserver actual;
       public volatile boolean cancelled;
@@ -46,7 +47,7 @@ public final class ConcatMapCompletable<T> extends ChangePasswordObservable {
       public final Mapper<? super T, ? extends ComponentResult> mapper;
       public final int prefetch;
       public SimpleQueue<T> queue;
-      public ClickDisposable upstream;
+      public Disposable upstream;
 
       public ConcatMapCompletableObserver(CompletableObserver actual, Mapper<? super T, ? extends ComponentResult> mapper, ErrorMode errorMode, int prefetch) {
          this.actual = actual;
@@ -187,7 +188,7 @@ public final class ConcatMapCompletable<T> extends ChangePasswordObservable {
       }
 
       @Override
-      public void onSubscribe(ClickDisposable disposable) {
+      public void onSubscribe(Disposable disposable) {
          if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             if (disposable instanceof FuseDisposable) {
@@ -221,7 +222,7 @@ public final class ConcatMapCompletable<T> extends ChangePasswordObservable {
        * A single inner observer is reused for every inner source. Its reference holds the current
        * inner disposable, so dispose can cancel it.
        */
-      public static final class InnerObserver extends AtomicReference<ClickDisposable> implements CompletableObserver {
+      public static final class InnerObserver extends AtomicReference<Disposable> implements CompletableObserver {
          public final ConcatMapCompletable.ConcatMapCompletableObserver<?> parent;
 
          public InnerObserver(ConcatMapCompletable.ConcatMapCompletableObserver<?> parent) {
@@ -264,7 +265,7 @@ public final class ConcatMapCompletable<T> extends ChangePasswordObservable {
          }
 
          @Override
-         public void onSubscribe(ClickDisposable disposable) {
+         public void onSubscribe(Disposable disposable) {
             // Stores each new inner source's disposable in this reference.
             DisposableHelper.replace(this, disposable);
          }

@@ -1,5 +1,7 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Emits one Long, the number of items, when the source completes, and nothing before that.
  */
@@ -13,22 +15,22 @@ public final class CountObservable<T> extends AbstractObservable<T, Long> {
         this.source.subscribe(new CountObserver(observerSink));
     }
 
-    public static final class CountObserver implements ObserverSink<Object>, ClickDisposable {
+    public static final class CountObserver implements ObserverSink<Object>, Disposable {
         public final ObserverSink<? super Long> downstream;
         public long count;
-        public ClickDisposable upstream;
+        public Disposable upstream;
 
         public CountObserver(ObserverSink<? super Long> observerSink) {
             this.downstream = observerSink;
         }
 
-        @Override // android.app.ClickDisposable
+        @Override // io.reactivex.disposables.Disposable
         public void dispose() {
             this.upstream.dispose();
         }
 
         @Override // android.app.ObserverSink
-        public void onSubscribe(ClickDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Requests counter payment details for one account and maps the response to the domain type.
@@ -10,7 +11,7 @@ class CounterPaymentUseCase @Inject constructor(
     private val repository: DmsPaymentApiHolder
 ) : ObservableUseCase<GetCounterPaymentParams, CounterPayment>(threadDispatcher) {
 
-    override fun execute(observableData: GetCounterPaymentParams): RxSingle<CounterPayment> {
+    override fun execute(observableData: GetCounterPaymentParams): Single<CounterPayment> {
         val mapper = CounterPaymentMapper()
         return repository.api.getCounterPayment(
             observableData.loanType,

@@ -1,12 +1,13 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class CreatePinUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repo: AuthRepository
 ) : BaseCompletableUseCase(scheduler) {
-    override fun execute(params: Any): AsyncAction {
+    override fun execute(params: Any): Completable {
         params as CreatePinParam
 
         // The action token goes as its own argument; the request body carries only the pin.

@@ -1,12 +1,13 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class CreatePostponeUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: PostponeDataSources
 ) : UseCase<CreatePostponeRequest, PostponeResponse>(threadDispatcher) {
-    override fun execute(params: CreatePostponeRequest): zi5<PostponeResponse> {
+    override fun execute(params: CreatePostponeRequest): Single<PostponeResponse> {
         val loanType = params.loanType
         val acctNo = params.acctNo
         val request = params.createPostponeRequestDetail

@@ -3,8 +3,9 @@ package android.app
 import com.valdenia.dsl.presentation.dashboard.GeneralDashboardFragment
 
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
-class DashboardNavigationObserver(private val fragment: GeneralDashboardFragment) : oj5<Unit> {
+class DashboardNavigationObserver(private val fragment: GeneralDashboardFragment) : Consumer<Unit> {
     override fun accept(t: Unit) {
         // A completed status goes straight to loan disbursement and returns, so the loan-submit
         // navigation below is skipped.

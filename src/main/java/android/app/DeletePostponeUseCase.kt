@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 /**
  * Deletes a postpone request identified by loan type, account number and request number.
@@ -9,7 +10,7 @@ class DeletePostponeUseCase @Inject constructor(threadDispatcher: ThreadDispatch
                                                 val repository: PostponeDataSources) :
     BaseCompletableUseCase(threadDispatcher) {
 
-    override fun execute(params: Any): AsyncAction {
+    override fun execute(params: Any): Completable {
         params as LoanRequestParam
         return repository.api.deletePostpone(
             params.loanType,

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class DeleteSuspensionUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -10,7 +11,7 @@ class DeleteSuspensionUseCase @Inject constructor(
      * Completes without a value. The deletion is keyed by loan type, account number and request
      * number.
      */
-    override fun execute(params: Any): AsyncAction {
+    override fun execute(params: Any): Completable {
         params as LoanStatusRequest
         return repository.api.deleteSuspension(
             params.loanType,

@@ -3,11 +3,12 @@ package android.app
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementLandingFragment
 import androidx.core.os.bundleOf
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 /**
  * The emitted Unit carries no data; the landing view model decides where each emission navigates.
  */
-class DisbursementLandingObserver<T>(private val fragment: LoanDisbursementLandingFragment) : oj5<Unit> {
+class DisbursementLandingObserver<T>(private val fragment: LoanDisbursementLandingFragment) : Consumer<Unit> {
   override fun accept(t: Unit) {
     // A set cancel-process flag takes priority over the state-based routing below.
     if (fragment.landingViewModel.getCheckResult()?.disbursementStatus?.cancelProcess.isFlagEnabled()) {

@@ -5,12 +5,13 @@ import com.valdenia.dsl.presentation.loandisbursementdetail.LoanDisbursementDeta
 import kotlin.jvm.internal.Ref
 
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 class DisbursementNavConsumer<T>(
         private val state: ApplicantInfo,
         private val stepRef: Ref.ObjectRef<String>,
         private val fragment: LoanDisbursementDetailFragment
-) : oj5<Unit> {
+) : Consumer<Unit> {
     override fun accept(t: Unit) {
         // Only over-limit cases check the step; the DSB_BORW_EDIT step gets its own over-limit
         // edit route.

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class DisbursementOpenIdUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -9,6 +10,6 @@ class DisbursementOpenIdUseCase @Inject constructor(
     /**
      * Emits only the activeLink from the open-id response for the param.
      */
-    override fun buildUseCase(params: SingleParam): RxSingle<String> =
+    override fun buildUseCase(params: SingleParam): Single<String> =
         repository.api.getDisbursementOpenId(params.param).map { it!!.activeLink }
 }

@@ -5,6 +5,7 @@ import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 /**
  * On an upload error, records the document as FAIL with no file attached, then alerts the user.
@@ -14,7 +15,7 @@ class DocumentAttachFailHandler(
     private val statusView: TextView,
     private val documentReference: UploadRequest,
     private val document: DocumentGroup
-) : oj5<Throwable> {
+) : Consumer<Throwable> {
     /**
      * Loading is dismissed before the status text, group update and alert, so the alert never
      * appears under the loader.

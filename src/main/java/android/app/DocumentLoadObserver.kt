@@ -3,6 +3,7 @@ package android.app
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.valdenia.dsl.core.extension.dismissLoading
+import io.reactivex.functions.Consumer
 
 class DocumentLoadObserver constructor(
     val fragment: LoanDocumentBaseFragment,
@@ -13,7 +14,7 @@ class DocumentLoadObserver constructor(
     val progressBar: ProgressBar,
     val progressLayout: SavedStateLinearLayout
 
-) : oj5<DocumentResult> {
+) : Consumer<DocumentResult> {
     override fun accept(t: DocumentResult) {
         fragment.dismissLoading()
 

@@ -2,13 +2,14 @@ package android.app
 
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
+import io.reactivex.functions.Consumer
 
 class DocumentUploadConsumer(val fragment: LoanDocumentUploadFragment,
                              val binding: DocumentBinding,
                              val documentReference: LoanDocumentReference,
                              val document: DocumentUploadGroup,
                              val progressLayout: SavedStateLinearLayout,
-                             val appStatusCode: String) : oj5<LoanUploadDocumentResponse> {
+                             val appStatusCode: String) : Consumer<LoanUploadDocumentResponse> {
     override fun accept(response: LoanUploadDocumentResponse) {
         fragment.dismissLoading()
         binding.nameText.text = response.name

@@ -4,12 +4,13 @@ import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
+import io.reactivex.functions.Consumer
 
 class DocumentUploadErrorConsumer2(
     val fragment: DocumentUploadFragment,
     val documentReference: UploadRequest,
     val document: DocumentGroup
-) : oj5<Throwable> {
+) : Consumer<Throwable> {
     /**
      * On failure this hides loading, marks the document FAIL, and then shows the error.
      */

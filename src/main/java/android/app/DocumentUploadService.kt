@@ -7,6 +7,7 @@ import com.valdenia.dsl.data.remote.DslLosDocumentAPI
 import javax.inject.Inject
 
 import okhttp3.MultipartBody
+import io.reactivex.Single
 
 /**
  * Upload metadata and the file part are built in one call. The progress body is kept in a field so
@@ -24,7 +25,7 @@ class DocumentUploadService @Inject constructor(val api: DslLosDocumentAPI, val 
         return progressRequestBody.getProgress().compose(rxThread.applyObservableAsync())
     }
 
-    fun uploadDocument(appStatusCode: String, documentRef: LoanDocumentReference, uri: Uri): RxSingle<DocumentResult> {
+    fun uploadDocument(appStatusCode: String, documentRef: LoanDocumentReference, uri: Uri): Single<DocumentResult> {
         val file = multiPartService.getFile(uri)
         progressRequestBody = ProgressRequestBody(file)
         val fileName = file.queryDisplayName()

@@ -4,6 +4,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.valdenia.dsl.core.extension.dismissLoading
 import com.valdenia.dsl.presentation.requestdocument.DocumentUploadFragment
+import io.reactivex.functions.Consumer
 
 class DocumentUploadSuccessConsumer(
     private val fragment: DocumentUploadFragment,
@@ -13,7 +14,7 @@ class DocumentUploadSuccessConsumer(
     private val document: DocumentUploadGroup,
     private val progressBar: ProgressBar,
     private val progressLayout: SavedStateLinearLayout
-) : oj5<UploadDocumentResponse> {
+) : Consumer<UploadDocumentResponse> {
     /**
      * Runs after a successful upload: updates the row views, running total and registration, then
      * the button state.

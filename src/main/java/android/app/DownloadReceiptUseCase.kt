@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class DownloadReceiptUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: DslApiRepository
 ) : ObservableUseCase<ImportFileRequest, ClientDownloadResponse>(scheduler) {
 
-    override fun execute(params: ImportFileRequest): RxSingle<ClientDownloadResponse> {
+    override fun execute(params: ImportFileRequest): Single<ClientDownloadResponse> {
         // Only controlCode, headerImportFileId and taxNo are copied from the params; other
         // ImportFileRequest fields are not sent.
         return repository.api.internalDownloadReceipt(

@@ -1,6 +1,8 @@
 package android.app
 
-class ErrorConsumer2(private val owner: SingleUseCase<*, *>) : oj5<Throwable>{
+import io.reactivex.functions.Consumer
+
+class ErrorConsumer2(private val owner: SingleUseCase<*, *>) : Consumer<Throwable>{
     /**
      * Nothing is logged, rethrown or passed on from this consumer.
      */

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetActiveLinkUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -10,7 +11,7 @@ class GetActiveLinkUseCase @Inject constructor(
     /**
      * The params are not used, and only activeLink is taken from what getOpenId returns.
      */
-    override fun buildUseCase(params: PlaceholderBase): zi5<ActiveUrl> {
+    override fun buildUseCase(params: PlaceholderBase): Single<ActiveUrl> {
         return repository.api.getOpenId()
             .map { it.activeLink }
     }

@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetAdjustmentRequestStatusUseCase @Inject constructor(
     threadDispatcher: FlowFactory,
     val repository: LoanAdjustmentRepository
 ) : ObservableUseCase(threadDispatcher) {
 
-    override fun buildUseCase(params: Any?): RxSingle<Any?> {
+    override fun buildUseCase(params: Any?): Single<Any?> {
         // params must be a LoanTypeRequest2; anything else throws ClassCastException.
         val requestParams = params as LoanTypeRequest2
         // Status text is mapped using the stored language preference.
@@ -18,6 +19,6 @@ class GetAdjustmentRequestStatusUseCase @Inject constructor(
 
         // Emits only when both the status and the reasons succeed; if either fails, the combined
         // result fails.
-        return RxSingle.zip(statusSingle, reasonsSingle, ApplyAdjustmentFunction.instance)
+        return Single.zip(statusSingle, reasonsSingle, ApplyAdjustmentFunction.instance)
     }
 }

@@ -1,12 +1,13 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetDgaUrlUseCase @Inject constructor(
         threadDispatcher: ThreadDispatcher,
         private val repository: RmsApiWrapper
 ) : ObservableUseCase<DGAParam, DGAResponseData>(threadDispatcher) {
-    override fun buildUseCase2(params: DGAParam): RxSingle<DGAResponseData> {
+    override fun buildUseCase2(params: DGAParam): Single<DGAResponseData> {
         // Only non-null params become map entries, so absent values are left out rather than sent
         // as null.
         val param = HashMap<String, String>()

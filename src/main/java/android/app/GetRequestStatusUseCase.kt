@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetRequestStatusUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -10,7 +11,7 @@ class GetRequestStatusUseCase @Inject constructor(
     /**
      * Status is looked up by loan type and account number; the mapper nests a fresh ProfileMapper.
      */
-    override fun buildUseCase(params: RequestHistoryParam): zi5<RequestHistory> =
+    override fun buildUseCase(params: RequestHistoryParam): Single<RequestHistory> =
         repository.apiCommon.getRequestStatus(params.loanType, params.acctNo)
             .map(ContractDetailMapper(ProfileMapper())::apply)
 

@@ -1,14 +1,15 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetSignatureUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: AuthApiHolder
-) : UseCase<FetchParams, zi5<*>>(threadDispatcher) {
+) : UseCase<FetchParams, Single<*>>(threadDispatcher) {
     /**
      * Forwards only params.param to the signature call, with no mapping of the result.
      */
-    override fun buildUseCase(params: FetchParams): zi5<*> =
+    override fun buildUseCase(params: FetchParams): Single<*> =
             with(params) { repository.api.signature(param) }
 }

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetStatementUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -11,7 +12,7 @@ class GetStatementUseCase @Inject constructor(
      * Input must be a LoanHistoryRequest, otherwise the cast throws. Fields are passed
      * positionally in the API's parameter order.
      */
-    override fun execute(input: Any?): RxSingle<MasterDataResult> {
+    override fun execute(input: Any?): Single<MasterDataResult> {
         val params = input as LoanHistoryRequest
         val mapper = StatementMapper()
 

@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetSuspendRequestUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: SuspensionRepository
 ) : ObservableUseCase<LoanStatusRequest, SuspensionInfo>(threadDispatcher) {
 
-    override fun execute(params: LoanStatusRequest): zi5<SuspensionInfo> {
+    override fun execute(params: LoanStatusRequest): Single<SuspensionInfo> {
         // The mapper needs the master-data DAO, so it is built on each call from the repository's
         // database.
         val mapper = SuspendRequestMapper(repository.db.paymentDao)

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class GetTransactionHistoryUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -9,7 +10,7 @@ class GetTransactionHistoryUseCase @Inject constructor(
     /**
      * Each emission from the API is mapped to the domain history by a mapper created for this call.
      */
-    override fun buildUseCase(params: LoanAccountParams): zi5<TransactionHistory> = with(repository) {
+    override fun buildUseCase(params: LoanAccountParams): Single<TransactionHistory> = with(repository) {
         val mapper = TransactionMapper()
         api.getTransactionHistory(params.loanType, params.acctNo)
             .map { mapper.toDomain(it) }

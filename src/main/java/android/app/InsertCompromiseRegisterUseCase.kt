@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class InsertCompromiseRegisterUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -9,7 +10,7 @@ class InsertCompromiseRegisterUseCase @Inject constructor(
     threadDispatcher,
 ) {
 
-    override fun run(params: LoanSearchRequest): CompletableResult {
+    override fun run(params: LoanSearchRequest): Completable {
         // Only the loan type, account number and contact phone are sent; other request fields are
         // not passed to the API.
         return repository.dmsApi.insertCompromiseRegister(

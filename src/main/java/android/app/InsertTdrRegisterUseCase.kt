@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class InsertTdrRegisterUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -10,7 +11,7 @@ class InsertTdrRegisterUseCase @Inject constructor(
     /**
      * Only loanType, acctNo and contactPhoneNo are sent, in this positional order.
      */
-    override fun run(param: LoanRequestParams): CompletableResult {
+    override fun run(param: LoanRequestParams): Completable {
         return repository.dmsApi.insertTdrRegister(
             param.loanType,
             param.acctNo,

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class InternalFeedUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -10,7 +11,7 @@ class InternalFeedUseCase @Inject constructor(
     /**
      * params are ignored; each call fetches the internal feed and maps it to a statement list.
      */
-    override fun buildUseCase(params: Any?): RxSingle<InternalFeed> {
+    override fun buildUseCase(params: Any?): Single<InternalFeed> {
         val api = repository
         return api.api.internalFeed()
             .map(StatementListMapper(InternalFeedMapper())::map)

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class InternalSearchCountUseCase
 @Inject
@@ -10,7 +11,7 @@ constructor(
 ) : ObservableUseCase<Contract, InternalSearchCountParams>(scheduler) {
     // Token and language go as separate arguments, while role group, user id and count-by form the
     // request body.
-    override fun buildObservable(params: InternalSearchCountParams): RxSingle<Contract> {
+    override fun buildObservable(params: InternalSearchCountParams): Single<Contract> {
         val mapper = ItemMapper()
         return repository.api
             .internalSearchCountTaskList(

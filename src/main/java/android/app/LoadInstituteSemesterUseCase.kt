@@ -1,17 +1,18 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class LoadInstituteSemesterUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: EducationRepository
 ) : ObservableUseCase<AcademyParam, Academy>(threadDispatcher) {
     /**
-     * Both repository requests go to zi5.zip with InstituteSemesterZipper, giving one Academy
+     * Both repository requests go to Single.zip with InstituteSemesterZipper, giving one Academy
      * result.
      */
-    override fun buildUseCase2(params: AcademyParam): zi5<Academy> {
-        return zi5.zip(
+    override fun buildUseCase2(params: AcademyParam): Single<Academy> {
+        return Single.zip(
             repository.listInstitutes(
                 academicYear = params.academicYear,
                 dummyFlag = "Y",

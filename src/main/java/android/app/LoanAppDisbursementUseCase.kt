@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class LoanAppDisbursementUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -11,7 +12,7 @@ class LoanAppDisbursementUseCase @Inject constructor(
      * Filters are passed positionally in the constructor order of SearchDisbursementRequest, so
      * reordering either side silently swaps same-typed fields.
      */
-    override fun execute(param: SearchDisbursementParam): RxSingle<DisbursementHistoryResponse> {
+    override fun execute(param: SearchDisbursementParam): Single<DisbursementHistoryResponse> {
         return repository.api.getLoanAppDisbursement(
             SearchDisbursementRequest(
                 param.searchDisbursement.pageable.let {

@@ -1,8 +1,9 @@
 package android.app
 
 import com.valdenia.dsl.presentation.loancontract.LoanContractCompleteFragment
+import io.reactivex.functions.Consumer
 
-class LoanContractCompleteConsumer<T>(val fragment: LoanContractCompleteFragment) : ValueConsumer<T> {
+class LoanContractCompleteConsumer<T>(val fragment: LoanContractCompleteFragment) : Consumer<T> {
     /**
      * The received value is ignored; each call only triggers fragment.onEvent().
      */

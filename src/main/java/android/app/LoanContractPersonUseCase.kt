@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Fetches loan contract persons for one page and maps each response to the domain result through
@@ -11,7 +12,7 @@ class LoanContractPersonUseCase @Inject constructor(
     private val repository: ContractApiHolder
 ) : ObservableUseCase<LoanContractPersonParam, AccountCheckResult>(scheduler) {
 
-    override fun execute(observableData: LoanContractPersonParam): RxSingle<AccountCheckResult> {
+    override fun execute(observableData: LoanContractPersonParam): Single<AccountCheckResult> {
         val mapper = LoanContractPersonMapper()
         return repository.api.loanContractPersonService(
             LoanContractPersonRequest(

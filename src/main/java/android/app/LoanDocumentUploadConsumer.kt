@@ -3,8 +3,9 @@ package android.app
 import com.valdenia.dsl.presentation.loandocument.LoanDocumentUploadFragment
 
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
-class LoanDocumentUploadConsumer<T>(private val fragment: LoanDocumentUploadFragment) : oj5<T> {
+class LoanDocumentUploadConsumer<T>(private val fragment: LoanDocumentUploadFragment) : Consumer<T> {
 
     /**
      * The emitted value is ignored; selected topics are published before navigating.

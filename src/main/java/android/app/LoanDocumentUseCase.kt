@@ -2,6 +2,7 @@ package android.app
 
 import java.io.File
 import javax.inject.Inject
+import io.reactivex.Single
 
 class LoanDocumentUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -12,7 +13,7 @@ class LoanDocumentUseCase @Inject constructor(
      * Sends refId, docId and the toQueryMap result, then flatMaps the response through
      * ResponseMapper5 with the repository.
      */
-    override fun buildUseCase(params: LoanDocumentParam): RxSingle<File> {
+    override fun buildUseCase(params: LoanDocumentParam): Single<File> {
         return repository.api
             .getLoanDocument(
                 params.refId,

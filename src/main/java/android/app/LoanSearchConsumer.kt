@@ -2,11 +2,12 @@ package android.app
 
 import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.internal.internalloansearch.InternalLoanSearchStep1Fragment
+import io.reactivex.functions.Consumer
 
 class LoanSearchConsumer<T>(
     private val binding: FragmentInternalLoanSearchStep1Binding,
     private val fragment: InternalLoanSearchStep1Fragment,
-) : oj5<Unit> {
+) : Consumer<Unit> {
     /**
      * The Unit carries no data; both fields are read fresh on each event.
      */

@@ -1,15 +1,16 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class LoanSearchUseCase @Inject constructor(
     scheduler: FlowFactory,
     val repository: DslApiHolder3
-) : ObservableUseCase<AccountListRequest, RxSingle>(scheduler) {
+) : ObservableUseCase<AccountListRequest, Single>(scheduler) {
 
     override fun execute(
         params: AccountListRequest
-    ): RxSingle {
+    ): Single {
         // A fresh placeholder is created per call and given to the result mapper.
         val placeHolder = AppPlaceholder()
         return repository.dslApi

@@ -3,8 +3,9 @@ package android.app
 import androidx.core.os.bundleOf
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
-class LoanSubmitLandingConsumer<T>(val fragment: LoanSubmitLandingFragment) : oj5<Unit> {
+class LoanSubmitLandingConsumer<T>(val fragment: LoanSubmitLandingFragment) : Consumer<Unit> {
 
     override fun accept(t: Unit) {
         val a = fragment

@@ -2,9 +2,10 @@ package android.app
 
 import com.valdenia.dsl.presentation.loansubmit.LoanSubmitLandingFragment
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 class LoanSubmitLandingObserver2<T>(private val fragment: LoanSubmitLandingFragment) :
-    oj5<T> {
+    Consumer<T> {
     /**
      * The emitted value is ignored; every emission navigates to loan info.
      */

@@ -3,6 +3,7 @@ package android.app
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * DslRmsAPI's user-info call, as the certificate step makes it (DslRmsAPI itself waits on the
@@ -11,5 +12,5 @@ import retrofit2.http.Query
 interface LoginProfileAPI {
     @GET("api/v2/rms/user/info")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=getUserInfo")
-    fun getUserInfo(@Query("filter") filter: String): RxSingle<UserProfileResponse>
+    fun getUserInfo(@Query("filter") filter: String): Single<UserProfileResponse>
 }

@@ -4,6 +4,7 @@ import com.valdenia.dsl.core.exception.DslException
 import com.valdenia.dsl.data.remote.InternalDslAPI
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class LoginUseCase @Inject constructor(
   scheduler: ThreadDispatcher,
@@ -11,7 +12,7 @@ class LoginUseCase @Inject constructor(
 ) : ObservableUseCase<LoginRequest, AuthToken>(scheduler) {
 
   @Throws(DslException::class)
-  override fun buildUseCase(params: LoginRequest): zi5<AuthToken> =
+  override fun buildUseCase(params: LoginRequest): Single<AuthToken> =
       if (params.username.isNotEmpty() && params.password.isNotEmpty()) {
         val mapper = LoginMapper(EmptyMarker2())
         val api: InternalDslAPI = repository.api

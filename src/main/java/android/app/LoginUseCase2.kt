@@ -2,12 +2,13 @@ package android.app
 
 import com.valdenia.dsl.core.exception.DslException
 import javax.inject.Inject
+import io.reactivex.Single
 
 class LoginUseCase2 @Inject constructor(scheduler: ThreadDispatcher, private val repository: AuthRepository) : ObservableUseCase<LoginCredentials, Any>(scheduler) {
     /**
      * Validation throws before any request is built, so bad credentials never reach the API.
      */
-    override fun buildUseCase2(params: LoginCredentials): zi5<Any> {
+    override fun buildUseCase2(params: LoginCredentials): Single<Any> {
         if (params.user.isEmpty() || params.password.isEmpty()) {
             throw DslException("LOGIN_ERROR", "", null)
         }

@@ -1,7 +1,9 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+
 public enum NoOpSubscriber implements
-    li5<Object>, xi5<Object>, ni5<Object>, aj5<Object>, gi5, n26, hj5 {
+    li5<Object>, xi5<Object>, ni5<Object>, aj5<Object>, gi5, n26, Disposable {
   INSTANCE;
 
   @Override
@@ -21,7 +23,7 @@ public enum NoOpSubscriber implements
   }
 
   @Override
-  public void onSubscribe(hj5 d) {
+  public void onSubscribe(Disposable d) {
     // Disposes at once so the source stops emitting to this subscriber.
     d.dispose();
   }

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class NotificationUnreadUseCase @Inject constructor(
     threadDispatcher: FlowFactory,
@@ -11,7 +12,7 @@ class NotificationUnreadUseCase @Inject constructor(
      * Params are ignored because the unread request takes no arguments. ResultToInfoMapper
      * converts the response.
      */
-    override fun buildUseCase2(params: BaseParam): RxSingle<Any> {
+    override fun buildUseCase2(params: BaseParam): Single<Any> {
         return repository.pushApi
             .getNotificationUnread()
             .map(ResultToInfoMapper)

@@ -1,13 +1,16 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+
 /**
  * Runs onDispose at most once: after a terminal event, on dispose, or when a sync-fused poll
  * returns null.
  */
 public final class ObservableDoOnDispose<T> extends ObservableBase<T, T> {
-    public final Task onDispose;
+    public final Action onDispose;
 
-    public ObservableDoOnDispose(StreamSource<T> source, Task onDispose) {
+    public ObservableDoOnDispose(StreamSource<T> source, Action onDispose) {
         super(source);
         this.onDispose = onDispose;
     }
@@ -20,17 +23,17 @@ public final class ObservableDoOnDispose<T> extends ObservableBase<T, T> {
     public static final class DoOnDisposeObserver<T> extends AtomicQueueDisposable<T> implements ObserverSink<T> {
         public final ObserverSink<? super T> downstream;
         public FusedQueueDisposable<T> qd;
-        public final Task onDispose;
+        public final Action onDispose;
         public boolean syncFused;
-        public ClickDisposable upstream;
+        public Disposable upstream;
 
-        public DoOnDisposeObserver(ObserverSink<? super T> actual, Task onDispose) {
+        public DoOnDisposeObserver(ObserverSink<? super T> actual, Action onDispose) {
             this.downstream = actual;
             this.onDispose = onDispose;
         }
 
         @Override
-        public void onSubscribe(ClickDisposable s) {
+        public void onSubscribe(Disposable s) {
             if (DisposableChecks.validate(this.upstream, s)) {
                 this.upstream = s;
                 if (s instanceof FusedQueueDisposable) {

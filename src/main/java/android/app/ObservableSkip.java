@@ -1,5 +1,7 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Drops the first skipCount items, then passes every later item through. Errors and completion are
  * always forwarded.
@@ -18,8 +20,8 @@ public final class ObservableSkip<T> extends AbstractObservable<T, T> {
         source.subscribe(new SkipObserver<>(observer, skipCount));
     }
 
-    public static final class SkipObserver<T> implements ObserverSink<T>, ClickDisposable {
-        public ClickDisposable upstream;
+    public static final class SkipObserver<T> implements ObserverSink<T>, Disposable {
+        public Disposable upstream;
         public final ObserverSink<? super T> downstream;
         public long remaining;
 
@@ -29,7 +31,7 @@ public final class ObservableSkip<T> extends AbstractObservable<T, T> {
         }
 
         @Override
-        public void onSubscribe(ClickDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             // validate rejects a second subscription, so the first upstream is kept.
             if (DisposableUtil.validate(this.upstream, disposable)) {
                 this.upstream = disposable;

@@ -3,6 +3,7 @@ package android.app;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits only the success of the latest MaybeSource mapped from upstream; a new item disposes the
@@ -33,12 +34,12 @@ public final class ObservableSwitchMapMaybe<T, R> extends ClickObservable<R> {
     /**
      * The integer counts drain requests; only the caller that raises it from zero runs the loop.
      */
-    public static final class SwitchMapMaybeObserver<T, R> extends AtomicInteger implements ObserverSink<T>, ClickDisposable {
+    public static final class SwitchMapMaybeObserver<T, R> extends AtomicInteger implements ObserverSink<T>, Disposable {
         public final boolean delayErrors;
         public volatile boolean done;
         public final ObserverSink<? super R> downstream;
         public final Mapper<? super T, ? extends MaybeSource<? extends R>> mapper;
-        public ClickDisposable upstream;
+        public Disposable upstream;
         public volatile boolean disposed;
         public final AtomicThrowable errors = new AtomicThrowable();
         public final AtomicReference<SwitchMapInnerObserver<R>> inner = new AtomicReference<>();
@@ -53,7 +54,7 @@ public final class ObservableSwitchMapMaybe<T, R> extends ClickObservable<R> {
             this.delayErrors = delayErrors;
         }
 
-        @Override // android.app.ClickDisposable
+        @Override // io.reactivex.disposables.Disposable
         public void dispose() {
             this.disposed = true;
             this.upstream.dispose();
@@ -61,7 +62,7 @@ public final class ObservableSwitchMapMaybe<T, R> extends ClickObservable<R> {
         }
 
         @Override // android.app.ObserverSink
-        public void onSubscribe(ClickDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
@@ -171,7 +172,7 @@ public final class ObservableSwitchMapMaybe<T, R> extends ClickObservable<R> {
             }
         }
 
-        public static final class SwitchMapInnerObserver<R> extends AtomicReference<ClickDisposable> implements MaybeObserver<R> {
+        public static final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable> implements MaybeObserver<R> {
             public volatile R item;
             public final SwitchMapMaybeObserver<?, R> parent;
 
@@ -180,7 +181,7 @@ public final class ObservableSwitchMapMaybe<T, R> extends ClickObservable<R> {
             }
 
             @Override // android.app.MaybeObserver
-            public void onSubscribe(ClickDisposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 DisposableHelper.setOnce(this, disposable);
             }
 

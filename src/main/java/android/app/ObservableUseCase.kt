@@ -2,16 +2,17 @@ package android.app
 
 import com.valdenia.dsl.core.exception.DslException
 import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.Single
 
 abstract class ObservableUseCase<in Params, T>(scheduler: ThreadDispatcher) : BaseViewModel() {
 
     /** The call to run; a use case overrides buildUseCase, buildUseCase2 or execute(params), whichever its shape. */
     @Throws(DslException::class)
-    open fun buildUseCase(params: Params): zi5<T> = buildUseCase2(params)
+    open fun buildUseCase(params: Params): Single<T> = buildUseCase2(params)
 
-    open fun buildUseCase2(params: Params): zi5<T> = execute(params)
+    open fun buildUseCase2(params: Params): Single<T> = execute(params)
 
-    open fun execute(params: Params): zi5<T> =
+    open fun execute(params: Params): Single<T> =
         throw UnsupportedOperationException("${javaClass.simpleName} builds no call")
 
     val scheduler: ThreadDispatcher = scheduler

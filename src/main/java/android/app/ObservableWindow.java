@@ -3,6 +3,7 @@ package android.app;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splits the source into consecutive windows. Every boundary item closes the current window and
@@ -83,7 +84,7 @@ public final class ObservableWindow<T, B> extends AbstractObservable<T, Observab
     /**
      * The inherited AtomicInteger counts drain requests, so only one thread drains at a time.
      */
-    public static final class WindowObserver<T, B> extends AtomicInteger implements ObserverSink<T>, ClickDisposable, Runnable {
+    public static final class WindowObserver<T, B> extends AtomicInteger implements ObserverSink<T>, Disposable, Runnable {
         // Queued marker that closes the current window and opens a new one
         public static final Object NEXT_WINDOW = new Object();
         public volatile boolean done;
@@ -91,7 +92,7 @@ public final class ObservableWindow<T, B> extends AbstractObservable<T, Observab
         public final ObserverSink<? super ObservableStream<T>> downstream;
         public final int capacityHint;
         public final BoundaryObserver<T, B> boundaryObserver;
-        public final AtomicReference<ClickDisposable> upstream;
+        public final AtomicReference<Disposable> upstream;
         /**
          * Starts at 1 for the outer subscription and rises by one for each window opened. The
          * upstream is disposed only when it reaches 0.
@@ -230,7 +231,7 @@ public final class ObservableWindow<T, B> extends AbstractObservable<T, Observab
         }
 
         @Override
-        public void onSubscribe(ClickDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             // setOnce ignores a second subscription. Queuing the marker opens the first window
             // before any source item is queued.
             if (DisposableUtil.setOnce(upstream, disposable)) {

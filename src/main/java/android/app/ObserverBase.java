@@ -2,8 +2,9 @@ package android.app;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ObserverBase<T, U extends ObserverBase<T, U>> implements ClickDisposable {
+public abstract class ObserverBase<T, U extends ObserverBase<T, U>> implements Disposable {
    public final List<T> values = new SynchronizeList<T>();
    public final List<Throwable> errors = new SynchronizeList<Throwable>();
    public final CountDownLatch latch;

@@ -1,6 +1,8 @@
 package android.app
 
-internal class ObserverDisposeAction(private val observer: AbstractStateHolder<*>) : Task {
+import io.reactivex.functions.Action
+
+internal class ObserverDisposeAction(private val observer: AbstractStateHolder<*>) : Action {
     /**
      * Only evaluates the observer reference; no method on it is called.
      */

@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class PersonalInfoUpdateUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
 ): BaseCompletableUseCase(scheduler) {
 
-    override fun execute(params: Any): AsyncAction {
+    override fun execute(params: Any): Completable {
 
         // Any params type other than UpdateLoanAppPersonalInfoParam throws ClassCastException.
         params as UpdateLoanAppPersonalInfoParam

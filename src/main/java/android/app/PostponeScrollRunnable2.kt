@@ -1,10 +1,11 @@
 package android.app
 
 import com.valdenia.dsl.presentation.requestpostpone.PostponeRequestFormFragment
+import io.reactivex.functions.Action
 
 class PostponeScrollRunnable2(
     val fragment: PostponeRequestFormFragment,
-) : Task {
+) : Action {
     /**
      * content.child.top is read when this runs, so it reflects the layout at that moment.
      */

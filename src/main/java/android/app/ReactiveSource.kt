@@ -1,4 +1,6 @@
 package android.app
 
+import io.reactivex.Single
+
 /** RxJava's Single under the name the adjustment repository answers with. */
-typealias ReactiveSource<T> = RxSingle<T>
+typealias ReactiveSource<T> = Single<T>

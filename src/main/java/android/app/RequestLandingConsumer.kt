@@ -2,13 +2,14 @@ package android.app
 
 import com.valdenia.dsl.presentation.request.RequestLandingFragment
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer ที่ส่งข้อมูลคำขอพักชำระไปยังหน้าอัปโหลดเอกสาร
  */
 class RequestLandingConsumer<T>(
     private val fragment: RequestLandingFragment
-) : oj5<T> {
+) : Consumer<T> {
     /**
      * The accepted value is ignored; everything is read from the current landing info.
      */

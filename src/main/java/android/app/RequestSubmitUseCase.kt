@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class RequestSubmitUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -8,7 +9,7 @@ class RequestSubmitUseCase @Inject constructor(
 ) :
     ObservableUseCase<Any?, List<Institute>>(threadDispatcher) {
 
-    override fun execute(param: Any?): RxSingle<List<Institute>> {
+    override fun execute(param: Any?): Single<List<Institute>> {
         // param must be a non-null AcademyParamV2, or the cast throws; its five fields pass
         // straight through.
         val params = param as AcademyParamV2

@@ -3,13 +3,14 @@ package android.app
 import java.util.HashMap
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class RequiredLoanDocumentUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: LosDocumentRepository
 ) : ObservableUseCase<RequireLoanDocumentParam, RequiredLoanDocument>(threadDispatcher) {
 
-    override fun buildUseCase(params: RequireLoanDocumentParam): zi5<RequiredLoanDocument> {
+    override fun buildUseCase(params: RequireLoanDocumentParam): Single<RequiredLoanDocument> {
         val map = HashMap<String, String>()
         map["refID"] = params.refId
         map["appStatusCode"] = params.appStatusCode

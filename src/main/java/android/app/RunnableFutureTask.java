@@ -5,11 +5,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the task, then resubmits itself to the executor, so it repeats until disposed.
  */
-public final class RunnableFutureTask implements Callable, ClickDisposable {
+public final class RunnableFutureTask implements Callable, Disposable {
    public final Runnable task;
    public final AtomicReference<Future<?>> firstFuture;
    public final AtomicReference<Future<?>> secondFuture;

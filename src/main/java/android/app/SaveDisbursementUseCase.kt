@@ -2,13 +2,14 @@ package android.app
 
 import com.valdenia.dsl.data.remote.DslLosDisbursementAPI
 import javax.inject.Inject
+import io.reactivex.Single
 
 class SaveDisbursementUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     val repository: DisbursementApiHolder
 ) : ObservableUseCase<SaveDisbursementRequestParam, InfoItem>(scheduler) {
 
-    override fun execute(params: SaveDisbursementRequestParam): RxSingle<InfoItem> {
+    override fun execute(params: SaveDisbursementRequestParam): Single<InfoItem> {
         val disbursementId: String = params.disbursementId
         val request: RequestSaveDisbursement = params.request
 

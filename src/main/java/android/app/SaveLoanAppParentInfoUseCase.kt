@@ -3,13 +3,14 @@ package android.app
 import com.valdenia.dsl.data.remote.DslLosLoanAppAPI
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class SaveLoanAppParentInfoUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: LoanAppRepository
 ) : BaseCompletableUseCase(scheduler) {
 
-    override fun execute(params: Any): AsyncAction {
+    override fun execute(params: Any): Completable {
         // Any params type other than LoanAppParentInfoParam throws ClassCastException.
         params as LoanAppParentInfoParam
         val appId = params.appId

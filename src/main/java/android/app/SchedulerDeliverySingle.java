@@ -1,11 +1,13 @@
 package android.app;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers the upstream result or error on the given scheduler.
  */
-public final class SchedulerDeliverySingle<T> extends zi5<T> {
+public final class SchedulerDeliverySingle<T> extends Single<T> {
     public final bj5<T> source;
 
     public final yi5 scheduler;
@@ -24,8 +26,8 @@ public final class SchedulerDeliverySingle<T> extends zi5<T> {
      * The reference holds the upstream handle first, then what ak5.m stores from the scheduled
      * run.
      */
-    public static final class DeliveryObserver<T> extends AtomicReference<hj5>
-            implements aj5<T>, hj5, Runnable {
+    public static final class DeliveryObserver<T> extends AtomicReference<Disposable>
+            implements aj5<T>, Disposable, Runnable {
 
         public final aj5<? super T> downstream;
 
@@ -43,7 +45,7 @@ public final class SchedulerDeliverySingle<T> extends zi5<T> {
         }
 
         @Override
-        public void onSubscribe(hj5 d) {
+        public void onSubscribe(Disposable d) {
             if (ak5.o(this, d)) {
                 downstream.onSubscribe(this);
             }

@@ -1,6 +1,7 @@
 package android.app
 
 import java.util.Objects
+import io.reactivex.Single
 
 class SchedulerTransformer3(
     private val scheduling: SchedulerProvider
@@ -9,7 +10,7 @@ class SchedulerTransformer3(
      * Subscribes on the io scheduler and observes on the main one; a null scheduler throws
      * NullPointerException.
      */
-    override fun transform(source: RxSingle): RxSingleSource {
+    override fun transform(source: Single): RxSingleSource {
         val subscribeScheduler = scheduling.ioScheduler()
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
         val subscribed = SubscribeOnSingle(source, subscribeScheduler)

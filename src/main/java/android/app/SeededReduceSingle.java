@@ -2,8 +2,9 @@ package android.app;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
 
-public final class SeededReduceSingle<T, R> extends RxSingle<R> {
+public final class SeededReduceSingle<T, R> extends Single<R> {
    public final ObservableSource<T> source;
    public final Callable<R> seedSupplier;
    public final BiMapper<R, ? super T, R> accumulator;

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Signs a document and maps the response to the domain model.
@@ -10,7 +11,7 @@ class SignDocumentUseCase @Inject constructor(
     private val repository: LosDocumentRepository,
 ) : ObservableUseCase<SignDocumentParam, DocumentModel>(rxThreadDispatcher) {
 
-    override fun buildUseCase(input: SignDocumentParam): RxSingle<DocumentModel> {
+    override fun buildUseCase(input: SignDocumentParam): Single<DocumentModel> {
         val body = input.body
         // A new mapper is created on every call.
         val mapper = DocumentMapper()

@@ -3,6 +3,7 @@ package android.app
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * A use case that answers once: c() builds the call, b() or execute() runs it off the main thread
@@ -11,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 abstract class SingleCallUseCase<P, T> {
     val a = Disposables()
 
-    abstract fun c(params: P): RxSingle<T>
+    abstract fun c(params: P): Single<T>
 
     fun b(params: P, observer: DisposableSingleObserver<T>) = execute(params, observer)
 

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class SubmitLoanAppUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -12,7 +13,7 @@ class SubmitLoanAppUseCase @Inject constructor(
      * Token, application id and action go to the API unchanged. Each response goes through
      * LoanAppMapper.
      */
-    override fun buildUseCase(params: TokenActionRequest): RxSingle<SubmitLoanAppInfo> = LoanAppMapper().let { mapper ->
+    override fun buildUseCase(params: TokenActionRequest): Single<SubmitLoanAppInfo> = LoanAppMapper().let { mapper ->
         repository.api.submitLoanApp(
             params.actionToken,
             params.appId,

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Submits a student's education status for one report and gives the server's answer (the report's
@@ -10,7 +11,7 @@ class SubmitStudentEducationStatusUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: DslLosReportStatusRepository
 ) : ObservableUseCase<SubmitStudentEducationParam, SubmitStudentEducationResponse>(threadDispatcher) {
-    override fun execute(param: SubmitStudentEducationParam): zi5<SubmitStudentEducationResponse> {
+    override fun execute(param: SubmitStudentEducationParam): Single<SubmitStudentEducationResponse> {
         // Flatten the submitted education info into the API request body
         val info = param.submitStudentEducation.academicInfo
         val body = AcademicInfoRequest(

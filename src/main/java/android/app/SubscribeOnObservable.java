@@ -1,6 +1,7 @@
 package android.app;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
 
 public final class SubscribeOnObservable<T> extends AbstractObservable<T, T> {
    public final Scheduler scheduler;
@@ -19,10 +20,10 @@ public final class SubscribeOnObservable<T> extends AbstractObservable<T, T> {
     * The AtomicBoolean value is the disposed flag. Once it is true, values and completion are
     * dropped.
     */
-   public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements ObserverSink<T>, ClickDisposable {
+   public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements ObserverSink<T>, Disposable {
       public final ObserverSink<? super T> downstream;
       public final Scheduler scheduler;
-      public ClickDisposable upstream;
+      public Disposable upstream;
       
       public UnsubscribeOnObserver(ObserverSink<? super T> downstream, Scheduler scheduler) {
          this.downstream = downstream;
@@ -46,7 +47,7 @@ public final class SubscribeOnObservable<T> extends AbstractObservable<T, T> {
       }
       
       @Override
-      public void onSubscribe(ClickDisposable d) {
+      public void onSubscribe(Disposable d) {
          // validate rejects a second subscription, so upstream is set only once.
          if (DisposableHelper.validate(upstream, d)) {
             upstream = d;

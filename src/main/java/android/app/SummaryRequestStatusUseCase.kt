@@ -1,11 +1,12 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class SummaryRequestStatusUseCase @Inject constructor(threadDispatcher: ThreadDispatcher, val repository: EmptyMarker4) :
     ObservableUseCase<Any, RequestSummary>(threadDispatcher) {
 
-    override fun execute(param: Any): RxSingle<RequestSummary> {
+    override fun execute(param: Any): Single<RequestSummary> {
         // param must be a SummaryRequestParams and repository a RequestStatusRepositoryImpl, or
         // these casts throw.
         val params = param as SummaryRequestParams

@@ -1,10 +1,11 @@
 package android.app
 
 import com.valdenia.dsl.presentation.requestsuspension.SuspensionDetailFragment
+import io.reactivex.functions.Consumer
 
 class SuspensionRefreshConsumer<T>(
     private val fragment: SuspensionDetailFragment
-): oj5<Unit> {
+): Consumer<Unit> {
 
     /**
      * The Unit value only signals when to refresh. Both lists are reloaded, first by request type

@@ -4,9 +4,10 @@ import com.valdenia.dsl.core.extension.toText
 import com.valdenia.dsl.presentation.requestsuspension.SuspensionRequestFormFragment
 
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 class SuspensionRequestSubmitAction(private val fragment: SuspensionRequestFormFragment) :
-    oj5<Any> {
+    Consumer<Any> {
     /**
      * Runs on each submit event; the Unit value carries nothing and is ignored.
      */

@@ -1,5 +1,7 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+
 public final class SwitchIfEmptyObservable<T> extends ObservableBase<T, T> {
     public final ObservableSource<? extends T> fallback;
 
@@ -46,7 +48,7 @@ public final class SwitchIfEmptyObservable<T> extends ObservableBase<T, T> {
         }
 
         @Override // android.app.ClickObserver
-        public void onSubscribe(ClickDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             // A single arbiter holds the current upstream, so disposing downstream also reaches
             // the fallback once it is subscribed.
             DisposableUtils.set(this.arbiter, disposable);

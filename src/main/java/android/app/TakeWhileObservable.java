@@ -1,5 +1,7 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Relays items while the predicate holds, then completes.
  */
@@ -16,13 +18,13 @@ public final class TakeWhileObservable<T> extends zl5<T, T> {
         d.subscribe(new TakeWhileObserver<T>(observer, predicate));
     }
 
-    public static final class TakeWhileObserver<T> implements xi5<T>, hj5 {
+    public static final class TakeWhileObserver<T> implements xi5<T>, Disposable {
 
         public final xi5<? super T> downstream;
 
         public final xj5<? super T> predicate;
 
-        public hj5 upstream;
+        public Disposable upstream;
 
         public boolean done;
 
@@ -32,7 +34,7 @@ public final class TakeWhileObservable<T> extends zl5<T, T> {
         }
 
         @Override
-        public void onSubscribe(hj5 d) {
+        public void onSubscribe(Disposable d) {
             // The upstream handle and the downstream subscription are set only when ak5.p accepts
             // d.
             if (ak5.p(this.upstream,d)) {

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class TdrRegisterUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -9,7 +10,7 @@ class TdrRegisterUseCase @Inject constructor(
     /**
      * param must be a LoanAccountParam, or the cast throws. Its cid is sent as citizenId.
      */
-    override fun execute(param: Any): RxSingle<TdrRegister> {
+    override fun execute(param: Any): Single<TdrRegister> {
         param as LoanAccountParam
         return repository.api.tdrRegisterStatus(
             TdrRegisterRequest(

@@ -3,6 +3,8 @@ package android.app
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.PUT
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * DslRmsAPI's terms calls, as the terms screens make them (DslRmsAPI itself waits on the
@@ -11,9 +13,9 @@ import retrofit2.http.PUT
 interface TermConditionAPI {
     @GET("api/v2/rms/tc")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=getTermCondition")
-    fun getTermCondition(): RxSingle<TermConditionResponse>
+    fun getTermCondition(): Single<TermConditionResponse>
 
     @PUT("api/v2/rms/tc")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=acceptTermCondition")
-    fun acceptTermCondition(): RxCompletable
+    fun acceptTermCondition(): Completable
 }

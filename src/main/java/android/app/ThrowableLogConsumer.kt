@@ -1,11 +1,13 @@
 package android.app
 
+import io.reactivex.functions.Consumer
+
 /**
  * Swallows every throwable, so errors routed here have no visible effect.
  */
 class ThrowableLogConsumer(
     val owner: BaseCompletableUseCase
-) : oj5<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // The error is ignored.
     }

@@ -1,6 +1,8 @@
 package android.app
 
-class UnitConsumer<T> : ValueConsumer<T> {
+import io.reactivex.functions.Consumer
+
+class UnitConsumer<T> : Consumer<T> {
     /**
      * Any value other than Unit makes this cast throw ClassCastException.
      */

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Updates a postponement (updatePostpone): its reason and status as their codes, and the documents'
@@ -10,7 +11,7 @@ class UpdatePostponeUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
     val repository: PostponeDataSources
 ) : ObservableUseCase<PostponeUpdateRequest, UpdatePostponeInfo>(threadDispatcher) {
-    override fun buildUseCase(params: PostponeUpdateRequest): zi5<UpdatePostponeInfo> {
+    override fun buildUseCase(params: PostponeUpdateRequest): Single<UpdatePostponeInfo> {
         val info = params.updatePostpone
         val body = UpdatePostponeRequest(info.requestNo, info.requestReason.code, info.requestStatus.code, info.docSubmitDue)
         return repository.api.updatePostpone(params.loanType, params.acctNo, body).map(ResponseMapper4(EmptyPlaceholder())::apply)

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class UpdateSuspensionUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -9,7 +10,7 @@ class UpdateSuspensionUseCase @Inject constructor(
     /**
      * Sends the reason and the status as their codes, not as objects.
      */
-    override fun buildUseCase(params: UpdateSuspensionRequest): zi5<UpdateSuspensionInfo> {
+    override fun buildUseCase(params: UpdateSuspensionRequest): Single<UpdateSuspensionInfo> {
         val loanType = params.loanType
         val acctNo = params.acctNo
         val info = params.updateSuspensionRequestDetail

@@ -13,7 +13,7 @@ class UserResourceUseCase @Inject constructor(
     private val accountApi: DslDmsAccountAPI,
     private val masterDataDao: ItemStore
 ) : SingleCallUseCase<SingleParam, UserResource>() {
-    override fun c(params: SingleParam): RxSingle<UserResource> = Single.zip(
+    override fun c(params: SingleParam): Single<UserResource> = Single.zip(
         rmsApi.getUserInfo(params.param).map { kf3.withTitle(toUserInfo(it), masterDataDao) },
         accountApi.listUserAccount().map { list -> list.map { toAccount(it) } }
     ) { info, accounts -> UserResource(UserProfile(info), accounts) }

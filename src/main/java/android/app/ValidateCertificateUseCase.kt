@@ -1,12 +1,13 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class ValidateCertificateUseCase @Inject constructor(
         threadDispatcher: ThreadDispatcher,
         private val repository : CertificateRepository
 ) : ObservableUseCase<SingleParam, GenerateCertificate>(threadDispatcher) {
-    override fun buildUseCase(param: SingleParam): zi5<GenerateCertificate> {
+    override fun buildUseCase(param: SingleParam): Single<GenerateCertificate> {
         val certificate = param.param
 
         // run exposes the repository's api and deviceInfo; the request sends the certificate with

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class VerifyPasswordUseCase @Inject constructor(
         scheduler: ThreadDispatcher,
@@ -11,7 +12,7 @@ class VerifyPasswordUseCase @Inject constructor(
      * Sends password then objective and maps the response through toActionToken; a new mapper is
      * made per call.
      */
-    override fun buildUseCase(params: PasswordObjectiveRequest): zi5<OtpResponse> {
+    override fun buildUseCase(params: PasswordObjectiveRequest): Single<OtpResponse> {
         val mapper = VerifyPasswordMapper()
         return repository.api.verifyPassword(
                 VerifyPasswordRequest(

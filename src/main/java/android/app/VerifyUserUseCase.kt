@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class VerifyUserUseCase @Inject constructor(
     threadDispatcher: FlowFactory,
@@ -11,7 +12,7 @@ class VerifyUserUseCase @Inject constructor(
      * The citizen ID, email and mobile number go into the request in that order, and the mapped
      * result is typed only as Any.
      */
-    override fun buildUseCase2(params: VerifyUserRequestParam): RxSingle<Any> {
+    override fun buildUseCase2(params: VerifyUserRequestParam): Single<Any> {
         val mapper = VerifyUserMapper()
         return repository.getApi().verifyUser(
             VerifyUserRequest(

@@ -2,8 +2,9 @@ package android.app
 
 import com.valdenia.dsl.core.extension.toDisplayYearBe
 import com.valdenia.dsl.presentation.paymenthistory.TransactionHistoryFragment
+import io.reactivex.functions.Consumer
 
-class YearFilterConsumer(private val fragment: TransactionHistoryFragment) : oj5<Unit> {
+class YearFilterConsumer(private val fragment: TransactionHistoryFragment) : Consumer<Unit> {
     override fun accept(t: Unit) {
         YearFilterBottomSheet().apply {
             onYearSelected = TransactionSearchFilter(fragment)

@@ -13,7 +13,7 @@ class l93 @Inject constructor(
     private val api: DslDmsAdjustmentAPI
 ) : SingleCallUseCase<LoanTypeRequest2, AdjustmentHistory>() {
 
-    override fun c(params: LoanTypeRequest2): RxSingle<AdjustmentHistory> = Single.zip(
+    override fun c(params: LoanTypeRequest2): Single<AdjustmentHistory> = Single.zip(
         historyApi.getAdjustmentRequestStatus(params.loanType, params.acctNo).map { status ->
             status.history.map {
                 AdjustmentInfo(

@@ -3,6 +3,7 @@ package android.app
 import com.valdenia.dsl.core.extension.toDisplayCitizenId
 import com.valdenia.dsl.data.remote.DslDmsAdjustmentAPI
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * The adjustment detail's load: one request of the account (getAdjustmentRequest) with the
@@ -14,7 +15,7 @@ class m93 @Inject constructor(
     private val userAccount: af3
 ) : SingleCallUseCase<AdjustmentParams, AdjustmentDetail>() {
 
-    override fun c(params: AdjustmentParams): RxSingle<AdjustmentDetail> =
+    override fun c(params: AdjustmentParams): Single<AdjustmentDetail> =
         api.getAdjustmentRequest(params.loanType, params.acctNo, params.requestNo).map { toDetail(it) }
 
     private fun toDetail(r: AdjustmentInfoResponse): AdjustmentDetail {

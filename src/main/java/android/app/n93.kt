@@ -11,7 +11,7 @@ import javax.inject.Inject
 class n93 @Inject constructor(private val api: DslDmsAdjustmentAPI) :
     SingleCallUseCase<LoanTypeRequest2, AdjustmentRequestResource>() {
 
-    override fun c(params: LoanTypeRequest2): RxSingle<AdjustmentRequestResource> = Single.zip(
+    override fun c(params: LoanTypeRequest2): Single<AdjustmentRequestResource> = Single.zip(
         api.getAdjustmentRequestStatus(params.loanType, params.acctNo),
         api.getAdjustmentReason(params.loanType, params.acctNo).map { list -> list.map { AdjustmentReason.from(it) } }
     ) { status, reasons -> AdjustmentRequestResource(status, reasons, AdjustmentCreateRequestInfo()) }

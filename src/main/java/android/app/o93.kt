@@ -5,6 +5,7 @@ import com.valdenia.dsl.data.remote.DslCertificateAPI
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import th.or.studentloan.app.R
+import io.reactivex.Single
 
 /**
  * Asks the server for this device's certificate, sending what DeviceInfoProvider reads of the
@@ -14,7 +15,7 @@ class o93 @Inject constructor(
     private val api: DslCertificateAPI,
     @ApplicationContext private val context: Context
 ) : SingleCallUseCase<BaseParam, GenerateCertificate>() {
-    override fun c(params: BaseParam): RxSingle<GenerateCertificate> = RxSingle.defer {
+    override fun c(params: BaseParam): Single<GenerateCertificate> = Single.defer {
         val device: DeviceInfoSource = DeviceInfoProvider(context)
         val info = DeviceInfoRequest(
             androidId = device.deviceId,

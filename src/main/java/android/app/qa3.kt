@@ -1,11 +1,12 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /** Searches loan accounts by citizen id or account number (searchAccount), one page. */
 class qa3 @Inject constructor(private val repository: InternalDslRepository) :
     SingleCallUseCase<AccountListRequest, InternalLoanSearch>() {
-    override fun c(params: AccountListRequest): RxSingle<InternalLoanSearch> =
+    override fun c(params: AccountListRequest): Single<InternalLoanSearch> =
         repository.api.internalLoanSearch(InternalLoanSearchRequest(params.cid, params.accNo, params.pageSize, params.pageNo))
             .map { response -> InternalLoanSearch(response.dataList.orEmpty().map(::toLoanSearch)) }
 

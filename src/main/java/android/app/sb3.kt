@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * The signer's status in a disbursement (DslLosDisbursementAPI.checkDisbursePersonStatus): ready
@@ -10,6 +11,6 @@ class sb3 @Inject constructor(
     scheduler: ThreadDispatcher,
     private val repository: DisbursementApiHolder
 ) : ObservableUseCase<DisbursementRequestParam, DisbursementPersonStatusResponse>(scheduler) {
-    override fun buildUseCase2(params: DisbursementRequestParam): RxSingle<DisbursementPersonStatusResponse> =
+    override fun buildUseCase2(params: DisbursementRequestParam): Single<DisbursementPersonStatusResponse> =
         repository.api.checkDisbursePersonStatus(params.disbursementId, params.personTypeCode)
 }

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Sends a new suspension request (createSuspensionV2): the form's reason, status, sub-reason,
@@ -10,7 +11,7 @@ import javax.inject.Inject
 class se3 @Inject constructor(private val repository: SuspensionRepository) :
     SingleCallUseCase<CreateSuspensionRequest, CreateSuspensionInfo>() {
 
-    override fun c(params: CreateSuspensionRequest): RxSingle<CreateSuspensionInfo> {
+    override fun c(params: CreateSuspensionRequest): Single<CreateSuspensionInfo> {
         val request = params.createSuspension
         val info = request.additionalInfo
         val body = CreateSuspensionRequest2(

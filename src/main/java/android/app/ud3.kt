@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 /**
  * Sends a new postponement request (createPostponeV2): the form's reason, status and additional
@@ -9,7 +10,7 @@ import javax.inject.Inject
 class ud3 @Inject constructor(private val repository: PostponeDataSources) :
     SingleCallUseCase<CreatePostponeRequest, CreatePostponeInfo>() {
 
-    override fun c(params: CreatePostponeRequest): RxSingle<CreatePostponeInfo> {
+    override fun c(params: CreatePostponeRequest): Single<CreatePostponeInfo> {
         val request = params.createPostponeRequestDetail
         val info = request.additionalInfo
         val body = CreatePostponeRequest2(

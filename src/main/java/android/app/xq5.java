@@ -1,5 +1,7 @@
 package android.app;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Drops values while the predicate accepts them; from the first rejected value on, every value is
  * passed through.
@@ -17,11 +19,11 @@ public final class xq5<T> extends zl5<T, T> {
         d.subscribe(new a<T>(observer, e));
     }
 
-    public static final class a<T> implements xi5<T>, hj5 {
+    public static final class a<T> implements xi5<T>, Disposable {
         public final xi5<? super T> d;
         public final xj5<? super T> e;
 
-        public hj5 f;
+        public Disposable f;
 
         // Set once the predicate first rejects a value; every value from then on is passed through.
         public boolean g;
@@ -32,7 +34,7 @@ public final class xq5<T> extends zl5<T, T> {
         }
 
         @Override
-        public void onSubscribe(hj5 upstream) {
+        public void onSubscribe(Disposable upstream) {
             // Only the first upstream is kept and announced downstream.
             if (ak5.p(this.f, upstream)) {
                 this.f = upstream;

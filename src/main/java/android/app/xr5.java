@@ -2,6 +2,7 @@ package android.app;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 public final class xr5<T, U, R> extends zl5<T, R> {
 
@@ -34,13 +35,13 @@ public final class xr5<T, U, R> extends zl5<T, R> {
 
     // Combines each main value with the latest value of the other source, kept in this reference.
     public static final class a<T, U, R> extends AtomicReference<U>
-            implements xi5<T>, hj5 {
+            implements xi5<T>, Disposable {
         public final xi5<? super R> d;
         public final lj5<? super T, ? super U, ? extends R> e;
 
-        public final AtomicReference<hj5> f = new AtomicReference<hj5>();
+        public final AtomicReference<Disposable> f = new AtomicReference<Disposable>();
 
-        public final AtomicReference<hj5> g = new AtomicReference<hj5>();
+        public final AtomicReference<Disposable> g = new AtomicReference<Disposable>();
 
         public a(xi5<? super R> actual,
                  lj5<? super T, ? super U, ? extends R> combiner) {
@@ -49,7 +50,7 @@ public final class xr5<T, U, R> extends zl5<T, R> {
         }
 
         @Override
-        public void onSubscribe(hj5 upstream) {
+        public void onSubscribe(Disposable upstream) {
             ak5.o(this.f, upstream);
         }
 
@@ -104,7 +105,7 @@ public final class xr5<T, U, R> extends zl5<T, R> {
         }
 
         @Override
-        public void onSubscribe(hj5 upstream) {
+        public void onSubscribe(Disposable upstream) {
             ak5.o(d.g, upstream);
         }
 

@@ -3,11 +3,12 @@ package android.app;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Slots: 0 holds the parent container, 1 the future, 2 the running thread.
  */
-public final class xs5 extends AtomicReferenceArray<Object> implements Runnable, Callable<Object>, hj5 {
+public final class xs5 extends AtomicReferenceArray<Object> implements Runnable, Callable<Object>, Disposable {
     // Slot 0: removed from the parent by dispose().
     public static final Object e = new Object();
     // Slot 1: cancelled without interrupting the runner.

@@ -6,7 +6,6 @@ import android.app.ActivityOptions
 import android.app.ct1
 import android.app.ej5
 import android.app.es1
-import android.app.hj5
 import android.app.mn
 import android.app.qs1
 import android.app.t3
@@ -40,6 +39,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.floor
 import th.or.studentloan.app.R
+import io.reactivex.disposables.Disposable
 
 private const val CHROME_PACKAGE = "com.android.chrome"
 
@@ -286,7 +286,7 @@ fun View.onClick(func: () -> Unit) {
 /**
  * Clicks closer than 150 ms apart collapse into the last one.
  */
-inline fun View.withClick(noinline func: () -> Unit): hj5 {
+inline fun View.withClick(noinline func: () -> Unit): Disposable {
     return es1(this)
         .debounce(150, TimeUnit.MILLISECONDS)
         .observeOn(ej5.a())

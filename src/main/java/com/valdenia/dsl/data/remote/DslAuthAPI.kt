@@ -9,7 +9,6 @@ import android.app.LogoutRequest
 import android.app.RefreshTokenRequest
 import android.app.RequestOtpVerifyRequest
 import android.app.RequestOtpVerifyResponse
-import android.app.RxSingle
 import android.app.VerifyOtpRequest
 import android.app.VerifyPasswordRequest
 import android.app.VerifyPinRequest
@@ -25,6 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Url
+import io.reactivex.Single
 
 /**
  * Every call except signature carries a fixed Api-Metadata header naming its service. Paths
@@ -34,11 +34,11 @@ interface DslAuthAPI {
     /* mobile pin */
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=authenPIN")
     @POST("api/v2/auth/mobile/pin/authen")
-    fun loginPin(@Body request: LoginPinRequest): RxSingle<LoginResponse>
+    fun loginPin(@Body request: LoginPinRequest): Single<LoginResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=verifyPIN")
     @POST("api/v2/auth/verification/pin")
-    fun verifyPin(@Body request: VerifyPinRequest): RxSingle<VerifyResponse>
+    fun verifyPin(@Body request: VerifyPinRequest): Single<VerifyResponse>
 
     /**
      * The Verify-Token-Action value is supplied per call, unlike the fixed metadata header.
@@ -50,27 +50,27 @@ interface DslAuthAPI {
     /* password */
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=verifyUser")
     @POST("api/v2/auth/verification/user")
-    fun verifyUser(@Body request: VerifyUserRequest): RxSingle<VerifyUserResponse>
+    fun verifyUser(@Body request: VerifyUserRequest): Single<VerifyUserResponse>
 
     /**
      * Unlike the other auth calls, this one uses PUT.
      */
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=mobileRefreshToken")
     @PUT("api/v2/auth/mobile/token")
-    fun refreshToken(@Body body: RefreshTokenRequest): RxSingle<LoginResponse>
+    fun refreshToken(@Body body: RefreshTokenRequest): Single<LoginResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=verifyPassword")
     @POST("api/v2/auth/verification/password")
-    fun verifyPassword(@Body request: VerifyPasswordRequest): RxSingle<VerifyResponse>
+    fun verifyPassword(@Body request: VerifyPasswordRequest): Single<VerifyResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=signIn")
     @POST("api/v2/auth/sign-in")
-    fun login(@Body body: LoginRequest2): RxSingle<LoginResponse>
+    fun login(@Body body: LoginRequest2): Single<LoginResponse>
 
     /* otp */
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=requestOTPVerify")
     @POST("api/v2/auth/verification/otp/req")
-    fun requestOtpVerify(@Body request: RequestOtpVerifyRequest): RxSingle<RequestOtpVerifyResponse>
+    fun requestOtpVerify(@Body request: RequestOtpVerifyRequest): Single<RequestOtpVerifyResponse>
 
     /**
      * refCode is URL-encoded into a single path segment, and the reply is read as a plain string.
@@ -79,11 +79,11 @@ interface DslAuthAPI {
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getCode")
     fun getCode(
         @Path("refCode") refCode: String
-    ): RxSingle<String>
+    ): Single<String>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=requestOTPVerify")
     @POST("api/v2/auth/verification/otp")
-    fun verifyOtp(@Body request: VerifyOtpRequest): RxSingle<VerifyResponse>
+    fun verifyOtp(@Body request: VerifyOtpRequest): Single<VerifyResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=mobileSignOut")
     @POST("api/v2/auth/mobile/sign-out")
@@ -94,5 +94,5 @@ interface DslAuthAPI {
      * the base URL, or uses it as is when it is absolute.
      */
     @GET
-    fun signature(@Url url: String): RxSingle<String>
+    fun signature(@Url url: String): Single<String>
 }

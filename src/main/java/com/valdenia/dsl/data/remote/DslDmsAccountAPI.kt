@@ -1,13 +1,13 @@
 package com.valdenia.dsl.data.remote
 
 import android.app.GuarantorAccountResponse
-import android.app.RxSingle
 import android.app.UserAccountInfoResponse
 import android.app.UserAccountResponse
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Both list calls take no parameters and return every entry as one list.
@@ -15,11 +15,11 @@ import retrofit2.http.Path
 interface DslDmsAccountAPI {
     @GET("api/v1/dms/user/accounts")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=listUserAccount")
-    fun listUserAccount(): RxSingle<List<UserAccountResponse>>
+    fun listUserAccount(): Single<List<UserAccountResponse>>
 
     @GET("api/v1/dms/guarantor/accounts")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=listGuarantorAccount")
-    fun listGuarantorAccount(): RxSingle<List<GuarantorAccountResponse>>
+    fun listGuarantorAccount(): Single<List<GuarantorAccountResponse>>
 
     /**
      * loanType and acctNo are each encoded as one path segment, in this order.
@@ -29,5 +29,5 @@ interface DslDmsAccountAPI {
     fun getUserAccount(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<UserAccountInfoResponse>
+    ): Single<UserAccountInfoResponse>
 }

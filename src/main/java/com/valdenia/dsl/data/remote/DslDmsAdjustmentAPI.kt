@@ -6,14 +6,13 @@ import android.app.AdjustmentRequestStatus
 import android.app.ChangePasswordObservable
 import android.app.CreateAdjustmentRequest
 import android.app.CreateAdjustmentResponse
-import android.app.RxSingle
-
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Every call is addressed by loanType and acctNo. Calls on a single request add requestNo as a
@@ -25,7 +24,7 @@ interface DslDmsAdjustmentAPI {
     fun getAdjustmentReason(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<List<AdjustmentReasonResponse>>
+    ): Single<List<AdjustmentReasonResponse>>
 
     @GET("api/v1/dms/adjustment/{loanType}/{acctNo}/{requestNo}")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getAdjustmentRequest")
@@ -33,7 +32,7 @@ interface DslDmsAdjustmentAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Path("requestNo") requestNo: String
-    ): RxSingle<AdjustmentRequestInfoResponse>
+    ): Single<AdjustmentRequestInfoResponse>
 
     /**
      * This is the same path as getAdjustmentRequest, so only the DELETE method separates
@@ -57,7 +56,7 @@ interface DslDmsAdjustmentAPI {
         @Body request: CreateAdjustmentRequest,
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<CreateAdjustmentResponse>
+    ): Single<CreateAdjustmentResponse>
 
     /**
      * This is the same path as createAdjustmentRequest. GET reads the status here, while POST
@@ -68,5 +67,5 @@ interface DslDmsAdjustmentAPI {
     fun getAdjustmentRequestStatus(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<AdjustmentRequestStatus>
+    ): Single<AdjustmentRequestStatus>
 }

@@ -8,7 +8,6 @@ import android.app.RequestStatusResponse
 import android.app.RequireDocumentResponse
 import android.app.RestructureAppRequest
 import android.app.RestructureAppResponse
-import android.app.RxSingle
 import android.app.SummaryRequestStatusResponse
 import android.app.Timeout2
 import android.app.UploadDocumentResponse
@@ -29,6 +28,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 interface DslDmsCommonAPI {
 
@@ -40,14 +40,14 @@ interface DslDmsCommonAPI {
     fun getMasterData(
         @Query("groups") groups: String,
         @Query("version") version: String
-    ): RxSingle<List<MasterDataEntity>>
+    ): Single<List<MasterDataEntity>>
 
     /**
      * Each map entry becomes one query parameter, so an empty map sends none.
      */
     @GET("api/v1/dms/common/master-data/province")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getProvinceData")
-    fun getProvinceData(@QueryMap params: HashMap<String, String>): RxSingle<List<ProvinceData>>
+    fun getProvinceData(@QueryMap params: HashMap<String, String>): Single<List<ProvinceData>>
 
     /**
      * The path segment named reason is filled from requestType. Retrofit leaves out requestNo and
@@ -60,7 +60,7 @@ interface DslDmsCommonAPI {
         @Query("loanType") loanType: String,
         @Query("requestNo") requestNo: String?,
         @Query("subReason") updateRequestType: String?
-    ): RxSingle<List<RequireDocumentResponse>>
+    ): Single<List<RequireDocumentResponse>>
 
     /**
      * Takes the same parameters as getRequiredDocument but is served by the v2 path.
@@ -72,7 +72,7 @@ interface DslDmsCommonAPI {
         @Query("loanType") loanType: String,
         @Query("requestNo") requestNo: String?,
         @Query("subReason") updateRequestType: String?
-    ): RxSingle<List<RequireDocumentResponse>>
+    ): Single<List<RequireDocumentResponse>>
 
     /**
      * The leading slash resolves this path from the host root, which drops any path the base URL
@@ -124,7 +124,7 @@ interface DslDmsCommonAPI {
         @Query("topicID") topicId: String,
         @Query("additionalID") updateReason: String?,
         @Part file: MultipartBody.Part
-    ): RxSingle<UploadDocumentResponse>
+    ): Single<UploadDocumentResponse>
 
     /**
      * The raw Response is returned, so the caller sees the status and headers and reads the body
@@ -147,19 +147,19 @@ interface DslDmsCommonAPI {
     fun getSummaryRequestStatus(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<SummaryRequestStatusResponse>
+    ): Single<SummaryRequestStatusResponse>
 
     @GET("api/v2/dms/common/request/{loanType}/{acctNo}")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getRequestStatusV2")
     fun getRequestStatus(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<RequestStatusResponse>
+    ): Single<RequestStatusResponse>
 
     /**
      * The path is absolute from the host root, and the body carries all the lookup fields.
      */
     @POST("/api/v1/dms/restructure/get/appApplication")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getAppApplication")
-    fun restructureApplication(@Body request: RestructureAppRequest): RxSingle<RestructureAppResponse>
+    fun restructureApplication(@Body request: RestructureAppRequest): Single<RestructureAppResponse>
 }

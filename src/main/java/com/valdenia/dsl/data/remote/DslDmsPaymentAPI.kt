@@ -11,8 +11,6 @@ import android.app.PaymentInfoResponse
 import android.app.PaymentReceiptResponse
 import android.app.QrPaymentRequest
 import android.app.QrPaymentResponse
-import android.app.RxSingle
-
 import java.util.HashMap
 
 import retrofit2.http.Body
@@ -21,6 +19,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 /**
  * Every call except getPaymentReceipt is scoped by loanType and acctNo.
@@ -31,7 +30,7 @@ interface DslDmsPaymentAPI {
     fun getPaymentInfo(
         @Path("loanType") loanType: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<PaymentInfoResponse>
+    ): Single<PaymentInfoResponse>
 
     /**
      * Although named get..., the three channel calls POST to create a payment. Each channel (qr,
@@ -43,7 +42,7 @@ interface DslDmsPaymentAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") accountNo: String,
         @Body request: QrPaymentRequest
-    ): RxSingle<QrPaymentResponse>
+    ): Single<QrPaymentResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createPaymentATM")
     @POST("api/v1/dms/payment/{loanType}/{acctNo}/atm")
@@ -51,7 +50,7 @@ interface DslDmsPaymentAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Body request: AtmPaymentRequest
-    ): RxSingle<AtmPaymentResponse>
+    ): Single<AtmPaymentResponse>
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createPaymentTeller")
     @POST("api/v1/dms/payment/{loanType}/{acctNo}/teller")
@@ -59,14 +58,14 @@ interface DslDmsPaymentAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Body request: CounterPaymentRequest
-    ): RxSingle<CounterPaymentResponse>
+    ): Single<CounterPaymentResponse>
 
     @GET("api/v1/dms/payment/{loanType}/{acctNo}/hist")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getPaymentHistory")
     fun getTransactionHistory(
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String
-    ): RxSingle<PaymentHistoryResponse>
+    ): Single<PaymentHistoryResponse>
 
     /**
      * Each params entry becomes one query parameter, and an empty map sends only the path.
@@ -77,7 +76,7 @@ interface DslDmsPaymentAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @QueryMap params: HashMap<String, String>
-    ): RxSingle<AccountStatementHistoryResponse>
+    ): Single<AccountStatementHistoryResponse>
 
     /**
      * The second segment here is a loanId, not an account number.
@@ -87,7 +86,7 @@ interface DslDmsPaymentAPI {
     fun getInstallmentSchedule(
         @Path("loanType") loantype: String,
         @Path("loanId") loanId: String
-    ): RxSingle<InstallmentScheduleResponse>
+    ): Single<InstallmentScheduleResponse>
 
     /**
      * This path sits under v2/rms while the header still names dsl-dms. The receipt is addressed
@@ -97,5 +96,5 @@ interface DslDmsPaymentAPI {
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getPaymentReceipt")
     fun getPaymentReceipt(
         @Path("receiptID") receiptID: String
-    ): RxSingle<PaymentReceiptResponse>
+    ): Single<PaymentReceiptResponse>
 }

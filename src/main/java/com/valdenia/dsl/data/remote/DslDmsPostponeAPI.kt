@@ -4,7 +4,6 @@ import android.app.ChangePasswordObservable
 import android.app.CreatePostponeRequest2
 import android.app.CreatePostponeResponse
 import android.app.PostponeInfoResponse
-import android.app.RxSingle
 import android.app.UpdatePostponeRequest
 import android.app.UpdatePostponeResponse
 
@@ -15,6 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * The v1 and v2 variants of get and create share parameters and types, and differ only in path
@@ -27,7 +27,7 @@ interface DslDmsPostponeAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Path("requestNo") requestNo: String
-    ): RxSingle<PostponeInfoResponse>
+    ): Single<PostponeInfoResponse>
 
     @GET("api/v2/dms/postponement/{loanType}/{acctNo}/{requestNo}")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getPostponeRequestV2")
@@ -35,7 +35,7 @@ interface DslDmsPostponeAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Path("requestNo") requestNo: String
-    ): RxSingle<PostponeInfoResponse>
+    ): Single<PostponeInfoResponse>
 
     /**
      * This is the same path as getPostponeRequest, so only the DELETE method makes this call a
@@ -55,7 +55,7 @@ interface DslDmsPostponeAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Body request: CreatePostponeRequest2
-    ): RxSingle<CreatePostponeResponse>
+    ): Single<CreatePostponeResponse>
 
     /**
      * Takes the same request type as createPostpone.
@@ -66,7 +66,7 @@ interface DslDmsPostponeAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Body request: CreatePostponeRequest2
-    ): RxSingle<CreatePostponeResponse>
+    ): Single<CreatePostponeResponse>
 
     /**
      * This PATCH targets the account path, which holds no requestNo.
@@ -77,5 +77,5 @@ interface DslDmsPostponeAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Body request: UpdatePostponeRequest
-    ): RxSingle<UpdatePostponeResponse>
+    ): Single<UpdatePostponeResponse>
 }

@@ -5,7 +5,6 @@ import android.app.CreateReportPersonalStatusRequest
 import android.app.CreateReportPersonalStatusResponse
 import android.app.CreateSuspensionInfoResponse
 import android.app.CreateSuspensionRequest2
-import android.app.RxSingle
 import android.app.SuspendRequestResponse
 import android.app.UpdateSuspensionRequest2
 import android.app.UpdateSuspensionResponse
@@ -17,6 +16,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Retrofit endpoints for dms suspension requests. No path starts with a slash, so each one
@@ -34,7 +34,7 @@ interface DslDmsSuspendAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") acctNo: String,
         @Path("requestNo") requestNo: String
-    ): RxSingle<SuspendRequestResponse>
+    ): Single<SuspendRequestResponse>
 
     /**
      * Takes the same parameters and returns the same response type as getSuspendRequest. Only the
@@ -46,7 +46,7 @@ interface DslDmsSuspendAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") acctNo: String,
         @Path("requestNo") requestNo: String
-    ): RxSingle<SuspendRequestResponse>
+    ): Single<SuspendRequestResponse>
 
     /**
      * PATCH on the same account path that createSuspension POSTs to. Unlike the GET and DELETE
@@ -58,7 +58,7 @@ interface DslDmsSuspendAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") acctNo: String,
         @Body body: UpdateSuspensionRequest2
-    ): RxSingle<UpdateSuspensionResponse>
+    ): Single<UpdateSuspensionResponse>
 
     @POST("api/v1/dms/suspension/{loanType}/{acctNo}")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createSuspendRequest")
@@ -66,7 +66,7 @@ interface DslDmsSuspendAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") acctNo: String,
         @Body body: CreateSuspensionRequest2
-    ): RxSingle<CreateSuspensionInfoResponse>
+    ): Single<CreateSuspensionInfoResponse>
 
     /**
      * Sends the same service tag as createSuspension, so in the metadata only the v2 path tells
@@ -78,7 +78,7 @@ interface DslDmsSuspendAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") acctNo: String,
         @Body param: CreateSuspensionRequest2
-    ): RxSingle<CreateSuspensionInfoResponse>
+    ): Single<CreateSuspensionInfoResponse>
 
 
     /**
@@ -99,5 +99,5 @@ interface DslDmsSuspendAPI {
         @Path("acctNo") acctNo: String,
         @Path("requestNo") requestNo: String,
         @Body body: CreateReportPersonalStatusRequest
-    ): RxSingle<CreateReportPersonalStatusResponse>
+    ): Single<CreateReportPersonalStatusResponse>
 }

@@ -3,11 +3,10 @@ package com.valdenia.dsl.data.remote
 import android.app.CheckAllowLocationRequest
 import android.app.CheckAllowLocationResponse
 import android.app.CheckLocationEnableResponse
-import android.app.RxSingle
-
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import io.reactivex.Single
 
 /**
  * Neither call sends an Api-Metadata header, unlike the other remote interfaces here.
@@ -15,10 +14,10 @@ import retrofit2.http.POST
 interface DslLocationAPI {
 
     @GET("api/v1/location/isEnable")
-    fun checkLocationEnable(): RxSingle<CheckLocationEnableResponse>
+    fun checkLocationEnable(): Single<CheckLocationEnableResponse>
 
     @POST("api/v1/location/allow")
     fun checkAllowLocation(
         @Body checkAllowLocationRequest: CheckAllowLocationRequest
-    ): RxSingle<CheckAllowLocationResponse>
+    ): Single<CheckAllowLocationResponse>
 }

@@ -4,12 +4,11 @@ import android.app.ClassYearResponse
 import android.app.InstituteResponse
 import android.app.ItemData
 import android.app.PaymentReceiptResponse
-import android.app.RxSingle
-
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Read-only master data and receipt lookups tagged dest=dsl-los. Every call here is a GET.
@@ -28,7 +27,7 @@ interface DslLosCommonAPI {
         @Query("educationSubLevel") educationSubLevel: String,
         @Query("limit") limit: Int,
         @Query("loanRequestFlag") loanRequestFlag: String?
-    ): RxSingle<List<ClassYearResponse?>?>
+    ): Single<List<ClassYearResponse?>?>
 
     @GET("api/v1/los/common/master-data/institute")
     @Headers("Api-Metadata: src=android;dest=dsl-los;service=getInstituteInfo")
@@ -38,7 +37,7 @@ interface DslLosCommonAPI {
         @Query("educationTypeCode") educationTypeCode: String,
         @Query("instituteCode") instituteCode: String,
         @Query("approveFlag") approveFlag: String
-    ): RxSingle<InstituteResponse?>
+    ): Single<InstituteResponse?>
 
     /**
      * A null provinceCode is left out of the URL.
@@ -51,7 +50,7 @@ interface DslLosCommonAPI {
         @Query("educationSubLevelCode") educationSubLevelCode: String,
         @Query("educationTypeCode") educationTypeCode: String,
         @Query("provinceCode") provinceCode: String?
-    ): RxSingle<List<InstituteResponse?>?>
+    ): Single<List<InstituteResponse?>?>
 
     @GET("api/v2/los/common/master-data/semesters")
     @Headers("Api-Metadata: src=android;dest=dsl-los;service=listSemester")
@@ -59,7 +58,7 @@ interface DslLosCommonAPI {
         @Query("academicYear") academicYear: String,
         @Query("educationSubLevel") educationSubLevel: String,
         @Query("educationTypeCode") educationTypeCode: String
-    ): RxSingle<List<ItemData?>?>
+    ): Single<List<ItemData?>?>
     /**
      * The leading slash resolves this path from the host root and drops any path in the base URL.
      * The other calls in this interface do not do this.
@@ -70,5 +69,5 @@ interface DslLosCommonAPI {
     )
     fun getReceiptDocument(
         @Path("receiptId") receiptId: String
-    ): RxSingle<PaymentReceiptResponse?>
+    ): Single<PaymentReceiptResponse?>
 }

@@ -13,7 +13,6 @@ import android.app.LoanContractPersonRequest
 import android.app.LoanContractPersonResponse
 import android.app.LoanContractResponse
 import android.app.OpenIdResponse
-import android.app.RxSingle
 import android.app.UserRecAccountResponse
 
 import retrofit2.http.Body
@@ -25,6 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Paths are mixed. Those that start with a slash resolve from the host root, and the rest resolve
@@ -33,7 +33,7 @@ import retrofit2.http.Query
 interface DslLosContractAPI {
     @GET("/api/v1/los/master/drop-down/payment-frequency")
     @Headers("Api-Metadata: src=android;dest=dsl-los;service=payment-frequency")
-    fun getPaymentFrequency(): RxSingle<List<DropdownItem>>
+    fun getPaymentFrequency(): Single<List<DropdownItem>>
 
     /**
      * guarantorSameAs goes in the query string, while the guarantor data goes in the body.
@@ -63,7 +63,7 @@ interface DslLosContractAPI {
     )
     fun loanContractPersonService(
         @Body body: LoanContractPersonRequest
-    ): RxSingle<LoanContractPersonResponse>
+    ): Single<LoanContractPersonResponse>
 
     /**
      * Creates a contract from loanAppID, which is sent as a query parameter. The POST has no body.
@@ -75,7 +75,7 @@ interface DslLosContractAPI {
     )
     fun addLoanContract(
         @Query("loanAppID") loanAppID: String
-    ): RxSingle<LoanContractResponse>
+    ): Single<LoanContractResponse>
 
     @GET("api/v1/los/loan-contract/{contractID}")
     @Headers(
@@ -83,7 +83,7 @@ interface DslLosContractAPI {
     )
     fun getLoanContractInfo(
         @Path("contractID") contractId: String
-    ): RxSingle<LoanContractInfoResponse>
+    ): Single<LoanContractInfoResponse>
 
     @PUT("api/v1/los/loan-contract/{contractID}")
     @Headers(
@@ -92,7 +92,7 @@ interface DslLosContractAPI {
     fun submitLoanContract(
         @Path("contractID") contractID: String,
         @Query("action") action: String
-    ): RxSingle<LoanContractResponse>
+    ): Single<LoanContractResponse>
 
     @PUT("api/v1/los/loan-contract/{contractID}/cancel")
     @Headers(
@@ -105,7 +105,7 @@ interface DslLosContractAPI {
         @Header("Verify-Token-Action") verifyTokenAction: String,
         @Path("contractID") contractID: String,
         @Body body: CancelContractRequest
-    ): RxSingle<CancelContractResponse>
+    ): Single<CancelContractResponse>
 
     @GET("/api/v1/los/loan-contract/{contractID}/receiving-acct")
     @Headers(
@@ -115,7 +115,7 @@ interface DslLosContractAPI {
         @Path("contractID") contractId: String,
         @Query("borrowerAccNo") customerNo: String,
         @Query("borrowerAccBankCode") borrowerAccBankCode: String
-    ): RxSingle<UserRecAccountResponse>
+    ): Single<UserRecAccountResponse>
 
     @GET("api/v1/los/loan-contract/{contractID}/person-status")
     @Headers(
@@ -127,7 +127,7 @@ interface DslLosContractAPI {
     fun checkPersonStatus(
         @Path("contractID") contractID: String,
         @Query("personTypeCode") personType: String?
-    ): RxSingle<List<CheckPersonStatusResponse>>
+    ): Single<List<CheckPersonStatusResponse>>
 
     @PUT("/api/v1/los/loan-contract/{contractID}/openid")
     @Headers(
@@ -135,7 +135,7 @@ interface DslLosContractAPI {
     )
     fun getLoanContractOpenId(
         @Path("contractID") contractID: String
-    ): RxSingle<OpenIdResponse?>
+    ): Single<OpenIdResponse?>
 
     @POST("/api/v1/los/loan-contract/{contractID}/payment")
     @Headers(
@@ -144,7 +144,7 @@ interface DslLosContractAPI {
     fun cancelContractPayment(
         @Path("contractID") contractID: String,
         @Query("type") typeofPayment: String
-    ): RxSingle<CancelPaymentResponse>
+    ): Single<CancelPaymentResponse>
 
     /**
      * This call sends no Api-Metadata header.

@@ -11,7 +11,6 @@ import android.app.DisbursementItemResponse
 import android.app.DisbursementPersonStatusResponse
 import android.app.OpenIdResponse
 import android.app.ResponseItem
-import android.app.RxSingle
 import android.app.SaveDisbursementOverRequest
 import android.app.SaveDisbursementRequest
 import android.app.SearchDisbursementListResponse
@@ -26,6 +25,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Disbursement endpoints. Every path starts with a slash, so each one resolves from the host root.
@@ -51,7 +51,7 @@ interface DslLosDisbursementAPI {
         @Header("Verify-Token-Action") verifyTokenAction: String,
         @Path("disbursementID") disbursementID: String,
         @Body body: CancelDisbursementRequest
-    ): RxSingle<CancelDisbursementResponse?>
+    ): Single<CancelDisbursementResponse?>
 
     @POST("/api/v1/los/disbursement/{disbursementID}/payment")
     @Headers(
@@ -60,7 +60,7 @@ interface DslLosDisbursementAPI {
     fun cancelDisbursementPayment(
         @Path("disbursementID") disbursementID: String,
         @Query("type") typeofPayment: String
-    ): RxSingle<CancelPaymentResponse>
+    ): Single<CancelPaymentResponse>
 
     @PUT("/api/v2/los/disbursement/{disbursementID}")
     @Headers(
@@ -69,7 +69,7 @@ interface DslLosDisbursementAPI {
     fun saveDisbursement(
         @Path("disbursementID") disbursementID: String,
         @Body body: SaveDisbursementRequest
-    ): RxSingle<ResponseItem?>
+    ): Single<ResponseItem?>
 
     @PUT("/api/v1/los/disbursement/overlimit")
     @Headers(
@@ -88,7 +88,7 @@ interface DslLosDisbursementAPI {
     )
     fun getLoanAppDisbursement(
         @Body body: SearchDisbursementRequest
-    ): RxSingle<SearchDisbursementListResponse>
+    ): Single<SearchDisbursementListResponse>
 
     @GET("/api/v2/los/disbursement")
     @Headers(
@@ -97,7 +97,7 @@ interface DslLosDisbursementAPI {
     /**
      * Takes no arguments, so the request has no path or query values.
      */
-    fun checkNewDisbursement(): RxSingle<CheckNewDisbursementResponse>
+    fun checkNewDisbursement(): Single<CheckNewDisbursementResponse>
 
     @GET("/api/v1/los/disbursement/list")
     @Headers(
@@ -107,7 +107,7 @@ interface DslLosDisbursementAPI {
      * The query name contractID is what gets sent. The Kotlin parameter name contractId has no
      * effect on the request.
      */
-    fun listDisbursement(@Query("contractID") contractId: String): RxSingle<List<DisbursementItemResponse>>
+    fun listDisbursement(@Query("contractID") contractId: String): Single<List<DisbursementItemResponse>>
 
     @GET("/api/v1/los/disbursement/{disbursementID}")
     @Headers(
@@ -115,7 +115,7 @@ interface DslLosDisbursementAPI {
     )
     fun getDisbursement(
         @Path("disbursementID") disbursementID: String
-    ): RxSingle<DisbursementInfoResponse>
+    ): Single<DisbursementInfoResponse>
 
     @GET("/api/v1/los/disbursement/{disbursementID}/person-status")
     @Headers(
@@ -124,7 +124,7 @@ interface DslLosDisbursementAPI {
     fun checkDisbursePersonStatus(
         @Path("disbursementID") disbursementID: String,
         @Query("personTypeCode") personTypeCode: String
-    ): RxSingle<DisbursementPersonStatusResponse>
+    ): Single<DisbursementPersonStatusResponse>
 
     /**
      * This call sends no Api-Metadata header.
@@ -140,7 +140,7 @@ interface DslLosDisbursementAPI {
     )
     fun getDisbursementOpenId(
         @Path("disbursementID") disbursementID: String
-    ): RxSingle<OpenIdResponse?>
+    ): Single<OpenIdResponse?>
 
     @POST("/api/v2/los/disbursement")
     @Headers(
@@ -154,5 +154,5 @@ interface DslLosDisbursementAPI {
         @Query("contractID") contractId: String,
         @Query("academicYear") academicYear: String,
         @Query("semester") semester: String
-    ): RxSingle<AddDisbursementResponse>
+    ): Single<AddDisbursementResponse>
 }

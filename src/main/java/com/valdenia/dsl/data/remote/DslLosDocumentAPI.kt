@@ -6,7 +6,6 @@ import android.app.GenerateLoanDocumentRequest
 import android.app.GenerateLoanDocumentResponse
 import android.app.LoanRequireDocumentResponse
 import android.app.LoanUploadDocumentResponse
-import android.app.RxSingle
 import android.app.SignDocumentRequest
 import android.app.SignDocumentResponse
 import android.app.Timeout2
@@ -27,6 +26,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 /**
  * Document generation, upload, download and signing under a refId. No path starts with a slash, so
@@ -40,7 +40,7 @@ interface DslLosDocumentAPI {
     )
     fun generateLoanDocument(
         @Body body: GenerateLoanDocumentRequest
-    ): RxSingle<GenerateLoanDocumentResponse>
+    ): Single<GenerateLoanDocumentResponse>
 
     @Multipart
     @POST("api/v1/los/document/{refId}")
@@ -55,7 +55,7 @@ interface DslLosDocumentAPI {
         @Path("refId") refId: String,
         @QueryMap params: HashMap<String, String>,
         @Part file: MultipartBody.Part
-    ): RxSingle<LoanUploadDocumentResponse>
+    ): Single<LoanUploadDocumentResponse>
 
     /**
      * DELETE has no body, so extra fields travel as query values in params. It shares its service
@@ -86,7 +86,7 @@ interface DslLosDocumentAPI {
     )
     fun getRequiredLoanDocument(
         @QueryMap params: HashMap<String, String>
-    ): RxSingle<List<LoanRequireDocumentResponse>>
+    ): Single<List<LoanRequireDocumentResponse>>
 
     @GET("api/v1/los/document/{refId}/{docId}")
     @Headers(
@@ -116,5 +116,5 @@ interface DslLosDocumentAPI {
         @Query("docType") docType: String,
         @Query("personTypeCode") personTypeCode: String,
         @Body body: SignDocumentRequest
-    ): RxSingle<SignDocumentResponse>
+    ): Single<SignDocumentResponse>
 }

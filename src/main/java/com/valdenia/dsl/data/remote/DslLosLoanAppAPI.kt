@@ -13,7 +13,6 @@ import android.app.LoanAppDetailResponse
 import android.app.LoanAppParentInfoRequest
 import android.app.LoanAppPersonalInfoRequest
 import android.app.LoanAppPersonalInfoResponse
-import android.app.RxSingle
 import android.app.SubmitLoanAppResponse
 
 import retrofit2.http.Body
@@ -24,6 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Loan application endpoints. Paths with a leading slash (moi/borrower, academy, parent) resolve
@@ -37,19 +37,19 @@ interface DslLosLoanAppAPI {
     /**
      * The criteria go in a POST body because a Retrofit GET cannot carry one.
      */
-    fun listLoanApp(@Body body: ListLoanAppRequest): RxSingle<ListLoanAppResponse>
+    fun listLoanApp(@Body body: ListLoanAppRequest): Single<ListLoanAppResponse>
 
     @GET("/api/v1/los/loan-app/moi/borrower")
     @Headers(
         "Api-Metadata: src=android;dest=dsl-los;service=getBorrowerRegisterInfo"
     )
-    fun getBorrowerRegisterInfo(): RxSingle<BorrowerRegisterResponse?>
+    fun getBorrowerRegisterInfo(): Single<BorrowerRegisterResponse?>
 
     @GET("api/v2/los/loan-app")
     @Headers(
         "Api-Metadata: src=android;dest=dsl-los;service=checkNewLoanAppV2"
     )
-    fun checkNewLoanApp(): RxSingle<CheckNewLoanAppResponse>
+    fun checkNewLoanApp(): Single<CheckNewLoanAppResponse>
 
     @GET("api/v1/los/loan-app/{loanAppId}")
     @Headers(
@@ -57,7 +57,7 @@ interface DslLosLoanAppAPI {
     )
     fun getLoanAppById(
         @Path("loanAppId") loanAppId: String
-    ): RxSingle<LoanAppDetailResponse>
+    ): Single<LoanAppDetailResponse>
 
     @PUT("api/v2/los/loan-app/{loanAppId}")
     @Headers(
@@ -70,7 +70,7 @@ interface DslLosLoanAppAPI {
         @Header("Verify-Token-Action") verifyTokenAction: String,
         @Path("loanAppId") loanAppId: String,
         @Query("action") action: String
-    ): RxSingle<SubmitLoanAppResponse>
+    ): Single<SubmitLoanAppResponse>
 
     @PUT("api/v1/los/loan-app/{loanAppId}/cancel")
     @Headers(
@@ -80,7 +80,7 @@ interface DslLosLoanAppAPI {
         @Header("Verify-Token-Action") verifyTokenAction: String,
         @Path("loanAppId") loanAppId: String,
         @Body body: CancelLoanAppRequest
-    ): RxSingle<CancelLoanAppResponse?>
+    ): Single<CancelLoanAppResponse?>
 
     @PUT("api/v1/los/loan-app/{loanAppId}/address")
     @Headers(
@@ -101,7 +101,7 @@ interface DslLosLoanAppAPI {
     )
     fun addLoanAppPersonalInfo(
         @Body body: LoanAppPersonalInfoRequest
-    ): RxSingle<LoanAppPersonalInfoResponse>
+    ): Single<LoanAppPersonalInfoResponse>
 
     @POST("api/v2/los/loan-app/personal")
     @Headers(
@@ -109,7 +109,7 @@ interface DslLosLoanAppAPI {
     )
     fun addLoanAppPersonalInfoV2(
         @Body request: LoanAppPersonalInfoRequest
-    ): RxSingle<LoanAppPersonalInfoResponse>
+    ): Single<LoanAppPersonalInfoResponse>
 
     /**
      * Updates use PUT with loanAppId in the path, while creation POSTs without an id.

@@ -1,7 +1,6 @@
 package com.valdenia.dsl.data.remote
 
 import android.app.AddStudentEducationResponse
-import android.app.RxSingle
 import android.app.StudentEducationResponse
 import android.app.SubmitStudentEducationRequest
 import android.app.SubmitStudentEducationResponse
@@ -11,6 +10,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Retrofit service for the student education report status. Each call yields a single reactive
@@ -20,7 +20,7 @@ interface DslLosReportStatusAPI {
 
     @GET("/api/v1/los/report-status/student")
     @Headers("Api-Metadata: src=android;dest=dsl-los;service=getStudentEducationStatus")
-    fun getStudentEducationStatus(): RxSingle<StudentEducationResponse>
+    fun getStudentEducationStatus(): Single<StudentEducationResponse>
 
     /**
      * reportStatusID is URL-encoded into the path, so a value containing a slash stays one path
@@ -31,13 +31,13 @@ interface DslLosReportStatusAPI {
     fun submitStudentEducationStatus(
         @Path("reportStatusID") reportStatusID: String,
         @Body body: SubmitStudentEducationRequest
-    ): RxSingle<SubmitStudentEducationResponse>
+    ): Single<SubmitStudentEducationResponse>
 
     /**
      * Sends a POST with no body to the same path the GET reads.
      */
     @POST("/api/v1/los/report-status/student")
     @Headers("Api-Metadata: src=android; dest=dsl-los;service=addStudentEducationStatus")
-    fun addStudentEducationStatus() : RxSingle<AddStudentEducationResponse>
+    fun addStudentEducationStatus() : Single<AddStudentEducationResponse>
 
 }

@@ -4,8 +4,6 @@ import android.app.ChangePasswordRequest
 import android.app.DGAResponse
 import android.app.EmailSettingBody
 import android.app.OpenIdResponse
-import android.app.RxCompletable
-import android.app.RxSingle
 import android.app.TermConditionResponse
 import android.app.UpdateContactInfoRequest
 import android.app.UpdateUserAddressRequest
@@ -21,6 +19,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Account, profile and settings endpoints. Paths that start with a slash resolve from the host
@@ -29,25 +29,25 @@ import retrofit2.http.QueryMap
 interface DslRmsAPI {
     @PUT("api/v2/rms/tc")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=acceptTermCondition")
-    fun acceptTermCondition(): RxCompletable
+    fun acceptTermCondition(): Completable
 
     /**
      * This is the only call in this service sent without an Api-Metadata header.
      */
     @GET("/api/v2/rms/opid")
-    fun getOpenId(): RxSingle<OpenIdResponse>
+    fun getOpenId(): Single<OpenIdResponse>
 
     @GET("api/v2/rms/user/info")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=getUserInfo")
-    fun getUserInfo(@Query("filter") filter: String): RxSingle<UserInfoResponse>
+    fun getUserInfo(@Query("filter") filter: String): Single<UserInfoResponse>
 
     @GET("api/v2/rms/tc")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=getTermCondition")
-    fun getTermCondition(): RxSingle<TermConditionResponse>
+    fun getTermCondition(): Single<TermConditionResponse>
 
     @PUT("api/v2/rms/password")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=changePassword")
-    fun changePassword(@Body body: ChangePasswordRequest): RxCompletable
+    fun changePassword(@Body body: ChangePasswordRequest): Completable
 
     /**
      * The updates to contact, user info and addresses, and the profile removal, all need a
@@ -59,7 +59,7 @@ interface DslRmsAPI {
         @Header("Verify-Token-Action") OtpReference: String,
         @Body body: UpdateContactInfoRequest
     ):
-            RxCompletable
+            Completable
 
     @PUT("api/v2/rms/info")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=updateUserInfo")
@@ -67,7 +67,7 @@ interface DslRmsAPI {
         @Header("Verify-Token-Action") otpToken: String,
         @Body body: UpdateUserInfoRequest
     ):
-            RxCompletable
+            Completable
 
     @PUT("api/v2/rms/user/info/addresses")
     @Headers("Api-Metadata: src=android;dest=dsl-rms;service=updateUserAddress")
@@ -75,7 +75,7 @@ interface DslRmsAPI {
         @Header("Verify-Token-Action") otpToken: String,
         @Body body: UpdateUserAddressRequest
     ):
-            RxCompletable
+            Completable
 
     /**
      * Each map entry becomes one query parameter. Retrofit rejects a null key or value when the
@@ -83,7 +83,7 @@ interface DslRmsAPI {
      */
     @GET("/api/v1/dga/GenerateUrl")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getDGA")
-    fun getDGA(@QueryMap queries: HashMap<String, String>): RxSingle<DGAResponse>
+    fun getDGA(@QueryMap queries: HashMap<String, String>): Single<DGAResponse>
 
     /**
      * citizenId is URL-encoded into the path, and the request has no body.
@@ -93,13 +93,13 @@ interface DslRmsAPI {
     fun removeUserProfile(
         @Header("Verify-Token-Action") verifyAction: String,
         @Path("citizenId") citizenId: String
-    ): RxCompletable
+    ): Completable
 
     @PATCH("api/v2/rms/user/setting/email/{citizenId}")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=updateEmailSetting")
     fun updateEmailSetting(
         @Path("citizenId") citizenId: String,
         @Body body: EmailSettingBody
-    ): RxCompletable
+    ): Completable
 
 }

@@ -1,11 +1,11 @@
 package com.valdenia.dsl.data.remote
 
-import android.app.RxSingle
 import android.app.SetELearningRequest
 import android.app.SetELearningResponse
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import io.reactivex.Single
 
 interface DslSetAPI {
 
@@ -14,5 +14,5 @@ interface DslSetAPI {
      */
     @POST("api/v1/set-api/SetLogin")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=setLogin")
-    fun setELearningLogin(@Body body: SetELearningRequest): RxSingle<SetELearningResponse>
+    fun setELearningLogin(@Body body: SetELearningRequest): Single<SetELearningResponse>
 }

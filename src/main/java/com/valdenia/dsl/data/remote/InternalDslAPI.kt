@@ -18,7 +18,6 @@ import android.app.LoginResponse
 import android.app.ReceiptListResponse
 import android.app.ReceiptRequest
 import android.app.RefreshTokenRequest
-import android.app.RxSingle
 import android.app.StatementHistoryResponse
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -30,6 +29,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
+import io.reactivex.Single
 
 /**
  * Endpoints under the mobint prefix. None of these paths starts with a slash, so all resolve under
@@ -39,18 +39,18 @@ interface InternalDslAPI {
 
     @POST("mobint/api/v1/mobint/auth/sign-in")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=signIn")
-    fun internalLogin(@Body body: LoginRequest): RxSingle<InternalLoginResponse>
+    fun internalLogin(@Body body: LoginRequest): Single<InternalLoginResponse>
 
     @GET("mobint/api/v1/mobint/auth/user")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getMobileIntUserInfo")
-    fun internalUserInfo(): RxSingle<DetailDto>
+    fun internalUserInfo(): Single<DetailDto>
 
     /**
      * The response is a list, so it may hold zero or several profiles.
      */
     @POST("mobint/api/slf-service/getProfile")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getProfile")
-    fun internalGetProfile(@Body body: GetProfileRequest): RxSingle<List<InternalGetProfileResponse>>
+    fun internalGetProfile(@Body body: GetProfileRequest): Single<List<InternalGetProfileResponse>>
 
     /**
      * Product, role and username are sent as request headers, not as query parameters or body
@@ -62,20 +62,20 @@ interface InternalDslAPI {
         @Header("Product-Id") productId: String,
         @Header("Role-Id") roleId: String,
         @Header("username") username: String
-    ): RxSingle<InternalGetMenuByProductAndRoleResponse>
+    ): Single<InternalGetMenuByProductAndRoleResponse>
 
     @POST("mobint/api/slf-service/getReceipt")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getReceipt")
-    fun internalGetReceipt(@Body body: ReceiptRequest): RxSingle<ReceiptListResponse>
+    fun internalGetReceipt(@Body body: ReceiptRequest): Single<ReceiptListResponse>
 
     @POST("mobint/api/account-service/searchAccount")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=searchAccount")
-    fun internalLoanSearch(@Body body: InternalLoanSearchRequest): RxSingle<InternalLoanSearchResponse>
+    fun internalLoanSearch(@Body body: InternalLoanSearchRequest): Single<InternalLoanSearchResponse>
 
     @POST("mobint/api/slf-service/download")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=downloadReceipt")
     @Streaming
-    fun internalDownloadReceipt(@Body body: InternalDownloadReceiptRequest): RxSingle<ResponseBody>
+    fun internalDownloadReceipt(@Body body: InternalDownloadReceiptRequest): Single<ResponseBody>
 
     @POST("mobint/api/lcs-service/countTask/searchCountTaskList")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=searchCountTaskList")
@@ -83,7 +83,7 @@ interface InternalDslAPI {
         @Header("Role-Id") roleId: String,
         @Header("username") username: String,
         @Body body: InternalSearchCountTaskListRequest
-    ): RxSingle<List<InternalSearchCountTaskListResponse>>
+    ): Single<List<InternalSearchCountTaskListResponse>>
 
     /**
      * Null histType, offset, size or year are left out of the query string, while username is
@@ -100,20 +100,20 @@ interface InternalDslAPI {
         @Query("username") username: String,
         @Query("year") year: String?
 
-    ): RxSingle<StatementHistoryResponse>
+    ): Single<StatementHistoryResponse>
 
     @GET("mobint/api/rms/internal/feed")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=feed")
-    fun internalFeed(): RxSingle<InternalFeedResponse>
+    fun internalFeed(): Single<InternalFeedResponse>
 
     @POST("mobint/api/account-service/getAccountDetail")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=getAccountDetail")
-    fun internalGetAccountDetail(@Body body: InternalGetAccountDetailRequest): RxSingle<LoanAccountDetailResponse>
+    fun internalGetAccountDetail(@Body body: InternalGetAccountDetailRequest): Single<LoanAccountDetailResponse>
 
     /**
      * Responds with LoginResponse, not the InternalLoginResponse that internalLogin returns.
      */
     @PUT("mobint/api/v2/auth/mobile/token")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=mobileRefreshToken")
-    fun internalRefreshToken(@Body body: RefreshTokenRequest): RxSingle<LoginResponse>
+    fun internalRefreshToken(@Body body: RefreshTokenRequest): Single<LoginResponse>
 }

@@ -2,7 +2,6 @@ package com.valdenia.dsl.presentation.loancompromise
 
 import android.app.ej5
 import android.app.es1
-import android.app.oj5
 import android.app.sy3
 import android.app.vy3
 import android.app.wj2
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valdenia.dsl.core.extension.currentDisplayDate
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.functions.Consumer
 
 class RegistrationLoanCompromiseCompleteFragment :
     vy3(R.layout.fragment_loan_compromise_complete) {
@@ -78,7 +78,7 @@ class RegistrationLoanCompromiseCompleteFragment :
         es1(binding.b)
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(ej5.a())
-            .subscribe(oj5 {
+            .subscribe(Consumer {
                 P0()
             }, { it.printStackTrace() })
             .apply { R0().c(this) }

@@ -2,8 +2,6 @@ package com.valdenia.dsl.presentation.loansubmit
 
 import android.app.HiltFragment
 import android.app.ButtonClickObservable
-import android.app.ClickDisposable
-import android.app.EventConsumer
 import android.app.LoadingLayoutBinding
 import android.app.LoanSubmitEditInstBinding
 import android.app.LoanSubmitEditInstObserver
@@ -26,6 +24,8 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class LoanSubmitEditInstFragment :
     HiltFragment(R.layout.fragment_loan_submit_edit_inst) {
@@ -76,11 +76,11 @@ class LoanSubmitEditInstFragment :
                                     // ms, so one burst yields one navigation. Results are
                                     // delivered on the main thread before navigating. Errors are
                                     // only printed, and the stream is not resubscribed.
-                                    val single: ClickDisposable =
+                                    val single: Disposable =
                                             ButtonClickObservable(binding.buttonEdit)
                                                     .debounce(150L, TimeUnit.MILLISECONDS)
                                                     .observeOn(UiSchedulers.mainThread())
-                                                    .subscribe(EventConsumer<Unit> {
+                                                    .subscribe(Consumer<Unit> {
                                                         val loanApp = viewModel.getLoanApp()
                                                         // The safe call sends a null loan app to the else
                                                         // branch. Only the exact status "LN_EDIT_DOC" opens
@@ -97,7 +97,7 @@ class LoanSubmitEditInstFragment :
                                                         } else {
                                                             navigateToLoanSubmitPersonal()
                                                         }
-                                                    }, EventConsumer<Throwable> { it.printStackTrace() })
+                                                    }, Consumer<Throwable> { it.printStackTrace() })
                                     loadingDialog.add(single)
                                     // This is reached only when every view was found and bound,
                                     // which skips the throw.

@@ -2,9 +2,7 @@ package com.valdenia.dsl.presentation.loansubmit
 
 import android.app.BaseLoanSubmitFragment
 import android.app.ButtonClickObservable
-import android.app.ClickDisposable
 import android.app.DocumentInfo
-import android.app.EventConsumer
 import android.app.LoanSubmitInfoAdapter
 import android.app.LoanSubmitInfoBinding
 import android.app.LoanSubmitInfoNextClickConsumer
@@ -20,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class LoanSubmitInfoFragment :
     BaseLoanSubmitFragment(R.layout.fragment_loan_submit_info) {
@@ -50,13 +50,13 @@ class LoanSubmitInfoFragment :
                         )
                         // Taps are debounced by 150 ms so a quick burst triggers one next action.
                         // Errors are only printed.
-                        val single: ClickDisposable =
+                        val single: Disposable =
                                 ButtonClickObservable(binding.buttonNext)
                                         .debounce(150L, TimeUnit.MILLISECONDS)
                                         .observeOn(UiSchedulers.mainThread())
                                         .subscribe(
                                                 LoanSubmitInfoNextClickConsumer(this),
-                                                EventConsumer<Throwable> { it.printStackTrace() }
+                                                Consumer<Throwable> { it.printStackTrace() }
                                         )
 
                         loadingDialog.add(single)

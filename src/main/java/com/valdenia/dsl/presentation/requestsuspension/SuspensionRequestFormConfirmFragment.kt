@@ -11,7 +11,6 @@ import android.app.g65
 import android.app.j83
 import android.app.jc5
 import android.app.jn2
-import android.app.oj5
 import android.app.pd5
 import android.app.ts2
 import android.app.BindingUtil
@@ -42,6 +41,7 @@ import com.valdenia.dsl.presentation.requestsuspension.viewmodel.SuspensionReque
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.functions.Consumer
 
 /**
  * Confirmation screen for a suspension request. m1 builds the view binding by hand, wires the
@@ -154,7 +154,7 @@ class SuspensionRequestFormConfirmFragment :
                             .debounce(150, TimeUnit.MILLISECONDS)
                             .observeOn(ej5.a())
                             .subscribe(
-                                    oj5<Any> {
+                                    Consumer<Any> {
                                         // A null value from d() counts as not submitting, so it
                                         // takes the create-suspension path. Only an explicit true
                                         // sends the personal status report instead.
@@ -200,7 +200,7 @@ class SuspensionRequestFormConfirmFragment :
                                             }
                                         }
                                     },
-                                    oj5<Throwable> { it.printStackTrace() }
+                                    Consumer<Throwable> { it.printStackTrace() }
                             )
             // The click subscription is added to R0(), so it is disposed along with that container
             // and not on its own.

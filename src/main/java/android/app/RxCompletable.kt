@@ -1,4 +1,0 @@
-package android.app
-
-/** RxJava's Completable under the name the push API uses. */
-typealias RxCompletable = io.reactivex.Completable

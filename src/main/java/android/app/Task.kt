@@ -1,4 +1,0 @@
-package android.app
-
-/** RxJava's Action (a step run when a stream ends) under the app's name. */
-typealias Task = io.reactivex.functions.Action

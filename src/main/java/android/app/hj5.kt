@@ -1,4 +1,0 @@
-package android.app
-
-/** RxJava's Disposable under its other name. */
-typealias hj5 = io.reactivex.disposables.Disposable

@@ -1,4 +1,0 @@
-package android.app
-
-/** RxJava's Consumer under its short name (accept() takes each value). */
-typealias oj5<T> = io.reactivex.functions.Consumer<T>
