@@ -10,6 +10,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursement.LoanDisbursementStep1Fragment
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Drives the disbursement step-one screen from each Resource state: a spinner while loading,
@@ -72,7 +73,7 @@ class FragmentStateHandler(
                                         150L,
                                         TimeUnit.MILLISECONDS
                                     )
-                                    .observeOn(UiSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         LoanDisbursementAcctErrorConsumer(
                                             fragment, this, _account

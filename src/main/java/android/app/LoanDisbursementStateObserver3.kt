@@ -11,6 +11,7 @@ import com.valdenia.dsl.presentation.loandisbursementover.LoanDisbursementOverSt
 import android.widget.ImageView
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanDisbursementStateObserver3(private val fragment: LoanDisbursementOverStep1Fragment):
     xg<Resource<ApplicantInfo>> {
@@ -67,7 +68,7 @@ class LoanDisbursementStateObserver3(private val fragment: LoanDisbursementOverS
                                 .add(
                                     ViewClickObservable(buttonCheckAcctNo)
                                         .debounce(150, TimeUnit.MILLISECONDS)
-                                        .observeOn(MainThreadSchedulers.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                             AccountCheckAction(fragment, this, accountInfo),
                                             { it.printStackTrace() }

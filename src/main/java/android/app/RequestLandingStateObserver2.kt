@@ -11,6 +11,7 @@ import com.valdenia.dsl.presentation.request.RequestLandingFragment
 import com.valdenia.dsl.presentation.requestsuspension.viewmodel.SuspensionDetailViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Renders one Resource emission into the landing screen. A Success emission fills the postpone
@@ -216,7 +217,7 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                         // event. Errors are only printed, which ends that subscription.
                         RxView.clicks(fragment.binding.f)
                             .debounce(150, TimeUnit.MILLISECONDS)
-                            .observeOn(ej5.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(RequestLandingConsumer(fragment), { it.printStackTrace() })
                             .apply { fragment.compositeDisposable.add(this) }
 
@@ -262,7 +263,7 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                                 // RequestLandingConsumer and RequestLandingObserver.
                                 RxView.clicks(fragment.binding.f)
                                     .debounce(150, TimeUnit.MILLISECONDS)
-                                    .observeOn(ej5.a())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(RequestLandingObserver<Unit>(fragment), { error -> error.printStackTrace() })
                                     .apply { fragment.compositeDisposable.add(this) }
                             }
@@ -319,7 +320,7 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                                     // already on f.
                                     RxView.clicks(fragment.binding.f)
                                         .debounce(150, TimeUnit.MILLISECONDS)
-                                        .observeOn(ej5.a())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(RequestLandingRefresher<Unit>(fragment), { it.printStackTrace() })
                                         .apply { fragment.compositeDisposable.add(this) }
 

@@ -1,5 +1,7 @@
 package android.app
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 /**
  * Allows providing different types of schedulers.
  */
@@ -8,7 +10,7 @@ class SchedulerProvider : FlowFactory {
     /**
      * The scheduler for main-thread work.
      */
-    fun mainScheduler(): yi5 = ej5.a()
+    fun mainScheduler(): yi5 = AndroidSchedulers.mainThread()
 
     /**
      * The scheduler for IO work.

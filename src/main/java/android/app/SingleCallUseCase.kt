@@ -4,6 +4,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * A use case that answers once: c() builds the call, b() or execute() runs it off the main thread
@@ -20,7 +21,7 @@ abstract class SingleCallUseCase<P, T> {
         try {
             a.add(
                 c(params).subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer)
             )
         } catch (e: Exception) {

@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import th.or.studentloan.app.R
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The PIN check before a sensitive action (tag "verify_dialog"): six digits go to the server
@@ -59,7 +60,7 @@ class VerifyDialog : BottomSheetDialogFragment() {
         disposables.add(
             api.verifyPin(VerifyPinRequest(pin, "VERIFY_PIN"))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     L0()
                     listener?.onConfirm(response.verifyActionToken)

@@ -3,6 +3,7 @@ package android.app
 import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Saves the contract's guarantor (saveLoanContractGuarantor): guarantorSameAs says who it is (F
@@ -21,7 +22,7 @@ class lb3 @Inject constructor(private val repository: ContractApiHolder) {
                     params.guarantorSameAs,
                     LoanContractGuarantorRequest(g.relationshipCode, g.relationship, g.cid, g.titleCodeTh, g.firstNameTh,
                         g.lastNameTh, g.contactInfo?.let { ContactInfoRequest(it.email, it.mobileNo, it.telNo) }, g.address?.toRequest())
-                ).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribeWith(observer)
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
             )
         } catch (e: Exception) {
             observer.onError(e)

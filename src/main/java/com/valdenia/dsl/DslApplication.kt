@@ -7,7 +7,6 @@ import android.app.BaseApplication
 import android.app.BindingUtil
 import android.app.HandlerBackedScheduler
 import android.app.Logger2
-import android.app.MainThreadSchedulers
 import android.app.OnAppLifecycleEvent
 import android.app.ProcessLifecycle
 import android.app.ReturnCapturedFunction
@@ -21,6 +20,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Objects
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @HiltAndroidApp
 open class DslApplication : BaseApplication(), AppLifecycleObserver {
@@ -59,7 +59,7 @@ open class DslApplication : BaseApplication(), AppLifecycleObserver {
         super.onCreate()
         ProcessLifecycle.instance.registry.addObserver(this)
         val looper = Looper.getMainLooper()
-        val mainThread = MainThreadSchedulers.MAIN_THREAD
+        val mainThread = AndroidSchedulers.mainThread()
         Objects.requireNonNull(looper, "looper == null")
         var async = true
         // Older platforms may lack Message.setAsynchronous; fall back to synchronous messages then

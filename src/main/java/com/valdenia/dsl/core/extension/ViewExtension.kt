@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.ActivityOptions
 import android.app.ct1
-import android.app.ej5
 import android.app.es1
 import android.app.mn
 import android.app.qs1
@@ -40,6 +39,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import th.or.studentloan.app.R
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 private const val CHROME_PACKAGE = "com.android.chrome"
 
@@ -289,7 +289,7 @@ fun View.onClick(func: () -> Unit) {
 inline fun View.withClick(noinline func: () -> Unit): Disposable {
     return es1(this)
         .debounce(150, TimeUnit.MILLISECONDS)
-        .observeOn(ej5.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { func() },
             { it.printStackTrace() }

@@ -13,7 +13,6 @@ import android.app.g
 import android.app.i
 import android.app.j
 import android.app.ds1
-import android.app.ej5
 import android.app.es1
 import android.app.fi2
 import android.app.gs1
@@ -37,6 +36,7 @@ import com.valdenia.dsl.core.extension.toEnableOrDisable
 import com.valdenia.dsl.core.extension.toText
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AdjustmentAmountFragment : qi3(R.layout.fragment_adjustment_amount),
     View.OnFocusChangeListener {
@@ -148,7 +148,7 @@ class AdjustmentAmountFragment : qi3(R.layout.fragment_adjustment_amount),
         // Debounced click: stores the entered amount and moves on to the confirmation step.
         val disposableNext = es1(binding.b)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val value = viewModel.c()
                 // When c() is null nothing is stored, but null is still posted and navigation

@@ -3,7 +3,6 @@ package com.valdenia.dsl.presentation.adjustment
 import android.app.a
 import android.app.bj3
 import android.app.f
-import android.app.ej5
 import android.app.es1
 import android.app.gi2
 import android.app.ri3
@@ -16,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AdjustmentCompleteFragment : ri3(R.layout.fragment_adjustment_complete) {
 
@@ -58,7 +58,7 @@ class AdjustmentCompleteFragment : ri3(R.layout.fragment_adjustment_complete) {
                                 // error ends the subscription and is only printed.
                                 R0().c(es1(b)
                                     .debounce(150L, TimeUnit.MILLISECONDS)
-                                    .observeOn(ej5.a())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
                                         P0()
                                     }, { it.printStackTrace() })

@@ -4,7 +4,6 @@ import android.app.bj3
 import android.app.d
 import android.app.e
 import android.app.h
-import android.app.ej5
 import android.app.es1
 import android.app.iv2
 import android.app.li2
@@ -27,6 +26,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) {
 
@@ -93,7 +93,7 @@ class AdjustmentSelectReasonFragment : vi3(R.layout.fragment_adjustment_reason) 
         // twice.
         es1(binding.b)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 selectedReason?.let { selected ->
                     selected.h = binding.c.toText()

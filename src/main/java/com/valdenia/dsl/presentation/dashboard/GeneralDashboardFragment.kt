@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.dashboard
 
 import android.app.an3
-import android.app.ej5
 import android.app.fm3
 import android.app.fn3
 import android.app.gm3
@@ -32,6 +31,7 @@ import com.valdenia.dsl.core.extension.WithClickErrorHandler
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppLandingViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
 
@@ -102,7 +102,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
         R0().c(
             pn.c(binding.active.btnRequestLoan, "btnRequestLoan", binding.active.btnRequestLoan)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     wm3(this),
                     WithClickErrorHandler
@@ -119,7 +119,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                     150,
                     TimeUnit.MILLISECONDS
                 )
-                    .observeOn(ej5.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         xm3(this),
                         WithClickErrorHandler
@@ -135,7 +135,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                     150,
                     TimeUnit.MILLISECONDS
                 )
-                    .observeOn(ej5.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ym3(this),
                         WithClickErrorHandler
@@ -150,7 +150,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                 150,
                 TimeUnit.MILLISECONDS
             )
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     zm3(),
                     WithClickErrorHandler
@@ -165,7 +165,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                 150,
                 TimeUnit.MILLISECONDS
             )
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     an3(this),
                     WithClickErrorHandler
@@ -183,7 +183,7 @@ class GeneralDashboardFragment : fn3(R.layout.fragment_dashboard_general) {
                 150,
                 TimeUnit.MILLISECONDS
             )
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     vm3(this),
                     WithClickErrorHandler

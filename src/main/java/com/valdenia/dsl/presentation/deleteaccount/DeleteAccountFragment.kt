@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.deleteaccount
 
 import android.app.e1
-import android.app.ej5
 import android.app.es1
 import android.app.hw2
 import android.app.qo3
@@ -19,6 +18,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.deleteaccount.viewmodel.DeleteAccountViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DeleteAccountFragment : yo3(R.layout.fragment_delete_account) {
 
@@ -50,7 +50,7 @@ class DeleteAccountFragment : yo3(R.layout.fragment_delete_account) {
             // Rapid taps collapse into one navigation, fired 150 ms after the last tap.
             R0().c(
                 es1(binding.c).debounce(150L, TimeUnit.MILLISECONDS)
-                    .observeOn(ej5.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         e1(R.id.nextToManageEmail)
                     },
@@ -62,7 +62,7 @@ class DeleteAccountFragment : yo3(R.layout.fragment_delete_account) {
         // builds a new x15.
         R0().c(
             es1(binding.b).debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     x15().apply {
                         listener = qo3(this@DeleteAccountFragment)

@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.deleteaccount
 
 import android.app.ap3
-import android.app.ej5
 import android.app.es1
 import android.app.mo3
 import android.app.so3
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.presentation.deleteaccount.viewmodel.DeleteAccountViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DeleteAccountTermConditionFragment :
     zo3(R.layout.fragment_delete_account_term_condition) {
@@ -55,7 +55,7 @@ class DeleteAccountTermConditionFragment :
         // Taps are debounced by 150 ms, so a burst shows one confirmation dialog.
         R0().c(
             es1(binding.c).debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val title = getString(R.string.delete_account_term_condition_dialog_title)
                     val description = getString(R.string.delete_account_term_condition_dialog_description)
@@ -74,7 +74,7 @@ class DeleteAccountTermConditionFragment :
 
         R0().c(
             es1(binding.b).debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     P0()
                 },

@@ -9,7 +9,6 @@ import android.app.FragmentEditContactInfoBinding
 import android.app.HiltFragment
 import android.app.RegionPolicy
 import android.app.TelNoTextWatcher
-import android.app.ej5
 import android.text.InputType
 import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding3.view.clicks
@@ -24,6 +23,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.edituserinfo.viewmodel.EditUserInfoViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info) {
 
@@ -105,7 +105,7 @@ class EditContactInfoFragment : HiltFragment(R.layout.fragment_edit_contact_info
         // Setup button click
         binding.buttonNext.clicks()
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ContactVerifyAction(binding, this), { it.printStackTrace() })
             .also { compositeDisposable.add(it) }
 

@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.edituserinfo
 
 import android.app.dj2
-import android.app.ej5
 import android.app.kq3
 import android.app.lq3
 import android.app.Province
@@ -33,6 +32,7 @@ import com.valdenia.dsl.presentation.edituserinfo.viewmodel.EditUserInfoViewMode
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows and edits the current address, or switches to the house-register option, and gates Next on
@@ -145,7 +145,7 @@ class EditCurrentAddressInfoFragment : yr3(R.layout.fragment_edit_current_addres
         R0().c(
             pn.c(binding.b, "buttonNext", binding.b)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mq3(this)) { it.printStackTrace() }
         )
     }

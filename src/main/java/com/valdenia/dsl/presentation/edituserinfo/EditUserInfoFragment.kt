@@ -5,7 +5,6 @@ import android.app.EditUserInfoActionListener
 import android.app.EditUserInfoBinding
 import android.app.EditUserInfoSelectAction
 import android.app.EditUserInfoStateObserver
-import android.app.MainThreadSchedulers
 import android.app.MasterDataInfo
 import android.app.NameFocusTrimListener
 import android.app.SurnameFocusTrimListener
@@ -29,6 +28,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EditUserInfoFragment : EditInfoBaseFragment(
     R.layout.fragment_edit_user_info
@@ -72,7 +72,7 @@ class EditUserInfoFragment : EditInfoBaseFragment(
         // to the main thread before the fragment manager is used.
         val clickDisposable = ViewClickObservable(binding.buttonNext)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 VerifyDialog(
                 ).apply {

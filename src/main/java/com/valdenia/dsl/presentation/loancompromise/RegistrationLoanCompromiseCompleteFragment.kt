@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.loancompromise
 
-import android.app.ej5
 import android.app.es1
 import android.app.sy3
 import android.app.vy3
@@ -11,6 +10,7 @@ import com.valdenia.dsl.core.extension.currentDisplayDate
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegistrationLoanCompromiseCompleteFragment :
     vy3(R.layout.fragment_loan_compromise_complete) {
@@ -77,7 +77,7 @@ class RegistrationLoanCompromiseCompleteFragment :
         // Taps closer than 150 ms apart collapse into one, delivered after 150 ms without a tap.
         es1(binding.b)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 P0()
             }, { it.printStackTrace() })

@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.loancontract
 
 import android.app.a04
-import android.app.ej5
 import android.app.pn
 import android.app.zj2
 import android.view.KeyEvent
@@ -17,6 +16,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontract.viewmodel.LoanContractViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanContractCompleteFragment : a04(R.layout.fragment_loan_contract_complete) {
 
@@ -76,7 +76,7 @@ class LoanContractCompleteFragment : a04(R.layout.fragment_loan_contract_complet
         R0().c(
             pn.c(binding.b, "binding.btnBack", binding.b)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onBackPress() },
                     { it.printStackTrace() },

@@ -26,7 +26,6 @@ import android.app.LoanContractGuarantorObserver5
 import android.app.LoanContractGuarantorParam
 import android.app.MasterDataInfo
 import android.app.PersonInfo
-import android.app.SchedulerHolder
 import android.app.TrimOnFocusListener
 import android.app.ViewClickObservable
 import android.app.ViewTextHelper
@@ -62,6 +61,7 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Guarantor step of the loan contract. The four radio choices map to guarantorName codes: "F"
@@ -766,7 +766,7 @@ class LoanContractGuarantorFragment : LoanContractGuarantorStepFragment(R.layout
         // double tap sends one save. observeOn returns to the main thread before views are read.
         val disposable = ViewClickObservable(binding.buttonNext)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerHolder.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // For "F", "M" and "A" an empty LoanContractGuarantor is sent. Only the code

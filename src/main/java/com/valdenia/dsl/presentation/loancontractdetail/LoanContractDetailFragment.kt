@@ -8,7 +8,6 @@ import android.app.bo2
 import android.app.cq2
 import android.app.d24
 import android.app.dq2
-import android.app.ej5
 import android.app.es1
 import android.app.f24
 import android.app.fq2
@@ -44,6 +43,7 @@ import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Screen for one loan contract. setupViews registers the LiveData observers and loadData binds the
@@ -181,11 +181,11 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
             // opens only after d is made visible again.
             buttonEdit.toVisibleOrGone(false)
             // Clicks within 150 ms of each other collapse into one, the last after 150 ms of
-            // quiet. debounce emits from its own timer scheduler, so results move to ej5.a()
+            // quiet. debounce emits from its own timer scheduler, so results move to AndroidSchedulers.mainThread()
             // before building dialogs.
             es1(buttonEdit)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         val builder = xt1.b(requireContext()).apply {
@@ -219,7 +219,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
             }
             es1(contract.buttonPayment)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onPaymentClicks() }, { it.printStackTrace() })
                 .let { R0().c(it) }
 
@@ -234,7 +234,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
             }
             es1(contract.buttonCancelHistory)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onCancelHistory() }, { it.printStackTrace() })
                 .let { R0().c(it) }
 
@@ -305,7 +305,7 @@ class LoanContractDetailFragment : d24(R.layout.fragment_loan_contract_detail) {
             }
             es1(contract.buttonContinue)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onContinueClicks() }, { it.printStackTrace() })
                 .let { R0().c(it) }
         }

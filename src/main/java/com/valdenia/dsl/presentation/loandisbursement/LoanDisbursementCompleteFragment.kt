@@ -3,13 +3,13 @@ package com.valdenia.dsl.presentation.loandisbursement
 import android.app.CompleteScreenFragment
 import android.app.FragmentLoanDisbursementCompleteBinding
 import android.app.LoanDisbursementCompleteKeyListener
-import android.app.UiSchedulers
 import android.app.es1
 import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanDisbursementCompleteFragment : CompleteScreenFragment(R.layout.fragment_loan_disbursement_complete) {
 
@@ -26,7 +26,7 @@ class LoanDisbursementCompleteFragment : CompleteScreenFragment(R.layout.fragmen
         // Debounced click on the back-to-main button
         val clickDisposable = es1(binding.btnBackToMain)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
                 backToMain()

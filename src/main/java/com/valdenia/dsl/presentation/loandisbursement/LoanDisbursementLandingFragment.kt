@@ -8,8 +8,6 @@ import android.app.LoanDisbursementLandingBinding
 import android.app.LoanDisbursementLandingObserver
 import android.app.LoanDisbursementObserver3
 import android.app.SubmitDetailNavigator
-import android.app.UiSchedulers
-
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
@@ -24,6 +22,7 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanDisbursementLandingFragment :
     CompleteScreenFragment(R.layout.fragment_loan_disbursement_landing) {
@@ -65,21 +64,21 @@ class LoanDisbursementLandingFragment :
                 progress.btnContinue
                     .clicks()
                     .debounce(150, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DisbursementLandingObserver<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             )
             compositeDisposable.add(
                 progress.btnDetail
                     .clicks()
                     .debounce(150, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubmitDetailNavigator<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             )
             compositeDisposable.add(
                 progress.btnDownload
                     .clicks()
                     .debounce(150, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DocumentDownloadAction2<Unit>(this@LoanDisbursementLandingFragment)) { it.printStackTrace() }
             )
             // The check runs on every bindViews call, so each new view triggers a fresh check.

@@ -13,7 +13,6 @@ import android.app.removeDashes
 import android.app.UserRecAccountRequest
 import android.app.Resource
 import android.app.ViewClickObservable
-import android.app.MainThreadSchedulers
 import android.app.LoanDisbursementObserver
 import android.app.LoanDisbursementObserver4
 import android.app.LoanDisbursementObserver5
@@ -37,6 +36,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementRequestViewModel
 import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** Loan disbursement step 1 fragment: education/allowance selection and receiving account input. */
 class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment_loan_disbursement_step1) {
@@ -120,7 +120,7 @@ class LoanDisbursementStep1Fragment : DisbursementBaseFragment(R.layout.fragment
         // moves the dialog work back to the main thread.
         val disposable = ViewClickObservable(binding.buttonNext)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             // contentArr always receives exactly two entries in every branch, so indexes 0 and 1
             // below are always present. With neither box checked, the title and description are

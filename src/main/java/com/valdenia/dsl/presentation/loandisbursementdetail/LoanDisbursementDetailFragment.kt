@@ -19,7 +19,6 @@ import android.app.LoanDisbursementDetailBinding
 import android.app.LoanDisbursementDetailStateObserver
 import android.app.LoanDocumentFileObserver
 import android.app.OverBinding
-import android.app.MainThreadSchedulers
 import android.app.SignBinding2
 import android.app.TotalBinding2
 import android.app.navigateTo
@@ -45,6 +44,7 @@ import java.util.concurrent.TimeUnit
 
 import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class LoanDisbursementDetailFragment : DisbursementDetailBaseFragment(R.layout.fragment_loan_disbursement_detail) {
@@ -160,7 +160,7 @@ class LoanDisbursementDetailFragment : DisbursementDetailBaseFragment(R.layout.f
             // tap opens the next screen once.
             val paymentDisposable = ViewClickObservable(binding.info.buttonPayment)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Nothing happens until a summary with a cancelProcess is present; the id in
                     // the bundle may still be null.
@@ -177,7 +177,7 @@ class LoanDisbursementDetailFragment : DisbursementDetailBaseFragment(R.layout.f
 
             val cancelHistoryDisposable = ViewClickObservable(binding.info.buttonCancelHistory)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     navigateTo(R.id.nextToLoanDisbursementCancelHistory, bundleOf(
                         "cancelHistory" to getDetailViewModel().getDetail()?.cancelHistory))

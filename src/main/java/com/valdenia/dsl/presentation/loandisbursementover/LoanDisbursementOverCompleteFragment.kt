@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.loandisbursementover
 
 import android.app.b74
-import android.app.ej5
 import android.app.es1
 import android.app.k64
 import android.app.kk2
@@ -18,6 +17,7 @@ import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursement
 import com.valdenia.dsl.presentation.loandisbursement.viewmodel.LoanDisbursementViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanDisbursementOverCompleteFragment : b74(R.layout.fragment_loan_disbursement_over_complete) {
     private val disbursementViewModel: LoanDisbursementViewModel by activityViewModels()
@@ -55,7 +55,7 @@ class LoanDisbursementOverCompleteFragment : b74(R.layout.fragment_loan_disburse
         // Debounced click on the back-to-main button
         val btnBack = es1(binding.b)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Taps closer than 150 ms apart collapse into one call, made 150 ms after the last
                 // tap.

@@ -6,7 +6,6 @@ import android.app.LoanDisbursementOverCallback
 import android.app.LoanDisbursementOverEditBinding
 import android.app.LoanDisbursementOverEditStateObserver
 import android.app.NavigationOptions
-import android.app.ej5
 import android.app.es1
 import android.app.navigate
 
@@ -19,6 +18,7 @@ import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisburse
 import th.or.studentloan.app.R
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanDisbursementOverEditFragment :
     BaseLayoutFragment(R.layout.fragment_loan_disbursement_over_edit) {
@@ -43,7 +43,7 @@ class LoanDisbursementOverEditFragment :
 
         disposables().add(es1(binding.buttonEdit)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // A burst of emissions less than 150 ms apart yields only one navigation, so rapid
                 // taps cannot stack duplicate destinations.
                 navigate(

@@ -27,7 +27,6 @@ import android.app.OverBinding
 import android.app.ReceivingAccountInfo
 import android.app.AmountFieldFocusListener
 import android.app.DisbursementIdObserver
-import android.app.MainThreadSchedulers
 import android.app.SignBinding
 import android.app.TotalBinding
 import android.app.UserRecAccountRequest
@@ -69,6 +68,7 @@ import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisburse
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanDisbursementOverStep1Fragment : DisbursementBaseFragment(R.layout.fragment_loan_disbursement_over_step1) {
 
@@ -455,7 +455,7 @@ class LoanDisbursementOverStep1Fragment : DisbursementBaseFragment(R.layout.frag
         loadingDialog.add(
             ViewClickObservable(binding.buttonNext)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val i = REQUEST_CODE
                     val arr = arrayListOf<String>()

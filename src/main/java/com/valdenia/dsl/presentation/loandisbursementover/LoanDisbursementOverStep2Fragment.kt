@@ -11,7 +11,6 @@ import android.app.LoanDisbursementOverStep2Observer2
 import android.app.LoanDisbursementStep2Observer
 import android.app.MasterDataInfo
 import android.app.FetchParams
-import android.app.MainThreadSchedulers
 import android.app.ViewClickObservable
 import android.app.navigate
 import androidx.fragment.app.activityViewModels
@@ -24,6 +23,7 @@ import com.valdenia.dsl.presentation.loandisbursementover.viewmodel.LoanDisburse
 import android.view.View
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class LoanDisbursementOverStep2Fragment : LoanDocumentBaseFragment(th.or.studentloan.app.R.layout.fragment_loan_disbursement_over_step2) {
@@ -67,7 +67,7 @@ class LoanDisbursementOverStep2Fragment : LoanDocumentBaseFragment(th.or.student
         // navigate twice.
         ViewClickObservable(binding.buttonNext)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 navigate(th.or.studentloan.app.R.id.nextToLoanDisbursementOverStep3)
             }, { it.printStackTrace() }).run {

@@ -4,13 +4,13 @@ import android.app.BaseConfirmFragment
 import android.app.ClickEventObservable
 import android.app.FragmentLoanDocumentUploadCompleteBinding
 import android.app.LoanDocumentBackKeyListener
-import android.app.MainThreadSchedulers
 import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.core.extension.toDisplayDate
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *
@@ -58,7 +58,7 @@ class LoanDocumentUploadCompleteFragment : BaseConfirmFragment(R.layout.fragment
         // Debounced click handling, errors are only printed
         val disposable = ClickEventObservable(binding.buttonBackToMainPage)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //back to main page
                 goToHome()

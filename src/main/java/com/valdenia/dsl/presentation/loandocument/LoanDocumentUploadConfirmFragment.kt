@@ -8,7 +8,6 @@ import android.app.LoanDocumentConfirmSelectionLambda
 import android.app.LoanDocumentFileObserver
 import android.app.LoanDocumentUploadConfirmObserver
 import android.app.LoanItemAdapter
-import android.app.MainThreadSchedulers
 import android.app.ivCheckbox
 import android.app.setHtmlText
 import androidx.fragment.app.activityViewModels
@@ -20,6 +19,7 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppConfirmViewMode
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *
@@ -86,7 +86,7 @@ class LoanDocumentUploadConfirmFragment : BaseConfirmFragment(R.layout.fragment_
         // Debounced click handling, errors are only printed
         val disposable = ClickEventObservable(binding.buttonConfirm)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // With the 150 ms debounce, taps at 0 and 100 ms send one submit, about 250 ms
                 // after the first tap.

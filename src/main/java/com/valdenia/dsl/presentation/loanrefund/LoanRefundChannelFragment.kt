@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.loanrefund
 
-import android.app.ej5
 import android.app.es1
 import android.app.f23
 import android.app.gd4
@@ -24,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import dagger.hilt.android.AndroidEntryPoint
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class LoanRefundChannelFragment : oc4(R.layout.fragment_loan_refund_channel) {
@@ -113,19 +113,19 @@ class LoanRefundChannelFragment : oc4(R.layout.fragment_loan_refund_channel) {
         // Taps within 150 ms of each other yield one dialog, shown 150 ms after the last tap. An
         // error ends the subscription after it is printed, so the card would then stop responding.
         R0().c(
-            es1(binding.d).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a())
+            es1(binding.d).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ gd4().Q0(q(), "qr_dialog") }, { it.printStackTrace() })
         )
 
         // Each channel card repeats the same debounce and opens its own dialog under a distinct
         // tag.
         R0().c(
-            es1(binding.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a())
+            es1(binding.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zc4().Q0(q(), "ktb_counter_service_dialog") }, { it.printStackTrace() })
         )
 
         R0().c(
-            es1(binding.c).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a())
+            es1(binding.c).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ wc4().Q0(q(), "atm_dialog") }, { it.printStackTrace() })
         )
     }

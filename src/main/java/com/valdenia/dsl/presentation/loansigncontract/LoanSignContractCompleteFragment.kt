@@ -1,7 +1,7 @@
 package com.valdenia.dsl.presentation.loansigncontract
 
 import android.app.CompleteScreenFragment
-import android.app.MainThreadSchedulers as AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.FragmentLoanSignContractCompleteBinding
 import android.app.Resource
 import android.app.SignContractCompleteKeyListener

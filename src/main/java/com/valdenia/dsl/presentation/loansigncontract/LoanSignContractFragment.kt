@@ -6,7 +6,6 @@ import android.app.SignContractChannelObserver2
 import android.app.HiltBaseFragment2
 import android.app.LoanSignContractObserver
 import android.app.LoanSignStateObserver
-import android.app.MainThreadSchedulers
 import android.app.SignContractBinding
 import android.app.SingleParam
 import android.app.es1
@@ -18,6 +17,7 @@ import com.valdenia.dsl.presentation.loansigncontract.viewmodel.SignContractView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Screen offering the channels for signing a contract. The contract id comes from the
@@ -61,7 +61,7 @@ class LoanSignContractFragment
             // Taps within 150 ms of each other collapse into one request, which keeps a double tap
             // from signing twice.
             es1(btnDGA).debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     // contractId is read at tap time, so the latest value in the shared model is
@@ -78,7 +78,7 @@ class LoanSignContractFragment
 
             //sign contract paotang contract
             es1(btnChannelPaotang).debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     val model = channelViewModel

@@ -2,7 +2,6 @@ package com.valdenia.dsl.presentation.loansigncontract
 
 import android.app.bl2
 import android.app.bo2
-import android.app.ej5
 import android.app.es1
 import android.app.fe4
 import android.app.wd4
@@ -29,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class LoanSignContractStep2Fragment :
@@ -77,11 +77,11 @@ class LoanSignContractStep2Fragment :
             b.toDisable()
 
             // Taps closer than 150 ms apart collapse into one emission, sent 150 ms after the last
-            // tap. debounce emits on a timer thread, so observeOn moves the result to ej5.a()
+            // tap. debounce emits on a timer thread, so observeOn moves the result to AndroidSchedulers.mainThread()
             // before navigating.
             val continueDisposable = es1(b)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         e1(
@@ -96,7 +96,7 @@ class LoanSignContractStep2Fragment :
 
             val detailDisposable = es1(c)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // The lambda reads loanNumber, documentNumber and the view model when the

@@ -8,7 +8,6 @@ import android.app.LoanSubmitEditInstObserver
 import android.app.LoanSubmitEditInstObserver2
 import android.app.NavigationOptions
 import android.app.TopicCardBinding
-import android.app.UiSchedulers
 import android.app.navigate
 import android.view.View
 import android.widget.TextView
@@ -26,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanSubmitEditInstFragment :
     HiltFragment(R.layout.fragment_loan_submit_edit_inst) {
@@ -79,7 +79,7 @@ class LoanSubmitEditInstFragment :
                                     val single: Disposable =
                                             ButtonClickObservable(binding.buttonEdit)
                                                     .debounce(150L, TimeUnit.MILLISECONDS)
-                                                    .observeOn(UiSchedulers.mainThread())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(Consumer<Unit> {
                                                         val loanApp = viewModel.getLoanApp()
                                                         // The safe call sends a null loan app to the else

@@ -6,7 +6,6 @@ import android.app.DocumentInfo
 import android.app.LoanSubmitInfoAdapter
 import android.app.LoanSubmitInfoBinding
 import android.app.LoanSubmitInfoNextClickConsumer
-import android.app.UiSchedulers
 import android.view.View
 import android.widget.TextView
 
@@ -20,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanSubmitInfoFragment :
     BaseLoanSubmitFragment(R.layout.fragment_loan_submit_info) {
@@ -53,7 +53,7 @@ class LoanSubmitInfoFragment :
                         val single: Disposable =
                                 ButtonClickObservable(binding.buttonNext)
                                         .debounce(150L, TimeUnit.MILLISECONDS)
-                                        .observeOn(UiSchedulers.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 LoanSubmitInfoNextClickConsumer(this),
                                                 Consumer<Throwable> { it.printStackTrace() }

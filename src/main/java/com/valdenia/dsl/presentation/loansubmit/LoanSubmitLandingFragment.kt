@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.loansubmit
 
 import android.app.bo2
-import android.app.ej5
 import android.app.gj4
 import android.app.kj4
 import android.app.nl2
@@ -33,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Landing screen for loan submission. Its sections are hidden on entry and the new-loan check is
@@ -95,37 +95,37 @@ class LoanSubmitLandingFragment : kj4(R.layout.fragment_loan_submit_landing) {
         binding.active.btnRequestLoan
             .let { button -> pn.c(button, "binding.active.btnRequestLoan", button) }
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(qj4(this)) { it.printStackTrace() }
             .also { R0().c(it) }
 
         binding.progress.btnContinue
             .let { button -> pn.f(button, "binding.progress.btnContinue", button, 150L, TimeUnit.MILLISECONDS) }
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(rj4(this)) { it.printStackTrace() }
             .also { R0().c(it) }
 
         binding.progress.btnDownloadCT
             .let { button -> pn.f(button, "binding.progress.btnDownloadCT", button, 150L, TimeUnit.MILLISECONDS) }
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(sj4(this)) { it.printStackTrace() }
             .also { R0().c(it) }
 
         binding.progress.btnDetail
             .let { button -> pn.f(button, "binding.progress.btnDetail", button, 150L, TimeUnit.MILLISECONDS) }
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(tj4(this)) { it.printStackTrace() }
             .also { R0().c(it) }
 
         binding.inactive.btnDetail
             .let { button -> pn.f(button, "binding.inactive.btnDetail", button, 150L, TimeUnit.MILLISECONDS) }
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(uj4(this)) { it.printStackTrace() }
             .also { R0().c(it) }
 
         binding.progress.btnDownload
             .let { button -> pn.f(button, "binding.progress.btnDownload", button, 150L, TimeUnit.MILLISECONDS) }
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(vj4(this)) { it.printStackTrace() }
             .also { R0().c(it) }
 

@@ -5,7 +5,6 @@ import android.app.bm4
 import android.app.bo2
 import android.app.cm4
 import android.app.dm4
-import android.app.ej5
 import android.app.es1
 import android.app.fm4
 import android.app.gl2
@@ -75,6 +74,7 @@ import java.util.concurrent.TimeUnit
 
 import dagger.hilt.android.AndroidEntryPoint
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
@@ -382,10 +382,10 @@ class LoanSubmitAddressFragment : zk4(R.layout.fragment_loan_submit_address),
         val nextButton = binding.b
 
         // Clicks are debounced by 150 ms, so a quick double tap sends only once. The value is
-        // observed on the scheduler returned by ej5.a().
+        // observed on the scheduler returned by AndroidSchedulers.mainThread().
         val clickDisposable = es1(nextButton)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onNext: Unit? ->
                     if (updateNextButton()) {

@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.loansubmitpersonal
 
 import android.app.bo4
-import android.app.ej5
 import android.app.es1
 import android.app.ql2
 import android.app.BackKeyListener4
@@ -15,6 +14,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *
@@ -69,14 +69,14 @@ class LoanSubmitCompleteFragment :
         binding.apply {
             //Attach file
             this@LoanSubmitCompleteFragment.R0().c(
-                es1(this.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
+                es1(this.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     this@LoanSubmitCompleteFragment.e1(R.id.actionToDocumentUpload)
                 }, { it.printStackTrace() })
             )
 
             //Back to main page
             this@LoanSubmitCompleteFragment.R0().c(
-                es1(this.c).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
+                es1(this.c).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     this@LoanSubmitCompleteFragment.P0()
                 }, { it.printStackTrace() })
             )

@@ -16,7 +16,6 @@ import android.app.SpouseBinding
 import android.app.StudentEducationBinding
 import android.app.bo2
 import android.app.co4
-import android.app.ej5
 import android.app.es1
 import android.app.rl2
 import android.app.setHtmlText
@@ -37,6 +36,7 @@ import com.valdenia.dsl.presentation.loansubmit.viewmodel.LoanAppViewModel
 import th.or.studentloan.app.R
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_confirm) {
 
@@ -109,7 +109,7 @@ class LoanSubmitConfirmFragment : co4(R.layout.fragment_loan_submit_personal_con
             es1(binding.buttonNext)
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .observeOn(
-                    ej5.a()
+                    AndroidSchedulers.mainThread()
                 ).subscribe(
                     {
                         // The stage is the fixed string "submit" and the last argument is always

@@ -22,7 +22,6 @@ import android.app.QuestionAnswer
 import android.app.QuestionAnswerUpdateLambda
 import android.app.RecyclerCardBinding
 import android.app.RuleInfo
-import android.app.MainThreadSchedulers
 import android.app.SiblingCardBinding
 import android.app.SpouseCardBinding
 import android.app.SpouseDetail
@@ -56,6 +55,7 @@ import com.valdenia.dsl.presentation.loansubmitpersonal.viewmodel.LoanAppPersona
 import th.or.studentloan.app.R
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Personal information form of the loan application: borrower occupation,
@@ -253,7 +253,7 @@ class LoanSubmitPersonalFragment : LoanSubmitFormFragment(R.layout.fragment_loan
         // views.
         val clickDisposable = ViewClickObservable(binding.buttonNext)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 try {
                 // Errors show inline at field, scroll to first invalid field

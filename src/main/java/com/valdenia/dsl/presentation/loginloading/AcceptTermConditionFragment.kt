@@ -6,13 +6,13 @@ import android.app.AcceptTermObserver
 import android.app.BaseAcceptTermConditionFragment
 import android.app.EmptyParams
 import android.app.TermConditionBinding
-import android.app.ej5
 import android.app.es1
 import android.app.navigate
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.presentation.termcondition.viewmodel.TermConditionViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AcceptTermConditionFragment
     : BaseAcceptTermConditionFragment(R.layout.fragment_accept_term_condition) {
@@ -36,7 +36,7 @@ class AcceptTermConditionFragment
         // runs the accept use case once.
         es1(binding.btnAccept)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewModel.acceptTermConditionUseCase.execute(EmptyParams(), AcceptTermConditionCallback(viewModel))
@@ -49,7 +49,7 @@ class AcceptTermConditionFragment
         // printed.
         es1(binding.btnNotAccept)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     navigate(R.id.actionLoadingToLogin)

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.manageemail
 
-import android.app.ej5
 import android.app.fx4
 import android.app.gx4
 import android.app.kw4
@@ -19,6 +18,7 @@ import com.valdenia.dsl.presentation.manageemail.viewmodel.ManageEmailViewModel
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ManageEmailFragment : pw4(R.layout.fragment_manage_email) {
 
@@ -46,13 +46,13 @@ class ManageEmailFragment : pw4(R.layout.fragment_manage_email) {
         val btnCancel = binding.btnCancel
         val cancelDisposable = pn.c(btnCancel, "binding.btnCancel", btnCancel)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ww4(this)) { it.printStackTrace() }
         R0().c(cancelDisposable)
 
         val btnSubmit = binding.btnSubmit
         val disposable = pn.f(btnSubmit, "binding.btnSubmit", btnSubmit, 150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(xw4(this)) { it.printStackTrace() }
         R0().c(disposable)
 

@@ -7,7 +7,6 @@ import android.app.OpenLinkAction
 import android.app.OpenLinkCallback
 import android.app.NotificationDetailObserver3
 import android.app.Resource
-import android.app.MainThreadSchedulers
 import android.app.navigateTo
 import android.os.Bundle
 import android.view.View
@@ -29,6 +28,7 @@ import th.or.studentloan.app.R
 
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one notification's date, title and HTML body, plus an action button whose target and label
@@ -163,7 +163,7 @@ class NotificationDetailFragment :
             // emits on a timer thread, so results are moved to the main thread before navigating.
             val disposable = RxView.clicks(binding.btnAction)
                 .debounce(150L, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     when (action) {

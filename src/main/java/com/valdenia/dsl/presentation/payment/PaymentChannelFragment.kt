@@ -1,6 +1,5 @@
 package com.valdenia.dsl.presentation.payment
 
-import android.app.ej5
 import android.app.em2
 import android.app.es1
 import android.app.kz4
@@ -17,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentInfoViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
 
@@ -75,7 +75,7 @@ class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
             // Handle ktbQrCode button
             val qrDisposable = es1(binding.d)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // payAmount was read once, when the view was bound, so later changes to
                     // totalAmount do not reach any of the three dialogs; a null total becomes 0.0.
@@ -95,7 +95,7 @@ class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
             // Handle ktbAtm button
             val atmDisposable = es1(binding.c)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // This dialog gets only the amount and Z0(), with no message.
                     val show = l05()
@@ -108,7 +108,7 @@ class PaymentChannelFragment : kz4(R.layout.fragment_payment_channel) {
             // Handler ktbCounterService button
             val counterServiceDisposable = es1(binding.b)
                 .debounce(150, TimeUnit.MILLISECONDS)
-                .observeOn(ej5.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // As in the QR dialog, the message goes to methodType and the amount to
                     // amount.

@@ -4,7 +4,6 @@ import android.app.HistoryFragment
 import android.app.FragmentTransactionHistoryBinding
 import android.app.HistoryStateObserver
 import android.app.LoanAccountParams
-import android.app.MainThreadSchedulers
 import android.app.PaymentHistoryItem
 import android.app.ReceiptStateObserver
 import android.app.TransactionHistoryAdapter
@@ -18,6 +17,7 @@ import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.paymenthistory.viewmodel.TransactionHistoryViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TransactionHistoryFragment :
     HistoryFragment(R.layout.fragment_transaction_history) {
@@ -57,7 +57,7 @@ class TransactionHistoryFragment :
         // on the main thread, and the subscription is tracked in disposables.
         ViewClickObservable(binding.buttonFilterByYear)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(YearFilterConsumer(this), { it.printStackTrace() })
             .also(disposables::add)
 

@@ -8,7 +8,6 @@ import android.app.EmptyParam
 import android.app.FragmentRegisterBinding
 import android.app.RegisterLinkObserver
 import android.app.RegisterStateObserver
-import android.app.MainThreadSchedulers
 import android.app.es1
 import androidx.fragment.app.createViewModelLazy
 import android.widget.ImageView
@@ -20,6 +19,7 @@ import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.presentation.register.viewmodel.RegisterViewModel
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
 
@@ -91,7 +91,7 @@ class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
         // request. It emits off the main thread, hence observeOn.
         loadingDialog.add(es1(binding.btnDGA)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val viewModel = viewModelLazy.value
                 viewModel.dgaUseCase.execute(DGAParam("android", "RMS0001"), DgaLinkObserver(viewModel))
@@ -99,7 +99,7 @@ class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
 
         loadingDialog.add(es1(binding.btnChannelPaotang)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val viewModel = viewModelLazy.value
                 viewModel.openIdUseCase.execute(EmptyParam(), RegisterLinkObserver(viewModel))
@@ -107,7 +107,7 @@ class RegisterFragment : BaseScreenFragment(R.layout.fragment_register) {
 
         loadingDialog.add(es1(binding.btnChannelCitizenId)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Citizen-ID registration opens in the browser, with no view model call.
                 openWebsite("https://portal.example/#/rms/rms-main-cid?mode=mobile")

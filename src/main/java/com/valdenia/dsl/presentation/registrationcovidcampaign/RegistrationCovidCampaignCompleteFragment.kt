@@ -3,11 +3,11 @@ package com.valdenia.dsl.presentation.registrationcovidcampaign
 import android.app.BaseLayoutFragment
 import android.app.FragmentRegistrationCovidCampaignCompleteBinding
 import android.app.KeyBackListener
-import android.app.MainThreadSchedulers
 import android.app.es1
 import com.valdenia.dsl.core.extension.currentDisplayDate
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegistrationCovidCampaignCompleteFragment :
         BaseLayoutFragment(layoutResId = R.layout.fragment_registration_covid_campaign_complete) {
@@ -38,7 +38,7 @@ class RegistrationCovidCampaignCompleteFragment :
             // hence observeOn the main thread.
             val disposable = es1(this)
             .debounce(150, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 backToMainPage()
             }, { it.printStackTrace() })

@@ -8,7 +8,6 @@ import android.app.ClassYearSelectListener
 import android.app.ClassYearStateObserver
 import android.app.Institute
 import android.app.LearnerEducationStatusCallback
-import android.app.MainThreadSchedulers
 import android.app.MasterDataInfo
 import android.app.PersonSelectedAction
 import android.app.ProvinceGroup
@@ -43,6 +42,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReportStatusStudentStep1Fragment  :
     BaseFragment(R.layout.fragment_report_status_student_step1) {
@@ -245,7 +245,7 @@ class ReportStatusStudentStep1Fragment  :
         // back to it.
         ViewClickObservable(binding.buttonNext)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // resetPending marks that a return to this screen should refill the fields from
                 // the current selections, as done in the else-if branch below.

@@ -3,7 +3,6 @@ package com.valdenia.dsl.presentation.requestdocument
 import android.app.ak
 import android.app.b75
 import android.app.bj2
-import android.app.ej5
 import android.app.es1
 import android.app.f65
 import android.app.j73
@@ -34,6 +33,7 @@ import com.valdenia.dsl.presentation.requestdocument.viewmodel.DocumentViewModel
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DocumentUploadConfirmFragment : q75(R.layout.fragment_document_upload_confirm) {
     val sharedViewModel: f65 by activityViewModels()
@@ -81,7 +81,7 @@ class DocumentUploadConfirmFragment : q75(R.layout.fragment_document_upload_conf
                         // Taps within 150 ms of each other collapse into one, so a burst of taps
                         // sends a single update. An error is printed, and the button stream stops
                         // after it.
-                        es1(binding.b).debounce(150, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
+                        es1(binding.b).debounce(150, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
                             // When nothing is selected, a tap sends nothing.
                             val index = sharedViewModel.currentPostponeState()
                             if (index != null) {

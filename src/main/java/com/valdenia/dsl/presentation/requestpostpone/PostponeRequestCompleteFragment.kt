@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.requestpostpone
 
 import android.app.c95
-import android.app.ej5
 import android.app.es1
 import android.app.LoanDisbursementDetailViewModel
 import android.app.km2
@@ -16,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PostponeRequestCompleteFragment : m95(R.layout.fragment_postpone_request_complete){
 
@@ -85,7 +85,7 @@ class PostponeRequestCompleteFragment : m95(R.layout.fragment_postpone_request_c
         // Clicks are debounced and delivered on the main thread
         es1(binding.b)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Debounce emits only after 150 ms without a tap, so taps 100 ms apart cause one
                 // navigation, 150 ms after the last tap.
@@ -95,7 +95,7 @@ class PostponeRequestCompleteFragment : m95(R.layout.fragment_postpone_request_c
 
         es1(binding.c)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 P0()
             }, { it.printStackTrace() })

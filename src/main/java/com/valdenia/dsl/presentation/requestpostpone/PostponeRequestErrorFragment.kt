@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.requestpostpone
 
 import android.app.d95
-import android.app.ej5
 import android.app.es1
 import android.app.LoanDisbursementDetailViewModel
 import android.app.m6
@@ -16,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import java.util.concurrent.TimeUnit
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PostponeRequestErrorFragment : n95(R.layout.fragment_postpone_request_error){
 
@@ -74,7 +74,7 @@ class PostponeRequestErrorFragment : n95(R.layout.fragment_postpone_request_erro
         // Clicks are debounced and delivered on the main thread
         es1(binding.b)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Debounce waits for 150 ms without a tap, so rapid taps 100 ms apart call P0 only
                 // once.

@@ -21,7 +21,6 @@ import android.app.DisasterInfo
 import android.app.FamilyMemberInfo
 import android.app.IncomeInfo
 import android.app.PostponeAdditionalInfo
-import android.app.ej5
 import android.app.es1
 import android.app.LoanDisbursementDetailViewModel
 import android.app.fa5
@@ -75,6 +74,7 @@ import th.or.studentloan.app.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Both pairs return the activity's store and default factory, so view models they resolve are
@@ -616,7 +616,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         binding.k.setOnClickListener(HideKeyboardClickListener(this))
 
         // A 150 ms debounce turns a quick double tap into one event.
-        es1(binding.b.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a())
+        es1(binding.b.b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe(PostponeRequestItemsConsumer<Unit>(this), { error -> error.printStackTrace() }).let { R0().c(it) }
 
         // Start state: optional sections hidden and the next button disabled until a type is
@@ -677,7 +677,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     updateNextButtonState()
 
                     // Runs PostponeScrollRunnable2 once, 300 ms later on the main thread
-                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(PostponeScrollRunnable2(this))
+                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(PostponeScrollRunnable2(this))
                     R0().c(timerObserver)
 
                     binding.g.toGone()
@@ -695,7 +695,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
                     updateNextButtonState()
 
                     // Runs PostponeScrollRunnable once, 300 ms later on the main thread
-                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, ej5.a()).subscribe(PostponeScrollRunnable(this))
+                    val timerObserver = Completable.timer(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(PostponeScrollRunnable(this))
                     R0().c(timerObserver)
 
                     binding.g.toGone()
@@ -722,7 +722,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
 
         binding.n.text = selectedDisasterType.display
 
-        es1(binding.g).debounce(150L, TimeUnit.MILLISECONDS).observeOn(ej5.a()).subscribe({
+        es1(binding.g).debounce(150L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             val calendar = Calendar.getInstance()
             val datepickerdialog = DatePickerDialog(
                 y0(),
@@ -742,7 +742,7 @@ class PostponeRequestFormFragment : p95(R.layout.fragment_postpone_request_form)
         es1(binding.c).debounce(
             150L,
             TimeUnit.MILLISECONDS
-        ).observeOn(ej5.a()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             lateinit var baseRequest: CreatePostpone
             when (requestType) {
                 // NO_INCOME and LOW_INCOME send requestOtherText with a zero amount. Every request

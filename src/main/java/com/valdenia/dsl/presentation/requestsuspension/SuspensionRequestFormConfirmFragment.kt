@@ -4,7 +4,6 @@ import android.app.a73
 import android.app.bc5
 import android.app.cc5
 import android.app.d73
-import android.app.ej5
 import android.app.es1
 import android.app.f65
 import android.app.g65
@@ -41,6 +40,7 @@ import com.valdenia.dsl.presentation.requestsuspension.viewmodel.SuspensionReque
 import java.util.concurrent.TimeUnit
 
 import th.or.studentloan.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
 /**
@@ -148,11 +148,11 @@ class SuspensionRequestFormConfirmFragment :
         binding.apply {
             // Clicks less than 150 ms apart collapse into one. Only the last click of a burst is
             // handled, 150 ms after it. This keeps a double tap from submitting twice. observeOn
-            // moves handling onto the ej5.a() scheduler before the use cases are called.
+            // moves handling onto the main-thread scheduler before the use cases are called.
             val disposable =
                     es1(b)
                             .debounce(150, TimeUnit.MILLISECONDS)
-                            .observeOn(ej5.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     Consumer<Any> {
                                         // A null value from d() counts as not submitting, so it

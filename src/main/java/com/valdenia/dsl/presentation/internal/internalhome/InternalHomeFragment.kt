@@ -3,7 +3,6 @@ package com.valdenia.dsl.presentation.internal.internalhome
 import android.app.ao2
 import android.app.dv3
 import android.app.e1
-import android.app.ej5
 import android.app.es1
 import android.app.ev3
 import android.app.gv2
@@ -30,6 +29,7 @@ import com.valdenia.dsl.presentation.internal.internalhome.viewmodel.InternalHom
 import com.valdenia.dsl.presentation.internal.internallogin.InternalLoginActivity
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Home screen of the internal area: the title and menu entry depend on
@@ -171,30 +171,30 @@ class InternalHomeFragment : yu3(R.layout.fragment_internal_home) {
         binding.b.apply {
             // The debounce lets only the last click of a burst through, 150 ms after tapping
             // stops, so quick repeated taps navigate once. It emits on a timer scheduler, so the
-            // result is moved to ej5.a() before navigating.
+            // result is moved to AndroidSchedulers.mainThread() before navigating.
             es1(b).debounce(150L, TimeUnit.MILLISECONDS).observeOn(
-                ej5.a()
+                AndroidSchedulers.mainThread()
             ).subscribe(
                 { this@InternalHomeFragment.e1(R.id.actionToInternalSearchActivity) },
                 { it.printStackTrace() }
             )
 
             es1(c).debounce(150L, TimeUnit.MILLISECONDS).observeOn(
-                ej5.a()
+                AndroidSchedulers.mainThread()
             ).subscribe(
                 { this@InternalHomeFragment.e1(R.id.actionToInternalEmployerActivity) },
                 { it.printStackTrace() }
             )
 
             es1(d).debounce(150L, TimeUnit.MILLISECONDS).observeOn(
-                ej5.a()
+                AndroidSchedulers.mainThread()
             ).subscribe(
                 { this@InternalHomeFragment.e1(R.id.actionToInternalTrackDebtActivity) },
                 { it.printStackTrace() }
             )
         }
         es1(binding.d).debounce(150L, TimeUnit.MILLISECONDS).observeOn(
-            ej5.a()
+            AndroidSchedulers.mainThread()
         ).subscribe(
             {
                 // Back to the login screen in a fresh task

@@ -1,7 +1,6 @@
 package com.valdenia.dsl.presentation.internal.internalloansearch
 
 import android.app.ao2
-import android.app.ej5
 import android.app.hv3
 import android.app.mv3
 import android.app.nj2
@@ -25,6 +24,7 @@ import com.valdenia.dsl.core.platform.widget.DslEditText
 import com.valdenia.dsl.presentation.internal.internalloansearch.viewmodel.InternalLoanSearchViewModel
 import th.or.studentloan.app.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Internal Loan Search Step 1 - Input Form fragment.
@@ -108,13 +108,13 @@ class InternalLoanSearchStep1Fragment : mv3(R.layout.fragment_internal_loan_sear
         // Click stream errors are only printed
         pn.c(binding.c, "btnSearch", binding.c)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(vv3(binding, this)) { it.printStackTrace() }
 
         // Unlike search, which calls debounce after pn.c, the clear button passes its 150 ms
         // window straight to pn.f.
         pn.f(binding.b, "btnClear", binding.b, 150L, TimeUnit.MILLISECONDS)
-            .observeOn(ej5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(wv3(binding)) { it.printStackTrace() }
     }
 }

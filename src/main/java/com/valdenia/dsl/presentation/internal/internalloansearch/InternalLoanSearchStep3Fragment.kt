@@ -5,7 +5,6 @@ import android.app.FragmentInternalLoanSearchStep3Binding
 import android.app.InternalLoanSearchStateObserver
 import android.app.InternalSearchStepFragment
 import android.app.MenuLayoutBinding
-import android.app.MainThreadSchedulers
 import android.app.ViewClickObservable
 import android.app.formatAmountWithDecimals
 import android.app.navigate
@@ -41,6 +40,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.fragment_internal_loan_search_step3),
     InternalSearchActivity.SearchListener {
@@ -134,7 +134,7 @@ class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.frag
         /** goToMenu **/
         ViewClickObservable(binding.menu.layoutStatement)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // With the 150 ms debounce, a burst of taps navigates once, after the taps stop.
                 navigate(R.id.actionToInternalStatementFragment)
@@ -142,7 +142,7 @@ class InternalLoanSearchStep3Fragment : InternalSearchStepFragment(R.layout.frag
 
         ViewClickObservable(binding.menu.layoutAccountInfo)
             .debounce(150L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 navigate(R.id.actionToInternalAccountInfoFragment)
             }, { it.printStackTrace() }).let { d -> clickDisposers.add { d.dispose() } }

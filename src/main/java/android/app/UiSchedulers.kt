@@ -1,4 +1,0 @@
-package android.app
-
-/** The main-thread scheduler under the name the loan screens use (mainThread()). */
-typealias UiSchedulers = MainThreadSchedulers
