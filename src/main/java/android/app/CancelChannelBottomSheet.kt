@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.presentation.loanrefund.viewmodel.CancelChannelViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class CancelChannelBottomSheet() : HiltFragmentBase2() {
@@ -18,7 +19,7 @@ class CancelChannelBottomSheet() : HiltFragmentBase2() {
     private val contractViewModel: ResultViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as iz0
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = DetailBinding.inflate(layoutInflater)
 
         val contentView = binding.root

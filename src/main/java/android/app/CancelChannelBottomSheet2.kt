@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.core.extension.toDisplayDate
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loanrefund.viewmodel.CancelChannelViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class CancelChannelBottomSheet2 : HiltFragmentBase2() {
@@ -24,7 +25,7 @@ class CancelChannelBottomSheet2 : HiltFragmentBase2() {
     lateinit var binding : BottomSheetRefundBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as iz0
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         binding = BottomSheetRefundBinding.inflate(layoutInflater)
 

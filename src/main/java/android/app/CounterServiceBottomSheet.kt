@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.extension.toWrapDateTime
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentChannelViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class CounterServiceBottomSheet : BaseBottomSheetFragment() {
@@ -35,7 +36,7 @@ class CounterServiceBottomSheet : BaseBottomSheetFragment() {
     lateinit var methodType: String
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as iz0
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = ListBinding.inflate(getLayoutInflater(), null, false)
         val layoutParams = binding.layoutRoot.layoutParams as LinearLayout.LayoutParams
         // Full screen height lets the sheet's content fill the display.

@@ -1,6 +1,8 @@
 package android.app
 
-class EventViewModel : fh() {
+import androidx.lifecycle.ViewModel
+
+class EventViewModel : ViewModel() {
     /**
      * Emits UploadFile events to observers through a SingleLiveEvent.
      */

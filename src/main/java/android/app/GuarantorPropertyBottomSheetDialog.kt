@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import th.or.studentloan.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Full-screen bottom sheet with the guarantor property text and steps, opened expanded.
@@ -22,7 +23,7 @@ class GuarantorPropertyBottomSheetDialog : BaseBottomSheetFragment() {
     lateinit var mBehavior: BottomSheetBehavior<*>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         val view = layoutInflater.inflate(R.layout.bottom_sheet_guarantor_property, null, false)
 

@@ -4,6 +4,7 @@ import com.valdenia.dsl.presentation.internal.internallogin.viewmodel.InternalLo
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginViewModelFactory implements yf  {
 
@@ -17,7 +18,7 @@ public final class LoginViewModelFactory implements yf  {
 
     // Create and return InternalLoginViewModel
     @Override
-    public fh a(ch context) {
+    public ViewModel a(ch context) {
         // context is ignored; each call builds a new view model from the provider's current value.
         return new InternalLoginViewModel(viewModelProvider.get());
     }

@@ -3,18 +3,21 @@ package android.app
 import android.database.Cursor
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Stores CodeTable rows in master_group. The entry list is kept as JSON text in the data column.
  */
-class MasterGroupDao(private val database: SqlDatabase) : ItemStore {
+class MasterGroupDao(private val database: RoomDatabase) : ItemStore {
     init {
         AtomicBoolean(false)
     }
 
-    private val insertionAdapterOfCodeTable: InsertAdapter<CodeTable> =
+    private val insertionAdapterOfCodeTable: EntityInsertionAdapter<CodeTable> =
         object :
-            InsertAdapter<CodeTable>(database) {
+            EntityInsertionAdapter<CodeTable>(database) {
             // A row that conflicts on a unique key is replaced instead of failing the insert.
             override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `master_group` (`group`,`version`,`display`,`description`,`data`) VALUES (?,?,?,?,?)"
@@ -68,7 +71,7 @@ class MasterGroupDao(private val database: SqlDatabase) : ItemStore {
 
     override fun findById(id: String?): CodeTable? {
         // A null id binds NULL, and `group` = NULL matches no row in SQL, so the result is null.
-        val _statement: QueryStatement = QueryStatement.acquire("SELECT * FROM master_group WHERE `group` =?", 1)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM master_group WHERE `group` =?", 1)
         var _argIndex = 1
         if (id == null) {
             _statement.bindNull(_argIndex)

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentChannelViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class PaymentChannelDialog : BaseDialogFragment2() {
@@ -24,7 +25,7 @@ class PaymentChannelDialog : BaseDialogFragment2() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as iz0
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = DetailBinding.inflate(layoutInflater)
         val layoutParam = binding.layoutRoot.layoutParams as LinearLayout.LayoutParams
         // Height comes from the full system screen height in pixels, not the dialog window.

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.core.extension.showKeyboard
 import com.valdenia.dsl.presentation.pin.viewmodel.VerifyPinViewModel
 import th.or.studentloan.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class PinDialogFragment : BaseBottomSheetFragment2() {
 
@@ -22,7 +23,7 @@ class PinDialogFragment : BaseBottomSheetFragment2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The sheet behavior is looked up after the content view is set, so it can find the
         // container.
-        val dialog = super.onCreateDialog(savedInstanceState) as iz0
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = FragmentPinBinding.bind(layoutInflater.inflate(R.layout.fragment_pin, null, false))
 
         // Stretch the sheet content to the full screen height

@@ -14,6 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.presentation.payment.viewmodel.PaymentChannelViewModel
 import java.util.Date
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Shows a payment QR code and lets the user save it as an image.
@@ -34,7 +36,7 @@ class QrPaymentBottomSheet : BaseBottomSheet() {
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         
 
         binding = BottomSheetQrPaymentBinding.inflate(layoutInflater)
@@ -74,7 +76,7 @@ class QrPaymentBottomSheet : BaseBottomSheet() {
     private fun saveQrCode() {
         // Any failure here, including decoding, is only logged and gives the user no feedback.
         try {
-            if (PermissionUtils.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED

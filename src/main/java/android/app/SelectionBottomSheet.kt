@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valdenia.dsl.core.extension.getPx
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Single-choice list sheet; items, selectedItem, searchText, searchEnabled and onItemSelected are
@@ -19,14 +20,14 @@ class SelectionBottomSheet<T : DisplayNameProvider>() : BaseBottomSheetFragment(
     var items: List<T> = emptyList()
     var searchText: String = ""
     lateinit var mBehavior: BottomSheetBehavior<*>
-    private lateinit var dialog: iz0
+    private lateinit var dialog: BottomSheetDialog
     var onItemSelected: (T) -> Unit = {}
     var searchEnabled: Boolean = false
     var selectedItem: T? = null
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = super.onCreateDialog(savedInstanceState) as iz0
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = SelectionBottomSheetBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
         // The behavior belongs to the parent container of the content, not the inflated root

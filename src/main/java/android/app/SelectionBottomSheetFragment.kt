@@ -3,6 +3,7 @@ package android.app
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SelectionBottomSheetFragment : BaseBottomSheetFragment() {
     val viewCache = mutableMapOf<Int, View?>()
@@ -16,10 +17,10 @@ class SelectionBottomSheetFragment : BaseBottomSheetFragment() {
 
     var onItemSelected: (String) -> Unit = {}
 
-    lateinit var dialog: iz0
+    lateinit var dialog: BottomSheetDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = super.onCreateDialog(savedInstanceState) as iz0
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = PostalCodeSheetBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
         // The parent only exists once setContentView has attached binding.root, so this lookup

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import th.or.studentloan.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Sizes its content to the full screen height and closes itself from the close image.
@@ -21,7 +22,7 @@ class SignContractBottomSheetFragment : BaseBottomSheetFragment() {
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as iz0
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val layoutInflater = layoutInflater
         val contentView = layoutInflater.inflate(R.layout.bottom_sheet_sign_contract,null,false)
 

@@ -13,13 +13,14 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import kotlin.Unit
 import th.or.studentloan.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Full-height year picker. Set years and selectedYear before the dialog is created, because
  * onCreateDialog reads them only once.
  */
 class YearFilterBottomSheet() : BaseBottomSheetFragment() {
-    private lateinit var dialog: iz0
+    private lateinit var dialog: BottomSheetDialog
     private lateinit var mBehavior: BottomSheetBehavior<*>
     private lateinit var binding: YearFilterBinding
 
@@ -28,7 +29,7 @@ class YearFilterBottomSheet() : BaseBottomSheetFragment() {
     var onYearSelected: (String) -> Unit = DefaultCallback
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = super.onCreateDialog(savedInstanceState) as iz0
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = layoutInflater.inflate(R.layout.bottom_sheet_year_filter, null, false)
         // Each required view is looked up by ID, and a missing one fails at once with its resource
         // name in the message.

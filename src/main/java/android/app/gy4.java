@@ -4,6 +4,7 @@ import com.valdenia.dsl.presentation.notification.viewmodel.NotificationDetailVi
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 public final class gy4 implements yf {
     public final Provider<cd3> a;
@@ -18,7 +19,7 @@ public final class gy4 implements yf {
     }
 
     @Override
-    public fh a(ch creationExtras) {
+    public ViewModel a(ch creationExtras) {
         // get() is called on each provider for every creation, and the creation extras are
         // ignored.
         return new NotificationDetailViewModel(this.a.get(), this.b.get(), this.c.get());

@@ -4,6 +4,7 @@ import com.valdenia.dsl.presentation.login.viewmodel.LoginViewModel;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 public final class xu4 implements yf {
 
@@ -25,7 +26,7 @@ public final class xu4 implements yf {
     }
 
     @Override
-    public fh a(ch context) {
+    public ViewModel a(ch context) {
         // Builds a new view model on each call, taking the use cases from their providers; the
         // context is not used.
         return new LoginViewModel(

@@ -5,7 +5,6 @@ import android.app.bf5
 import android.app.fn2
 import android.app.gv2
 import android.app.is1
-import android.app.jh
 import android.app.m6
 import android.app.mw2
 import android.app.ne5
@@ -26,6 +25,7 @@ import androidx.fragment.app.Fragment
 import com.valdenia.dsl.presentation.splash.viewmodel.SplashViewModel
 import kotlin.math.pow
 import th.or.studentloan.app.R
+import androidx.lifecycle.ViewModelStoreOwner
 
 class SplashFragment : se5(R.layout.fragment_splash) {
     companion object {
@@ -47,7 +47,7 @@ class SplashFragment : se5(R.layout.fragment_splash) {
     //ViewModel initialize block
     internal val viewModel: SplashViewModel by run {
         val ownerProducer: () -> Fragment = { this }
-        m6.y(this, SplashViewModel::class, { (ownerProducer() as jh).viewModelStore }, null)
+        m6.y(this, SplashViewModel::class, { (ownerProducer() as ViewModelStoreOwner).viewModelStore }, null)
     }
     internal var nextAction = ""
 

@@ -2,7 +2,6 @@ package com.valdenia.dsl.presentation.termcondition
 
 import android.app.ff5
 import android.app.hf5
-import android.app.jh
 import android.app.ln2
 import android.app.m6
 import android.widget.TextView
@@ -10,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.valdenia.dsl.presentation.termcondition.viewmodel.TermConditionViewModel
 import th.or.studentloan.app.R
+import androidx.lifecycle.ViewModelStoreOwner
 
 class TermConditionFragment : hf5(R.layout.fragment_term_condition) {
 
@@ -27,7 +27,7 @@ class TermConditionFragment : hf5(R.layout.fragment_term_condition) {
         m6.y(
             this,
             TermConditionViewModel::class,
-            { (ownerProducer() as jh).viewModelStore },
+            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
             null
         )
     }

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.core.platform.widget
 
-import android.app.PermissionUtils
 import android.app.PlusMinusBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.jvm.JvmOverloads
 import th.or.studentloan.app.R
+import androidx.core.content.ContextCompat
 
 /**
  * Counter field with plus and minus buttons. A maxValue of 0 means no upper limit.
@@ -79,9 +79,9 @@ class DslEditTextPlusMinus @JvmOverloads constructor(
      */
     fun updateTint(view: ImageView, currentValue: Int) {
         if (currentValue > 0) {
-            view.imageTintList = PermissionUtils.getColorStateList(context, R.color.colorBlue)
+            view.imageTintList = ContextCompat.getColorStateList(context, R.color.colorBlue)
         } else {
-            view.imageTintList = PermissionUtils.getColorStateList(context, R.color.colorGrey)
+            view.imageTintList = ContextCompat.getColorStateList(context, R.color.colorGrey)
         }
     }
 

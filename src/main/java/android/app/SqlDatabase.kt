@@ -1,4 +1,0 @@
-package android.app
-
-/** Room's database base. */
-typealias SqlDatabase = androidx.room.RoomDatabase
