@@ -242,7 +242,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
      * Lists the districts of the chosen province and stores the choice through setDistrict. With
      * no province chosen the list is empty.
      */
-    fun showProvincePicker(dslProvince: DslProvince, selected: (DistrictInfo) -> Unit) {
+    fun showDistrictPicker(dslProvince: DslProvince, selected: (DistrictInfo) -> Unit) {
         val picker = BottomSheetSearchDialogFragment<DistrictInfo>()
         picker.setOnItemSelected {
             dslProvince.setDistrict(it)
@@ -256,7 +256,7 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
     /**
      * Lists provinces and stores the choice through setProvince.
      */
-    fun showDistrictPicker(dslProvince: DslProvince, selected: (ProvinceGroup) -> Unit) {
+    fun showProvincePicker(dslProvince: DslProvince, selected: (ProvinceGroup) -> Unit) {
         val picker = BottomSheetSearchDialogFragment<ProvinceGroup>()
         picker.setOnItemSelected {
             dslProvince.setProvince(it)

@@ -11,7 +11,7 @@ class ProvinceSelectAction(
     val binding: AddressState
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showProvincePicker(
+        fragment.showDistrictPicker(
             binding.dslProvince,
             LoanSubmitAddressCallback2(
                 fragment

@@ -11,6 +11,6 @@ class ProvinceSelectAction2(
      * Opens the district picker for this province and passes RefreshAddressLambda as its callback.
      */
     override fun invoke() {
-        fragment.showDistrictPicker(province, RefreshAddressLambda(fragment))
+        fragment.showProvincePicker(province, RefreshAddressLambda(fragment))
     }
 }

@@ -6,6 +6,6 @@ class ProvinceSelectLambda(val fragment: LoanSubmitAddressFragment, val addressS
     override fun invoke() {
         // The province is read when invoked, so later changes to addressState are picked up.
         val province = addressState.dslProvince
-        fragment.showDistrictPicker(province, LoanSubmitAddressReloadLambda(fragment))
+        fragment.showProvincePicker(province, LoanSubmitAddressReloadLambda(fragment))
     }
 }

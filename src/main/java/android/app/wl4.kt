@@ -8,5 +8,5 @@ class wl4(
     private val fragment: LoanSubmitAddressFragment,
     private val province: DslProvince
 ) : () -> Unit {
-    override fun invoke() = fragment.showProvincePicker(province, SubmitAddressEventHandler(fragment))
+    override fun invoke() = fragment.showDistrictPicker(province, SubmitAddressEventHandler(fragment))
 }

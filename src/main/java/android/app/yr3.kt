@@ -9,9 +9,9 @@ import com.valdenia.dsl.core.platform.widget.DslProvince
  * district, w1 the sub-district, x1 the postal code (BaseFragment's pickers).
  */
 abstract class yr3(@LayoutRes layoutId: Int) : yo3(layoutId) {
-    fun v1(province: DslProvince, selected: (ProvinceGroup) -> Unit) = showDistrictPicker(province, selected)
+    fun v1(province: DslProvince, selected: (ProvinceGroup) -> Unit) = showProvincePicker(province, selected)
 
-    fun u1(province: DslProvince, selected: (DistrictInfo) -> Unit) = showProvincePicker(province, selected)
+    fun u1(province: DslProvince, selected: (DistrictInfo) -> Unit) = showDistrictPicker(province, selected)
 
     fun w1(province: DslProvince, selected: (RegionItem) -> Unit) = showSubdistrictPicker(province, selected)
 

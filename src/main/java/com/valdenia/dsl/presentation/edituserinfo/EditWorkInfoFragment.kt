@@ -63,10 +63,10 @@ class EditWorkInfoFragment : HiltFragment(R.layout.fragment_edit_work_info), OnF
         binding.layoutEditInfo.province.apply {
             setProvinces(this@EditWorkInfoFragment.provinceList)
             onProvinceClick = {
-                showDistrictPicker(this, WorkInfoChangeHandler(this@EditWorkInfoFragment))
+                showProvincePicker(this, WorkInfoChangeHandler(this@EditWorkInfoFragment))
             }
             onDistrictClick = {
-                showProvincePicker(this, EditWorkInfoCallback(this@EditWorkInfoFragment))
+                showDistrictPicker(this, EditWorkInfoCallback(this@EditWorkInfoFragment))
             }
             onSubDistrictClick = {
                 showSubdistrictPicker(this, WorkInfoChangedHandler(this@EditWorkInfoFragment))
