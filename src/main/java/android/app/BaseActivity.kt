@@ -5,7 +5,6 @@ import android.view.View
 import android.content.Intent
 import android.os.CountDownTimer
 import androidx.activity.viewModels
-import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -86,9 +85,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The screen's toolbar as a view. */
     fun getToolbarView(): View = checkNotNull(getToolbar())
-
-    /** What a screen's setLoading() acts on: the toolbar (the action bar), whose back arrow it shows or hides. */
-    fun getProgressController(): ActionBar? = supportActionBar
 
     fun showProgress() {
         if (!isFinishing && !progressDialog.dialog.isShowing) progressDialog.dialog.show()

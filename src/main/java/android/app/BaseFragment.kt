@@ -352,8 +352,8 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id) {
     /** Shows the screen's content: ends any loading still shown over it. */
     fun showContent() = dismissLoading()
 
-    fun setLoading(show: Boolean) {
-        getBaseActivity().getProgressController()?.setLoading(show)
+    fun setDisplayHomeAsUpEnabled(show: Boolean) {
+        getBaseActivity().supportActionBar?.setDisplayHomeAsUpEnabled(show)
     }
 
     fun Resources.getHtmlText(@StringRes id: Int, vararg formatArgs: Any): Spanned {

@@ -27,7 +27,7 @@ class LoanSubmitEditInstObserver2(private val fragment: LoanSubmitEditInstFragme
                     // The `as` cast throws if the fragment's activity is null or is not a
                     // BaseActivity.
                     val activity = fragment.activity as BaseActivity
-                    activity.progressController?.setTitleRes(R.string.loan_submit_edit_inst)
+                    activity.supportActionBar?.setTitle(R.string.loan_submit_edit_inst)
 
                     val documentTypes = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TYPE")
                     val topics = fragment.masterDataViewModel.getMasterByGroup("LOS_DOCUMENT_TOPIC")

@@ -73,7 +73,7 @@ class GuarantorDashboardFragment : BindingFragment(R.layout.fragment_dashboard_g
         // The binding must be assigned first because every later step here reads it.
         binding = GuarantorDashboardBinding.bind(requireView())
         setupRecyclerViews()
-        setLoading(false)
+        setDisplayHomeAsUpEnabled(false)
         setupListeners()
         with(getUserProfile()) { binding.tvName.text = this.getFullName() }
         // The contract list and last-update row start hidden.

@@ -30,7 +30,7 @@ class AcceptTermConditionFragment
         // binding is first set here, so nothing may read it before loadData runs.
         binding = TermConditionBinding.bind(requireView())
 
-        setLoading(false)
+        setDisplayHomeAsUpEnabled(false)
 
         // A click is handled only after 150 ms with no further tap, so a burst of taps on Accept
         // runs the accept use case once.

@@ -90,7 +90,7 @@ class NotificationDetailFragment :
                             )
                             // Show content
                             showContent()
-                            setLoading(true)
+                            setDisplayHomeAsUpEnabled(true)
                             return
                         }
                     }

@@ -75,7 +75,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
       )
     }
     showContent()
-    setLoading(false)
+    setDisplayHomeAsUpEnabled(false)
 
     binding.retry.tvRetry.setOnClickListener(NotificationRefreshClickListener(this))
     // The tapped row is rebound before leaving the screen.

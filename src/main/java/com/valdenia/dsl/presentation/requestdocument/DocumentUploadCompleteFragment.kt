@@ -7,7 +7,6 @@ import android.app.HiltInjectableFragment
 import android.app.LoanDisbursementDetailViewModel2
 import android.app.RequestType
 import android.app.ViewClickObservable
-import android.app.progressController
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -36,8 +35,8 @@ class DocumentUploadCompleteFragment :
         // Only POSTPONE and SUSPEND change the title. A null state or another type leaves it as it
         // was. The cast throws if the host is not a RequestActivity.
         when (viewModel.currentPostponeState()?.requestType) {
-            RequestType.POSTPONE -> (activity as RequestActivity).progressController?.setTitle(R.string.postpone_request_title)
-            RequestType.SUSPEND -> (activity as RequestActivity).progressController?.setTitle(R.string.suspension_request_title)
+            RequestType.POSTPONE -> (activity as RequestActivity).supportActionBar?.setTitle(R.string.postpone_request_title)
+            RequestType.SUSPEND -> (activity as RequestActivity).supportActionBar?.setTitle(R.string.suspension_request_title)
             else -> Unit
         }
     }

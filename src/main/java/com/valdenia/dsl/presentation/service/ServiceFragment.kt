@@ -30,7 +30,7 @@ class ServiceFragment : ScreenFragment(R.layout.fragment_service) {
         // is created.
         binding = FragmentServiceBinding.bind(requireView())
         showContent()
-        setLoading(false)
+        setDisplayHomeAsUpEnabled(false)
         // Each click subscription goes into the RxJava composite, so disposing the composite ends
         // all of them at once.
         compositeDisposable.add(binding.layoutPayment.withClick {
