@@ -71,9 +71,9 @@ class LoanSubmitDetailStateObserver(val fragment: LoanSubmitDetailFragment) : xg
                 fragment.binding.tvStatus.text = status ?: fragment.loanStatus
                 fragment.binding.tvStatus.applyColor(colorForStatus(fragment.loanStatus))
 
-                // A true hideNextButton overrides every status-based button rule. Null counts as
-                // false.
-                val hideButton = fragment.loanAppViewModel.loadingLiveData.value == true
+                // An application past its time (overtimeFlag) hides next, overriding every
+                // status-based button rule. Null counts as false.
+                val hideButton = fragment.loanAppViewModel.overtimeLiveData.value == true
 
                 if (hideButton) {
                     fragment.binding.buttonNext.toGone()

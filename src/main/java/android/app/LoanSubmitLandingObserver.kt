@@ -26,7 +26,7 @@ class LoanSubmitLandingObserver(private val owner: LoanSubmitLandingFragment) : 
                     data
                 )
                 owner.loanReferenceNo = getStatusCode(data.loanAppStatus)
-                owner.loanAppViewModel.loadingLiveData.update(data.overtimeFlag)
+                owner.loanAppViewModel.overtimeLiveData.update(data.overtimeFlag)
                 owner.loanAppViewModel.loanAppDetailLiveData.update(data.loanAppStatus)
                 owner.loanAppViewModel.appIdLiveData.update(data.loanAppStatus?.loanAppId)
                 owner.loanContractViewModel.applyDetail(data.loanAppStatus)

@@ -151,7 +151,7 @@ class LoanSubmitActivity : ToolbarContentActivity() {
         }
 
         val overtimeFlag = intent.getBooleanExtra("overtimeFlag", false)
-        loanAppViewModel.loadingLiveData.value = overtimeFlag
+        loanAppViewModel.overtimeLiveData.value = overtimeFlag
 
         // A missing extra leaves -1, which skips the navigation and the finish rules in
         // onBackPressed.

@@ -24,7 +24,7 @@ class LoanAppViewModel @Inject constructor(
     val loanAppLiveData = LiveDataHolder<Resource<LoanAppInfo>>()
     val appIdLiveData = LiveDataHolder<String>()
     val loanAppDetailLiveData = LiveDataHolder<LoanAppStatus>()
-    val loadingLiveData = LiveDataHolder(false)
+    val overtimeLiveData = LiveDataHolder(false)
     val submitResponseLiveData = LiveDataHolder<SubmitLoanAppInfo>()
 
     var loanAppRecord: BorrowerInfo? = null
