@@ -3,6 +3,7 @@ package android.app
 import com.valdenia.dsl.data.remote.DslLosCommonAPI
 
 import javax.inject.Inject
+import io.reactivex.Single
 
 class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
     /**
@@ -15,7 +16,7 @@ class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
         educationSubLevel: String,
         educationTypeCode: String,
         creditTypeCode: String?,
-    ): ApiResult<List<Institute>> = api.listInstitute(
+    ): Single<List<Institute>> = api.listInstitute(
         academicYear, dummyFlag, educationSubLevel, educationTypeCode, creditTypeCode
     ).map(ClassYearMapper()::toInstituteList)
 
@@ -26,7 +27,7 @@ class EducationRepository @Inject constructor(val api: DslLosCommonAPI) {
         academicYear: String,
         educationSubLevel: String,
         educationTypeCode: String,
-    ): ApiResult<List<Semester>> = api.listSemester(
+    ): Single<List<Semester>> = api.listSemester(
         academicYear, educationSubLevel, educationTypeCode
     ).map { ItemListMapper(ClassYearMapper()).apply(it.orEmpty().filterNotNull()) }
 }

@@ -5,9 +5,10 @@ import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancontract.LoanContractGuarantorFragment
+import androidx.lifecycle.Observer
 
 class LoanContractGuarantorObserver2(val view: LoanContractGuarantorFragment) :
-    ResourceObserver<Resource<*>> {
+    Observer<Resource<*>?> {
     override fun onChanged(it: Resource<*>?) {
         when (it) {
             is Resource.Loading -> {

@@ -6,6 +6,7 @@ import com.valdenia.dsl.core.extension.showLoading
 import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.presentation.registrationcovidcampaign.RegistrationCovidCampaignConfirmFragment
 import th.or.studentloan.app.R
+import androidx.lifecycle.Observer
 
 /**
  * The relief-campaign registration's result on the confirm step: the loading dialog while it runs,
@@ -13,7 +14,7 @@ import th.or.studentloan.app.R
  * registration (CovidConfirmCallback).
  */
 class RegisterResultObserver(val fragment: RegistrationCovidCampaignConfirmFragment) :
-    ResourceObserver<Resource<Boolean?>> {
+    Observer<Resource<Boolean?>?> {
     override fun onChanged(value: Resource<Boolean?>?) {
         if (value is Resource.Loading) fragment.showLoading() else fragment.dismissLoading()
         when (value) {

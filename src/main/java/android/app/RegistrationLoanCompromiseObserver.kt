@@ -6,9 +6,10 @@ import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.presentation.loancompromise.RegistrationLoanCompromiseConfirmFragment
 import th.or.studentloan.app.R
+import androidx.lifecycle.Observer
 
 class RegistrationLoanCompromiseObserver(val fragment: RegistrationLoanCompromiseConfirmFragment) :
-    ResourceObserver<Resource<*>> {
+    Observer<Resource<*>?> {
     /**
      * A null resource matches no branch and is ignored.
      */
