@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class AcceptTermConditionUseCase @Inject constructor(
     threadDispatcher: ThreadDispatcher,
@@ -10,7 +11,7 @@ class AcceptTermConditionUseCase @Inject constructor(
     /**
      * The params are ignored; the request sends no arguments.
      */
-    override fun buildUseCase3(params: BaseParam): ChangePasswordObservable {
+    override fun buildUseCase3(params: BaseParam): Completable {
         return repository.api.acceptTermCondition()
     }
 }

@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import th.or.studentloan.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class AccountBottomSheetFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: RecyclerLayoutBinding
-    private lateinit var dialog: BaseBottomSheetDialog
+    private lateinit var dialog: BottomSheetDialog
     private lateinit var adapter: AccountListAdapter
     var selectedAccount: UserAccount? = null
     var onSelect: (UserAccount) -> Unit = {}
@@ -26,7 +27,7 @@ class AccountBottomSheetFragment : BaseBottomSheetFragment() {
      */
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val content = layoutInflater.inflate(R.layout.bottom_sheet_account, null)
         binding = RecyclerLayoutBinding(content as LinearLayout, content.findViewById(R.id.recyclerView), content.findViewById(R.id.tvNoData))
         dialog.setContentView(binding.root)

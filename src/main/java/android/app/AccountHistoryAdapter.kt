@@ -12,13 +12,14 @@ import com.valdenia.dsl.core.extension.toDisplayDateTime
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import th.or.studentloan.app.R
+import androidx.paging.PagedListAdapter
 
 /**
  * Paged account history rows; the callback gets the receipt string of the row whose download
  * button is tapped.
  */
 class AccountHistoryAdapter(val viewReceiptPdfCallBack: (String) -> Unit) :
-    AccountHistoryPagerAdapter<AccountHistoryItem, AccountHistoryAdapter.AccountHistoryViewHolder>(
+    PagedListAdapter<AccountHistoryItem, AccountHistoryAdapter.AccountHistoryViewHolder>(
         ItemDiffCallback()
     ) {
 

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class ChangePasswordUseCase @Inject constructor(
     scheduler : ThreadDispatcher,
@@ -9,7 +10,7 @@ class ChangePasswordUseCase @Inject constructor(
     /**
      * Both passwords go into one request unchecked. The result is the API call itself.
      */
-    override fun execute(params: Any): ChangePasswordObservable {
+    override fun execute(params: Any): Completable {
         params as ChangePasswordParams
         return repository.apiRms.changePassword(ChangePasswordRequest(params.previousPassword,params.newPassword))
     }

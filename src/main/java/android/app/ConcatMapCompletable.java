@@ -4,12 +4,13 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 
 /**
  * Maps each upstream item to a completable and runs them one at a time, in order. It completes
  * after the upstream and the last inner source complete.
  */
-public final class ConcatMapCompletable<T> extends ChangePasswordObservable {
+public final class ConcatMapCompletable<T> extends Completable {
    public final ErrorMode errorMode;
    public final Mapper<? super T, ? extends ComponentResult> mapper;
    public final int prefetch;

@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class DeleteDocumentUseCase @Inject constructor(
     rxThreadDispatcher: ThreadDispatcher,
@@ -11,7 +12,7 @@ class DeleteDocumentUseCase @Inject constructor(
      * The call is returned as is. The document, reference and topic id order must match
      * deleteDocument.
      */
-    override fun execute(params: Any): ChangePasswordObservable {
+    override fun execute(params: Any): Completable {
         params as DeleteDocumentParam
         return repository.api.deleteDocument(
             params.documentId,

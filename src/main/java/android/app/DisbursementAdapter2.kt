@@ -6,6 +6,7 @@ import com.valdenia.dsl.core.extension.applyColor
 import com.valdenia.dsl.core.extension.toVisibleOrGone
 import com.valdenia.dsl.core.extension.toWrapDate
 import th.or.studentloan.app.R
+import androidx.paging.PagedListAdapter
 
 /**
  * An adapter class for displaying a list of [DisbursementItem] objects in a RecyclerView.
@@ -15,7 +16,7 @@ import th.or.studentloan.app.R
  * @property semesterOptions A list of [MasterDataInfo] objects representing the semester options.
  * @property onItemClick A callback function to handle clicks on an item's sign button.
  */
-class DisbursementAdapter2 : AccountHistoryPagerAdapter<DisbursementItem, ItemViewHolder>(
+class DisbursementAdapter2 : PagedListAdapter<DisbursementItem, ItemViewHolder>(
     ItemDiffCallback()
 ) {
 

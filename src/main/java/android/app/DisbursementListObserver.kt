@@ -3,15 +3,16 @@ package android.app
 import androidx.lifecycle.Observer
 
 import com.valdenia.dsl.presentation.loansigndisbursement.LoanSignDisbursementAllFragment
+import androidx.paging.PagedList
 
 class DisbursementListObserver(
     private val fragment: LoanSignDisbursementAllFragment
-) : Observer<ui<cz2>> {
+) : Observer<PagedList<cz2>> {
 
     /**
      * Each emission passes the whole ui value to the adapter, which replaces its data.
      */
-    override fun onChanged(ui: ui<cz2>) {
+    override fun onChanged(ui: PagedList<cz2>) {
         fragment.adapter.submitList(ui)
     }
 }

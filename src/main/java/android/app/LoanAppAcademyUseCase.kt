@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 /**
  * Saves the academy details of a loan application identified by appId.
@@ -10,7 +11,7 @@ class LoanAppAcademyUseCase @Inject constructor(
     private val repository: LoanAppRepository
 ) : BaseCompletableUseCase(scheduler) {
 
-    override fun execute(observableData: Any): ChangePasswordObservable {
+    override fun execute(observableData: Any): Completable {
         observableData as LoanAppAcademyParam
         val appId = observableData.appId
         val request = observableData.body

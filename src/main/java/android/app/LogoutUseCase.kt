@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 /**
  * Logout use case.
@@ -11,7 +12,7 @@ class LogoutUseCase @Inject constructor(
         private val appSessionProvider: AppSessionProvider,
         private val preferenceProvider: PreferenceProvider
 ) : UseCase<PlaceholderBase, Any?>(scheduler) {
-    override fun buildUseCase3(params: PlaceholderBase): ChangePasswordObservable {
+    override fun buildUseCase3(params: PlaceholderBase): Completable {
         // Destructured by position: the phone number (empty when absent) becomes accessToken, and
         // deviceId becomes offlineToken.
         val (accessToken, offlineToken) = TokenPairParam(appSessionProvider.phoneNumber

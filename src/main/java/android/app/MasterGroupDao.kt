@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Stores CodeTable rows in master_group. The entry list is kept as JSON text in the data column.
@@ -24,7 +25,7 @@ class MasterGroupDao(private val database: RoomDatabase) : ItemStore {
 
             // Indexes are 1-based and follow the column order of the INSERT: 1 is group and 5 is
             // data. A null field binds SQL NULL.
-            override fun bind(statement: BoundStatement, entity: CodeTable) {
+            override fun bind(statement: SupportSQLiteStatement, entity: CodeTable) {
                 entity.group?.let {
                     statement.bindString(1, it)
                 } ?: statement.bindNull(1)

@@ -1,12 +1,13 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class SaveDisbursementRequestUseCase @Inject constructor(
         scheduler: ThreadDispatcher,
         private val repository: DisbursementApiHolder
 ) : BaseCompletableUseCase(scheduler) {
-    override fun execute(input: Any): ChangePasswordObservable {
+    override fun execute(input: Any): Completable {
         val params = input as SaveDisbursementOverRequestParam
         // Inside request.run, bare names resolve against request before params.
         return params.run {

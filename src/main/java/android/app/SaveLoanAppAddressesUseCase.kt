@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class SaveLoanAppAddressesUseCase @Inject constructor(
     scheduler: ThreadDispatcher,
@@ -9,7 +10,7 @@ class SaveLoanAppAddressesUseCase @Inject constructor(
     /**
      * Sends only the registered address postcode, never the full registered address.
      */
-    override fun execute(params: Any): ChangePasswordObservable = with(params as SaveLoanAppAddressesParam) {
+    override fun execute(params: Any): Completable = with(params as SaveLoanAppAddressesParam) {
         with(repository) {
             api.saveLoanAppAddresses(
                 appId,

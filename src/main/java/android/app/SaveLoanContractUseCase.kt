@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class SaveLoanContractUseCase @Inject constructor(
     scheduler: FlowFactory,
     private val repository: ContractApiHolder
-) : UseCase<SaveLoanContractRecAcctParam, ChangePasswordObservable>(scheduler) {
+) : UseCase<SaveLoanContractRecAcctParam, Completable>(scheduler) {
 
-    override fun execute(params: SaveLoanContractRecAcctParam): ChangePasswordObservable {
+    override fun execute(params: SaveLoanContractRecAcctParam): Completable {
         // contractId goes as a separate argument. The nine request fields are placed one-for-one
         // into a new request object, in constructor order.
         return repository.api

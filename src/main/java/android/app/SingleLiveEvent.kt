@@ -2,6 +2,7 @@ package android.app
 
 import android.annotation.SuppressLint
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.LifecycleOwner
 
 class SingleLiveEvent<T> : wg<T>() {
 
@@ -11,7 +12,7 @@ class SingleLiveEvent<T> : wg<T>() {
     val pending = AtomicBoolean(false)
 
     @SuppressLint("LogNotTimber")
-    override fun f(owner: qg, observer: xg<in T>) {
+    override fun f(owner: LifecycleOwner, observer: xg<in T>) {
         // Every observer is wrapped so it is tied to this event's pending flag.
         super.f(owner, SingleEventObserver(this, observer))
 

@@ -1,8 +1,10 @@
 package android.app;
 
+import io.reactivex.Completable;
+
 /**
  * Builds a component result from a change-password observable.
  */
 public interface SubcomponentFactory {
-    ComponentResult createComponent(ChangePasswordObservable observable);
+    ComponentResult createComponent(Completable observable);
 }

@@ -1,13 +1,14 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class UpdateContactInfoUseCase @Inject constructor(
     scheduler: FlowFactory,
     private val repository: CitizenRepository
-) : UseCase<UpdateContactInfoParam, ChangePasswordObservable>(scheduler) {
+) : UseCase<UpdateContactInfoParam, Completable>(scheduler) {
 
-    override fun buildUseCase(input: UpdateContactInfoParam): ChangePasswordObservable {
+    override fun buildUseCase(input: UpdateContactInfoParam): Completable {
         val info = input.updateContactInfo
         repository.database.masterDataDao()
         // The action token is a separate argument; only mobile number, email and address form the

@@ -1,16 +1,17 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class UpdateEmailSettingUseCase @Inject constructor(
         threadDispatcher: FlowFactory,
         val repository: CitizenRepository
-) : UseCase<ManageEmailParam, ChangePasswordObservable>(threadDispatcher) {
+) : UseCase<ManageEmailParam, Completable>(threadDispatcher) {
     /**
      * Only templateId and value are copied from each setting into the request; an empty settings
      * list is sent as an empty list.
      */
-    override fun buildUseCase(params: ManageEmailParam): ChangePasswordObservable {
+    override fun buildUseCase(params: ManageEmailParam): Completable {
         // the DAO is fetched but not needed for this request
         repository.database.masterDataDao()
         return repository.api.updateEmailSetting(

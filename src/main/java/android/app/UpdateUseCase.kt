@@ -1,6 +1,7 @@
 package android.app
 
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class UpdateUseCase @Inject constructor(
     executorService: ThreadDispatcher,
@@ -10,7 +11,7 @@ class UpdateUseCase @Inject constructor(
     /**
      * Only params.disbursementId is passed to the edit-profile API call.
      */
-    override fun execute(params: Any): ChangePasswordObservable {
+    override fun execute(params: Any): Completable {
         val disbursementId = (params as LoanSignDisbursementEditProfileParam).disbursementId
         return this.repository.api.editProfileLoanSignDisbursement(disbursementId)
     }

@@ -1,13 +1,14 @@
 package android.app
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /** The MutableLiveData that SingleLiveEvent extends: f() observes with an xg, k() sets the value. */
 open class wg<T> : MutableLiveData<T>() {
-    open fun f(owner: qg, observer: xg<in T>) = observe(owner, observer)
+    open fun f(owner: LifecycleOwner, observer: xg<in T>) = observe(owner, observer)
 
     /** f() with a plain LiveData observer. */
-    fun f(owner: qg, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
+    fun f(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
 
     /** The current value (getValue). */
     open fun d(): T? = value

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.data.remote
 
-import android.app.ChangePasswordObservable
 import android.app.CreatePinRequest
 import android.app.LoginPinRequest
 import android.app.LoginRequest2
@@ -25,6 +24,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Url
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Every call except signature carries a fixed Api-Metadata header naming its service. Paths
@@ -45,7 +45,7 @@ interface DslAuthAPI {
      */
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createPIN")
     @POST("api/v2/auth/mobile/pin")
-    fun createPin(@Header("Verify-Token-Action") token: String, @Body request: CreatePinRequest): ChangePasswordObservable
+    fun createPin(@Header("Verify-Token-Action") token: String, @Body request: CreatePinRequest): Completable
 
     /* password */
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=verifyUser")
@@ -87,7 +87,7 @@ interface DslAuthAPI {
 
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=mobileSignOut")
     @POST("api/v2/auth/mobile/sign-out")
-    fun logout(@Body token: LogoutRequest): ChangePasswordObservable
+    fun logout(@Body token: LogoutRequest): Completable
 
     /**
      * This call has no fixed path and no metadata header. Retrofit resolves the given url against

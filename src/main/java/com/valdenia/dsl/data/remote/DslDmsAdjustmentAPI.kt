@@ -3,7 +3,6 @@ package com.valdenia.dsl.data.remote
 import android.app.AdjustmentReasonResponse
 import android.app.AdjustmentRequestInfoResponse
 import android.app.AdjustmentRequestStatus
-import android.app.ChangePasswordObservable
 import android.app.CreateAdjustmentRequest
 import android.app.CreateAdjustmentResponse
 import retrofit2.http.Body
@@ -13,6 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Every call is addressed by loanType and acctNo. Calls on a single request add requestNo as a
@@ -44,7 +44,7 @@ interface DslDmsAdjustmentAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Path("requestNo") requestNo: String
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * The body is listed first, but Retrofit maps values by their annotations, so parameter order

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.data.remote
 
-import android.app.ChangePasswordObservable
 import android.app.ClickObservable
 import android.app.MasterDataEntity
 import android.app.ProvinceData
@@ -29,6 +28,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import io.reactivex.Single
+import io.reactivex.Completable
 
 interface DslDmsCommonAPI {
 
@@ -84,7 +84,7 @@ interface DslDmsCommonAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Query("contactPhoneNo") contactPhoneNo: String
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * The leading slash here resolves from the host root too, and the phone number is sent in the
@@ -96,7 +96,7 @@ interface DslDmsCommonAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Query("contactPhoneNo") contactPhoneNo: String
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * refID and topicID are sent with docId, and all three are required.
@@ -107,7 +107,7 @@ interface DslDmsCommonAPI {
         @Path("docId") docId: String,
         @Query("refID") refId: String,
         @Query("topicID") docType: String
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * Tagged Timeout2 with 180 seconds, like getDocument. Only the file travels as a part, and the

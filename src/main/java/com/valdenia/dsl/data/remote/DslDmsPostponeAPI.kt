@@ -1,6 +1,5 @@
 package com.valdenia.dsl.data.remote
 
-import android.app.ChangePasswordObservable
 import android.app.CreatePostponeRequest2
 import android.app.CreatePostponeResponse
 import android.app.PostponeInfoResponse
@@ -15,6 +14,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * The v1 and v2 variants of get and create share parameters and types, and differ only in path
@@ -47,7 +47,7 @@ interface DslDmsPostponeAPI {
         @Path("loanType") loantype: String,
         @Path("acctNo") accountNo: String,
         @Path("requestNo") requestNo: String
-    ): ChangePasswordObservable
+    ): Completable
 
     @POST("api/v1/dms/postponement/{loanType}/{acctNo}")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createPostponeRequest")

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.data.remote
 
-import android.app.ChangePasswordObservable
 import android.app.CreateReportPersonalStatusRequest
 import android.app.CreateReportPersonalStatusResponse
 import android.app.CreateSuspensionInfoResponse
@@ -17,6 +16,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Retrofit endpoints for dms suspension requests. No path starts with a slash, so each one
@@ -90,7 +90,7 @@ interface DslDmsSuspendAPI {
         @Path("loanType") loanType: String,
         @Path("acctNo") acctNo: String,
         @Path("requestNo") requestNo: String
-    ): ChangePasswordObservable
+    ): Completable
 
     @POST("api/v1/dms/suspension/{loanType}/{acctNo}/{requestNo}/report-status")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=createReportPersonalStatus")

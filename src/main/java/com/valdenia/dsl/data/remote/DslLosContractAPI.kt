@@ -3,7 +3,6 @@ package com.valdenia.dsl.data.remote
 import android.app.CancelContractRequest
 import android.app.CancelContractResponse
 import android.app.CancelPaymentResponse
-import android.app.ChangePasswordObservable
 import android.app.CheckPersonStatusResponse
 import android.app.DropdownItem
 import android.app.LoanContractBody
@@ -25,6 +24,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Paths are mixed. Those that start with a slash resolve from the host root, and the rest resolve
@@ -46,7 +46,7 @@ interface DslLosContractAPI {
         @Path("contractID") contractID: String,
         @Query("guarantorSameAs") guarantorSameAs: String,
         @Body loanContractGuarantorRequest: LoanContractGuarantorRequest
-    ): ChangePasswordObservable
+    ): Completable
 
     @PUT("api/v1/los/loan-contract/{contractID}/receiving-acct")
     @Headers(
@@ -55,7 +55,7 @@ interface DslLosContractAPI {
     fun saveLoanContractRecAcct(
         @Path("contractID") contractID: String,
         @Body body: LoanContractBody
-    ): ChangePasswordObservable
+    ): Completable
 
     @POST("/api/v1/los/loan-contract/criteria")
     @Headers(
@@ -152,7 +152,7 @@ interface DslLosContractAPI {
     @GET("/api/v1/los/loan-contract/{contractID}/refresh")
     fun editProfileLoanSignContract(
         @Path("contractID") contractId: String
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * DELETE with no body, so only the contract ID in the path identifies what is rescinded.
@@ -163,5 +163,5 @@ interface DslLosContractAPI {
     )
     fun rescindContract(
         @Path("contractID") contractID: String
-    ): ChangePasswordObservable
+    ): Completable
 }

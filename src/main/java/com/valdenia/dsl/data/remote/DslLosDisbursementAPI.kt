@@ -4,7 +4,6 @@ import android.app.AddDisbursementResponse
 import android.app.CancelDisbursementRequest
 import android.app.CancelDisbursementResponse
 import android.app.CancelPaymentResponse
-import android.app.ChangePasswordObservable
 import android.app.CheckNewDisbursementResponse
 import android.app.DisbursementInfoResponse
 import android.app.DisbursementItemResponse
@@ -26,6 +25,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Disbursement endpoints. Every path starts with a slash, so each one resolves from the host root.
@@ -38,7 +38,7 @@ interface DslLosDisbursementAPI {
      */
     @PATCH("/api/v1/los/disbursement/skip")
     @Headers("Api-Metadata: src=android;dest=dsl-dms;service=skip")
-    fun skipDisbursementSemester(@Query("disbursementID") disbursementID: String): ChangePasswordObservable
+    fun skipDisbursementSemester(@Query("disbursementID") disbursementID: String): Completable
 
     @PUT("/api/v1/los/disbursement/{disbursementID}/cancel")
     @Headers(
@@ -77,7 +77,7 @@ interface DslLosDisbursementAPI {
     )
     fun saveRequestDisbursement(
         @Body body: SaveDisbursementOverRequest
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * The search criteria travel in a POST body because a Retrofit GET cannot carry one.
@@ -132,7 +132,7 @@ interface DslLosDisbursementAPI {
     @GET("/api/v1/los/disbursement/{disbursementID}/refresh")
     fun editProfileLoanSignDisbursement(
         @Path("disbursementID") disbursementId: String
-    ): ChangePasswordObservable
+    ): Completable
 
     @PUT("/api/v1/los/disbursement/{disbursementID}/openid")
     @Headers(

@@ -1,6 +1,5 @@
 package com.valdenia.dsl.data.remote
 
-import android.app.ChangePasswordObservable
 import android.app.ClickObservable
 import android.app.GenerateLoanDocumentRequest
 import android.app.GenerateLoanDocumentResponse
@@ -27,6 +26,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Document generation, upload, download and signing under a refId. No path starts with a slash, so
@@ -69,7 +69,7 @@ interface DslLosDocumentAPI {
         @Path("refId") refId: String,
         @Path("docId") docId: String,
         @QueryMap params: HashMap<String, String>
-    ): ChangePasswordObservable
+    ): Completable
 
     @DELETE("api/v1/los/document/{refId}/all")
     @Headers(
@@ -78,7 +78,7 @@ interface DslLosDocumentAPI {
     fun removeLoanDocument(
         @Path("refId") refId: String,
         @QueryMap params: HashMap<String, String>
-    ): ChangePasswordObservable
+    ): Completable
 
     @GET("api/v1/los/document/required")
     @Headers(

@@ -3,7 +3,6 @@ package com.valdenia.dsl.data.remote
 import android.app.BorrowerRegisterResponse
 import android.app.CancelLoanAppRequest
 import android.app.CancelLoanAppResponse
-import android.app.ChangePasswordObservable
 import android.app.CheckNewLoanAppResponse
 import android.app.ListLoanAppRequest
 import android.app.ListLoanAppResponse
@@ -24,6 +23,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Loan application endpoints. Paths with a leading slash (moi/borrower, academy, parent) resolve
@@ -89,7 +89,7 @@ interface DslLosLoanAppAPI {
     fun saveLoanAppAddresses(
         @Path("loanAppId") loanAppId: String,
         @Body body: LoanAppAddressesRequest
-    ): ChangePasswordObservable
+    ): Completable
 
     /**
      * The v1 and v2 calls take the same request type and return the same response type. They
@@ -121,7 +121,7 @@ interface DslLosLoanAppAPI {
     fun updateLoanAppPersonalInfo(
         @Path("loanAppId") loanAppId: String,
         @Body body: LoanAppPersonalInfoRequest
-    ): ChangePasswordObservable
+    ): Completable
 
     @PUT("/api/v1/los/loan-app/{loanAppId}/academy")
     @Headers(
@@ -130,7 +130,7 @@ interface DslLosLoanAppAPI {
     fun saveLoanAppAcademy(
         @Path("loanAppId") loanAppId: String,
         @Body body: LoanAppAcademyRequest
-    ): ChangePasswordObservable
+    ): Completable
 
     @PUT("/api/v1/los/loan-app/{loanAppId}/parent")
     @Headers(
@@ -139,5 +139,5 @@ interface DslLosLoanAppAPI {
     fun saveLoanAppParentInfo(
         @Path("loanAppId") loanAppId: String,
         @Body body: LoanAppParentInfoRequest
-    ): ChangePasswordObservable
+    ): Completable
 }

@@ -6,13 +6,13 @@ import android.app.cz2
 import android.app.gf3
 import android.app.jw2
 import android.app.sz2
-import android.app.ui
 import android.app.wg
 import android.app.zu2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.paging.PagedList
 
 @HiltViewModel
 class SignDisbursementLandingViewModel @Inject constructor(val searchDisbursementUseCase: ac3,
@@ -23,7 +23,7 @@ class SignDisbursementLandingViewModel @Inject constructor(val searchDisbursemen
      * pagedList, networkState and initialLoading each follow whatever pagedListResult holds last,
      * so posting a new value switches all three to the new source together.
      */
-    val pagedList: LiveData<ui<cz2>> = pagedListResult.switchMap { it.result }
+    val pagedList: LiveData<PagedList<cz2>> = pagedListResult.switchMap { it.result }
     val networkState = pagedListResult.switchMap { it.networkState }
     val initialLoading: LiveData<Boolean> = pagedListResult.switchMap { it.isInitialLoading }
     val refreshing = wg<Boolean>()
