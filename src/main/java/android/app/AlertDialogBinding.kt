@@ -3,13 +3,15 @@ package android.app
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import th.or.studentloan.app.R
 
-/** The views of alert_dialog: title, description, cancel and OK. */
+/** The views of alert_dialog: title, image, description, cancel and OK. */
 class AlertDialogBinding(
     val root: View,
     val tvTitle: TextView,
+    val ivImage: ImageView,
     val tvDescription: TextView,
     val buttonCancel: Button,
     val buttonOk: Button
@@ -22,6 +24,7 @@ class AlertDialogBinding(
             return AlertDialogBinding(
                 root,
                 root.findViewById(R.id.tvTitle),
+                root.findViewById(R.id.ivImage),
                 root.findViewById(R.id.tvDescription),
                 root.findViewById(R.id.buttonCancel),
                 root.findViewById(R.id.buttonOk)

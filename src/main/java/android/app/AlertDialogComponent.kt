@@ -1,6 +1,7 @@
 package android.app
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Window
 import com.valdenia.dsl.core.extension.applyColor
@@ -28,7 +29,8 @@ class AlertDialogComponent internal constructor(
         val actionClickConfirm: ActionCallback? = null,
         val actionClickCancel: ActionCallback? = null,
         val buttonOkText: String = "",
-        val buttonCancelText: String = ""
+        val buttonCancelText: String = "",
+        val image: Drawable? = null
     )
 
     /**
@@ -57,6 +59,9 @@ class AlertDialogComponent internal constructor(
             binding.tvDescription.toVisible()
             binding.tvDescription.setTextHtml(config.description)
         }
+        // With no image the image view stays hidden.
+        binding.ivImage.setImageDrawable(config.image)
+        binding.ivImage.toVisibleOrGone(config.image != null)
         binding.tvTitle.applyColor(config.titleColor)
         binding.tvDescription.applyColor(config.descriptionColor)
 
@@ -126,6 +131,12 @@ class AlertDialogComponent internal constructor(
         fun setDescription(descTxt: String) = apply {
             config = config.copy(
                 description = descTxt
+            )
+        }
+
+        fun setImage(image: Drawable?) = apply {
+            config = config.copy(
+                image = image
             )
         }
 

@@ -22,13 +22,12 @@ class ClassYearStateObserver(private val fragment: ReportStatusStudentStep1Fragm
             is Resource.Success -> {
                 // Move "อื่นๆ" to the end
                 val list = resource.data.toMutableList()
-                // Moves the "OTH" item last, e.g. [OTH, Y1, Y2] becomes [Y1, Y2, OTH]. The
-                // fragment list is replaced only when such an item exists.
+                // Moves the "OTH" item last, e.g. [OTH, Y1, Y2] becomes [Y1, Y2, OTH].
                 list.find { it.classYearCode == "OTH" }?.let { other ->
                     list.remove(other)
                     list.add(other)
-                    fragment.classYearList = list
                 }
+                fragment.classYearList = list
 
                 fragment.binding.layoutClassYear.toVisible()
 

@@ -45,7 +45,7 @@ public final class GeneratedMessageSchema<T> implements MessageSchema<T> {
 
     @Override
     public void makeImmutable(T message) {
-        unknownFieldSchema.sizeOf(message);
+        unknownFieldSchema.makeImmutable(message);
         extensionSchema.makeImmutable(message);
     }
 

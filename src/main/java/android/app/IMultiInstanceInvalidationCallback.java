@@ -12,6 +12,26 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
    public abstract static class Stub extends Binder implements IMultiInstanceInvalidationCallback {
       public static final int NO_DEFAULT_IMPL = 0;
 
+      public Stub() {
+         this.attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+      }
+
+      @Override
+      public IBinder asBinder() {
+         return this;
+      }
+
+      /** Transaction 1 carries the invalidated tables to onInvalidation. */
+      @Override
+      protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
+         }
+         data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+         this.onInvalidation(data.createStringArray());
+         return true;
+      }
+
       /**
        * Returns null for a null binder. A binder in the same process yields the local object
        * directly; any other binder is wrapped in a Proxy.

@@ -11,13 +11,12 @@ import com.valdenia.dsl.presentation.internal.internaltrackdebt.InternalTrackDeb
 import th.or.studentloan.app.R
 
 /**
- * Binds rows from CancelHistoryStore.items by position and shows a per-menu task count next to
- * each menu name.
+ * Binds the rows it was given and shows a per-menu task count next to each menu name.
  */
 class InternalTrackDebtAdapter(var onClick: (SubMenu2) -> Unit) : BaseListAdapter<SubMenu2, InternalTrackDebtAdapter.InternalTrackDebtViewHolder>(onClick) {
 
     override fun onBindViewHolder(holder: InternalTrackDebtViewHolder, position: Int) {
-        val item = CancelHistoryStore.items[position]
+        val item = getItem(position)
         with(holder.binding) {
             tv1.text = item.menuName
             // Rows whose menuCode has no entry in defaultItems, or when defaultItems is null, show

@@ -32,8 +32,7 @@ class InternalTrackDebtAdapter3 :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only InternalTrackDebtViewHolder is ever created here, so this cast holds.
         val viewHolder = holder as InternalTrackDebtViewHolder
-        // Row data is read from CancelHistoryStore.items at this position.
-        val item = CancelHistoryStore.items[position]
+        val item = getItem(position)
         // Captured at bind time, so reassigning onItemClick affects only rows bound afterwards.
         val listener = this.onItemClick
 

@@ -5,10 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.core.extension.toGone
 
-/**
- * Rows are bound from DisbursementCache.items by position, not from the list passed to this
- * adapter.
- */
 class ItemListAdapter : BaseListAdapter<DocumentItem>(ItemDiffCallback()) {
     var onItemClick: (DocumentItem) -> Unit = {}
 
@@ -22,7 +18,7 @@ class ItemListAdapter : BaseListAdapter<DocumentItem>(ItemDiffCallback()) {
         return ItemViewHolder(binding)
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val currentData = DisbursementCache.items[position]
+        val currentData = getItem(position)
         // the click handler is taken as it is at bind time
         val onClick = onItemClick
         // Only ItemViewHolder is created here, so this cast holds.

@@ -27,9 +27,8 @@ class LoanContractStateObserver(private val dialog: PaymentChannelDialog) : Obse
     }
 
     companion object {
-        /** Lists the steps in the sheet's list (PaymentInstructionAdapter reads them from DisbursementCache). */
+        /** Lists the steps in the sheet's list. */
         fun showInstructions(list: androidx.recyclerview.widget.RecyclerView, steps: List<String>) {
-            DisbursementCache.paymentInstructions = steps
             val adapter = PaymentInstructionAdapter()
             list.layoutManager = LinearLayoutManager(list.context)
             list.adapter = adapter

@@ -7,7 +7,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.valdenia.dsl.core.extension.applyColor
 import com.valdenia.dsl.core.extension.dismissLoading
+import com.valdenia.dsl.core.extension.showAlert
 import com.valdenia.dsl.core.extension.showLoading
+import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
 import com.valdenia.dsl.core.platform.widget.DslLinearLayout
@@ -159,6 +161,11 @@ abstract class LoanDocumentBaseFragment(layoutId: Int) : BaseFragment(layoutId) 
                 onComplete = {
                     dismissLoading()
                     removeUploadItem(dv, uploadRequest)
+                },
+                onFailure = { e ->
+                    dismissLoading()
+                    val error = e.toError()
+                    showAlert(code = error.resultCode, message = error.desc, onConfirm = {})
                 }
             )
     }

@@ -20,7 +20,6 @@ class LoanStatusObserver(val fragment: CancelChannelBottomSheet): StateObserver<
                 val adapter = PaymentInstructionAdapter()
                 // A new adapter is attached on each Success, replacing any earlier list.
                 fragment.binding.rvInstruction.adapter = adapter
-                DisbursementCache.paymentInstructions = state.data.paymentInstructions
                 adapter.submitItems(state.data.paymentInstructions)
                 // The loader is hidden only after the amount and instructions are filled in.
                 fragment.binding.layoutLoading.toGone()

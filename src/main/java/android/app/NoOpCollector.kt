@@ -2,9 +2,8 @@ package android.app
 
 class NoOpCollector : ValueCollector<Any?> {
     /**
-     * Any emission throws NullPointerException, so nothing is ever collected here.
+     * Every emission is ignored.
      */
     override suspend fun emit(value: Any?) {
-        throw NullPointerException()
     }
 }

@@ -14,9 +14,7 @@ class PaymentInstructionAdapter : BaseListAdapter<String, PaymentInstructionAdap
 {
     override fun onBindViewHolder(holder: InstructionViewHolder, position: Int)
     {
-        // Items are read by position from DisbursementCache.paymentInstructions, so that list must
-        // cover every position the adapter binds.
-        val item = DisbursementCache.paymentInstructions[position]
+        val item = getItem(position)
         // Steps are numbered from one, so position 0 shows "1".
         holder.binding.tvStep.text = (position + 1).toString()
         holder.binding.tvInstruction.text = item

@@ -41,7 +41,7 @@ BaseListAdapter<InternalReceipt, ReceiptAdapter.ReceiptViewHolder>(onClick) {
         return ReceiptViewHolder(binding)
     }
     override fun onBindViewHolder(holder: ReceiptViewHolder, position: Int) {
-        val receipt = CancelHistoryStore.internalRecipt[position]
+        val receipt = getItem(position)
         holder.binding.apply {
             tvReceiptRef.text = receipt.payinSlipId
             tvReceiptMonthYear.text = "${receipt.month}/${receipt.year}"

@@ -141,8 +141,7 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                             "WEDIT",
                             "WLOAN",
                             "WPAPP",
-                            "WREVW",
-                            "WVER" -> {
+                            "WREVW" -> {
                                 fragment.binding.z.applyColor(R.color.colorYellow)
                                 fragment.binding.t.toGone() // attach file
                                 fragment.binding.s.toGone() //attach file

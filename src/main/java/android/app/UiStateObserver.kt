@@ -19,8 +19,6 @@ class UiStateObserver(
 
                 // list of payment instructions
                 val adapter = PaymentInstructionAdapter()
-                // The adapter binds its rows from DisbursementCache.
-                DisbursementCache.paymentInstructions = data.paymentInstructions
                 owner.binding.rvInstruction.adapter = adapter
                 adapter.setItems(data.paymentInstructions)
 

@@ -17,8 +17,6 @@ class ViewStateObserver(
             fragment.binding.tvPaymentAmount.text = AmountFormatter.formatAmount(fragment.amount)
             // A fresh adapter is built on every Success with the response's instructions.
             val adapter = PaymentInstructionAdapter()
-            // The adapter binds its rows from DisbursementCache.
-            DisbursementCache.paymentInstructions = resource.data.paymentInstruction
             adapter.setItems(resource.data.paymentInstruction)
             fragment.binding.rvInstruction.adapter = adapter
             fragment.binding.layoutLoading.toGone()

@@ -8,9 +8,7 @@ import com.valdenia.dsl.presentation.internal.internaltrackdebt.InternalTrackDeb
 
 /**
  * The task counts of the chosen role: kept on the fragment's companion (the rows read them by
- * menu code), then the duties are listed with their counts. The duties counted on their own
- * (my3 = InternalTrackDebtAdapter) bind their rows from CancelHistoryStore.items, so the same
- * list is put there as in the adapter.
+ * menu code), then the duties are listed with their counts.
  */
 class ay3(private val fragment: InternalTrackDebtFragment) : xg<zu2<List<vx2>>> {
     override fun a(t: zu2<List<vx2>>) {
@@ -20,7 +18,6 @@ class ay3(private val fragment: InternalTrackDebtFragment) : xg<zu2<List<vx2>>> 
                 fragment.dismissLoading()
                 InternalTrackDebtFragment.defaultItems = t.data
                 val rows = fragment.allDuties.toList()
-                CancelHistoryStore.items = rows
                 fragment.gridAdapter = my3(EmptyItemConsumer(fragment.allDuties))
                 fragment.binding.recyclerViewGrid.adapter = fragment.gridAdapter
                 fragment.gridAdapter.setItems(rows)

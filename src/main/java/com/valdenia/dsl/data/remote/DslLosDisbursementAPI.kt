@@ -37,7 +37,7 @@ interface DslLosDisbursementAPI {
      * it in the path.
      */
     @PATCH("/api/v1/los/disbursement/skip")
-    @Headers("Api-Metadata: src=android;dest=dsl-dms;service=skip")
+    @Headers("Api-Metadata: src=android;dest=dsl-los;service=skip")
     fun skipDisbursementSemester(@Query("disbursementID") disbursementID: String): Completable
 
     @PUT("/api/v1/los/disbursement/{disbursementID}/cancel")

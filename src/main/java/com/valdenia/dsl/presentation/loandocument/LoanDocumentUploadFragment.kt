@@ -47,6 +47,9 @@ import androidx.fragment.app.viewModels
 
 import com.jakewharton.rxbinding3.view.clicks
 import com.valdenia.dsl.core.extension.applyColor
+import com.valdenia.dsl.core.extension.dismissLoading
+import com.valdenia.dsl.core.extension.showAlert
+import com.valdenia.dsl.core.extension.toError
 import com.valdenia.dsl.core.extension.toEnableOrDisable
 import com.valdenia.dsl.core.extension.toGone
 import com.valdenia.dsl.core.extension.toVisible
@@ -212,7 +215,12 @@ class LoanDocumentUploadFragment :
                 this,
                 progressLayout,
                 uploadRequest
-            )
+            ),
+            { e ->
+                dismissLoading()
+                val error = e.toError()
+                showAlert(code = error.resultCode, message = error.desc, onConfirm = {})
+            }
         )
     }
 

@@ -283,9 +283,9 @@ class LoanSubmitParentFragment : BaseStateFragment(R.layout.fragment_loan_submit
             }
         }
         val context = requireContext()
-        // The alert (AlertDialogComponent, which has no image) shows the card's caption; imageRes
-        // names the card's picture. Its button only closes it.
+        // The alert shows the card's picture and caption. Its button only closes it.
         AlertDialogComponent.Builder(context)
+            .setImage(resources.getDrawable(imageRes))
             .setDescription(description)
             .setOkAction(CardTypeInfoCloseAction())
             .build()

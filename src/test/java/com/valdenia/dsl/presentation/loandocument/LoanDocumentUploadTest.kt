@@ -141,7 +141,7 @@ class LoanDocumentUploadTest {
     }
 
     @Test
-    fun aFileOfAnotherTypeIsRefusedWithItsCodeAndARemovedFileLeavesTheApplication() {
+    fun aFileOfAnotherTypeOrARefusedRemovalShowsItsCodeAndARemovedFileLeavesTheApplication() {
         LoanSubmitFromServices.open("1104700345672", "Docs#2025") { activity ->
             val screen = openUpload(activity)
             val next = screen.requireView().findViewById<View>(R.id.buttonNext)
@@ -166,6 +166,13 @@ class LoanDocumentUploadTest {
             removeLast()
             assertTrue(AppDriver.settle { documents().isEmpty() && all(screen.requireView(), R.id.ivClose).isEmpty() })
             assertEquals(null, stub.state().loanAppDocumentBytes(docId))
+            // Sent on from elsewhere meanwhile: the server refuses the removal, and the file stays listed.
+            pick(screen, 0, "id_card.pdf", "%PDF-1.4".toByteArray())
+            assertTrue(AppDriver.settle { documents().size == 1 })
+            application().addProperty("appStatusCode", "LN_INST_VER")
+            removeLast()
+            assertTrue(AppDriver.settle { AppDriver.shownDialog()?.findViewById<TextView>(R.id.tvDescription)?.text?.contains("409-LOS-0000040") == true })
+            assertEquals(1, all(screen.requireView(), R.id.ivClose).size)
         }
     }
 }

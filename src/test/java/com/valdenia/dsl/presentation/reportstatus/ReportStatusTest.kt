@@ -134,6 +134,9 @@ class ReportStatusTest {
         })
         val step1 = LoginFlow.shown(activity) as ReportStatusStudentStep1Fragment
         val next = activity.findViewById<View>(R.id.buttonNext)
+        // A level with no "other" class year still lists its years.
+        pick(step1, R.id.selectEducation, "ปวส.")
+        assertTrue(AppDriver.settle { step1.classYearList.map { it.classYearCode } == listOf("1", "2") })
         pick(step1, R.id.selectEducation, "ปริญญาตรี")
         // The class years of the level, "other" moved last.
         assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })

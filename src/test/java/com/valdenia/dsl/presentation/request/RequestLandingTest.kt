@@ -89,6 +89,18 @@ class RequestLandingTest {
     }
 
     @Test
+    fun aRequestBeingVerifiedAsksForMoreDocuments() {
+        addPostpone("WVER")
+        open { activity ->
+            assertTrue(AppDriver.settle { landing(activity)?.binding?.i?.visibility == View.VISIBLE })
+            val binding = landing(activity)!!.binding
+            assertEquals(View.VISIBLE, binding.p.visibility)
+            assertEquals(activity.getString(R.string.request_postpone_require_doc), binding.M.text.toString())
+            assertEquals(View.VISIBLE, binding.d.visibility)
+        }
+    }
+
+    @Test
     fun duringAnApprovedSuspensionThePostponementIsClosedAndTheReportIsAskedFor() {
         stub.state().accountByNo(account.acctNo).getAsJsonArray("requests").add(JsonObject().apply {
             addProperty("requestNo", "SP-APPR"); addProperty("type", "SUSPEND")

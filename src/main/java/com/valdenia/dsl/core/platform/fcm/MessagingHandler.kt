@@ -29,8 +29,8 @@ class MessagingHandler(
     var bundleListener: (Bundle) -> Unit = { }
 
     init {
-        lifecycle.addObserver(this)
         receiver = MessageReceiver()
+        lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -64,9 +64,10 @@ class LoanDocumentViewModel @Inject constructor(
         appStatusCode: String,
         onStart: () -> Unit,
         onComplete: () -> Unit,
+        onFailure: (Throwable) -> Unit,
     ) {
-        // docId travels as formId. Start and end are reported through OperationCallback, not
-        // through a LiveData.
+        // docId travels as formId. Start, end and refusal are reported through OperationCallback,
+        // not through a LiveData.
         deleteDocumentUseCase.execute(
             LoanDocumentParam(
                 refId = refId,
@@ -74,7 +75,7 @@ class LoanDocumentViewModel @Inject constructor(
                 topicId = topicId,
                 appStatusCode = appStatusCode
             ),
-            OperationCallback(onStart, onComplete)
+            OperationCallback(onStart, onComplete, onFailure)
         )
     }
 
@@ -164,15 +165,16 @@ class LoanDocumentViewModel @Inject constructor(
     }
 
     /**
-     * Adapts two lambdas to CompletableCallback for deleteDocument. Completion and errors trigger
-     * no further action here.
+     * Adapts the three lambdas to CompletableCallback for deleteDocument: the start, the server's
+     * completion and its refusal.
      */
     private class OperationCallback(
         private val onStartAction: () -> Unit,
-        private val onCompleteAction: () -> Unit
+        private val onCompleteAction: () -> Unit,
+        private val onFailureAction: (Throwable) -> Unit
     ) : CompletableCallback() {
         override fun onStart() {
-            onCompleteAction()
+            onStartAction()
         }
 
         override fun onSubscribed() {
@@ -180,10 +182,11 @@ class LoanDocumentViewModel @Inject constructor(
         }
 
         override fun onComplete() {
-            /* No operation placeholder for completion action */
+            onCompleteAction()
         }
 
         override fun onError(e: Throwable) {
+            onFailureAction(e)
         }
     }
 }

@@ -22,6 +22,6 @@ class InternalGetAccountDetailViewModel @Inject constructor(
     /** The use case, under the name the account information calls it by. */
     val accountDetailUseCase get() = internalGetAccountDetailUseCase
 
-    /** The account detail held: the one the last successful result brought. */
+    /** The account detail of the current result, which must be a success. */
     val accountDetail: hx2 get() = (result.value as Resource.Success<hx2>).data
 }
