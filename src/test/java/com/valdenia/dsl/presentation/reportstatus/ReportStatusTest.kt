@@ -139,8 +139,7 @@ class ReportStatusTest {
         assertTrue(AppDriver.settle { step1.classYearList.map { it.classYearCode } == listOf("1", "2") })
         pick(step1, R.id.selectEducation, "ปริญญาตรี")
         // The class years of the level, "other" moved last.
-        assertTrue(AppDriver.settle { step1.classYearList.isNotEmpty() })
-        assertEquals("OTH", step1.classYearList.last().classYearCode)
+        assertTrue(AppDriver.settle { step1.classYearList.lastOrNull()?.classYearCode == "OTH" })
         pick(step1, R.id.selectAcademicYear, currentYear())
         pick(step1, R.id.selectClassYear, "ปี 2")
         // "Other province" asks for the level's institutes in every province.
