@@ -10,5 +10,5 @@ class CertificateRepository @Inject constructor(
     val api: DslCertificateAPI,
     @ApplicationContext private val context: Context
 ) {
-    val deviceInfo: CertificateDeviceInfo get() = CertificateDeviceInfo(context)
+    val deviceInfo: DeviceInfoSource get() = DeviceInfoProvider(context)
 }

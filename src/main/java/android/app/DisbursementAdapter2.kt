@@ -11,9 +11,9 @@ import androidx.paging.PagedListAdapter
 /**
  * An adapter class for displaying a list of [DisbursementItem] objects in a RecyclerView.
  *
- * @property classYearOptions A list of [MasterDataInfo] objects representing the class year options.
+ * @property classYearOptions The education sub-levels (EDUCATION_SUB_LEVEL) that label the study level.
  * @property statusOptions A list of [MasterDataInfo] objects representing the status options.
- * @property semesterOptions A list of [MasterDataInfo] objects representing the semester options.
+ * @property semesterOptions The class years (CLASS_YEAR) that label the year beside the semester.
  * @property onItemClick A callback function to handle clicks on an item's sign button.
  */
 class DisbursementAdapter2 : PagedListAdapter<DisbursementItem, ItemViewHolder>(
@@ -21,7 +21,7 @@ class DisbursementAdapter2 : PagedListAdapter<DisbursementItem, ItemViewHolder>(
 ) {
 
     /**
-     * A list of [MasterDataInfo] objects representing the class year options.
+     * The education sub-levels (EDUCATION_SUB_LEVEL) that label the study level.
      */
     var classYearOptions: List<MasterDataInfo> = emptyList()
 
@@ -31,7 +31,7 @@ class DisbursementAdapter2 : PagedListAdapter<DisbursementItem, ItemViewHolder>(
     var statusOptions: List<MasterDataInfo> = emptyList()
 
     /**
-     * A list of [MasterDataInfo] objects representing the semester options.
+     * The class years (CLASS_YEAR) that label the year beside the semester.
      */
     var semesterOptions: List<MasterDataInfo> = emptyList()
 

@@ -1,6 +1,7 @@
 package android.app
 
 import android.content.ContentResolver
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,8 +15,9 @@ class DocumentUploadObserver3(private val fragment: LoanDocumentUploadFragment) 
         // The resolver is taken on the calling thread and passed to the IO task.
         val resolver: ContentResolver = fragment.requireContext().contentResolver
 
-        // Prepares the chosen file in the background while the loading state is shown
-        val job2 = Job()
+        // Prepares the chosen file in the background while the loading state is shown. The job is a
+        // child of the view's scope, so leaving the screen cancels the preparation.
+        val job2 = Job(fragment.viewLifecycleOwner.lifecycleScope.coroutineContext[Job])
         val scope2 = CoroutineScope(Dispatchers.IO + job2)
         fragment.requireActivity()
             .runOnUiThread(LoadingRunnable(fragment))

@@ -11,6 +11,7 @@ import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.SizeConstraint
 import id.zelory.compressor.constraint.default
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Prepares the picked file for upload: shrinks decodable non-PDF images, then either starts the
@@ -88,15 +89,15 @@ class DocumentUploadPrepareTask(
         // the entry the limit is 10485760.
         val maxSize = (uploadMaxSize?.display?.toLong()?.times(1024 * 1024) ?: (10 * 1024 * 1024).toLong())
         if (fileSizeInBytes > maxSize) {
-            // UI work is posted to the main thread because this suspend function may run
-            // elsewhere; both branches close the upload dialog.
-            fragment.requireActivity().runOnUiThread(MaxSizeDialogRunnable(fragment))
+            // UI work runs on the main thread, and not at all once the preparation is cancelled
+            // with the screen's view; both branches close the upload dialog.
+            withContext(Dispatchers.Main) { MaxSizeDialogRunnable(fragment).run() }
             fragment.documentRepository.dismiss()
         } else {
-            fragment.requireActivity().runOnUiThread(LoanDocumentUploadTask(fragment, state))
+            withContext(Dispatchers.Main) { LoanDocumentUploadTask(fragment, state).run() }
             fragment.documentRepository.dismiss()
         }
         // The loading indicator is cleared whichever branch ran.
-        fragment.requireActivity().runOnUiThread { fragment.dismissLoading() }
+        withContext(Dispatchers.Main) { fragment.dismissLoading() }
     }
 }

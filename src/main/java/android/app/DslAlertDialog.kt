@@ -51,6 +51,9 @@ class DslAlertDialog constructor(
          */
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
+        binding.tvTitle.text = params.title
+        binding.tvTitle.applyColor(params.titleColor)
+
         /**
          * An empty description hides the view so it takes no space.
          */

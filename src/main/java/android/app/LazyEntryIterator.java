@@ -23,7 +23,7 @@ public final class LazyEntryIterator<K> implements Iterator {
     // Only entries whose value is a LazyMessageValue are wrapped. Other entries are returned
     // unchanged.
     if (first.getValue() instanceof LazyMessageValue) {
-      return new LazyEntry<>(first);
+      return new LazyEntry<>(first, null);
     }
     return first;
   }

@@ -8,8 +8,6 @@ class MaxSizeDialogRunnable(
     val fragment: LoanDocumentUploadFragment,
 ) : Runnable {
     override fun run() {
-        // If the fragment has detached by the time this runs, requireContext throws
-        // IllegalStateException instead of showing the dialog.
         AlertDialogComponent.Builder(context = fragment.requireContext()).run {
             setTitle(fragment.getString(R.string.document_upload_max_size_title))
             setDescription(fragment.getString(R.string.document_upload_max_size_description))

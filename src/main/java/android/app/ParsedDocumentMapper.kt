@@ -45,7 +45,7 @@ class ParsedDocumentMapper(val mapper: TransactionMapper) : Mapper<PaymentHistor
                 payStatus = history.payStatus,
                 receipt = history.receipt,
                 type = history.type,
-                fullPaymentStatus = history.refID
+                refID = history.refID
                 )
         }
         return PaymentHistory(

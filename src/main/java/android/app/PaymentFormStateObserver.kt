@@ -208,8 +208,8 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                         tvPayOffDate.text = requestDate().toWrapDateTime()
                         tvPayOffBalance.text = data.debtBalance
                     } else {
-                        // Only the first promotion is used, and its tranType is shown in place of
-                        // debtBalance. Any further promotions are ignored.
+                        // Only the first promotion is used: its totalAmount is the pay-off balance.
+                        // Any further promotions are ignored.
                         val pro = data.promotions.first()
                         pro.description?.forEach {
                             val view = LabelValueView(fragment.requireContext())
@@ -218,7 +218,7 @@ class PaymentFormStateObserver(private val fragment: PaymentFormFragment) : Stat
                             feeContainer.addView(view)
                         }
                         tvPayOffDate.text = requestDate().toWrapDateTime()
-                        tvPayOffBalance.text = pro.tranType
+                        tvPayOffBalance.text = pro.totalAmount
                     }
                     // The pay-off and custom sections read fees from the top-level PaymentInfo,
                     // not from the due or overdue objects.

@@ -210,8 +210,9 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                         fragment.binding.F.toGone()
 
 
-                        // Each Success emission adds a new subscription to clicks on f. Older ones
-                        // stay active until compositeDisposable is cleared. Debounce delivers a
+                        // Each Success emission adds a new subscription to clicks on f. A view has
+                        // one click listener, so the newest subscription replaces the older ones'
+                        // listener and a tap reaches only its handler. Debounce delivers a
                         // click only after 150 ms without another, so a quick double tap gives one
                         // event. Errors are only printed, which ends that subscription.
                         RxView.clicks(fragment.binding.f)
@@ -258,8 +259,8 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                                  } else {
                                      fragment.binding.f.text = "รายงานสถานะภาพ"
                                  }
-                                // This is a second subscription on f, so a click here reaches both
-                                // RequestLandingConsumer and RequestLandingObserver.
+                                // This second subscription on f takes its click listener, so a click
+                                // here reaches RequestLandingObserver, not RequestLandingConsumer.
                                 RxView.clicks(fragment.binding.f)
                                     .debounce(150, TimeUnit.MILLISECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -315,8 +316,8 @@ class RequestLandingStateObserver2(val fragment: RequestLandingFragment): Observ
                                     fragment.binding.C.toGone()
                                     fragment.binding.D.toGone()
                                     fragment.binding.f.text = fragment.getString(R.string.suspension_new_request)
-                                    // This adds RequestLandingRefresher to the click subscriptions
-                                    // already on f.
+                                    // RequestLandingRefresher takes f's click listener from the
+                                    // subscription above.
                                     RxView.clicks(fragment.binding.f)
                                         .debounce(150, TimeUnit.MILLISECONDS)
                                         .observeOn(AndroidSchedulers.mainThread())

@@ -11,11 +11,12 @@ class ValidateCertificateUseCase @Inject constructor(
         val certificate = param.param
 
         // run exposes the repository's api and deviceInfo; the request sends the certificate with
-        // device id, app and OS versions.
+        // the device id as imei, the subscriber id as imsi and, as uuid, the install's stored UUID
+        // (DeviceIdProvider, which appVersionCode reads).
         return this.repository.run {
             val mapper = CertificateMapper()
             api.validateCertificate(
-                    ValidateCertificateRequest(certificate, deviceInfo.deviceId, deviceInfo.appVersion, deviceInfo.osVersion)
+                    ValidateCertificateRequest(certificate, deviceInfo.deviceId, deviceInfo.subscriberId, deviceInfo.appVersionCode)
             ).map { mapper.transformValidateCertificate(it) }
         }
     }

@@ -2197,7 +2197,8 @@ public final class StubState {
             ov.add("promotion", JsonNull.INSTANCE);
             o.add("overduePayment", ov);
         } else o.add("overduePayment", JsonNull.INSTANCE);
-        o.add("promotions", new JsonArray());
+        // the account's campaigns as stored (none unless a test gives one)
+        o.add("promotions", a.has("promotions") ? a.get("promotions") : new JsonArray());
         // Registration is open while the account is overdue: P (may register) until it is
         // registered, then the registration's own status (W, waiting for the fund's check).
         // Compromise (mediation) is offered only once two or more instalments are in arrears;

@@ -105,6 +105,17 @@ class PaymentTest {
     }
 
     @Test
+    fun aCampaignsTotalIsThePayOffBalance() {
+        stub.state().accountByNo(account.acctNo).add("promotions", com.google.gson.JsonParser.parseString(
+            """[{"campaign":"PAYOFF","totalAmount":1234.5,"tranType":"CLOSE"}]""").asJsonArray)
+        open { activity ->
+            val payOff = form(activity).binding.paymentPayOff
+            assertTrue(AppDriver.settle { payOff.tvPayOffDate.text.isNotEmpty() })
+            assertEquals("1,234.50", payOff.tvPayOffBalance.text.toString())
+        }
+    }
+
+    @Test
     fun anAmountAboveTheDebtAndAPaidUpAccountAreRefused() {
         open { activity ->
             val screen = form(activity)
