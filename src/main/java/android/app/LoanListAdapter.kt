@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valdenia.dsl.core.extension.toGone
 
-class LoanListAdapter : BaseListAdapter<DocumentItem>(ItemDiffCallback()) {
+class LoanListAdapter : BaseListAdapter<DocumentItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     /**
      * Defaults to a no-op, so clicks before a handler is assigned do nothing.

@@ -2,7 +2,7 @@ package android.app
 
 class MapperFunction6(
     val mapper: AccountCheckResult
-) : Mapper {
+) : Mapper<Any?, Any> {
     /**
      * Anything other than a LoanContractResponse, including null, makes this cast throw.
      */

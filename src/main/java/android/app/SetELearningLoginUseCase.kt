@@ -9,8 +9,8 @@ class SetELearningLoginUseCase @Inject constructor(
 ) : UseCase(threadDispatcher) {
 
     override fun buildUseCase(params: SetELearningRequestParam): Single<*> {
-        // Only citizenId and email are sent, and the result passes through ELearningMapper.
-        return repository.api.setELearningLogin(SetELearningRequest(params.citizenId, params.email))
+        // Only citizenID and email are sent, and the result passes through ELearningMapper.
+        return repository.api.setELearningLogin(SetELearningRequest(params.citizenID, params.email))
             .e(InfoMapperFunction(ELearningMapper()))
     }
 }

@@ -11,11 +11,11 @@ class UpdateContactInfoUseCase @Inject constructor(
     override fun buildUseCase(input: UpdateContactInfoParam): Completable {
         val info = input.updateContactInfo
         repository.database.masterDataDao()
-        // The action token is a separate argument; only mobile number, email and address form the
-        // request body.
+        // The action token is a separate argument; only email, phone number and delivery choice form
+        // the request body.
         return repository.api.updateContactInfo(
             input.actionToken,
-            UpdateContactInfoRequest(info.mobileNo, info.email, info.address)
+            UpdateContactInfoRequest(info.email, info.telNo, info.deliveryAs)
         )
     }
 }

@@ -12,7 +12,7 @@ class UpdateUserAddressUseCase @Inject constructor(
         // the master data DAO is obtained for the mapping, which does not read from it
         repository.db.masterDataDao()
         val api = repository.api
-        val registered = request.registeredAddress
+        val registered = request.houseRegisterAddr
         // Arguments are positional, so their order must match AddressBody's constructor. Swapping
         // two String fields still compiles but sends wrong data.
         val registeredBody = AddressBody(
@@ -22,14 +22,14 @@ class UpdateUserAddressUseCase @Inject constructor(
         )
         // The current address is optional and goes out as null when absent, alongside the
         // isSameAddress flag.
-        val currentBody = request.currentAddress?.let {
+        val currentBody = request.residenceAddr?.let {
             AddressBody(
                 it.houseNo, it.moo, it.village, it.building, it.soi,
                 it.road, it.subDistrictCode, it.subDistrict, it.districtCode,
                 it.district, it.provinceCode, it.province, it.postCode,
             )
         }
-        val isSameAddress = request.isSameAddress
+        val isSameAddress = request.residenceAsHouseRegister
         // Without work info no occupation is sent. The work address may still be null when work
         // info exists.
         val workBody = request.workInfo?.let { work ->

@@ -14,8 +14,8 @@ class VerifyOtpUseCase @Inject constructor(
         return repository.api.verifyOtp(
             VerifyOtpRequest(
                 otp = params.otp,
-                refId = params.refId,
-                verifyUserRefId = params.verifyUserRefId
+                refID = params.refID,
+                verifyUserRefID = params.verifyUserRefID
             )
         ).map {
             mapper.toVerifyOtp(it)

@@ -16,7 +16,7 @@ class VerifyUserUseCase @Inject constructor(
         val mapper = VerifyUserMapper()
         return repository.getApi().verifyUser(
             VerifyUserRequest(
-                params.citizenId, params.email, params.mobileNo)
+                params.citizenID, params.email, params.mobileNo)
         ).map { mapper.toVerifyUser(it) }
     }
 }
